@@ -1,0 +1,206 @@
+package androidx.lifecycle
+
+import actions.ClearAction
+import actions.ConnectAction
+import actions.DisconnectAction
+import actions.RefreshAction
+import actions.ResetAction
+import actions.SwitchAction
+import android.app.Application
+import app.bridge.HotspotControlBridge
+import app.bridge2.ReloadBridge
+import app.bridge3.PauseBridge
+import app.bridge3.RefreshBridge
+import app.bridge3.ReloadBridge as ReloadBridge3
+import app.bridge3.ResetBridge
+import app.bridge3.ResumeBridge
+import app.bridge3.StartBridge
+import app.bridge3.StopBridge
+import app.bridge3.SyncBridge
+import app.dispatch4.MainThread
+import app.toggle.HotspotSyncTask
+import app.toggle.ToggleRequest
+import app.toggle.ToggleStep
+import app.viewmodel.AppConfigViewModel
+import app.viewmodel.CatalogViewModel
+import app.viewmodel.ClearEvent
+import app.viewmodel.ConnectEvent
+import app.viewmodel.ConsumableEvent
+import app.viewmodel.DisconnectEvent
+import app.viewmodel.MainViewModel
+import app.viewmodel.RefreshEvent
+import app.viewmodel.ResetEvent
+import app.viewmodel.SwitchEvent
+import app.viewmodel2.DashboardAction
+import app.viewmodel2.MainDeviceState
+import app.viewmodel2.PostReloadAction
+import app.viewmodel2.VpnAction
+import app.ui.LocationDialogFragment
+import app.ui.MenuDialogFragment
+import app.toast.ServiceHolder
+import app.vpn.VpnTunnel
+import app.vpn5.VpnTunnel as VpnTunnel5
+import com.google.android.gms.internal.measurement.c4_2
+import com.google.android.gms.internal.measurement.j4_2
+import com.taldalio.service.SshVpnService
+import com.alrevex.config.XrayProfile
+import kv.MmkvStore
+import socket.SocketCloser
+import storage.MmkvStorage
+import stream.StreamReader
+import stream.StreamRequest
+import java.io.IOException
+import java.util.HashSet
+import java.util.UUID
+
+/**
+ * One callable whose behaviour depends on kind. The target is cast to the type that branch
+ * expects, so a mismatched pair throws ClassCastException when invoked.
+ */
+public class p0_2(
+    public val kind: Int,
+    public val target: Any?
+) : () -> Any? {
+    /**
+     * Branches with no natural result return null or Unit explicitly, so every kind yields a
+     * value.
+     */
+    public override fun invoke(): Any? = when (kind) {
+        0 -> o0_2.d(target as x0_2)
+
+        1 -> {
+            (target as h.j_2).reportFullyDrawn()
+            null
+        }
+        2 -> {
+            val request = target as d2.i
+            // The name is placed under noBackupFilesDir only when it is non-null and the n flag is
+            // set. Otherwise l is passed through unchanged, even if null.
+            if (request.l != null && request.n) {
+                val noBackupFile = java.io.File(request.k.noBackupFilesDir, request.l).absolutePath
+
+                d2.h_2(request.k, noBackupFile, ga.c_2(14), request.m, request.o)
+            } else {
+                d2.h_2(request.k, request.l, ga.c_2(14), request.m, request.o)
+            }.also { it.setWriteAheadLoggingEnabled(request.q) }
+        }
+        3 -> {
+            val controller = (target as HotspotControlBridge).hotspotController
+            // The port is assigned before the task is posted, so the task already sees it.
+            controller.proxyPort = 8578
+            MainThread.post(HotspotSyncTask(controller, true))
+            c4_2.i()
+            Unit
+        }
+        4 -> {
+            StreamReader(
+                (target as StreamRequest).connection.inputStream,
+                target.holder,
+                target.config,
+                target.options)
+        }
+        5 -> ((target as ConnectAction).reference.receiver as AppConfigViewModel).postEvent(ConnectEvent)
+        6 -> ((target as DisconnectAction).reference.receiver as AppConfigViewModel).postEvent(DisconnectEvent)
+        7 -> ((target as ResetAction).reference.receiver as AppConfigViewModel).postEvent(ResetEvent)
+        8 -> ((target as RefreshAction).reference.receiver as AppConfigViewModel).postEvent(RefreshEvent)
+        9 -> ((target as SwitchAction).reference.receiver as AppConfigViewModel).postEvent(SwitchEvent)
+        10 -> ((target as ClearAction).reference.receiver as AppConfigViewModel).postEvent(ClearEvent)
+        11 -> ((target as ReloadBridge).reference.receiver as CatalogViewModel).reloadEvent.emit(ConsumableEvent(null))
+        // The list is returned as is. The cast checks only that it is a List, not its element
+        // type.
+        12 -> target as List<*>
+        13 -> ((target as RefreshBridge).reference.viewModel as MainViewModel).toggleVpn()
+        14 -> {
+            ((target as ReloadBridge3).reference.viewModel as MainViewModel).getDeviceController().run {
+                // Steps are submitted only to an initialized controller. Otherwise an
+                // airplane-mode check runs instead.
+                if (airplaneModeController.initialized) {
+                    airplaneModeController.submitSteps(ToggleRequest(j4_2.m(ToggleStep(false))))
+                } else {
+                    networkMonitor.checkAirplaneMode()
+                }
+            }
+            Unit
+        }
+        15 -> ((target as SyncBridge).reference.viewModel as MainViewModel).uiCommands.send(VpnAction.StartVpn)
+        16 -> ((target as PauseBridge).reference.viewModel as MainViewModel).uiCommands.send(VpnAction.StopVpn)
+        17 -> {
+            val dispatcher = ((target as ResumeBridge).reference.viewModel as MainViewModel).uiCommands
+            MainThread.post(PostReloadAction(dispatcher.events, DashboardAction.ShowLogger, 0))
+            Unit
+        }
+        18 -> {
+            val dispatcher = ((target as StartBridge).reference.viewModel as MainViewModel).uiCommands
+            MainThread.post(PostReloadAction(dispatcher.events, DashboardAction.ShowMenu, 0))
+            Unit
+        }
+        19 -> ((target as StopBridge).reference.viewModel as MainViewModel).requestAppUpdateCheck()
+        20 -> ((target as ResetBridge).reference.viewModel as MainViewModel).let { viewModel -> viewModel.vpnSessionRuntime.session.handle(viewModel.getApplication<Application>().applicationContext, false) }
+        21 -> (MmkvStorage(MmkvStore(((target as LocationDialogFragment).lazyPermission.value))))
+        22 -> {
+            (target as MenuDialogFragment).getViewModel().deviceState.d() ?: MainDeviceState()
+        }
+        // A new random id is returned on every call.
+        23 -> UUID.randomUUID().toString()
+        24 -> {
+            (target as VpnTunnel).let { tunnel ->
+                tunnel.factory.close()
+                tunnel.vpnProfile?.let { profile ->
+                    val closer = profile.handle as SocketCloser
+                    // A failure to close the socket is ignored so the monitor below is still
+                    // failed.
+                    try {
+                        closer.socket.close()
+                    } catch (e: IOException) {
+                    }
+                }
+                // fail runs while holding the monitor's own lock.
+                synchronized(tunnel.networkMonitor) {
+                    tunnel.networkMonitor.fail(Throwable("Closed due to user request."))
+                }
+            }
+            Unit
+        }
+        25 -> (target as ServiceHolder).context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        26 -> {
+            (target as SshVpnService).run {
+            VpnTunnel5(this, statusLog)
+            }
+        }
+        27 -> ((target as CatalogViewModel)).reloadEvent.emit(ConsumableEvent(null))
+        28 -> XrayProfile.build(target as XrayProfile)
+        else -> {
+            val continuation = target as o2.q_2
+            val manager = continuation.a
+            val roomDatabase = manager.c
+            val set = HashSet<String>()
+            set.addAll(continuation.e)
+            // A continuation whose own ids appear among its prerequisites forms a cycle.
+            val prerequisites = o2.q_2.V(continuation)
+            // If any of the continuation's own ids appears among its prerequisites, nothing is
+            // written.
+            if (set.any { prerequisites.contains(it) }) {
+                throw IllegalStateException("WorkContinuation has cycles ($continuation)")
+            }
+            set.removeAll(continuation.e)
+            val workSpec = manager.b
+            // Both steps share one transaction. Success is marked only after both return, so an
+            // exception ends the transaction uncommitted.
+            roomDatabase.beginTransaction()
+            val enqueued: Boolean
+            try {
+                w2.f.b(roomDatabase, workSpec, continuation)
+                enqueued = w2.b_2.a(continuation)
+                roomDatabase.setTransactionSuccessful()
+            } finally {
+                roomDatabase.endTransaction()
+            }
+            // Follow-up scheduling runs only after the transaction has ended and only if something
+            // was enqueued.
+            if (enqueued) {
+                o2.j_2.b(workSpec, roomDatabase, manager.e)
+            }
+            Unit
+        }
+    }
+}

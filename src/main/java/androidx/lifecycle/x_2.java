@@ -1,0 +1,477 @@
+package androidx.lifecycle;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Menu;
+import android.view.Window;
+
+import app.tracker.c3_2;
+import app.tracker.h4_2;
+import app.tracker.j2_2;
+import app.tracker.m2_2;
+import app.tracker.q2_2;
+import app.tracker.s2_2;
+import app.tracker.t2_2;
+import app.tracker.t4_2;
+import app.tracker.x4_2;
+import app.tracker.y1_2;
+
+import com.bumptech.glide.RequestManager;
+
+import f8.b1_2;
+import f8.d1_2;
+import f8.h1_2;
+import f8.h2_2;
+import f8.h3_2;
+import f8.j4_2;
+import f8.k1_2;
+import f8.k3_2;
+import f8.l3_2;
+import f8.m3_2;
+import f8.o3_2;
+import f8.p2_2;
+import f8.p4_2;
+import f8.r3;
+import f8.r4_2;
+import f8.s1_2;
+import f8.s4_2;
+import f8.u3_2;
+import f8.z3_2;
+
+import j8.TaskCompletionSource;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.util.Set;
+import java.util.logging.Level;
+
+import zb.o1_2;
+import zb.z0_2;
+
+/**
+ * Runnable whose action on {@link #l} is chosen by {@link #k}.
+ */
+public final class x_2 implements Runnable {
+    public final int k;
+    public final Object l;
+
+    public x_2(int i, Object target) {
+        k = i;
+        l = target;
+    }
+
+    @Override
+    public final void run() {
+        int i = k;
+        int i2 = 0;
+        switch (i) {
+            case 0:
+                // The pending value is read and reset to NOT_SET under mDataLock, so a later post
+                // sees an empty slot and schedules its own dispatch. setValue then runs outside
+                // the lock.
+                Object lock = ((LiveData) l).mDataLock;
+                Object newValue;
+                synchronized (lock) {
+                    newValue = ((LiveData) l).mPendingData;
+                    ((LiveData) l).mPendingData = LiveData.NOT_SET;
+                }
+                ((LiveData) l).setValue(newValue);
+                break;
+            case 1:
+                ((bc.l0_2) l).j.w();
+                break;
+            case 2:
+                a.a_2.t("Channel must have been shut down", ((t2_2) ((bc.o0_2) l).h.l).F.get());
+                break;
+            case 3:
+                ((bc.r0_2) l).k.b();
+                break;
+            case 4:
+                y1_2 internalSubchannel = (y1_2) ((a0.b_2) l).m;
+                // The transport is saved before both fields are cleared, because the close below
+                // must still reach it.
+                c3_2 savedTransport = internalSubchannel.s;
+                internalSubchannel.r = null;
+                internalSubchannel.s = null;
+                savedTransport.d(o1_2.n.h("InternalSubchannel closed transport due to address change"));
+                break;
+            case 5:
+                t2_2 channel = (t2_2) l;
+                if (channel.y != null) {
+                    channel.m(true);
+                    Object[] candidates = new Object[2];
+                    bc.o0_2 delayedTransport = channel.D;
+                    delayedTransport.g(null);
+                    channel.M.q(2, "Entering IDLE state");
+                    channel.s.c(zb.n_2.IDLE);
+                    a0.p_2 inUseState = channel.X;
+                    candidates[0] = channel.C;
+                    candidates[1] = delayedTransport;
+                    inUseState.getClass();
+                    // The loop stops at the first candidate found in the in-use set, so
+                    // channel.i() runs at most once.
+                    while (i2 < 2) {
+                        Object candidate = candidates[i2];
+                        if (((Set) inUseState.k).contains(candidate)) {
+                            channel.i();
+                            return;
+                        }
+                        i2++;
+                    }
+                }
+                break;
+            case 6:
+                t2_2 channelImpl = ((m2_2) l).k;
+                channelImpl.n.d();
+                if (channelImpl.x) {
+                    channelImpl.w.y();
+                }
+                break;
+            case 7:
+                ((q2_2) l).d.i();
+                break;
+            case 8:
+                y1_2 subchannel = ((s2_2) l).o;
+                o1_2 shutdownStatus = t2_2.e0;
+                subchannel.l.execute(new a0.b_2(subchannel, shutdownStatus, 16, false));
+                break;
+            case 9:
+                j2_2 retriableStream = (j2_2) ((h4_2) l).q;
+                // J is set before the saved close is delivered. Case 10 checks J and skips its own
+                // listener call once this has run.
+                retriableStream.J = true;
+                bc.y_2 masterListener = retriableStream.E;
+                a7.d_2 savedClose = retriableStream.C;
+                masterListener.u((o1_2) savedClose.l_3, (bc.x_2) savedClose.m, (z0_2) savedClose.n);
+                break;
+            case 10:
+                j2_2 stream = (j2_2) l;
+                if (!stream.J) {
+                    stream.E.b();
+                }
+                break;
+            case 11:
+                bc.k0_2 streamTask = (bc.k0_2) l;
+                j2_2 pendingStream = (j2_2) ((a1.a_2) streamTask.n).m;
+                t4_2 substream = (t4_2) streamTask.m;
+                zb.u0 sharedConstant = j2_2.O;
+                pendingStream.i(substream);
+                break;
+            case 12:
+                ((x4_2) l).y();
+                break;
+            case 13:
+                // Only two exceptions are swallowed, and each is matched by its exact message
+                // text. Any other IllegalStateException or NullPointerException is rethrown.
+                try {
+                    c.l_2.d((c.l_2) l);
+                    break;
+                } catch (IllegalStateException e) {
+                    if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        throw e;
+                    }
+                    break;
+                } catch (NullPointerException e) {
+                    if (!TextUtils.equals(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        throw e;
+                    }
+                    break;
+                }
+            case 14:
+                cc.c_2 asyncSink = (cc.c_2) l;
+                cc.n_2 exceptionHandler = asyncSink.n;
+                // Flushing the sink, closing the sink and closing the socket each have their own
+                // try block, so an IOException in one step still lets the later steps run. Every
+                // failure goes to the same handler.
+                try {
+                    xe.b_2 sink = asyncSink.s;
+                    if (sink != null) {
+                        xe.e_2 buffer = asyncSink.l;
+                        // Buffered bytes are written only when a sink exists and the buffer holds
+                        // at least one byte.
+                        if (buffer.l > 0) {
+                            sink.E(buffer.l, buffer);
+                        }
+                    }
+                } catch (IOException e) {
+                    exceptionHandler.n(e);
+                }
+                try {
+                    xe.b_2 sink = asyncSink.s;
+                    if (sink != null) {
+                        sink.close();
+                    }
+                } catch (IOException e) {
+                    exceptionHandler.n(e);
+                }
+                try {
+                    Socket socket = asyncSink.t;
+                    if (socket != null) {
+                        socket.close();
+                    }
+                } catch (IOException e) {
+                    exceptionHandler.n(e);
+                }
+                break;
+            case 15:
+                bc.h_2 resizeTask = (bc.h_2) l;
+                long current = resizeTask.l;
+                // When doubling overflows to a negative long, max keeps the current value. For
+                // example, 1024 becomes 2048, but Long.MAX_VALUE stays unchanged.
+                long increased = Math.max(2 * current, current);
+                bc.i tracker = (bc.i) resizeTask.m;
+                // This succeeds only if the tracked value still equals the one this task read. If
+                // another thread has already changed it, nothing is written or logged.
+                if (tracker.b.compareAndSet(current, increased)) {
+                    bc.i.c.log(Level.WARNING, "Increased {0} to {1}", new Object[]{tracker.a_4, Long.valueOf(increased)});
+                    break;
+                }
+                break;
+            case 16:
+                // G is raised to Integer.MAX_VALUE and H is checked under the same lock m, so no
+                // stream can be added between the two.
+                synchronized (((cc.n_2) l).m) {
+                    ((cc.n_2) l).G = Integer.MAX_VALUE;
+                    a.a_2.t("Pending streams detected during transport start. RPCs should not be started before transport is ready.", ((cc.n_2) l).H.isEmpty());
+                }
+                ((cc.n_2) l).q.execute(((cc.n_2) l).v);
+                break;
+            case 17:
+                RequestManager requestManager = (RequestManager) l;
+                requestManager.lifecycle.b(requestManager);
+                break;
+            case 18:
+                d1.p_2 dialogFragment = (d1.p_2) l;
+                dialogFragment.f0.onDismiss(dialogFragment.n0);
+                break;
+            case 19:
+                d1.w_2 fragment = (d1.w_2) l;
+                if (fragment.R != null) {
+                    fragment.k().getClass();
+                }
+                break;
+            case 20:
+                ((d1.m0_2) l).y(true);
+                break;
+            case 21:
+                ((b1_2) l).a.N();
+                break;
+            case 22:
+                m3_2 connectionClient = ((l3_2) l).c;
+                ComponentName componentName = new ComponentName(((s1_2) connectionClient.k).k, "com.google.android.gms.measurement.AppMeasurementService");
+                connectionClient.A(componentName);
+                break;
+            case 23:
+                m3_2 bindingClient = ((l3_2) ((p2_2) l).l).c;
+                f8.o1_2 scheduler = ((s1_2) bindingClient.k).q;
+                s1_2.l(scheduler);
+                scheduler.y(new k3_2(bindingClient, 0));
+                break;
+            case 24:
+                r3 backgroundTask = (r3) l;
+                u3_2 activityTracker = (u3_2) backgroundTask.m.m;
+                activityTracker.p();
+                s1_2 measurement = (s1_2) activityTracker.k;
+                f8.v0_2 logger = measurement.p;
+                Context context = measurement.k;
+                s1_2.l(logger);
+                logger.w.a("Application going to the background");
+                s1_2.j(measurement.o);
+                measurement.o.C.b(true);
+                activityTracker.p();
+                activityTracker.n = true;
+                f8.g_2 measurementConfig = measurement.n;
+                if (!measurementConfig.D()) {
+                    activityTracker.p.a(false, false, backgroundTask.l);
+                    activityTracker.p.c.c();
+                }
+                long backgroundedAt = backgroundTask.k;
+                s1_2.l(logger);
+                logger.v.b("Application backgrounded at: timestamp_millis", Long.valueOf(backgroundedAt));
+                f8.t2_2 measurementApi = measurement.w;
+                s1_2.k(measurementApi);
+                measurementApi.p();
+                s1_2 apiMeasurement = (s1_2) measurementApi.k;
+                measurementApi.q();
+                m3_2 serviceClient = apiMeasurement.o();
+                serviceClient.p();
+                serviceClient.q();
+                // If w() is false, the background event is always sent. Otherwise it is sent only
+                // when V() is at least 242600.
+                boolean sendBackgroundEvent = true;
+                if (serviceClient.w()) {
+                    p4_2 serviceUtils = ((s1_2) serviceClient.k).s;
+                    s1_2.j(serviceUtils);
+                    sendBackgroundEvent = serviceUtils.V() >= 242600;
+                }
+                if (sendBackgroundEvent) {
+                    m3_2 serviceClient2 = apiMeasurement.o();
+                    serviceClient2.p();
+                    serviceClient2.q();
+                    r4_2 appInfo = serviceClient2.F(true);
+                    serviceClient2.D(new h3_2(serviceClient2, appInfo, 2));
+                }
+                if (measurementConfig.z(null, f8.f0_2.N0)) {
+                    p4_2 packageUtils = measurement.s;
+                    s1_2.j(packageUtils);
+                    long latencyMillis;
+                    // When P holds for this package, the latency is fixed at 1000 ms. Otherwise it
+                    // comes from the config value for this package.
+                    if (packageUtils.P(context.getPackageName(), measurementConfig.m)) {
+                        latencyMillis = 1000L;
+                    } else {
+                        latencyMillis = measurementConfig.w(context.getPackageName(), f8.f0_2.E);
+                    }
+                    s1_2.l(logger);
+                    logger.x.b("[sgtm] Scheduling batch upload with minimum latency in millis", Long.valueOf(latencyMillis));
+                    s1_2.i(measurement.E);
+                    measurement.E.t(latencyMillis);
+                }
+                break;
+            case 25:
+                j4_2 uploadController = (j4_2) l;
+                uploadController.b().p();
+                uploadController.u = new h1_2(uploadController);
+                f8.n_2 storage = new f8.n_2(uploadController);
+                storage.r();
+                uploadController.m = storage;
+                k1_2 controllerHost = uploadController.k;
+                f8.g_2 uploadConfig = uploadController.d0();
+                m7.b0_2.g(controllerHost);
+                uploadConfig.n = controllerHost;
+                o3_2 sessionStore = new o3_2(uploadController);
+                sessionStore.r();
+                uploadController.s = sessionStore;
+                f8.c_2 consentStore = new f8.c_2(uploadController);
+                consentStore.r();
+                uploadController.p = consentStore;
+                f8.z0_2 uploadComponent = new f8.z0_2(uploadController, 1);
+                uploadComponent.r();
+                uploadController.r = uploadComponent;
+                z3_2 uploadScheduler = new z3_2(uploadController);
+                uploadScheduler.r();
+                uploadController.o = uploadScheduler;
+                uploadController.n = new b1_2(uploadController);
+                // A mismatch between B and C is only logged. Initialization still completes and
+                // the initialized flag is still set.
+                if (uploadController.B != uploadController.C) {
+                    uploadController.a().p.c(Integer.valueOf(uploadController.B), Integer.valueOf(uploadController.C), "Not all upload components initialized");
+                }
+                uploadController.w.set(true);
+                uploadController.a().x.a("UploadController is now fully initialized");
+                uploadController.b().p();
+                j4_2.T(uploadController.m);
+                uploadController.m.z();
+                j4_2.T(uploadController.m);
+                f8.n_2 currentStorage = uploadController.m;
+                currentStorage.p();
+                currentStorage.q();
+                if (currentStorage.W()) {
+                    f8.e0_2 staleTriggerAge = f8.f0_2.v0;
+                    // A configured age of zero turns stale-row deletion off.
+                    if (((Long) staleTriggerAge.a(null)).longValue() != 0) {
+                        SQLiteDatabase db = currentStorage.e0();
+                        s1_2 storageOwner = (s1_2) currentStorage.k;
+                        storageOwner.u.getClass();
+                        // abs() removes rows on either side of now. With an age of 1000, a row
+                        // timestamped 1500 ms in the past is deleted, and so is one 1500 ms in the
+                        // future.
+                        int rowsDeleted = db.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(staleTriggerAge.a(null))});
+                        if (rowsDeleted > 0) {
+                            f8.v0_2 storageLogger = storageOwner.p;
+                            s1_2.l(storageLogger);
+                            storageLogger.x.b("Deleted stale trigger uris. rowsDeleted", Integer.valueOf(rowsDeleted));
+                        }
+                    }
+                }
+                // The timestamp is written only while it is still 0, so a value stored earlier is
+                // never overwritten.
+                if (uploadController.s.r.a() == 0) {
+                    d1_2 timestampPref = uploadController.s.r;
+                    uploadController.f().getClass();
+                    timestampPref.b(System.currentTimeMillis());
+                }
+                uploadController.N();
+                break;
+            case 26:
+                s1_2 scheduledMeasurement = (s1_2) ((s4_2) l).b;
+                s1_2.i(scheduledMeasurement.E);
+                scheduledMeasurement.E.t((Long) f8.f0_2.D.a(null));
+                break;
+            case 27:
+                s1_2 triggerMeasurement = (s1_2) l;
+                p4_2 eligibilityUtils = triggerMeasurement.s;
+                f8.t2_2 triggerApi = triggerMeasurement.w;
+                s1_2.j(eligibilityUtils);
+                eligibilityUtils.p();
+                // Only a K() result of exactly 1 starts the trigger work. Every other value is
+                // logged and nothing else happens.
+                if (eligibilityUtils.K() == 1) {
+                    s1_2.k(triggerApi);
+                    triggerApi.p();
+                    f8.o_2 pendingObserver = triggerApi.v;
+                    if (pendingObserver != null) {
+                        pendingObserver.c();
+                    }
+                    s1_2.k(triggerApi);
+                    // The h2_2 work runs on a new thread, not on this one.
+                    new Thread(new h2_2(triggerApi, 3)).start();
+                } else {
+                    f8.v0_2 triggerLogger = triggerMeasurement.p;
+                    s1_2.l(triggerLogger);
+                    triggerLogger.s.a("registerTrigger called but app not eligible");
+                }
+                break;
+            case 28:
+                h.h0_2 actionBar = (h.h0_2) l;
+                Window.Callback callback = actionBar.c;
+                Menu menu = actionBar.M();
+                k.l_2 menuBuilder = menu instanceof k.l_2 ? (k.l_2) menu : null;
+                if (menuBuilder != null) {
+                    menuBuilder.w();
+                }
+                // The finally block makes sure v() runs after w() even if a panel callback throws.
+                try {
+                    menu.clear();
+                    // The menu is cleared again if either callback returns false. A half-built
+                    // menu is never left in place.
+                    if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                        menu.clear();
+                    }
+                    break;
+                } finally {
+                    if (menuBuilder != null) {
+                        menuBuilder.v();
+                    }
+                }
+            default:
+                // The message is logged only when b() returns true for this timeout.
+                IOException timeout = new IOException("TIMEOUT");
+                TaskCompletionSource completionSource = (TaskCompletionSource) l;
+                if (completionSource.b(timeout)) {
+                    Log.w("Rpc", "No response");
+                    break;
+                }
+                break;
+        }
+    }
+
+    /**
+     * The third argument is accepted but never stored.
+     */
+    public x_2(Object target, int i, Object extra) {
+        k = i;
+        l = target;
+    }
+
+    /**
+     * The flag is ignored, and k is always 21. That makes run() call N() on the wrapped object.
+     */
+    public x_2(b1_2 uploadTrigger, boolean z) {
+        k = 21;
+        l = uploadTrigger;
+    }
+}

@@ -1,0 +1,21 @@
+package app.bridge;
+
+import android.webkit.JavascriptInterface;
+
+import com.google.android.gms.internal.measurement.e5_2;
+
+import cd.k_2;
+
+public final class DeviceIdBridge {
+   @JavascriptInterface
+   public final String execute() {
+      // When this static field is still null, no value is returned to script.
+      String deviceId = e5_2.l;
+      if (deviceId != null) {
+         return deviceId;
+      } else {
+         k_2.k("deviceId");
+         throw null;
+      }
+   }
+}

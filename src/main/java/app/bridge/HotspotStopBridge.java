@@ -1,0 +1,33 @@
+package app.bridge;
+
+import android.webkit.JavascriptInterface;
+
+import app.dispatch4.MainThread;
+import app.executor.ExecutorHolder;
+import app.toggle.HotspotController;
+import app.toggle.HotspotSyncTask;
+
+import cd.k_2;
+
+import java.util.concurrent.ExecutorService;
+
+public final class HotspotStopBridge {
+   public final HotspotController hotspotController;
+
+   public HotspotStopBridge(HotspotController hotspotController) {
+      super();
+      k_2.e("hotspotController", hotspotController);
+      this.hotspotController = hotspotController;
+   }
+
+   /**
+    * Runs on the WebView bridge thread. The sync with false is posted to the main thread rather
+    * than run here.
+    */
+   @JavascriptInterface
+   public final void execute() {
+      HotspotController controller = this.hotspotController;
+      ExecutorService executor = ExecutorHolder.executor;
+      MainThread.runOnMainThread(new HotspotSyncTask(controller, false));
+   }
+}

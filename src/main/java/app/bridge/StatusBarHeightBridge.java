@@ -1,0 +1,37 @@
+package app.bridge;
+
+import android.content.Context;
+import android.webkit.JavascriptInterface;
+
+import h9.t1_2;
+
+public final class StatusBarHeightBridge {
+   public final Context context;
+
+   public StatusBarHeightBridge(Context context) {
+      super();
+      this.context = context;
+   }
+
+   @JavascriptInterface
+   public final int execute() {
+      Context context = this.context;
+      Object height;
+      // Any Throwable from resource lookup is caught, so script never sees an exception from this
+      // call.
+      try {
+         float density = context.getResources().getDisplayMetrics().density;
+         int resourceId = context.getApplicationContext().getResources()
+                 .getIdentifier("status_bar_height", "dimen", "android");
+         // Pixels divided by density give dp. For example, 72 px at density 3.0 gives 24. The
+         // result is 0 when the resource is absent.
+         height = t1_2.n(resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) / density : 0.0F);
+      } catch (Throwable e) {
+         height = s7.a_2.d(e);
+      }
+
+      // -1 when the height could not be read
+      Integer fallback = -1;
+      return ((Number)(height instanceof mc.h_2 ? fallback : height)).intValue();
+   }
+}

@@ -1,0 +1,71 @@
+package app.config;
+
+import runtime.Intrinsics;
+
+import support.Assertions;
+
+import text.StringHelpers;
+
+/**
+ * Immutable value holder for one server configuration. equals compares all five fields and
+ * hashCode mixes the same five, so equal instances hash alike.
+ */
+public final class ConfigModel {
+    public final String nameServer;
+    public final String dns;
+    public final String key;
+    public final String host;
+    public final int port;
+
+    public ConfigModel(String nameServer, String dns, String key, String host, int port) {
+        this.nameServer = nameServer;
+        this.dns = dns;
+        this.key = key;
+        this.host = host;
+        this.port = port;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ConfigModel)) {
+            return false;
+        }
+        ConfigModel configModel = (ConfigModel) obj;
+        if (!Intrinsics.a(this.nameServer, configModel.nameServer)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.dns, configModel.dns)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.key, configModel.key)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.host, configModel.host)) {
+            return false;
+        }
+        return this.port == configModel.port;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The port is added last, unscaled, on top of the chained string hash.
+        // nameServer.hashCode() is called directly, so a null nameServer throws here.
+        return Integer.hashCode(this.port) + StringHelpers.hashStep(StringHelpers.hashStep(StringHelpers.hashStep(this.nameServer.hashCode() * 31, this.dns, 31), this.key, 31), this.host, 31);
+    }
+
+    @Override
+    public final String toString() {
+        String nameServer = this.nameServer;
+        String dns = this.dns;
+        String key = this.key;
+        String host = this.host;
+        int port = this.port;
+        // Output looks like ConfigModel(nameServer=a, dns=b, key=c, host=d, port=53).
+        StringBuilder builder = StringHelpers.builderOf("ConfigModel(nameServer=", nameServer, ", dns=", dns, ", key=");
+        StringHelpers.appendAll(builder, key, ", host=", host, ", port=");
+        return Assertions.appendAndBuild(builder, port, ")");
+    }
+}

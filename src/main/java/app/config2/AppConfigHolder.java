@@ -1,0 +1,23 @@
+package app.config2;
+
+import collections.EmptyItems;
+import runtime.Checks;
+import state.StateHolder;
+
+public final class AppConfigHolder
+{
+    public static final AppConfigHolder INSTANCE;
+    public static final StateHolder store;
+    
+    static {
+        INSTANCE = new AppConfigHolder();
+        // The initial store is built from an empty list, so every get returns the key's fallback
+        // while it is current.
+        store = new StateHolder(new AppConfigStore(EmptyItems.INSTANCE));
+    }
+    
+    public static Object get(final AppConfigKey appConfigKey) {
+        Checks.checkParam("key", appConfigKey);
+        return ((AppConfigStore)AppConfigHolder.store.get()).getValue(appConfigKey);
+    }
+}

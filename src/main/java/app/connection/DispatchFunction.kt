@@ -1,0 +1,413 @@
+package app.connection
+
+import app.common.HeartbeatTask
+import app.config2.MessageKeys
+import app.config2.MessageTemplates
+import app.core.CoreStatus
+import app.core.CoreThreads
+import app.data.ConfigRefresher
+import app.data.ConfigRepository
+import app.dispatch4.MainThread
+import app.executor.ExecutorHolder
+import app.filter.ConnectionFilter
+import app.log.Logger
+import app.logging.ErrorReporter
+import app.loop.StopLoopTask
+import app.notification.ForegroundUpdateTask
+import app.proxy.SocketCallback
+import app.schedule.SchedulerThreadFactory
+import app.session.TunnelSession
+import app.ssh.HostVerifier
+import app.state.ConnectionState
+import app.storage.MmkvStore
+import app.task2.ConnectState
+import app.task2.CoreTask
+import app.tasks.SessionTask
+import app.telemetry.ConfigController
+import app.tun.Tun2SocksController
+import app.versions.MultiTypeHolder
+import app.viewmodel.MainViewModel
+import app.viewmodel2.AuthFailedEvent
+import app.viewmodel2.ConnectionStateEvent
+import app.viewmodel2.DashboardAction
+import app.viewmodel2.PostActionRunnable
+import app.viewmodel2.PostConnectEvent
+import app.viewmodel2.SessionConnectedEvent
+import app.viewmodel2.VpnAction
+import app.viewmodel2.VpnSessionController
+import app.vpn.VpnTunnel
+import app.vpn2.XrayCoreManager
+import app.vpn3.TunnelManager
+import app.vpn3.TunnelRunner
+import app.vpn4.NoOpAction
+import app.vpn4.VpnServiceController
+import cd.j_2
+import com.quatanix.pro1234567.R
+import com.taldalio.service.SshVpnService
+import com.alrevex.service.XrayVpnService
+import java.io.IOException
+import java.io.InterruptedIOException
+import java.net.Socket
+import java.net.SocketTimeoutException
+import java.security.NoSuchAlgorithmException
+import java.security.SecureRandom
+import java.util.Vector
+import java.util.concurrent.Callable
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.cancel
+
+/**
+ * Bound function reference whose target is selected by [switchId].
+ */
+class DispatchFunction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags1: Int,
+    flags2: Int,
+    @JvmField val switchId: Int
+) : j_2(arity, receiver, owner, name, signature, flags1, flags2), () -> Any? {
+
+    /**
+     * switchId 20 routes invoke to stopSelf on the given service.
+     */
+    constructor(service: SshVpnService) : this(0, service, SshVpnService::class.java, "stopSelf", "stopSelf()V", 0, 0, 20)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        // Each branch casts l to the type its switchId expects, so a mismatched receiver throws
+        // ClassCastException. Branches 16 and 24 and the else branch all stop a
+        // Tun2SocksController.
+        return when (this@DispatchFunction.switchId) {
+            0 -> {
+                val mainViewModel0 = l as MainViewModel
+                val dispatcher = mainViewModel0.uiCommands
+                val action = DashboardAction.ShowAdsRewarded
+                val actions = dispatcher.actions
+                MainThread.post(PostActionRunnable(actions, action, 0))
+                Unit
+            }
+
+            1 -> {
+                val mainViewModel1 = l as MainViewModel
+                mainViewModel1.voiceInput.cancel()
+                mainViewModel1.uiCommands.dispatch(VpnAction.OpenVoiceInputSettingsDialog)
+                Unit
+            }
+
+            2 -> (l as ConfigRefresher).refresh()
+            3 -> {
+                l as MessageTemplates
+                MessageTemplates.snapshot()
+            }
+
+            4 -> {
+                val vpnSessionController = l as VpnSessionController
+                val events = vpnSessionController.events
+                // SessionConnectedEvent goes out before the Connected state. Branch 7 sends its
+                // state first, then AuthFailedEvent.
+                events.send(SessionConnectedEvent)
+                events.send(ConnectionStateEvent(ConnectionState.Connected))
+                val reporter = vpnSessionController.reporter
+                val savedUsername = reporter.preferences.getString("CURRENT_USERNAME_SAVE_IN_SERVER", "")
+                val credentials = reporter.credentials.load()
+                val config = (reporter.configSource as ConfigRepository).currentConfig()
+                // First non-blank candidate wins
+                val username = listOf(
+                    config?.account?.username,
+                    credentials.username,
+                    config?.account?.userId,
+                    credentials.userId
+                ).firstOrNull { it != null && !it.isBlank() } ?: "unknown"
+                // If the config username is blank and credentials.username is "bob", username is
+                // "bob". If every candidate is null or blank, it becomes "unknown". SessionTask
+                // runs only when this differs from the saved value.
+                if (savedUsername != username) {
+                    ExecutorHolder.execute(SessionTask(reporter, 19, username))
+                }
+                if (reporter.isTrackingEnabled()) {
+                    val heartbeat = reporter.heartbeat
+                    val future = heartbeat.future
+                    // A heartbeat is scheduled only when none is pending or the last one has
+                    // finished, so repeated connect events don't stack timers. It runs at once,
+                    // then 300000 ms (5 minutes) after each run ends.
+                    if (future == null || future.isDone) {
+                        var scheduler = heartbeat.scheduler
+                        // The scheduler is created on first use and kept on heartbeat for later
+                        // schedules.
+                        if (scheduler == null) {
+                            scheduler = Executors.newSingleThreadScheduledExecutor(SchedulerThreadFactory(0))
+                            heartbeat.scheduler = scheduler
+                        }
+                        heartbeat.future = scheduler.scheduleWithFixedDelay(
+                            HeartbeatTask(1, heartbeat), 0L, 300000L, TimeUnit.MILLISECONDS
+                        )
+                    }
+                }
+                // CoreTask(2) is queued on every connect until HAS_SAVED_DEVICE is true.
+                if (!reporter.preferences.getBoolean("HAS_SAVED_DEVICE", false)) {
+                    ExecutorHolder.execute(CoreTask(2, reporter))
+                }
+                if (vpnSessionController.isSoundEnabled()) {
+                    vpnSessionController.soundPlayer.play(R.raw.connected)
+                }
+                if (vpnSessionController.isPostConnectEnabled()) {
+                    events.send(PostConnectEvent)
+                }
+                Unit
+            }
+
+            5, 6 -> {
+                VpnSessionController.handleDisconnect(l as VpnSessionController)
+                Unit
+            }
+
+            7 -> {
+                val vpnSessionController = l as VpnSessionController
+                val sharedFlow1 = vpnSessionController.events
+                sharedFlow1.send(ConnectionStateEvent(ConnectionState.AuthFailed))
+                sharedFlow1.send(AuthFailedEvent)
+                if (vpnSessionController.isSoundEnabled()) {
+                    vpnSessionController.soundPlayer.play(R.raw.auth_error)
+                }
+                Unit
+            }
+
+            8 -> {
+                val xrayState = l as app.vpn2.XrayState
+                synchronized(xrayState) {
+                    xrayState.connectionState
+                }
+            }
+
+            9 -> (l as XrayCoreManager).start()
+            10 -> (l as XrayVpnService).stopVpn()
+            11 -> (l as XrayVpnService).restartVpn()
+            12 -> {
+                val xrayVpnService1 = l as XrayVpnService
+                xrayVpnService1.stopVpn()
+                Unit
+            }
+
+            13 -> {
+                l as XrayCoreManager
+                XrayCoreManager.coreThread?.interrupt()
+                XrayCoreManager.coreThread = null
+                val state = XrayCoreManager.state
+                state.setLastError(null)
+                val statusNotifier = XrayCoreManager.statusNotifier
+                // STOPPING is posted before teardown, and STOPPED only after config, server and
+                // running are cleared.
+                statusNotifier.post(CoreStatus.STOPPING)
+                if (XrayCoreManager.coreController.isRunning) {
+                    CoreThreads.start("Xray-StopLoop", StopLoopTask(17), 6)
+                }
+                val foreground = XrayCoreManager.foregroundHelper.value
+                MainThread.post(ForegroundUpdateTask(foreground, false))
+                val coreEventReceiver = XrayCoreManager.eventReceiver
+                if (coreEventReceiver != null) {
+                    coreEventReceiver.handle?.close()
+                    coreEventReceiver.handle = null
+                    XrayCoreManager.eventReceiver = null
+                }
+                // Each field is cleared under a separate lock on state. Another holder of that
+                // lock can therefore see config null while running is still true.
+                synchronized(state) {
+                    state.config = null
+                }
+                synchronized(state) {
+                    state.server = null
+                }
+                synchronized(state) {
+                    state.running = false
+                }
+                statusNotifier.post(CoreStatus.STOPPED)
+                Unit
+            }
+
+            14 -> {
+                val ikeTunnelRunner0 = l as TunnelRunner
+                val onStop = ikeTunnelRunner0.onStop
+                // onStop runs only when enabled, and anything it throws is reported rather than
+                // propagated.
+                if (ikeTunnelRunner0.enabled) {
+                    try {
+                        onStop()
+                    } catch (e: Throwable) {
+                        ErrorReporter.report(e)
+                    }
+                }
+                Unit
+            }
+
+            15 -> (l as TunnelManager).stop()
+            16 -> (l as Tun2SocksController).stop()
+            17 -> {
+                val sessionManager0 = l as ConfigController
+                sessionManager0.coroutineScope.cancel()
+                sessionManager0.release()
+                sessionManager0.connectionManager.channel.close()
+                Unit
+            }
+
+            18 -> {
+                val sshEpgDownloadManager0 = l as xb.a_2
+                synchronized(sshEpgDownloadManager0) {
+                    sshEpgDownloadManager0.b(Throwable("Closed due to user request."))
+                }
+                Unit
+            }
+
+            19 -> {
+                val v = l as VpnTunnel
+                val conn = v.connection
+                val socketStore = conn.socketTracker as MmkvStore
+                val holder = conn.stateHolder as MultiTypeHolder
+                if ((holder.value as AtomicBoolean).get()) {
+                    (holder.value as AtomicBoolean).set(false)
+                }
+                // Candidates pass through ConnectionFilter into a list. invokeAny returns the
+                // first socket whose Callable completes without throwing and cancels the rest. An
+                // empty list makes it throw IllegalArgumentException, and it throws
+                // ExecutionException if every candidate fails.
+                val servers = (conn.candidates as Sequence<Callable<Socket>>)
+                    .filter(ConnectionFilter(1, conn))
+                    .toList()
+                val count = servers.size
+                if ((conn.debugLog as Logger?) != null) {
+                    val template = MessageTemplates.format(MessageKeys.serverCount, jd.l_2.K(2, count.toString()))
+                    // String::class always matches the first branch, so template.text is the value
+                    // used.
+                    val message: String = when (String::class) {
+                        String::class -> template.text as String
+                        CharSequence::class -> template.asCharSequence() as String
+                        else -> throw IllegalStateException("Type ${String::class} not supported")
+                    }
+                    Logger.d(message)
+                }
+                val executor = conn.executor as ExecutorService
+                val socket = executor.invokeAny(servers)!!
+                (socketStore.openSockets as CopyOnWriteArrayList<Socket>).remove(socket)
+                socketStore.closeAll()
+                val logger = v.logger
+                val socketCallback = SocketCallback(24, socket)
+                synchronized(logger) {
+                    logger.j = socketCallback
+                }
+                val verifier = HostVerifier(14, v)
+                // A second connect on the same object throws while logger.i is set. logger.i is
+                // assigned only after this check.
+                if (logger.i != null) throw IOException("Connection to " + logger.g + " is already in connected state!")
+                val connectState = ConnectState(24)
+                val socket1 = wf.i(logger.h, logger.g)
+                logger.i = socket1
+                val monitors = logger.k
+                synchronized(socket1) {
+                    // The monitor list is cloned under the lock on socket1, so later changes to
+                    // logger.k do not reach this connection.
+                    socket1.n = (monitors.clone() as Vector<*>)
+                }
+                try {
+                    try {
+                        val transport = logger.i
+                        // This is created once and reused. It falls back to the default
+                        // SecureRandom when SHA1PRNG is unavailable.
+                        if (logger.a == null) {
+                            logger.a = try {
+                                SecureRandom.getInstance("SHA1PRNG")
+                            } catch (e: NoSuchAlgorithmException) {
+                                SecureRandom()
+                            }
+                        }
+                        transport.b(
+                            logger.e, verifier, logger.f, logger.a, logger.j
+                        )
+                    } catch (timeoutException: SocketTimeoutException) {
+                        // The timeout is rethrown with a clearer message and the original as
+                        // cause. The outer catch passes SocketTimeoutException through unchanged,
+                        // so it is not wrapped a second time.
+                        throw SocketTimeoutException("The connect() operation on the socket timed out.").initCause(
+                            timeoutException
+                        ) as SocketTimeoutException
+                    }
+                    // false keeps Nagle's algorithm enabled on this socket.
+                    logger.i.e.setTcpNoDelay(false)
+                    logger.i.a()
+                } catch (e: Throwable) {
+                    when (e) {
+                        is SocketTimeoutException -> {
+                            throw e
+                        }
+                        is IOException -> {
+                            // SocketTimeoutException is itself an InterruptedIOException, so it
+                            // has to stay in the earlier branch to skip logger.b. Other
+                            // IOExceptions go to logger.b first. InterruptedIOException is
+                            // rethrown as is, and the rest are wrapped with logger.g and logger.h.
+                            logger.b(Throwable("There was a problem during connect.", e))
+                            synchronized(connectState) {}
+                            if (e is InterruptedIOException) {
+                                throw e
+                            }
+                            else {
+                                throw IOException(
+                                    "There was a problem while connecting to " + logger.g + ":" + logger.h, e
+                                )
+                            }
+                        }
+                        else -> {
+                            throw e
+                        }
+                    }
+                }
+                Unit
+            }
+
+            20 -> (l as SshVpnService).stopSelf()
+            21 -> {
+                l as VpnServiceController
+                VpnServiceController.status
+            }
+
+            22 -> {
+                l as VpnServiceController
+                VpnServiceController.stop()
+                Unit
+            }
+
+            23 -> (l as VpnServiceController).start()
+            24 -> (l as Tun2SocksController).stop()
+            25 -> {
+                val sslVpnService1 = l as TunnelSession
+                // Each step runs in its own try, so a failure is reported and the later steps
+                // still run. switchId 26 has no branch of its own and falls to the else branch,
+                // which stops Tun2SocksController.
+                arrayOf<() -> Any?>(
+                    DispatchFunction(0, sslVpnService1.tun2Socks, Tun2SocksController::class.java, "stop", "stop()V", 0, 0, 26),
+                    NoOpAction(3),
+                    CoreTask(
+                        12, sslVpnService1
+                    )
+                ).forEach { dataSource ->
+                    try {
+                        dataSource()
+                    } catch (e: Throwable) {
+                        ErrorReporter.report(e)
+                    }
+                }
+                // These are cleared only after every stop step has been tried, whether or not any
+                // step threw.
+                sslVpnService1.session = null
+                sslVpnService1.tunInterface = null
+                Unit
+            }
+
+            else -> (l as Tun2SocksController).stop()
+        }
+    }
+}

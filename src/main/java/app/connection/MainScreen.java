@@ -1,0 +1,450 @@
+package app.connection;
+
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.s_2;
+
+import actions.ScreenAction;
+
+import appbridges.AppConfigBridge;
+import appbridges.ClearAction;
+import appbridges.ConnectAction;
+import appbridges.DisconnectAction;
+import appbridges.RefreshAction;
+import appbridges.ResetAction;
+import appbridges.SwitchAction;
+import appbridges.WebViewActivityBridge;
+
+import binding.MainBinding;
+
+import builders.BridgeMapBuilder;
+import builders.BuilderIterator;
+
+import com.quatanix.pro1234567.R;
+import com.google.android.gms.internal.measurement.j4_2;
+import com.google.android.gms.internal.measurement.z3_2;
+
+import app.bridge2.CategoriesJsonBridge;
+import app.bridge2.ConfigJsonBridge;
+import app.bridge2.ConfigVersionBridge;
+import app.bridge2.ItemCountBridge;
+import app.bridge2.PrimaryValueBridge;
+import configbridges.ReloadBridge;
+import app.bridge2.SecondaryValueBridge;
+import app.bridge2.SelectCategoryBridge;
+import app.bridge2.TertiaryValueBridge;
+
+import app.bridge.ActionBridge;
+import app.bridge.AppVersionBridge;
+import devicebridges.CloseAppBridge;
+import app.bridge.DeviceIdBridge;
+import app.bridge.HotspotControlBridge;
+import app.bridge.HotspotInfoBridge;
+import app.bridge.HotspotStopBridge;
+import app.bridge.NavigationBarHeightBridge;
+import app.bridge.NetworkInfoBridge;
+import app.bridge.NotificationBridge;
+import devicebridges.OpenUrlBridge;
+import app.bridge.StatusBarHeightBridge;
+import app.bridge.TotalRxBytesBridge;
+import app.bridge.TotalTxBytesBridge;
+
+import app.dispatch3.EventDispatcher;
+
+import app.startup.ActionHandler;
+
+import app.versions.MultiTypeHolder;
+
+import layouts.LayoutBinding;
+
+import listeners.VisibilityToggleListener;
+
+import app.bridge3.CacheClearBridge;
+import app.bridge3.EnabledBridge;
+import app.bridge3.EntriesBridge;
+import app.bridge3.LabelBridge;
+import mainbridges.MainBridges;
+import app.bridge3.NameBridge;
+import app.bridge3.PauseBridge;
+import app.bridge3.RefreshBridge;
+import app.bridge3.ResetBridge;
+import app.bridge3.ResumeBridge;
+import app.bridge3.StartBridge;
+import app.bridge3.StatusBridge;
+import app.bridge3.StopBridge;
+import app.bridge3.SubtitleBridge;
+import app.bridge3.SyncBridge;
+import app.bridge3.TitleBridge;
+
+import java.util.ArrayList;
+
+import maps.Atomics;
+
+import app.toggle.DeviceNetworkInfo;
+import app.toggle.HotspotController;
+
+import notifications.AppNotifier;
+
+import observers.ObserverAdapter;
+
+import presenter.MainPresenter;
+
+import reflection.MethodReference;
+
+import runtime.NullChecks;
+
+import settings.PreferenceKeys;
+import settings.Settings;
+import settings.SettingsEvents;
+import settings.SettingsProvider;
+
+import state.ConnectionState;
+
+import store.MmkvStore;
+
+import translation.TranslateAction;
+
+import tuples.KeyValue;
+
+import viewlookup.ViewLookup;
+
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.CatalogViewModel;
+import viewmodel.MainViewModel;
+import viewmodel.UserViewModel;
+
+/// Обработчик главного экрана приложения
+public final class MainScreen {
+    public final Context context;
+    public final LayoutInflater inflater;
+    public final s_2 lifecycleOwner;
+    public final EventDispatcher edgeToEdge;
+    public final LocalizedString screenFactory;
+    public final AppConfigViewModel appActions;
+    public final MainViewModel main;
+    public final CatalogViewModel config;
+    public final UserViewModel user;
+    public Localizer screenState;
+
+    public MainScreen(Context context, LayoutInflater inflater, s_2 lifecycleOwner,
+                      EventDispatcher edgeToEdge, LocalizedString screenFactory, AppConfigViewModel appActions, MainViewModel main, CatalogViewModel config, UserViewModel user) {
+        NullChecks.checkParameter("screenFactory", screenFactory);
+        NullChecks.checkParameter("appActions", appActions);
+        NullChecks.checkParameter("main", main);
+        NullChecks.checkParameter("config", config);
+        NullChecks.checkParameter("user", user);
+        this.context = context;
+        this.inflater = inflater;
+        this.lifecycleOwner = lifecycleOwner;
+        this.edgeToEdge = edgeToEdge;
+        this.screenFactory = screenFactory;
+        this.appActions = appActions;
+        this.main = main;
+        this.config = config;
+        this.user = user;
+    }
+
+    public final void bindVisibilityToggles() {
+        Localizer localizer = this.screenState;
+        if (localizer != null) {
+            MainBinding mainBinding = localizer.mainBinding;
+            if (mainBinding != null) {
+                EditText editText = (EditText) mainBinding.passwordInput;
+                NullChecks.checkExpression("passwordInput", editText);
+                ImageView imageView = (ImageView) mainBinding.passwordVisibilityToggle;
+                NullChecks.checkExpression("passwordVisibilityToggle", imageView);
+                imageView.setOnClickListener(new VisibilityToggleListener(editText, 3, imageView));
+                EditText editText2 = (EditText) mainBinding.uuidInput;
+                NullChecks.checkExpression("uuidInput", editText2);
+                ImageView imageView2 = (ImageView) mainBinding.uuidVisibilityToggle;
+                NullChecks.checkExpression("uuidVisibilityToggle", imageView2);
+                imageView2.setOnClickListener(new VisibilityToggleListener(editText2, 3, imageView2));
+            }
+        }
+    }
+
+    public final void bindScreen(boolean hasWebView) {
+        Localizer localizer = this.screenState;
+        if (localizer != null) {
+            Object localizerRefHolder = hasWebView ?
+                    localizer.webBinding : localizer.mainBinding;
+            if (localizerRefHolder != null) {
+                bindVisibilityToggles();
+                return;
+            }
+        }
+        Localizer localizer2 = this.screenState;
+        if (localizer2 != null) {
+            localizer2.release(new ScreenAction(10, localizer2));
+        }
+        LocalizedString factory = this.screenFactory;
+        AppConfigViewModel appActions = this.appActions;
+        NullChecks.checkParameter("appActions", appActions);
+        MainViewModel main = this.main;
+        NullChecks.checkParameter("main", main);
+        CatalogViewModel config = this.config;
+        NullChecks.checkParameter("config", config);
+        UserViewModel user = this.user;
+        NullChecks.checkParameter("user", user);
+        MmkvStore configStore = new MmkvStore(config);
+        MultiTypeHolder userHolder = new MultiTypeHolder(user);
+        MainBridges mainBridges = new MainBridges(main);
+        MultiTypeHolder appActionsHolder = new MultiTypeHolder(appActions);
+        BridgeMapBuilder mapBuilder = new BridgeMapBuilder();
+        mapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
+                new KeyValue("DtSetConfig", new SelectCategoryBridge(configStore)),
+                new KeyValue("DtGetConfigs", new CategoriesJsonBridge(configStore)),
+                new KeyValue("DtGetDefaultConfig", new ConfigJsonBridge(configStore)),
+                new KeyValue("DtExecuteDialogConfig", new ReloadBridge(configStore)),
+                new KeyValue("DtGetLocalConfigVersion", new ConfigVersionBridge(configStore)),
+                new KeyValue("DtCDNCount", new ItemCountBridge(configStore)),
+                new KeyValue("DtUsername", new SecondaryValueBridge(userHolder)),
+                new KeyValue("DtPassword", new PrimaryValueBridge(userHolder)),
+                new KeyValue("DtUuid", new TertiaryValueBridge(userHolder))
+        }));
+        mapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
+                new KeyValue("DtExecuteVpnStop", new PauseBridge(mainBridges)),
+                new KeyValue("DtGetLogs", new EntriesBridge(mainBridges)),
+                new KeyValue("DtClearLogs", new CacheClearBridge(mainBridges)),
+                new KeyValue("DtExecuteVpnStart", new SyncBridge(mainBridges)),
+                new KeyValue("DtGetVpnState", new NameBridge(mainBridges)),
+                new KeyValue("DtStartAppUpdate", new StopBridge(mainBridges)),
+                new KeyValue("DtStartCheckUser", new ResetBridge(mainBridges)),
+                new KeyValue("DtShowLoggerDialog", new ResumeBridge(mainBridges)),
+                new KeyValue("DtGetLocalIP", new TitleBridge(mainBridges)),
+                new KeyValue("DtAirplaneActivate", new RefreshBridge(mainBridges)),
+                new KeyValue("DtAirplaneDeactivate", new mainbridges.ReloadBridge(mainBridges)),
+                new KeyValue("DtAirplaneState", new StatusBridge(mainBridges)),
+                new KeyValue("DtAppIsCurrentAssistant", new EnabledBridge(mainBridges)),
+                new KeyValue("DtShowMenuDialog", new StartBridge(mainBridges)),
+                new KeyValue("DtGetNetworkName", new SubtitleBridge(mainBridges)),
+                new KeyValue("DtGetPingResult", new LabelBridge(mainBridges))
+        }));
+        mapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
+                new KeyValue("DtCleanApp", new ConnectAction(appActionsHolder)),
+                new KeyValue("DtGoToVoiceInputSettings", new DisconnectAction(appActionsHolder)),
+                new KeyValue("DtGetAppConfig", new AppConfigBridge()),
+                new KeyValue("DtIgnoreBatteryOptimizations", new ResetAction(appActionsHolder)),
+                new KeyValue("DtStartApnActivity", new RefreshAction(appActionsHolder)),
+                new KeyValue("DtStartNetworkActivity", new SwitchAction(appActionsHolder)),
+                new KeyValue("DtStartWebViewActivity", new WebViewActivityBridge(appActionsHolder)),
+                new KeyValue("DtStartRadioInfoActivity", new ClearAction(appActionsHolder))
+        }));
+        mapBuilder.putAll(Atomics.ofPair(new KeyValue("DtTranslateText", new TranslateAction())));
+        BridgeMapBuilder mainBridgeMap = mapBuilder.build();
+        HotspotController hotspotController = factory.hotspotController;
+        ActionHandler actionHandler = factory.actionHandler;
+        DeviceNetworkInfo deviceNetworkInfo = factory.deviceNetworkInfo;
+        AppNotifier appNotifier = factory.appNotifier;
+        NullChecks.checkParameter("hotspotController", hotspotController);
+        NullChecks.checkParameter("actionHandler", actionHandler);
+        NullChecks.checkParameter("deviceNetworkInfo", deviceNetworkInfo);
+        NullChecks.checkParameter("appNotifier", appNotifier);
+        BridgeMapBuilder deviceMapBuilder = new BridgeMapBuilder();
+        deviceMapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
+                new KeyValue("DtGetDeviceID", new DeviceIdBridge()),
+                new KeyValue("DtGetStatusHotSpotService", new HotspotInfoBridge(hotspotController)),
+                new KeyValue("DtGetNetworkDownloadBytes", new TotalRxBytesBridge()),
+                new KeyValue("DtGetNetworkUploadBytes", new TotalTxBytesBridge()),
+                new KeyValue("DtActionHandler", new ActionBridge(actionHandler)),
+                new KeyValue("DtCloseApp", new CloseAppBridge())
+        }));
+        Context parsingContext = this.context;
+        deviceMapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
+                new KeyValue("DtSendNotification", new NotificationBridge(appNotifier)),
+                new KeyValue("DtGetNetworkData", new NetworkInfoBridge(deviceNetworkInfo)),
+                new KeyValue("DtGetStatusBarHeight", new StatusBarHeightBridge(parsingContext)),
+                new KeyValue("DtGetNavigationBarHeight", new NavigationBarHeightBridge(parsingContext)),
+                new KeyValue("DtOpenExternalUrl", new OpenUrlBridge(parsingContext)),
+                new KeyValue("DtStartHotSpotService", new HotspotControlBridge(parsingContext, hotspotController)),
+                new KeyValue("DtStopHotSpotService", new HotspotStopBridge(hotspotController)),
+                new KeyValue("DtAppVersion", new AppVersionBridge(parsingContext))
+        }));
+        BridgeMapBuilder deviceBridgeMap = deviceMapBuilder.build();
+        boolean useWebView = hasWebView && parsingContext.getPackageManager().hasSystemFeature("android.software.webview");
+        LayoutInflater layoutInflater = this.inflater;
+        s_2 lifecycleOwner = this.lifecycleOwner;
+        Localizer newState;
+        if (!useWebView) {
+            View view = layoutInflater.inflate(R.layout.activity_main, null, false);
+            MainBinding mainBinding = null;
+            int missingId;
+            // Mirrors the generated view binding: stops at the first required view that is absent
+            lookup:
+            {
+                FrameLayout adBannerContainer = (FrameLayout) ViewLookup.findView(view, R.id.adBannerContainer);
+                ProgressBar adsProgress = (ProgressBar) ViewLookup.findView(view, R.id.adsProgress);
+                TextView adsRemainingText = (TextView) ViewLookup.findView(view, R.id.adsRemainingText);
+                LinearLayout adsRewardButton = (LinearLayout) ViewLookup.findView(view, R.id.adsRewardButton);
+                CardView adsTimerCard = (CardView) ViewLookup.findView(view, R.id.adsTimerCard);
+                TextView adsTimerText = (TextView) ViewLookup.findView(view, R.id.adsTimerText);
+                missingId = R.id.appLogoImage;
+                if ((ImageView) ViewLookup.findView(view, R.id.appLogoImage) == null) break lookup;
+                missingId = R.id.backgroundImageView;
+                if ((ImageView) ViewLookup.findView(view, R.id.backgroundImageView) == null) break lookup;
+                missingId = R.id.cardArea;
+                if ((LinearLayout) ViewLookup.findView(view, R.id.cardArea) == null) break lookup;
+                CardView cdnCountCard = (CardView) ViewLookup.findView(view, R.id.cdnCountCard);
+                missingId = R.id.cdnCountText;
+                if ((TextView) ViewLookup.findView(view, R.id.cdnCountText) == null) break lookup;
+                missingId = R.id.connectionCard;
+                if ((CardView) ViewLookup.findView(view, R.id.connectionCard) == null) break lookup;
+                missingId = R.id.container;
+                if ((LinearLayout) ViewLookup.findView(view, R.id.container) == null) break lookup;
+                CardView localIpCard = (CardView) ViewLookup.findView(view, R.id.localIpCard);
+                missingId = R.id.localIpText;
+                if ((TextView) ViewLookup.findView(view, R.id.localIpText) == null) break lookup;
+                missingId = R.id.logActionButton;
+                if ((LinearLayout) ViewLookup.findView(view, R.id.logActionButton) == null) break lookup;
+                missingId = R.id.logActionIcon;
+                if ((ImageView) ViewLookup.findView(view, R.id.logActionIcon) == null) break lookup;
+                missingId = R.id.menuActionButton;
+                if ((LinearLayout) ViewLookup.findView(view, R.id.menuActionButton) == null) break lookup;
+                missingId = R.id.menuActionIcon;
+                if ((ImageView) ViewLookup.findView(view, R.id.menuActionIcon) == null) break lookup;
+                missingId = R.id.pageActionButton;
+                if ((LinearLayout) ViewLookup.findView(view, R.id.pageActionButton) == null) break lookup;
+                missingId = R.id.pageActionIcon;
+                if ((ImageView) ViewLookup.findView(view, R.id.pageActionIcon) == null) break lookup;
+                missingId = R.id.passwordFieldIcon;
+                if ((ImageView) ViewLookup.findView(view, R.id.passwordFieldIcon) == null) break lookup;
+                missingId = R.id.passwordInput;
+                EditText passwordInput = (EditText) ViewLookup.findView(view, R.id.passwordInput);
+                if (passwordInput == null) break lookup;
+                missingId = R.id.passwordInputContainer;
+                if ((LinearLayout) ViewLookup.findView(view, R.id.passwordInputContainer) == null) break lookup;
+                missingId = R.id.passwordVisibilityToggle;
+                ImageView passwordVisibilityToggle = (ImageView) ViewLookup.findView(view, R.id.passwordVisibilityToggle);
+                if (passwordVisibilityToggle == null) break lookup;
+                CardView pingCard = (CardView) ViewLookup.findView(view, R.id.pingCard);
+                missingId = R.id.pingText;
+                if ((TextView) ViewLookup.findView(view, R.id.pingText) == null) break lookup;
+                missingId = R.id.selectedConfigChevronIcon;
+                if ((ImageView) ViewLookup.findView(view, R.id.selectedConfigChevronIcon) == null) break lookup;
+                missingId = R.id.selectedConfigContainer;
+                if ((LinearLayout) ViewLookup.findView(view, R.id.selectedConfigContainer) == null) break lookup;
+                missingId = R.id.selectedConfigIcon;
+                if ((ImageView) ViewLookup.findView(view, R.id.selectedConfigIcon) == null) break lookup;
+                missingId = R.id.selectedConfigModeText;
+                if ((TextView) ViewLookup.findView(view, R.id.selectedConfigModeText) == null) break lookup;
+                missingId = R.id.selectedConfigNameText;
+                if ((TextView) ViewLookup.findView(view, R.id.selectedConfigNameText) == null) break lookup;
+                missingId = R.id.supportWebView;
+                WebView supportWebView = (WebView) ViewLookup.findView(view, R.id.supportWebView);
+                if (supportWebView == null) break lookup;
+                missingId = R.id.updateActionButton;
+                if ((LinearLayout) ViewLookup.findView(view, R.id.updateActionButton) == null) break lookup;
+                missingId = R.id.updateActionIcon;
+                if ((ImageView) ViewLookup.findView(view, R.id.updateActionIcon) == null) break lookup;
+                missingId = R.id.usernameFieldIcon;
+                if ((ImageView) ViewLookup.findView(view, R.id.usernameFieldIcon) == null) break lookup;
+                missingId = R.id.usernameInput;
+                if ((EditText) ViewLookup.findView(view, R.id.usernameInput) == null) break lookup;
+                missingId = R.id.usernameInputContainer;
+                if ((LinearLayout) ViewLookup.findView(view, R.id.usernameInputContainer) == null) break lookup;
+                missingId = R.id.uuidFieldIcon;
+                if ((ImageView) ViewLookup.findView(view, R.id.uuidFieldIcon) == null) break lookup;
+                missingId = R.id.uuidInput;
+                EditText uuidInput = (EditText) ViewLookup.findView(view, R.id.uuidInput);
+                if (uuidInput == null) break lookup;
+                missingId = R.id.uuidInputContainer;
+                if ((LinearLayout) ViewLookup.findView(view, R.id.uuidInputContainer) == null) break lookup;
+                missingId = R.id.uuidVisibilityToggle;
+                ImageView uuidVisibilityToggle = (ImageView) ViewLookup.findView(view, R.id.uuidVisibilityToggle);
+                if (uuidVisibilityToggle == null) break lookup;
+                missingId = R.id.vpnStatusCard;
+                if ((CardView) ViewLookup.findView(view, R.id.vpnStatusCard) == null) break lookup;
+                missingId = R.id.vpnStatusText;
+                if ((TextView) ViewLookup.findView(view, R.id.vpnStatusText) == null) break lookup;
+                missingId = R.id.vpnToggleButton;
+                if ((AppCompatButton) ViewLookup.findView(view, R.id.vpnToggleButton) == null) break lookup;
+                mainBinding = new MainBinding(view, adBannerContainer, passwordInput,
+                        passwordVisibilityToggle, supportWebView, uuidInput, uuidVisibilityToggle);
+            }
+            if (mainBinding == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            }
+            ViewBinder viewBinder = factory.viewBinder;
+            ConnectionState connectionState = main.connectionState;
+            NullChecks.checkExpression("getRoot(...)", view);
+            MainViews mainViews = new MainViews(view);
+            ViewBinder.bindClick(mainViews.configSelector, new p0_2(27, config));
+            ViewBinder.bindClick(mainViews.toggleButton, new MainClickAction(main, 0));
+            ViewBinder.bindClick(mainViews.updateButton, new MethodReference(0, main, MainViewModel.class,
+                    "onClickCheckUpdate", "onClickCheckUpdate()V", 0, 0, 26));
+            ViewBinder.bindClick(mainViews.loggerButton, new MethodReference(0, main, MainViewModel.class,
+                    "clickBtnLoggerClick", "clickBtnLoggerClick()V", 0, 0, 27));
+            ViewBinder.bindClick(mainViews.pageButton, new MethodReference(0, main, MainViewModel.class,
+                    "clickBtnPageClick", "clickBtnPageClick()V", 0, 0, 28));
+            ViewBinder.bindClick(mainViews.menuButton, new MethodReference(0, main, MainViewModel.class,
+                    "clickBtnMenuClick", "clickBtnMenuClick()V", 0, 0, 29));
+            ViewBinder.bindClick(mainViews.adsRewardButton, new ScreenMethodReference(0, main, MainViewModel.class,
+                    "clickAdsRewarded", "clickAdsRewarded()V", 0, 0, 0));
+            ViewBinder.bindText(mainViews.usernameInput, new EventDispatcher(1, user, UserViewModel.class,
+                    "setUsername", "setUsername(Ljava/lang/String;)V", 0, 0, 15));
+            ViewBinder.bindText(mainViews.passwordInput, new EventDispatcher(1, user, UserViewModel.class,
+                    "setPassword", "setPassword(Ljava/lang/String;)V", 0, 0, 16));
+            ViewBinder.bindText(mainViews.uuidInput, new EventDispatcher(1, user, UserViewModel.class,
+                    "setUuid", "setUuid(Ljava/lang/String;)V", 0, 0, 17));
+            ArrayList linkTexts = mainViews.linkTexts;
+            int size = linkTexts.size();
+            for (int index = 0; index < size; index++) {
+                ((TextView) linkTexts.get(index)).setMovementMethod(LinkMovementMethod.getInstance());
+            }
+            BuilderIterator insetIterator = (BuilderIterator) mainViews.insetViews.listIterator(0);
+            while (insetIterator.hasNext()) {
+                j4_2.s((View) insetIterator.next());
+            }
+            MainPresenter presenter = new MainPresenter(mainViews, lifecycleOwner, main, config, user, viewBinder.options);
+            Settings settings = SettingsProvider.settings;
+            z3_2.q(settings, lifecycleOwner, new PresenterCallback(presenter, 0));
+            SettingsEvents settingsEvents = SettingsEvents.INSTANCE;
+            z3_2.p(lifecycleOwner, new PresenterCallback(presenter, 1));
+            config.selectedConfig.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 2), 6));
+            config.configs.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 3), 6));
+            connectionState.status.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 4), 6));
+            connectionState.localIp.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 5), 6));
+            connectionState.ping.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 6), 6));
+            user.username.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 7), 6));
+            user.password.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 8), 6));
+            user.uuid.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 9), 6));
+            presenter.refresh();
+            WebView supportWebView = (WebView) mainBinding.supportWebView;
+            com.bumptech.glide.c_2.a(supportWebView, lifecycleOwner,
+                    (String) Settings.get(PreferenceKeys.SUPPORT_PAGE), main, config, mainBridgeMap, deviceBridgeMap);
+            View root = (View) mainBinding.root;
+            NullChecks.checkExpression("getRoot(...)", root);
+            newState = new Localizer(root, mainBinding, null, 12);
+        } else {
+            View view = layoutInflater.inflate(R.layout.layout_webview, null, false);
+            if (view == null) {
+                throw new NullPointerException("rootView");
+            }
+            WebView webView = (WebView) view;
+            LayoutBinding layoutBinding = new LayoutBinding(webView, 22, webView);
+            com.bumptech.glide.c_2.a(webView, lifecycleOwner,
+                    (String) Settings.get(PreferenceKeys.MAIN_PAGE), main, config, mainBridgeMap, deviceBridgeMap);
+            newState = new Localizer(webView, null, layoutBinding, 10);
+        }
+        this.screenState = newState;
+        View rootView = newState.root;
+        if (rootView == null) {
+            return;
+        }
+        this.edgeToEdge.setContentView(rootView);
+        bindVisibilityToggles();
+    }
+}

@@ -1,0 +1,45 @@
+package app.di;
+
+import android.content.Context;
+
+import app.cache.CacheManager;
+import app.state.ConnectionState;
+import app.vpn4.VpnServiceController;
+
+import bd.l_2;
+
+/**
+ * mode selects the target. A mode of 0 stops the CacheManager with the given Context, and any
+ * other value stores the argument as VpnServiceController.vpnState.
+ */
+public final
+class ContextStopHandler extends cd.j_2 implements l_2 {
+    public final int mode;
+
+    public ContextStopHandler(int arity, Object boundReceiver, Class owner, String name, String signature, int flags, int extraFlags, int mode) {
+        super(arity, boundReceiver, owner, name, signature, flags, extraFlags);
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object j(Object argument) {
+        switch (mode) {
+            default: {
+                ConnectionState connectionState = (ConnectionState)argument;
+                cd.k_2.e("p0", connectionState);
+                VpnServiceController vpnServiceController = (VpnServiceController)l;
+                vpnServiceController.getClass();
+                VpnServiceController.vpnState = connectionState;
+                return mc.q_2.a;
+            }
+            case 0: 
+        }
+        Context p0 = (Context)argument;
+        cd.k_2.e("p0", p0);
+        ((CacheManager)l).getClass();
+        // The getClass() call just before this fails with NullPointerException on a null held
+        // instance, even though stop itself is static.
+        CacheManager.stop(p0);
+        return mc.q_2.a;
+    }
+}

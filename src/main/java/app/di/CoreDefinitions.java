@@ -1,0 +1,434 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import ads.connectivity.AdCooldown;
+import ads.connectivity.ConnectivityMonitor;
+
+import app.api.ApiClient;
+import app.api.ApiKeyStore;
+import app.api.SessionStore;
+import app.cache.CacheManager;
+import app.cache.ConfigStore;
+import app.catalog.CatalogRepository;
+import app.config.CdnClient;
+import app.config.CdnFlags;
+import app.config.ConfigController;
+import app.config.ConfigDefaults;
+import app.config.ConfigSettings;
+import app.config.ConfigSource;
+import app.config.ConfigUpdater;
+import app.config.DeviceConfigProvider;
+import app.config.PreferenceKeys;
+import app.config.PreferenceStore;
+import app.config.TimeTracker;
+import app.connection.ConnectionChecker;
+import app.connection.ConnectionManager;
+import app.connection.ConnectionProbe;
+import app.grpc.ControlServiceGrpc;
+import app.log.LogStore;
+import app.main.CooldownInteractor;
+import app.viewmodel2.DeviceInfoReporter;
+import app.viewmodel2.LogObserver;
+import app.network.NetworkStatus;
+import app.notifier.AppNotifier;
+import app.notify.AppContextHolder;
+import app.notify.AppStarter;
+import app.settings.CooldownTimer;
+import app.settings.SettingsKey;
+import app.settings.SettingsRegistry;
+import app.settings.SettingsValue;
+import app.task2.CoreTask;
+import app.toggle.AirplaneModeController;
+import app.toggle.DeviceNetworkInfo;
+import app.toggle.HotspotController;
+import app.toggle.ServiceGateway;
+import app.toggle.ToggleCoordinator;
+import app.viewmodel.CatalogViewModel;
+
+import app.tracker.k1_2;
+
+import bd.p_2;
+
+import cd.t_2;
+
+import com.tencent.mmkv.MMKV;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.LinkedHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Logger;
+
+import zb.t0_2;
+
+/**
+ * Each instance serves one definition. kind is fixed at construction and picks the branch that i
+ * runs, so one class stands in for many separate factory objects.
+ */
+public final class CoreDefinitions
+implements p_2 {
+    public final int kind;
+
+    public CoreDefinitions(int kind) {
+        this.kind = kind;
+    }
+
+    // Builds the dependency selected by kind from the given scope.
+    @Override
+    public final Object i(Object first, Object second) {
+        // Kind 0 matches the empty case and falls out of the switch to the CatalogRepository code
+        // after it. Any kind not listed, including negatives and values above 28, takes default
+        // and builds an AppContextHolder. Both arguments are cast without a check, so a wrong pair
+        // fails with ClassCastException.
+        switch (kind) {
+            default: {
+                // AppContextHolder combines AppStarter and AdCooldown, which ServiceDefinitions
+                // builds, with ConnectivityMonitor from kind 28 here.
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                AppStarter appStarter = (AppStarter)scope.a(null, t_2.a(AppStarter.class), null);
+                ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)scope.a(null, t_2.a(ConnectivityMonitor.class), null);
+                AdCooldown adCooldown = (AdCooldown)scope.a(null, t_2.a(AdCooldown.class), null);
+                AppContextHolder appContextHolder = new AppContextHolder(appStarter, connectivityMonitor, adCooldown);
+                return appContextHolder;
+            }
+            case 28: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                LogStore logStore = (LogStore)scope.a(null, t_2.a(LogStore.class), null);
+                // Two new CoreTask instances, 27 then 28, are created on every call and passed by
+                // position. Swapping the numbers swaps which constructor parameter gets which
+                // task.
+                CoreTask coreTask = new CoreTask(27);
+                CoreTask secondTask = new CoreTask(28);
+                ConnectivityMonitor connectivityMonitor = new ConnectivityMonitor(logStore, coreTask, secondTask);
+                return connectivityMonitor;
+            }
+            case 27: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                HotspotController hotspotController = (HotspotController)scope.a(null, t_2.a(HotspotController.class), null);
+                NetworkStatus networkStatus = (NetworkStatus)scope.a(null, t_2.a(NetworkStatus.class), null);
+                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
+                AppNotifier appNotifier = (AppNotifier)scope.a(null, t_2.a(AppNotifier.class), null);
+                ConnectionChecker connectionChecker = (ConnectionChecker)scope.a(null, t_2.a(ConnectionChecker.class), null);
+                // ConnectionManager takes ConnectionChecker from kind 26, which in turn takes
+                // ConnectionProbe from kind 25, so resolving it walks that chain.
+                ConnectionManager connectionManager = new ConnectionManager(hotspotController, networkStatus, deviceNetworkInfo, appNotifier, connectionChecker);
+                return connectionManager;
+            }
+            case 26: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                ConnectionProbe connectionProbe = (ConnectionProbe)scope.a(null, t_2.a(ConnectionProbe.class), null);
+                ConnectionChecker connectionChecker = new ConnectionChecker(connectionProbe);
+                return connectionChecker;
+            }
+            case 25: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                ConnectionProbe connectionProbe = new ConnectionProbe();
+                return connectionProbe;
+            }
+            case 23: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$factory", scope);
+                cd.k_2.e("it", parametersHolder);
+                CooldownTimer cooldownTimer = (CooldownTimer)scope.a(null, t_2.a(CooldownTimer.class), null);
+                CooldownInteractor cooldownInteractor = new CooldownInteractor(cooldownTimer);
+                return cooldownInteractor;
+            }
+            case 24: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$factory", scope);
+                cd.k_2.e("it", parametersHolder);
+                LogStore logStore = (LogStore)scope.a(null, t_2.a(LogStore.class), null);
+                DeviceInfoReporter deviceInfoReporter = (DeviceInfoReporter)scope.a(null, t_2.a(DeviceInfoReporter.class), null);
+                LogObserver logObserver = new LogObserver(logStore, deviceInfoReporter);
+                return logObserver;
+            }
+            case 22: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                // This branch asks for Application, while kinds 17 to 21 ask for Context. The two
+                // are looked up as separate types.
+                Application application = (Application)scope.a(null, t_2.a(Application.class), null);
+                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
+                DeviceInfoReporter deviceInfoReporter = new DeviceInfoReporter(application, deviceNetworkInfo);
+                return deviceInfoReporter;
+            }
+            case 21: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                Context context = (Context)scope.a(null, t_2.a(Context.class), null);
+                AirplaneModeController airplaneModeController = (AirplaneModeController)scope.a(null, t_2.a(AirplaneModeController.class), null);
+                HotspotController hotspotController = (HotspotController)scope.a(null, t_2.a(HotspotController.class), null);
+                CoreTask coreTask = new CoreTask(23);
+                ToggleCoordinator toggleCoordinator = new ToggleCoordinator(context, airplaneModeController, hotspotController, coreTask);
+                return toggleCoordinator;
+            }
+            case 20: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                Context context = (Context)scope.a(null, t_2.a(Context.class), null);
+                ServiceGateway serviceGateway = (ServiceGateway)scope.a(null, t_2.a(ServiceGateway.class), null);
+                HotspotController hotspotController = new HotspotController(context, serviceGateway);
+                return hotspotController;
+            }
+            case 19: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                Context context = (Context)scope.a(null, t_2.a(Context.class), null);
+                ServiceGateway serviceGateway = new ServiceGateway(context);
+                return serviceGateway;
+            }
+            case 18: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                Context context = (Context)scope.a(null, t_2.a(Context.class), null);
+                CoreTask coreTask = new CoreTask(22);
+                AirplaneModeController airplaneModeController = new AirplaneModeController(context, coreTask);
+                return airplaneModeController;
+            }
+            case 17: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                Context context = (Context)scope.a(null, t_2.a(Context.class), null);
+                DeviceNetworkInfo deviceNetworkInfo = new DeviceNetworkInfo(context);
+                return deviceNetworkInfo;
+            }
+            case 16: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                // CdnClient takes the same channel and interceptor types that kind 8 uses to build
+                // the blocking stub.
+                zb.e_2 channel = (zb.e_2)scope.a(null, t_2.a(zb.e_2.class), null);
+                zb.g_2 interceptor = (zb.g_2)scope.a(null, t_2.a(zb.g_2.class), null);
+                CdnClient cdnClient = new CdnClient(channel, interceptor);
+                return cdnClient;
+            }
+            case 15: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$viewModel", scope);
+                cd.k_2.e("it", parametersHolder);
+                SessionStore sessionStore = (SessionStore)scope.a(null, t_2.a(SessionStore.class), null);
+                ApiClient apiClient = (ApiClient)scope.a(null, t_2.a(ApiClient.class), null);
+                ApiKeyStore apiKeyStore = (ApiKeyStore)scope.a(null, t_2.a(ApiKeyStore.class), null);
+                CatalogViewModel catalogViewModel = new CatalogViewModel(sessionStore, apiClient, apiKeyStore);
+                return catalogViewModel;
+            }
+            case 14: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                // PreferenceStore wraps MMKV. CacheManager (kind 6) and PreferenceViewModel both
+                // build on it.
+                MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
+                PreferenceStore preferenceStore = new PreferenceStore(mmkv);
+                return preferenceStore;
+            }
+            case 13: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                // CdnFlags, ConfigController (kind 12) and ConfigUpdater (kind 11) all take the
+                // blocking stub from kind 8 together with MMKV and ConfigSettings.
+                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
+                MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
+                ConfigSettings configSettings = (ConfigSettings)scope.a(null, t_2.a(ConfigSettings.class), null);
+                CdnFlags cdnFlags = new CdnFlags(blockingStub, mmkv, configSettings);
+                return cdnFlags;
+            }
+            case 12: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
+                MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
+                ConfigDefaults configDefaults = (ConfigDefaults)scope.a(null, t_2.a(ConfigDefaults.class), null);
+                ConfigSettings configSettings = (ConfigSettings)scope.a(null, t_2.a(ConfigSettings.class), null);
+                DeviceConfigProvider deviceConfigProvider = (DeviceConfigProvider)scope.a(null, t_2.a(DeviceConfigProvider.class), null);
+                ConfigSource configSource = (ConfigSource)scope.a(null, t_2.a(ConfigSource.class), null);
+                ConfigStore configStore = (ConfigStore)scope.a(null, t_2.a(ConfigStore.class), null);
+                // Arguments are passed by position, so their order must match the ConfigController
+                // constructor. Several of them share a type family, so a swap may still compile.
+                ConfigController configController = new ConfigController(blockingStub, mmkv, configDefaults, configSettings, deviceConfigProvider, configSource, configStore);
+                return configController;
+            }
+            case 11: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
+                MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
+                ConfigSettings configSettings = (ConfigSettings)scope.a(null, t_2.a(ConfigSettings.class), null);
+                ConfigUpdater configUpdater = new ConfigUpdater(blockingStub, mmkv, configSettings);
+                return configUpdater;
+            }
+            case 10: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                ConfigStore configStore = (ConfigStore)scope.a(null, t_2.a(ConfigStore.class), null);
+                // ConfigSource wraps ConfigStore from kind 5. ConfigController at kind 12 takes
+                // both of them as well.
+                ConfigSource configSource = new ConfigSource(configStore);
+                return configSource;
+            }
+            case 9: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
+                DeviceConfigProvider deviceConfigProvider = new DeviceConfigProvider(deviceNetworkInfo);
+                return deviceConfigProvider;
+            }
+            case 8: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                zb.e_2 channel = (zb.e_2)scope.a(null, t_2.a(zb.e_2.class), null);
+                // gRPC stubs are immutable, so withInterceptors returns a new stub. Only that
+                // intercepted copy is returned, and the bare stub is dropped.
+                ControlServiceGrpc.ControlServiceBlockingStub controlServiceBlockingStub = ControlServiceGrpc.newBlockingStub(channel);
+                zb.g_2 interceptor = (zb.g_2)scope.a(null, t_2.a(zb.g_2.class), null);
+                return (ControlServiceGrpc.ControlServiceBlockingStub)controlServiceBlockingStub.withInterceptors(interceptor);
+            }
+            case 7: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                ConfigDefaults configDefaults = new ConfigDefaults();
+                return configDefaults;
+            }
+            case 6: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                ApiClient apiClient = (ApiClient)scope.a(null, t_2.a(ApiClient.class), null);
+                ApiKeyStore apiKeyStore = (ApiKeyStore)scope.a(null, t_2.a(ApiKeyStore.class), null);
+                PreferenceStore preferenceStore = (PreferenceStore)scope.a(null, t_2.a(PreferenceStore.class), null);
+                LogStore logStore = (LogStore)scope.a(null, t_2.a(LogStore.class), null);
+                CacheManager cacheManager = new CacheManager(apiClient, apiKeyStore, preferenceStore, logStore);
+                return cacheManager;
+            }
+            case 5: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                ConfigStore configStore = new ConfigStore();
+                return configStore;
+            }
+            case 4: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                CooldownTimer cooldownTimer = new CooldownTimer();
+                return cooldownTimer;
+            }
+            case 3: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                LinkedHashMap registry = SettingsRegistry.values;
+                SettingsKey settingsKey = SettingsKey.AppOdeal;
+                // The value is read straight from SettingsRegistry.values under the AppOdeal key.
+                SettingsValue settingsValue = (SettingsValue)SettingsRegistry.values.get(settingsKey);
+                // A missing entry yields a fresh default SettingsValue on each call. It is not put
+                // back into the registry, so the map still lacks that key afterwards.
+                if (settingsValue == null) {
+                    settingsValue = new SettingsValue();
+                }
+                return settingsValue;
+            }
+            case 2: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                String host = PreferenceKeys.host;
+                int port = PreferenceKeys.port;
+                t0_2 builderDefaults = ac.b_2.k;
+                Logger logger = k1_2.a_4;
+                // The channel authority is derived from the configured host and port.
+                String authority;
+                try {
+                    // For host H and port 8443 the authority is "H:8443". A port of -1 leaves the
+                    // port out. A bare IPv6 literal is wrapped in square brackets.
+                    authority = new URI(null, null, host, port, null, null, null).getAuthority();
+                } catch (URISyntaxException e) {
+                    // A malformed host or port surfaces as an unchecked IllegalArgumentException
+                    // carrying the URISyntaxException as its cause, so callers of i need no
+                    // checked handling.
+                    throw new IllegalArgumentException("Invalid host or port: " + host + " " + port, e);
+                }
+                ac.b_2 channelBuilder = new ac.b_2(authority);
+                cc.g_2 channelConfig = channelBuilder.j;
+                channelConfig.p = 1;
+                TimeUnit unit = TimeUnit.SECONDS;
+                channelConfig.o();
+                return channelBuilder.b();
+            }
+            case 1: {
+                rf.b_2 scope = (rf.b_2)first;
+                of.a_2 parametersHolder = (of.a_2)second;
+                cd.k_2.e("$this$single", scope);
+                cd.k_2.e("it", parametersHolder);
+                TimeTracker timeTracker = new TimeTracker();
+                return timeTracker;
+            }
+            case 0: 
+        }
+        // Reached only for kind 0. CatalogRepository needs CacheManager from kind 6, which in turn
+        // pulls in PreferenceStore from kind 14 and LogStore.
+        rf.b_2 scope = (rf.b_2)first;
+        of.a_2 parametersHolder = (of.a_2)second;
+        cd.k_2.e("$this$single", scope);
+        cd.k_2.e("it", parametersHolder);
+        ApiClient apiClient = (ApiClient)scope.a(null, t_2.a(ApiClient.class), null);
+        CacheManager cacheManager = (CacheManager)scope.a(null, t_2.a(CacheManager.class), null);
+        CatalogRepository catalogRepository = new CatalogRepository(apiClient, cacheManager);
+        return catalogRepository;
+    }
+}

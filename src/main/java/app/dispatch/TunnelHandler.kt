@@ -1,0 +1,407 @@
+package app.dispatch
+
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.webkit.WebView
+import android.widget.ImageView
+import androidx.lifecycle.p0_2
+import bridge.JsBridge
+import cdn.CdnCatalog
+import cdn.CdnEndpoint
+import channels.BufferedMessageChannel
+import channels.MessageChannel
+import client.ClientErrorHandler
+import client.ConnectionListener
+import colors.ColorParser
+import com.bumptech.glide.Glide
+import com.bumptech.glide.c_2
+import com.bumptech.glide.f
+import com.dnstt.service.DnsttCallback
+import com.dnstt.service.DnsttService
+import com.quatanix.presentation.ui.WebViewActivity
+import config.AppConfig
+import config.ConfigKeys
+import config.TextKeys
+import config.Translations
+import dialogs.InfoDialog
+import dispatchers.HandlerScheduler
+import events.EventBundle
+import jobs.CompletableTask
+import jobs.TaskHandle
+import mappers.VariantMapper
+import preferences.PreferenceEditor
+import serialization.DataSerializer
+import settings.SettingsStore
+import sources.VariantSource
+import sqlite.SqlConnection
+import state.StateEvent
+import systembars.EdgeToEdge
+import tasks.ResumeRunnable
+import tasks.VariantMerger
+import ui.DialogImageTarget
+import ui.ErrorDialogFragment
+import ui.NotificationFragment
+import variants.ServerVariant
+import viewmodel.ErrorMessage
+import viewmodel.NetworkInfo
+import viewmodel.NotificationMessage
+import viewmodel.StatusViewModel
+import views.InfoViews
+import web.WebContent
+import work.WorkData
+import work.WorkState
+import workstore.DependencyEntity
+import workstore.DependencyStore
+import workstore.PreferenceEntity
+import workstore.PreferenceStore
+import workstore.SystemIdEntity
+import workstore.SystemIdStore
+import workstore.WorkNameEntity
+import workstore.WorkNameStore
+import workstore.WorkSpecEntity
+import workstore.WorkSpecStore
+import workstore.WorkTagEntity
+import workstore.WorkTagStore
+import kotlin.jvm.internal.Ref
+
+// One callback object whose behaviour is chosen by kind; first and second are the captured values.
+class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -> Any? {
+
+    /**
+     * Builds kind 0, the dnstt log-line handler: first is the started flag and second the optional
+     * callback.
+     */
+    constructor(started: Ref.BooleanRef, callback: DnsttCallback?) : this(started, 0, callback)
+
+    /**
+     * Each kind casts first, second and arg to fixed types. A mismatched value throws
+     * ClassCastException instead of being skipped.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val started = first as Ref.BooleanRef
+                val callback = second as DnsttCallback?
+                val line = arg as String
+                Log.d("DnsttService", line)
+                // Keeps only the text after the second space, so "a b begin session" shows "begin
+                // session"; a line with fewer than two spaces is shown whole.
+                DnsttService.statusLine.update(line.split(" ", limit = 3).getOrNull(2) ?: line)
+                // The shared flag makes onSuccess fire at most once per BooleanRef, however many
+                // later lines mention "begin session". The flag is set before the callback runs.
+                if (!started.element && line.contains("begin session", ignoreCase = true)) {
+                    started.element = true
+                    callback?.onSuccess()
+                }
+                return Unit
+            }
+            1 -> {
+                val predicate = first as (CdnEndpoint, String) -> Boolean
+                val name = second as String
+                val cdn = arg as CdnEndpoint
+                return predicate(cdn, name)
+            }
+            2 -> {
+                val activity = first as WebViewActivity
+                val savedInstanceState = second as Bundle?
+                val appConfig = arg as AppConfig
+                val binding = activity.binding
+                // Each config value is cast to String, so a missing or non-string entry throws
+                // here.
+                val backgroundColor = ColorParser.parse(appConfig.get(ConfigKeys.BACKGROUND_COLOR) as String)
+                binding.root.setBackgroundColor(backgroundColor)
+                binding.webView.setBackgroundColor(backgroundColor)
+                binding.spacer.setBackgroundColor(backgroundColor)
+                val toolbar = binding.toolbar
+                toolbar.setTitleTextColor(ColorParser.parse(appConfig.get(ConfigKeys.TITLE_TEXT_COLOR) as String))
+                val navigationIcon = toolbar.navigationIcon
+                if (navigationIcon != null) {
+                    navigationIcon.setTint(ColorParser.parse(appConfig.get(ConfigKeys.ICON_COLOR) as String))
+                }
+                val window = activity.window
+                val sdk = Build.VERSION.SDK_INT
+                if (sdk >= 35) {
+                    EdgeToEdge.applyApi35(window)
+                } else if (sdk >= 30) {
+                    EdgeToEdge.applyApi30(window)
+                } else {
+                    val decorView = window.decorView
+                    decorView.systemUiVisibility = decorView.systemUiVisibility or 0x700
+                }
+                window.addFlags(Int.MIN_VALUE)
+                window.statusBarColor = 0
+                window.navigationBarColor = backgroundColor
+                activity.backgroundColor = backgroundColor
+                val webView = activity.binding.webView
+                val url = activity.intent.getStringExtra("URL")
+                val webContent = appConfig.get(ConfigKeys.WEB_CONTENT) as String
+                // Content is loaded only on first creation. A recreated activity with saved state
+                // loads nothing here.
+                if (savedInstanceState == null) {
+                    // A non-blank URL extra wins over the configured web content. If both trim to
+                    // empty, the activity finishes instead of showing an empty page.
+                    val trimmedUrl = (url ?: "").trim()
+                    if (trimmedUrl.length > 0) {
+                        webView.loadUrl(trimmedUrl)
+                    } else {
+                        val trimmedContent = webContent.trim()
+                        if (trimmedContent.length == 0) {
+                            activity.finish()
+                        } else {
+                            WebContent.load(webView, trimmedContent)
+                        }
+                    }
+                }
+                return Unit
+            }
+            3 -> {
+                val source = first as VariantSource
+                val merger = second as VariantMerger
+                val base = arg as ServerVariant
+                // Kinds 0 and 1 carry a List, and any other kind carries a CdnCatalog. Each
+                // variant is then merged over base by kind 4.
+                val variants: Sequence<Any?> = when (source.kind) {
+                    0 -> (source.payload as List<*>).asSequence().map(VariantMapper(6))
+                    1 -> (source.payload as List<*>).asSequence().map(VariantMapper(8))
+                    else -> {
+                        val catalog = source.payload as CdnCatalog
+                        sequence { yieldAll(catalog.endpoints) }.map(VariantMapper(7))
+                    }
+                }
+                // The sequence is lazy, so mapping and merging run only when the result is
+                // iterated, and run again on each iteration.
+                return variants.map(TunnelHandler(merger, 4, base))
+            }
+            4 -> {
+                val base = second as ServerVariant
+                val variant = arg as ServerVariant
+                // Fields missing in the variant fall back to the base
+                return ServerVariant(
+                    variant.type ?: base.type,
+                    variant.name ?: base.name,
+                    variant.address ?: base.address,
+                    null
+                )
+            }
+            5 -> {
+                val dialog = first as InfoDialog
+                val viewModelLazy = second as p0_2
+                dialog.titleView.text = Translations.get(TextKeys.INFO_TITLE).value<CharSequence>()
+                // Every row gets both its label and value text from Translations before the view
+                // model is bound.
+                for (row in InfoViews.rows(dialog)) {
+                    row.labelView.text = Translations.get(row.labelKey).value<CharSequence>()
+                    row.valueView.text = Translations.get(row.valueKey).value<CharSequence>()
+                }
+                // The lazy is read here, so the view model is created no later than this call.
+                InfoViews.bind(dialog, viewModelLazy.a() as StatusViewModel)
+                return Unit
+            }
+            6 -> {
+                val visible = first as Ref.BooleanRef
+                val fragment = second as ErrorDialogFragment
+                val events = arg as EventBundle
+                // Events arriving while not visible are dropped, not queued. A bundle without
+                // "dialog_error" is ignored.
+                if (visible.element) {
+                    val error = events.get("dialog_error") as ErrorMessage?
+                    if (error != null) {
+                        val errorDialog = fragment.errorDialog
+                        if (errorDialog != null) {
+                            errorDialog.setTitle(error.title)
+                            errorDialog.setMessageText(error.message)
+                            errorDialog.show()
+                        }
+                    }
+                }
+                return Unit
+            }
+            7 -> {
+                val visible = first as Ref.BooleanRef
+                val fragment = second as NotificationFragment
+                val events = arg as EventBundle
+                // Same gate as the error dialog: hidden fragments and bundles without
+                // "dialog_notification" are ignored.
+                if (visible.element) {
+                    val notification = events.get("dialog_notification") as NotificationMessage?
+                    if (notification != null) {
+                        val title = notification.title
+                        val message = notification.message
+                        val imageUrl = notification.imageUrl
+                        fragment.notificationDialog.setTitle(title)
+                        fragment.notificationDialog.setMessageText(message)
+                        val dialog = fragment.notificationDialog
+                        val imageView = dialog.binding.image as ImageView
+                        c_2.s(imageView, imageUrl.length != 0)
+                        // Cancels any earlier load before a new target is stored on the dialog, so
+                        // a slow earlier image cannot land on a newer notification.
+                        dialog.cancelImageLoad()
+                        // A blank URL clears the image rather than leaving the previous
+                        // notification's picture.
+                        if (imageUrl.isBlank()) {
+                            imageView.setImageDrawable(null)
+                        } else {
+                            val target = DialogImageTarget(imageView, dialog)
+                            dialog.imageTarget = target
+                            Glide.with(imageView.context).asBitmap().load(imageUrl).into(target)
+                        }
+                        fragment.notificationDialog.show()
+                    }
+                }
+                return Unit
+            }
+            8 -> {
+                val scheduler = first as HandlerScheduler
+                val runnable = second as ResumeRunnable
+                scheduler.handler.removeCallbacks(runnable)
+                return Unit
+            }
+            9 -> {
+                val view = first as WebView
+                val lastInfo = second as Ref.ObjectRef<NetworkInfo?>
+                val current = arg as NetworkInfo
+                val previousIp = lastInfo.element?.localIp
+                val localIp = current.localIp
+                // Each field is dispatched only when it differs from the last snapshot. On the
+                // first call the snapshot is null, so every non-null field is sent.
+                if (previousIp != localIp) {
+                    JsBridge.dispatch(view, "dtLocalIpListener", "DtLocalIpEvent", localIp)
+                }
+                val previousName = lastInfo.element?.networkName
+                val networkName = current.networkName
+                if (previousName != networkName) {
+                    JsBridge.dispatch(view, "dtNetworkNameListener", "DtNetworkNameEvent", networkName)
+                }
+                val previousPing = lastInfo.element?.pingResult
+                val pingResult = current.pingResult
+                if (previousPing != pingResult) {
+                    JsBridge.dispatch(view, "dtPingResultListener", "DtPingResultEvent", pingResult)
+                }
+                // checkingUpdate is compared as its string form, the same value that is sent to
+                // the page.
+                val previousUpdate = lastInfo.element?.let { it.checkingUpdate.toString() }
+                val checkingUpdate = current.checkingUpdate.toString()
+                if (previousUpdate != checkingUpdate) {
+                    JsBridge.dispatch(view, "dtCheckingAppUpdateListener", "DtCheckingAppUpdateEvent", checkingUpdate)
+                }
+                // The snapshot is replaced only after all comparisons, so each comparison sees the
+                // previous call's values.
+                lastInfo.element = current
+                return Unit
+            }
+            10 -> {
+                val task: TaskHandle = first as CompletableTask
+                val channel = second as MessageChannel
+                val event = arg as StateEvent
+                // The task is cancelled before the event is offered to the channel.
+                task.cancel(null)
+                (channel as BufferedMessageChannel).offer(event)
+                return Unit
+            }
+            11 -> {
+                val store = first as DependencyStore
+                val entity = second as DependencyEntity
+                val connection = arg as SqlConnection
+                // The insert runs on the connection passed in as arg, so it joins whatever
+                // transaction that connection holds.
+                store.insertAdapter.insert(connection, entity)
+                return Unit
+            }
+            12 -> {
+                val store = first as PreferenceStore
+                val entity = second as PreferenceEntity
+                val connection = arg as SqlConnection
+                store.insertAdapter.insert(connection, entity)
+                return Unit
+            }
+            13 -> {
+                val store = first as SystemIdStore
+                val entity = second as SystemIdEntity
+                val connection = arg as SqlConnection
+                store.insertAdapter.insert(connection, entity)
+                return Unit
+            }
+            14 -> {
+                val store = first as WorkNameStore
+                val entity = second as WorkNameEntity
+                val connection = arg as SqlConnection
+                store.insertAdapter.insert(connection, entity)
+                return Unit
+            }
+            15 -> {
+                val state = first as WorkState
+                val id = second as String
+                val connection = arg as SqlConnection
+                val statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?")
+                // The statement is closed in finally even when binding or step throws. Parameter 1
+                // is the state and 2 is the id.
+                return try {
+                    statement.bindInteger(c_2.t(state), 1)
+                    statement.bindText(2, id)
+                    statement.step()
+                    f.r(connection)
+                } finally {
+                    statement.close()
+                }
+            }
+            16 -> {
+                val output = first as WorkData
+                val id = second as String
+                val connection = arg as SqlConnection
+                val statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?")
+                try {
+                    // The output is stored as serialized bytes in a blob column.
+                    statement.bindBlob(1, DataSerializer.toBytes(output))
+                    statement.bindText(2, id)
+                    statement.step()
+                } finally {
+                    statement.close()
+                }
+                return Unit
+            }
+            17 -> {
+                val store = first as WorkSpecStore
+                val entity = second as WorkSpecEntity
+                val connection = arg as SqlConnection
+                store.insertAdapter.insert(connection, entity)
+                return Unit
+            }
+            18 -> {
+                val store = first as WorkTagStore
+                val entity = second as WorkTagEntity
+                val connection = arg as SqlConnection
+                store.insertAdapter.insert(connection, entity)
+                return Unit
+            }
+            19 -> {
+                val store = first as SettingsStore
+                val value = second as String
+                val editor = arg as PreferenceEditor
+                // The selected value is written before applyExtras, which receives the same editor
+                // and value. Returns null, not Unit.
+                editor.set(SettingsStore.SELECTED_KEY, value)
+                store.applyExtras(editor, value)
+                return null
+            }
+            else -> {
+                val errorHandler = first as ClientErrorHandler
+                val listener = second as ConnectionListener
+                val line = arg as String
+                var handled = false
+                // An init failure returns false. Any other line returns true, and a line
+                // containing "connected" in any case also calls onConnected.
+                if (line.contains("failed to initialize client", ignoreCase = true)) {
+                    errorHandler.fail(line)
+                } else {
+                    if (line.contains("connected", ignoreCase = true)) {
+                        listener.onConnected()
+                    }
+                    handled = true
+                }
+                return handled
+            }
+        }
+    }
+}

@@ -1,0 +1,642 @@
+package app.dispatch2
+
+import android.util.Log
+import android.webkit.WebView
+
+import functions.SuspendingFunction
+
+import com.core.hotspot.service.HotSpotService
+import com.tencent.mmkv.MMKV
+import com.alrevex.service.XrayVpnService
+
+import java.util.regex.Pattern
+import java.util.zip.ZipEntry
+
+import kotlin.reflect.KClass
+
+import app.startup.ActionHandler
+import ads.BannerAdManager
+import ads.InterstitialAdManager
+import ads.NativeAdManager
+import ads.RewardedAdManager
+import api.ApiFactory
+import api.ApiModule
+import api.BandwidthMonitor
+import api.GeoIpApi
+import api.GeoIpService
+import api.IpApi
+import app.di.CoreDefinitions
+import app.di.ServiceDefinitions
+import app.viewmodel.AppConfigViewModel
+import app.viewmodel.CatalogViewModel
+import app.viewmodel.MainServicesViewModel
+import app.viewmodel2.ActionDispatcher
+import app.viewmodel2.AppDependencies
+import app.viewmodel2.DeviceInfoReporter
+import app.viewmodel2.LegacyMainViewModel
+import app.viewmodel2.MainViewModel
+import app.viewmodel2.V2rayConfigsViewModel
+import app.vpn2.XrayCoreManager
+import builders.CollectionBuilder
+import cache.CacheManager
+import cache.ConfigStore
+import clients.ServiceClient
+import connection.ConnectionHandler
+import connection.ConnectivityMonitor
+import connection.ProcessManager
+import coroutines.ContextElement
+import datastore.DataCorruptionException
+import definitions.InstanceKind
+import definitions.Registration
+import dialogs.NotificationDialog
+import endpoints.Endpoint
+import endpoints.HostAddress
+import factories.ComponentFactory
+import app.config.grpc.AppConfigServiceGrpc
+import ads.connectivity.AdCooldown
+import heartbeat.DnsHeartbeat
+import instances.NewInstanceFactory
+import instances.SharedInstanceFactory
+import ipc.IpcSignal
+import json.JsonConverter
+import loader.ApkLayout
+import loader.ConnectivityViewModel
+import app.log.LogStore
+import modules.ServiceModule
+import notify.AppNotifier
+import prefs.DataStorePreference
+import prefs.PreferenceStore
+import app.host.NotificationPublisher
+import receivers.BootReceiver
+import receivers.ConnectivityReceiver
+import registry.RootScope
+import app.executor.DeviceRemoteConfig
+import restart.RestartStep
+import runtime.UnimplementedError
+import servers.ServerAddress
+import services.CrashReporter
+import services.NetworkStatsMonitor
+import services.ServiceStub
+import services.SpeedTestEngine
+import services.StubFactory
+import sessions.SessionConfigs
+import settings.CooldownTimer
+import settings.SettingsValue
+import sqlite.SqlConnection
+import app.storage.cursor.SqlRowCursor
+import startup.ActionConfig
+import startup.ActionRunner
+import storage.KeyValueStore
+import support.CoreHelpers
+import templates.MessageKeys
+import app.config2.MessageTemplates
+import time.Clocks
+import app.toggle.AirplaneModeController
+import app.toggle.DeviceNetworkInfo
+import app.toggle.HotspotController
+import app.toggle.ServiceGateway
+import app.toggle.ToggleCoordinator
+import utils.DimensionConverter
+import work.AppWorkerFactory
+
+/**
+ * One function object whose behaviour is picked by constantIndex. Each branch casts p0 to the type
+ * that branch expects, so an argument of the wrong type throws ClassCastException. Any index
+ * outside 0..28, including negatives, falls to the last branch.
+ */
+class Dispatcher(val constantIndex: Int) : SuspendingFunction<Any?, Any?> {
+
+    /**
+     * The runner is not stored or read; this constructor only selects branch 18.
+     */
+    constructor(runner: ActionRunner) : this(18)
+
+    override fun invoke(p0: Any?): Any? {
+        val factoryKind = InstanceKind.Factory
+        val rootQualifier = RootScope.qualifier
+        val singletonKind = InstanceKind.Singleton
+        when (constantIndex) {
+            0 -> {
+                // groupValues[1] needs the regex behind this match to have at least one capture
+                // group, or an IndexOutOfBoundsException is thrown.
+                val it = p0 as MatchResult
+                val input: CharSequence = it.groupValues[1]
+                val patrn_sep_split = Pattern.compile("[,;|@#]")
+                val matcher = patrn_sep_split.matcher(input)
+                val arrayList = ArrayList<String>()
+                // Splits on any single , ; | @ or # and keeps empty pieces. For example
+                // "red|green;;blue" gives ["red", "green", "", "blue"] and "a," gives ["a", ""].
+                if(matcher.find()) {
+                    var lastIndex = 0
+                    do {
+                        arrayList.add(input.subSequence(lastIndex, matcher.start()).toString())
+                        lastIndex = matcher.end()
+                    } while(matcher.find())
+                    // The text after the last separator is added once the loop ends, so the final
+                    // alternative is kept.
+                    arrayList.add(input.subSequence(lastIndex, input.length).toString())
+                } else {
+                    // With no separator the whole group is the only alternative. The list
+                    // therefore always has at least one entry, and random() never sees an empty
+                    // list.
+                    arrayList.add(input.toString())
+                }
+                val splitValues = arrayList
+                // Picks uniformly at random on every call, so the same input can give a different
+                // result each time.
+                return splitValues.random()
+            }
+            1 -> {
+                val matchResult = p0 as MatchResult
+                // The counter key is the whole matched text, so identical placeholders anywhere
+                // share one rotation position.
+                val id = matchResult.value
+                val input: CharSequence = matchResult.groupValues[1]
+                val patrn_sep_split = Pattern.compile("[,;|@#]")
+                val matcher = patrn_sep_split.matcher(input)
+                val arrayList = ArrayList<String>()
+                if(matcher.find()) {
+                    var lastIndex = 0
+                    do {
+                        arrayList.add(input.subSequence(lastIndex, matcher.start()).toString())
+                        lastIndex = matcher.end()
+                    } while(matcher.find())
+                    arrayList.add(input.subSequence(lastIndex, input.length).toString())
+                } else {
+                    arrayList.add(input.toString())
+                }
+                val cyclicPool = arrayList
+                // each matched text walks through its alternatives in turn
+                val indexMap = LocalizedString.rotationIndexes
+                // A text never seen before starts at -1, so its first result is index 0.
+                val currentIndex = indexMap.get(id) ?: -1
+                // Wraps around the number of alternatives. With 3 alternatives the results go 0,
+                // 1, 2, 0. If the count shrinks, a stored 4 with 3 alternatives gives (4 + 1) % 3
+                // = 2, which stays in range.
+                val nextIndex = (currentIndex + 1) % cyclicPool.size
+                // The position is written back before returning, so the next call with the same
+                // text moves on by one.
+                indexMap[id] = nextIndex
+                return cyclicPool.get(nextIndex)
+            }
+            2 -> {
+                val it = p0 as ZipEntry
+                // Both tests are case-sensitive. An entry is kept when its name ends with the dex
+                // extension or starts with the assets directory prefix.
+                return (it.getName().endsWith(ApkLayout.DEX_EXT) || it.getName().startsWith(ApkLayout.ASSETS_DIR, false))
+            }
+            3 -> {
+                val it = p0 as ZipEntry
+                return it.getName()
+            }
+            4 -> {
+                val it = p0 as Byte
+                // Gives two lowercase hex digits per byte. Negative bytes are shown as their
+                // unsigned value: 10 gives "0a" and -1 gives "ff".
+                return "%02x".format(it)
+            }
+            5 -> {
+                val it = p0 as String
+                // Empty strings and strings made only of whitespace both count as blank and give
+                // false.
+                return !it.isBlank()
+            }
+            6 -> {
+                val it = p0 as ServerAddress
+                val host = it.host
+                val port = it.port
+                // Only the host-and-port slot is filled; the two text slots stay null.
+                return Endpoint(HostAddress(port, host), null, null, 14)
+            }
+            7 -> {
+                val it = p0 as String
+
+                // Only the third slot is filled, with the string as given.
+                return Endpoint(null, null, it, 11)
+            }
+            8 -> {
+                val it = p0 as String
+
+                // Only the second slot is filled, with the string as given.
+                return Endpoint(null, it, null, 13)
+            }
+            9 -> {
+                val it = p0 as DataCorruptionException
+                // A corrupted session-config store is logged with its stack trace and replaced by
+                // the defaults, so reading it does not fail.
+                Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", it)
+                return SessionConfigs.defaults
+            }
+            10 -> {
+                val it = p0 as Map.Entry<*, *>
+                val key = it.key
+                val value = it.value
+                // Null keys or values are shown as "null".
+                return "$key: $value"
+            }
+            11 -> {
+                val ipAddress = p0 as String
+                // The IP address is the only argument passed to the hotspot template.
+                val message = MessageTemplates.resolve(MessageKeys.hotspotIpAddress, *arrayOf<Any>(ipAddress))
+                // only String and CharSequence results are supported
+                val requestedType: KClass<*> = String::class
+                val text: String
+                if (requestedType == String::class) {
+                    text = message.text as String
+                } else {
+                    if (requestedType != CharSequence::class) {
+                        throw IllegalStateException("Type ${String::class} not supported")
+                    }
+                    text = message.content() as String
+                }
+                return text
+            }
+            12 -> {
+                val it = p0 as WebView
+
+                return Unit
+            }
+            13 -> {
+                // Gives null when the element is null or of another type; it never throws.
+                val it = p0 as ContextElement?
+                return it as? NotificationDialog
+            }
+            14 -> {
+                val it = p0 as Map.Entry<*, *>
+                // A null key or a key that is not a String throws here.
+                val key = it.key as String
+                var value = it.value
+                val builder = StringBuilder().append(key).append(" : ")
+                // Only object arrays are matched. IntArray and other primitive arrays fall through
+                // and print through their own toString. For example "ids" with arrayOf(1, 2) gives
+                // "ids : [1, 2]".
+                if (value is Array<*>) {
+                    value = value.contentToString()
+                }
+                return builder.append(value).toString()
+            }
+            15 -> {
+                val it = p0 as IpcSignal
+                val service = XrayCoreManager.getService()
+                // When no VPN service is running the signal is dropped without notice.
+                if(service != null) {
+                    val context = service as XrayVpnService
+                    // The signal is delivered with an empty string as its second argument.
+                    it.deliver(context, "")
+                }
+                return Unit
+            }
+            16 -> {
+                val it = p0 as String
+                val service = XrayCoreManager.getService()
+                if(service != null) {
+                    val context = service as XrayVpnService
+                    // No format arguments are passed. Nothing is logged when the service is not
+                    // running.
+                    context.log(it, *arrayOf<Any?>())
+                }
+                return Unit
+            }
+            17 -> {
+                val it = p0 as RestartStep
+                // The simple class name is used as the label. Anonymous classes have an empty
+                // simple name.
+                return it.javaClass.simpleName
+            }
+            18 -> {
+                val action = p0 as ActionConfig
+
+                throw UnimplementedError(0)
+            }
+            19 -> {
+                val cursor = p0 as SqlRowCursor
+                // Advances by one row and gives false once no rows are left.
+                return cursor.moveToNext()
+            }
+            20 -> {
+                val cursor = p0 as SqlRowCursor
+                val b = CollectionBuilder<Int>()
+                // Reads the first column of every remaining row. This branch does not close the
+                // cursor.
+                while(cursor.moveToNext()) {
+                    // toInt keeps only the low 32 bits, so 4294967297 becomes 1 and values above
+                    // Int.MAX_VALUE can turn negative.
+                    b.add(cursor.getLong(0).toInt())
+                }
+                return DimensionConverter.finish(b)
+            }
+            21 -> {
+                val it = p0 as String
+                // True when any of the four tests passes.
+                val containsToken = CoreHelpers.isHostAddress(it)
+                val startsHttps = it.startsWith("https", ignoreCase = false)
+                val startsTcp = it.startsWith("tcp", ignoreCase = false)
+                val startsQuic = it.startsWith("quic", ignoreCase = false)
+                return (containsToken || startsHttps || startsTcp || startsQuic)
+            }
+            22 -> {
+                val it = p0 as ServiceModule
+                // Each number picks the definition body that builds an instance, and it must stay
+                // paired with the type registered next to it. Every key is built from the type, a
+                // null name and the root qualifier. Registering the same type twice in the root
+                // scope would therefore share a key.
+                val stubDefinition = ModuleDefinitions(11)
+                val stubType = AppConfigServiceGrpc.AppConfigBlockingStub::class
+                // Singleton registrations are wrapped in SharedInstanceFactory and factory
+                // registrations in NewInstanceFactory. Keep the kind and the wrapper matched when
+                // adding entries.
+                val stubRegistration = Registration(rootQualifier, stubType, stubDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(stubType, null, rootQualifier), SharedInstanceFactory(stubRegistration), false)
+                val stubFactoryDefinition = ModuleDefinitions(12)
+                val stubFactoryType = StubFactory::class
+                val stubFactoryRegistration = Registration(rootQualifier, stubFactoryType, stubFactoryDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(stubFactoryType, null, rootQualifier), SharedInstanceFactory(stubFactoryRegistration), false)
+                val viewModelDefinition = ModuleDefinitions(13)
+                val viewModelType = AppConfigViewModel::class
+                // This view model uses the factory kind, unlike the two stubs above.
+                val viewModelRegistration = Registration(rootQualifier, viewModelType, viewModelDefinition, factoryKind)
+                it.register(CoreHelpers.definitionKey(viewModelType, null, rootQualifier), NewInstanceFactory(viewModelRegistration), false)
+                return Unit
+            }
+            23 -> {
+                val it = p0 as ServiceModule
+                val clientDefinition = ModuleDefinitions(14)
+                val clientType = ServiceClient::class
+                val clientRegistration = Registration(rootQualifier, clientType, clientDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(clientType, null, rootQualifier), SharedInstanceFactory(clientRegistration), false)
+                val creatorDefinition = ModuleDefinitions(15)
+                val creatorType = ComponentFactory.Creator::class
+                val creatorRegistration = Registration(rootQualifier, creatorType, creatorDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(creatorType, null, rootQualifier), SharedInstanceFactory(creatorRegistration), false)
+                val serviceStubDefinition = ModuleDefinitions(16)
+                val serviceStubType = ServiceStub::class
+                val serviceStubRegistration = Registration(rootQualifier, serviceStubType, serviceStubDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(serviceStubType, null, rootQualifier), SharedInstanceFactory(serviceStubRegistration), false)
+                return Unit
+            }
+            24 -> {
+                val it = p0 as ServiceModule
+                // Entries here are not in numeric order. What matters is the pairing of each
+                // number with its type, not the sequence.
+                val storageDefinition = ModuleDefinitions(27)
+                val storageType = MMKV::class
+                val storageRegistration = Registration(rootQualifier, storageType, storageDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(storageType, null, rootQualifier), SharedInstanceFactory(storageRegistration), false)
+                val apiFactoryDefinition = ModuleDefinitions(19)
+                val apiFactoryType = ApiFactory::class
+                val apiFactoryRegistration = Registration(rootQualifier, apiFactoryType, apiFactoryDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(apiFactoryType, null, rootQualifier), SharedInstanceFactory(apiFactoryRegistration), false)
+                val remoteConfigDefinition = ModuleDefinitions(20)
+                val remoteConfigType = DeviceRemoteConfig::class
+                val remoteConfigRegistration = Registration(rootQualifier, remoteConfigType, remoteConfigDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(remoteConfigType, null, rootQualifier), SharedInstanceFactory(remoteConfigRegistration), false)
+                val logStoreDefinition = ModuleDefinitions(21)
+                val logStoreType = LogStore::class
+                val logStoreRegistration = Registration(rootQualifier, logStoreType, logStoreDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(logStoreType, null, rootQualifier), SharedInstanceFactory(logStoreRegistration), false)
+                val interstitialDefinition = ModuleDefinitions(22)
+                val interstitialType = InterstitialAdManager::class
+                val interstitialRegistration = Registration(rootQualifier, interstitialType, interstitialDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(interstitialType, null, rootQualifier), SharedInstanceFactory(interstitialRegistration), false)
+                val bannerDefinition = ModuleDefinitions(23)
+                val bannerType = BannerAdManager::class
+                val bannerRegistration = Registration(rootQualifier, bannerType, bannerDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(bannerType, null, rootQualifier), SharedInstanceFactory(bannerRegistration), false)
+                val nativeDefinition = ModuleDefinitions(24)
+                val nativeType = NativeAdManager::class
+                val nativeRegistration = Registration(rootQualifier, nativeType, nativeDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(nativeType, null, rootQualifier), SharedInstanceFactory(nativeRegistration), false)
+                val rewardedDefinition = ModuleDefinitions(25)
+                val rewardedType = RewardedAdManager::class
+                val rewardedRegistration = Registration(rootQualifier, rewardedType, rewardedDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(rewardedType, null, rootQualifier), SharedInstanceFactory(rewardedRegistration), false)
+                val notifierDefinition = ModuleDefinitions(26)
+                val notifierType = AppNotifier::class
+                val notifierRegistration = Registration(rootQualifier, notifierType, notifierDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(notifierType, null, rootQualifier), SharedInstanceFactory(notifierRegistration), false)
+                val workerFactoryDefinition = ModuleDefinitions(28)
+                val workerFactoryType = AppWorkerFactory::class
+                val workerFactoryRegistration = Registration(rootQualifier, workerFactoryType, workerFactoryDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(workerFactoryType, null, rootQualifier), SharedInstanceFactory(workerFactoryRegistration), false)
+                val publisherDefinition = ModuleDefinitions(29)
+                val publisherType = NotificationPublisher::class
+                val publisherRegistration = Registration(rootQualifier, publisherType, publisherDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(publisherType, null, rootQualifier), SharedInstanceFactory(publisherRegistration), false)
+                // From here on the numbers index CoreDefinitions, a separate set from
+                // ModuleDefinitions. Equal numbers in the two sets are unrelated.
+                val jsonDefinition = CoreDefinitions(0)
+                val jsonType = JsonConverter::class
+                val jsonRegistration = Registration(rootQualifier, jsonType, jsonDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(jsonType, null, rootQualifier), SharedInstanceFactory(jsonRegistration), false)
+                val preferenceDefinition = CoreDefinitions(1)
+                val preferenceType = PreferenceStore::class
+                val preferenceRegistration = Registration(rootQualifier, preferenceType, preferenceDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(preferenceType, null, rootQualifier), SharedInstanceFactory(preferenceRegistration), false)
+                val dataStoreDefinition = CoreDefinitions(2)
+                val dataStoreType = DataStorePreference::class
+                val dataStoreRegistration = Registration(rootQualifier, dataStoreType, dataStoreDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(dataStoreType, null, rootQualifier), SharedInstanceFactory(dataStoreRegistration), false)
+                val settingsDefinition = CoreDefinitions(3)
+                val settingsType = SettingsValue::class
+                val settingsRegistration = Registration(rootQualifier, settingsType, settingsDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(settingsType, null, rootQualifier), SharedInstanceFactory(settingsRegistration), false)
+                val cooldownDefinition = CoreDefinitions(4)
+                val cooldownType = CooldownTimer::class
+                val cooldownRegistration = Registration(rootQualifier, cooldownType, cooldownDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(cooldownType, null, rootQualifier), SharedInstanceFactory(cooldownRegistration), false)
+                val configStoreDefinition = CoreDefinitions(5)
+                val configStoreType = ConfigStore::class
+                val configStoreRegistration = Registration(rootQualifier, configStoreType, configStoreDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(configStoreType, null, rootQualifier), SharedInstanceFactory(configStoreRegistration), false)
+                val cacheDefinition = CoreDefinitions(6)
+                val cacheType = CacheManager::class
+                val cacheRegistration = Registration(rootQualifier, cacheType, cacheDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(cacheType, null, rootQualifier), SharedInstanceFactory(cacheRegistration), false)
+                // These two go back to ModuleDefinitions after the CoreDefinitions entries.
+                val keyValueDefinition = ModuleDefinitions(17)
+                val keyValueType = KeyValueStore::class
+                val keyValueRegistration = Registration(rootQualifier, keyValueType, keyValueDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(keyValueType, null, rootQualifier), SharedInstanceFactory(keyValueRegistration), false)
+                val actionHandlerDefinition = ModuleDefinitions(18)
+                val actionHandlerType = ActionHandler::class
+                val actionHandlerRegistration = Registration(rootQualifier, actionHandlerType, actionHandlerDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(actionHandlerType, null, rootQualifier), SharedInstanceFactory(actionHandlerRegistration), false)
+                return Unit
+            }
+            25 -> {
+                val it = p0 as ServiceModule
+                val moduleDefinition = CoreDefinitions(7)
+                val moduleType = ApiModule::class
+                val moduleRegistration = Registration(rootQualifier, moduleType, moduleDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(moduleType, null, rootQualifier), SharedInstanceFactory(moduleRegistration), false)
+                val clockDefinition = CoreDefinitions(8)
+                val clockType = Clocks.ElapsedClock::class
+                val clockRegistration = Registration(rootQualifier, clockType, clockDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(clockType, null, rootQualifier), SharedInstanceFactory(clockRegistration), false)
+                val geoIpApiDefinition = CoreDefinitions(9)
+                val geoIpApiType = GeoIpApi::class
+                val geoIpApiRegistration = Registration(rootQualifier, geoIpApiType, geoIpApiDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(geoIpApiType, null, rootQualifier), SharedInstanceFactory(geoIpApiRegistration), false)
+                val geoIpServiceDefinition = CoreDefinitions(10)
+                val geoIpServiceType = GeoIpService::class
+                val geoIpServiceRegistration = Registration(rootQualifier, geoIpServiceType, geoIpServiceDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(geoIpServiceType, null, rootQualifier), SharedInstanceFactory(geoIpServiceRegistration), false)
+                val crashReporterDefinition = CoreDefinitions(11)
+                val crashReporterType = CrashReporter::class
+                val crashReporterRegistration = Registration(rootQualifier, crashReporterType, crashReporterDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(crashReporterType, null, rootQualifier), SharedInstanceFactory(crashReporterRegistration), false)
+                val speedTestDefinition = CoreDefinitions(12)
+                val speedTestType = SpeedTestEngine::class
+                val speedTestRegistration = Registration(rootQualifier, speedTestType, speedTestDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(speedTestType, null, rootQualifier), SharedInstanceFactory(speedTestRegistration), false)
+                val statsDefinition = CoreDefinitions(13)
+                val statsType = NetworkStatsMonitor::class
+                val statsRegistration = Registration(rootQualifier, statsType, statsDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(statsType, null, rootQualifier), SharedInstanceFactory(statsRegistration), false)
+                val bandwidthDefinition = CoreDefinitions(14)
+                val bandwidthType = BandwidthMonitor::class
+                val bandwidthRegistration = Registration(rootQualifier, bandwidthType, bandwidthDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(bandwidthType, null, rootQualifier), SharedInstanceFactory(bandwidthRegistration), false)
+                val catalogDefinition = CoreDefinitions(15)
+                val catalogType = CatalogViewModel::class
+                // The catalog view model uses the factory kind, while every other type in this
+                // branch uses the singleton kind.
+                val catalogRegistration = Registration(rootQualifier, catalogType, catalogDefinition, factoryKind)
+                it.register(CoreHelpers.definitionKey(catalogType, null, rootQualifier), NewInstanceFactory(catalogRegistration), false)
+                return Unit
+            }
+            26 -> {
+                val it = p0 as ServiceModule
+                val ipApiDefinition = CoreDefinitions(16)
+                val ipApiType = IpApi::class
+                val ipApiRegistration = Registration(rootQualifier, ipApiType, ipApiDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(ipApiType, null, rootQualifier), SharedInstanceFactory(ipApiRegistration), false)
+                val networkInfoDefinition = CoreDefinitions(17)
+                val networkInfoType = DeviceNetworkInfo::class
+                val networkInfoRegistration = Registration(rootQualifier, networkInfoType, networkInfoDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(networkInfoType, null, rootQualifier), SharedInstanceFactory(networkInfoRegistration), false)
+                val airplaneDefinition = CoreDefinitions(18)
+                val airplaneType = AirplaneModeController::class
+                val airplaneRegistration = Registration(rootQualifier, airplaneType, airplaneDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(airplaneType, null, rootQualifier), SharedInstanceFactory(airplaneRegistration), false)
+                val gatewayDefinition = CoreDefinitions(19)
+                val gatewayType = ServiceGateway::class
+                val gatewayRegistration = Registration(rootQualifier, gatewayType, gatewayDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(gatewayType, null, rootQualifier), SharedInstanceFactory(gatewayRegistration), false)
+                val hotspotDefinition = CoreDefinitions(20)
+                val hotspotType = HotspotController::class
+                val hotspotRegistration = Registration(rootQualifier, hotspotType, hotspotDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(hotspotType, null, rootQualifier), SharedInstanceFactory(hotspotRegistration), false)
+                val toggleDefinition = CoreDefinitions(21)
+                val toggleType = ToggleCoordinator::class
+                val toggleRegistration = Registration(rootQualifier, toggleType, toggleDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(toggleType, null, rootQualifier), SharedInstanceFactory(toggleRegistration), false)
+                return Unit
+            }
+            27 -> {
+                val it = p0 as ServiceModule
+                val heartbeatDefinition = CoreDefinitions(28)
+                val heartbeatType = DnsHeartbeat::class
+                val heartbeatRegistration = Registration(rootQualifier, heartbeatType, heartbeatDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(heartbeatType, null, rootQualifier), SharedInstanceFactory(heartbeatRegistration), false)
+                // ServiceDefinitions numbers are a third set, separate from CoreDefinitions and
+                // ModuleDefinitions.
+                val adCooldownDefinition = ServiceDefinitions(4)
+                val adCooldownType = AdCooldown::class
+                val adCooldownRegistration = Registration(rootQualifier, adCooldownType, adCooldownDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(adCooldownType, null, rootQualifier), SharedInstanceFactory(adCooldownRegistration), false)
+                val bootReceiverDefinition = ServiceDefinitions(5)
+                val bootReceiverType = BootReceiver::class
+                val bootReceiverRegistration = Registration(rootQualifier, bootReceiverType, bootReceiverDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(bootReceiverType, null, rootQualifier), SharedInstanceFactory(bootReceiverRegistration), false)
+                val dependenciesDefinition = ServiceDefinitions(6)
+                val dependenciesType = AppDependencies::class
+                val dependenciesRegistration = Registration(rootQualifier, dependenciesType, dependenciesDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(dependenciesType, null, rootQualifier), SharedInstanceFactory(dependenciesRegistration), false)
+                val reporterDefinition = CoreDefinitions(22)
+                val reporterType = DeviceInfoReporter::class
+                val reporterRegistration = Registration(rootQualifier, reporterType, reporterDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(reporterType, null, rootQualifier), SharedInstanceFactory(reporterRegistration), false)
+                val mainViewModelDefinition = CoreDefinitions(23)
+                val mainViewModelType = MainViewModel::class
+                // Both main view models use the factory kind.
+                val mainViewModelRegistration = Registration(rootQualifier, mainViewModelType, mainViewModelDefinition, factoryKind)
+                it.register(CoreHelpers.definitionKey(mainViewModelType, null, rootQualifier), NewInstanceFactory(mainViewModelRegistration), false)
+                val legacyViewModelDefinition = CoreDefinitions(24)
+                val legacyViewModelType = LegacyMainViewModel::class
+                val legacyViewModelRegistration = Registration(rootQualifier, legacyViewModelType, legacyViewModelDefinition, factoryKind)
+                it.register(CoreHelpers.definitionKey(legacyViewModelType, null, rootQualifier), NewInstanceFactory(legacyViewModelRegistration), false)
+                val processDefinition = CoreDefinitions(25)
+                val processType = ProcessManager::class
+                val processRegistration = Registration(rootQualifier, processType, processDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(processType, null, rootQualifier), SharedInstanceFactory(processRegistration), false)
+                val connectivityDefinition = CoreDefinitions(26)
+                val connectivityType = ConnectivityMonitor::class
+                val connectivityRegistration = Registration(rootQualifier, connectivityType, connectivityDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(connectivityType, null, rootQualifier), SharedInstanceFactory(connectivityRegistration), false)
+                val handlerDefinition = CoreDefinitions(27)
+                val handlerType = ConnectionHandler::class
+                val handlerRegistration = Registration(rootQualifier, handlerType, handlerDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(handlerType, null, rootQualifier), SharedInstanceFactory(handlerRegistration), false)
+                val receiverDefinition = CoreDefinitions(29)
+                val receiverType = ConnectivityReceiver::class
+                val receiverRegistration = Registration(rootQualifier, receiverType, receiverDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(receiverType, null, rootQualifier), SharedInstanceFactory(receiverRegistration), false)
+                val connectivityViewModelDefinition = ServiceDefinitions(0)
+                val connectivityViewModelType = ConnectivityViewModel::class
+                // This view model is registered with the singleton kind, unlike the other view
+                // models in this branch.
+                val connectivityViewModelRegistration = Registration(rootQualifier, connectivityViewModelType, connectivityViewModelDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(connectivityViewModelType, null, rootQualifier), SharedInstanceFactory(connectivityViewModelRegistration), false)
+                val dispatcherDefinition = ServiceDefinitions(1)
+                val dispatcherType = ActionDispatcher::class
+                // ActionDispatcher uses the factory kind.
+                val dispatcherRegistration = Registration(rootQualifier, dispatcherType, dispatcherDefinition, factoryKind)
+                it.register(CoreHelpers.definitionKey(dispatcherType, null, rootQualifier), NewInstanceFactory(dispatcherRegistration), false)
+                val v2rayDefinition = ServiceDefinitions(2)
+                val v2rayType = V2rayConfigsViewModel::class
+                val v2rayRegistration = Registration(rootQualifier, v2rayType, v2rayDefinition, factoryKind)
+                it.register(CoreHelpers.definitionKey(v2rayType, null, rootQualifier), NewInstanceFactory(v2rayRegistration), false)
+                val servicesViewModelDefinition = ServiceDefinitions(3)
+                val servicesViewModelType = MainServicesViewModel::class
+                val servicesViewModelRegistration = Registration(rootQualifier, servicesViewModelType, servicesViewModelDefinition, factoryKind)
+                it.register(CoreHelpers.definitionKey(servicesViewModelType, null, rootQualifier), NewInstanceFactory(servicesViewModelRegistration), false)
+                return Unit
+            }
+            28 -> {
+                val _stmt = p0 as SqlConnection
+                // DISTINCT means each work spec id appears at most once in the list.
+                val _sql: String = "SELECT DISTINCT work_spec_id FROM SystemIdInfo"
+                val _stmt_1: SqlRowCursor = _stmt.prepare(_sql)
+                val _result: ArrayList<String?>
+                try {
+                    _result = ArrayList()
+                    while (_stmt_1.moveToNext()) {
+                        // Null text values are kept as null entries, which is why the list allows
+                        // nulls.
+                        _result.add(_stmt_1.getText(0))
+                    }
+                } finally {
+                    // The statement is closed in finally, even when reading a row throws. A
+                    // failure in prepare happens before the try, so there is nothing to close.
+                    _stmt_1.close()
+                }
+                return _result
+            }
+            else -> {
+                val _stmt = p0 as SqlConnection
+                // Removes every row of WorkProgress with no filter.
+                val _sql: String = "DELETE FROM WorkProgress"
+                val _stmt_1: SqlRowCursor = _stmt.prepare(_sql)
+                try {
+                    // Stepping once runs the DELETE. The step's return value is not used.
+                    _stmt_1.moveToNext()
+                } finally {
+                    // The statement is closed even when the step throws.
+                    _stmt_1.close()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,446 @@
+package app.dispatch3
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.media.MediaPlayer
+import android.view.View
+import app.cache.CacheManager
+import app.callbacks.ScreenCallback
+import app.config2.AppText
+import app.config2.MessageKeys
+import app.cooldown.CooldownUpdate
+import app.dispatch.SuspendingFunction
+import app.dispatch4.MainThread
+import app.log.LogEntry
+import app.log.LogStore
+import app.logline.LogLine
+import app.notify.NotificationDialog
+import app.registry.Registry
+import app.session.SessionUpdate
+import app.viewmodel2.SetVpnState
+import app.text.input.ProxyHelper
+import app.toast.HostScreen
+import app.toast.LinkOpener
+import app.log.LogListener
+import app.toast.ToastHelper
+import app.toggle.ToggleState
+import app.ui.ResultDialogFragment
+import app.viewmodel.ClearEvent
+import app.viewmodel.CloseEvent
+import app.viewmodel.ConnectEvent
+import app.viewmodel.ConsumableEvent
+import app.viewmodel.DisconnectEvent
+import app.viewmodel.FeedbackMessage
+import app.viewmodel.MainViewModel
+import app.viewmodel.MediaPlayerReleaseOnCompletion
+import app.viewmodel.MediaPlayerReleaseOnError
+import app.viewmodel.MessageEvent
+import app.viewmodel.RefreshEvent
+import app.viewmodel.ResetEvent
+import app.viewmodel.ScreenEvent
+import app.dispatch.SuspendDispatcher
+import app.viewmodel.SwitchEvent
+import app.viewmodel.UserPasswordGetter
+import app.viewmodel.UserUsernameGetter
+import app.viewmodel.UserUuidGetter
+import app.viewmodel.UserWithPasswordRef
+import app.viewmodel.UserWithUsernameRef
+import app.viewmodel.UserWithUuidRef
+import app.viewmodel2.AirplaneModeEvent
+import app.viewmodel2.CommandRequest
+import app.viewmodel2.ConnectionAction
+import app.viewmodel2.DeviceStateAction
+import app.viewmodel2.DeviceStateController
+import app.viewmodel2.DialogMessage
+import app.viewmodel2.DialogState
+import app.viewmodel2.DialogText
+import app.viewmodel2.DismissCommand
+import app.viewmodel2.FinishCommand
+import app.viewmodel2.LoadingState
+import app.viewmodel2.LogObserver
+import app.viewmodel2.MainDeviceState
+import app.viewmodel2.NoticeCommand
+import app.viewmodel2.OpenAltRequest
+import app.viewmodel2.OpenRequest
+import app.viewmodel2.PingResult
+import app.viewmodel2.PromptCommand
+import app.viewmodel2.ResetRequest
+import app.viewmodel2.ResetStatusRequest
+import app.viewmodel2.ResultForwarder
+import app.viewmodel2.ScreenCommand
+import app.viewmodel2.SessionTask
+import app.viewmodel2.SetAssistantReady
+import app.viewmodel2.SetCheckingAppUpdate
+import app.viewmodel2.SetRequest
+import app.viewmodel2.ShowAdsRequest
+import app.viewmodel2.ShowMessage
+import app.viewmodel2.StatusRequest
+import app.viewmodel2.StopRequest
+import app.viewmodel2.VpnAction
+import app.viewmodel2.VpnRequest
+import app.viewmodel2.VpnSessionController
+import app.vpn2.ConnectionState
+import app.vpnstate.VpnStateHolder
+import cd.j_2
+import com.quatanix.presentation.ui.MainActivity
+import com.quatanix.presentation.ui.WebViewActivity
+import com.google.android.gms.internal.measurement.c4_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlin.concurrent.withLock
+
+/**
+ * Each selector value casts the bound receiver l and the argument to its own pair of types, so a
+ * selector paired with the wrong receiver fails with ClassCastException. Any selector outside 0 to
+ * 28 falls through to CacheManager.init with the argument as a Context.
+ */
+class EventDispatcher(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int,
+    extraFlags: Int,
+    val selector: Int
+) : j_2(arity, receiver, owner, name, signature, flags, extraFlags), Function1<Any?, Any?> {
+
+    override fun invoke(p1: Any?): Any? {
+        when (selector) {
+            0 -> (l as ToastHelper).showFeedback(p1 as FeedbackMessage)
+            1 -> {
+                val url = p1 as String
+                val context = (l as LinkOpener).context
+                context.startActivity(
+                    Intent(context, WebViewActivity::class.java).apply {
+                        putExtra("URL", url)
+                    }
+                )
+            }
+            // The bound function does nothing with its argument.
+            2 -> Unit
+            3 -> {
+                val evt = p1 as ConsumableEvent?
+                val helper = l as ToastHelper
+                // A null event or one already handled is skipped. The flag is set before the
+                // message is shown, so a repeated delivery of the same event never shows it twice.
+                if (evt != null && !evt.handled) {
+                    evt.handled = true
+                    helper.showFeedback(evt.content as FeedbackMessage)
+                }
+            }
+            4 -> {
+                val evt = p1 as ScreenEvent
+                val listener = l as LogListener
+                when {
+                    evt == ConnectEvent -> listener.onConnect()
+                    evt == ResetEvent -> listener.onReset()
+                    evt == RefreshEvent -> listener.onRefresh()
+                    evt == SwitchEvent -> listener.onSwitch()
+                    evt == ClearEvent -> listener.onClear()
+                    evt == DisconnectEvent -> listener.onDisconnect()
+                    evt == CloseEvent -> listener.onClose()
+                    evt is MessageEvent -> listener.onMessage(evt.content)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            5 -> {
+                val command = p1 as ScreenCommand
+                val listener = l as LogListener
+                // For FinishCommand the dismiss action runs before onFinish. DismissCommand runs
+                // only the dismiss action.
+                val dismissAction = listener.dismissAction
+                when {
+                    command == FinishCommand -> {
+                        dismissAction.perform()
+                        listener.onFinish()
+                    }
+                    command == DismissCommand -> dismissAction.perform()
+                    command == PromptCommand -> listener.onPrompt()
+                    command == NoticeCommand -> listener.onNotice()
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            6 -> {
+                val action = p1 as VpnAction
+                val listener = l as LogListener
+                // This maps by declaration position, so reordering the VpnAction constants changes
+                // which callback runs. A seventh constant would throw.
+                when (action.ordinal) {
+                    0 -> listener.onFirstVpnAction()
+                    1 -> listener.onSecondVpnAction()
+                    2 -> listener.onThirdVpnAction()
+                    3 -> listener.onFourthVpnAction()
+                    4 -> listener.onFifthVpnAction()
+                    5 -> listener.onSixthVpnAction()
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            7 -> {
+                val consumable = p1 as ConsumableEvent
+                val screen = l as HostScreen
+                // consume is not called while the host screen has no current state.
+                if (screen.hostState.current() != null) {
+                    consumable.consume(ScreenCallback(9, screen))
+                }
+            }
+            8 -> NotificationDialog.show(l as Context, p1 as CharSequence)
+            9 -> NotificationDialog.showError(l as Context, p1 as CharSequence)
+            10 -> (l as MainActivity).setContentView(p1 as View)
+            11 -> (l as MainActivity).pendingIntent.launch(p1 as Intent)
+            12 -> {
+                val throwable = p1 as Throwable
+                val activity = l as MainActivity
+                // The crash report is recorded before anything is logged or shown.
+                FirebaseCrashlytics.getInstance().recordException(throwable)
+                val logStatus = activity.viewModel().logStatus
+                val cause = throwable.cause
+                // If there is a cause, only the cause is described in the log. Otherwise the
+                // throwable itself is.
+                logStatus.logger.log(if (cause != null) ProxyHelper.describe(cause) else ProxyHelper.describe(throwable))
+
+                // The message comes from the throwable first, then its cause, then the fallback
+                // text. For example, an exception with no message wrapping one whose message is
+                // "timeout" shows "timeout".
+                val message = throwable.message
+                    ?: throwable.cause?.message
+                    ?: AppText.get<CharSequence>(MessageKeys.ERROR_FALLBACK)
+                NotificationDialog.showError(activity, message)
+            }
+            13 -> {
+                val message = p1 as DialogState
+                val dialog = l as ResultDialogFragment
+                when {
+                    message == LoadingState -> {
+                        dialog.pendingDialog?.showProgress()
+                        dialog.pendingDialog?.show()
+                    }
+                    message is ShowMessage -> {
+                        // Without a formatter the fixed title text is shown. With one, it is
+                        // replaced by the body passed through the formatter, so the body never
+                        // appears unformatted.
+                        var title = AppText.get<String>(MessageKeys.DIALOG_TITLE)
+                        val body = AppText.get<String>(MessageKeys.DIALOG_BODY)
+                        val formatter = message.formatter
+                        if (formatter != null) {
+                            title = formatter.format(body)
+                        }
+                        dialog.pendingDialog?.clearTarget()
+                        dialog.pendingDialog?.setContentText(title)
+                    }
+                    message is DialogText -> {
+                        dialog.pendingDialog?.clearTarget()
+                        dialog.pendingDialog?.setContentText(message.text)
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            14 -> {
+                val entry = p1 as LogEntry
+                val store = l as LogStore
+                // Removal holds the entries list's own monitor, and any other access to the list
+                // has to lock the same object.
+                synchronized(store.entries) {
+                    store.entries.remove(entry)
+                }
+            }
+            15 -> {
+                val value = p1 as String
+                val ref = l as SuspendDispatcher
+                ref.dispatch(value, ref.usernameState, UserWithUsernameRef.INSTANCE, UserUsernameGetter.INSTANCE)
+            }
+            16 -> {
+                val value = p1 as String
+                val ref = l as SuspendDispatcher
+                ref.dispatch(value, ref.passwordState, UserWithPasswordRef.INSTANCE, UserPasswordGetter.INSTANCE)
+            }
+            17 -> {
+                val value = p1 as String
+                val ref = l as SuspendDispatcher
+                ref.dispatch(value, ref.uuidState, UserWithUuidRef.INSTANCE, UserUuidGetter.INSTANCE)
+            }
+            18 -> (l as SuspendingFunction).invoke(p1 as Throwable)
+            19 -> {
+                val state = p1 as MainDeviceState
+                val holder = l as MainViewModel
+                MainThread.runOnMainThread(SetVpnState(holder, 15, state))
+            }
+            20 -> {
+                val action = p1 as DeviceStateAction
+                val holder = l as MainViewModel
+                val dialogs = holder.dialogs
+                val screenEvents = holder.screenEvents
+                val vpn = holder.vpnController
+                when {
+                    action is VpnRequest -> MainThread.runOnMainThread(SetVpnState(holder, 14, action.action))
+                    action == SetRequest -> {
+                        val airplane = holder.deviceController()
+                        // The notice is logged only when the status check returns true. Airplane
+                        // mode is enabled only if the controller does not already report it
+                        // enabled.
+                        if (airplane.airplaneModeStatus.invoke() as Boolean) {
+                            airplane.logger.log(AppText.get<String>(MessageKeys.AIRPLANE_MODE_NOTICE))
+                            if (!airplane.airplaneModeController.isEnabled()) {
+                                airplane.enableAirplaneMode.invoke()
+                            }
+                        }
+                    }
+                    action is CommandRequest -> {
+                        val command = action.command
+                        // The same command goes to both commandEvents and commandState, each
+                        // through the main thread.
+                        MainThread.runOnMainThread(SetAssistantReady(screenEvents.commandEvents, command, 0))
+                        MainThread.runOnMainThread(SetAssistantReady(screenEvents.commandState, command, 0))
+                    }
+                    action is AirplaneModeEvent -> {
+                        val device = holder.deviceController()
+                        val enabled = action.enabled
+                        val ctrl = device.airplaneModeController
+                        // initialized is updated even when no request is waiting. A pending
+                        // request is cleared before it is submitted, so it runs at most once.
+                        // While disabled, it stays pending.
+                        ctrl.initialized = enabled
+                        val request = ctrl.pendingRequest
+                        if (request != null && enabled) {
+                            ctrl.pendingRequest = null
+                            ctrl.submitSteps(request)
+                        }
+                        // The field and the state holder get the same copied state, which keeps
+                        // them equal. Only isAirplaneModeAvailable changes.
+                        val state = device.deviceState.copy(
+                            isAirplaneModeAvailable = enabled
+                        )
+                        device.deviceState = state
+                        device.stateHolder.set(state)
+                    }
+                    action == ResetRequest -> MainThread.runOnMainThread(SessionTask(vpn, 1))
+                    action == StopRequest -> MainThread.runOnMainThread(SessionTask(vpn, 0))
+                    action is ConnectionAction -> holder.setConnectionState(action.state)
+                    action == ShowAdsRequest -> screenEvents.dispatch(VpnAction.ShowAdsInterstitial)
+                    action == OpenRequest -> MainThread.runOnMainThread(
+                        SetAssistantReady(
+                            dialogs.dialogText,
+                            DialogMessage(
+                                AppText.get<String>(MessageKeys.FIRST_PROMPT_TITLE),
+                                AppText.get<String>(MessageKeys.FIRST_PROMPT_MESSAGE)
+                            ),
+                            1
+                        )
+                    )
+                    action == OpenAltRequest -> MainThread.runOnMainThread(
+                        SetAssistantReady(
+                            dialogs.dialogText,
+                            DialogMessage(
+                                AppText.get<String>(MessageKeys.SECOND_PROMPT_TITLE),
+                                AppText.get<String>(MessageKeys.SECOND_PROMPT_MESSAGE)
+                            ),
+                            1
+                        )
+                    )
+                    action == ResetStatusRequest -> holder.resetStatus()
+                    action == StatusRequest -> {
+                        val timer = vpn.cooldownTimer
+                        MainThread.runOnMainThread(
+                            CooldownUpdate(vpn, timer.remaining(), timer.remaining(), timer.label())
+                        )
+                    }
+                    action is PingResult -> {
+                        val pingResult = action.content
+                        vpn.post(SessionUpdate(4, pingResult))
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            21 -> {
+                val res = p1 as Int
+                val context = (l as MainViewModel).getApplication<Application>()
+                // MediaPlayer.create returns null when the resource cannot be prepared, and then
+                // nothing plays. The listeners set next belong to a player that is only started
+                // after both are attached.
+                val mediaPlayer = MediaPlayer.create(context, res)
+                mediaPlayer?.let {
+                    it.setOnCompletionListener(MediaPlayerReleaseOnCompletion())
+                    it.setOnErrorListener(MediaPlayerReleaseOnError())
+                    it.start()
+                }
+            }
+            22 -> (l as VpnSessionController).post(SetCheckingAppUpdate(p1 as Boolean))
+            23 -> {
+                val energy = p1 as ToggleState
+                val controller = l as DeviceStateController
+                val currentState = controller.deviceState
+                // Phase 0 splits into ACTIVE or INACTIVE by isEnabled. Phases 1 and 2 are
+                // transitional, and any later phase throws.
+                val status = when (energy.phase.ordinal) {
+                    0 -> if (energy.isEnabled) "ACTIVE" else "INACTIVE"
+                    1 -> "ACTIVATING"
+                    2 -> "DEACTIVATING"
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                // Only the two airplane fields change. The rest of the device state is carried
+                // over from the current copy.
+                val newState = currentState.copy(
+                    airplaneModeStatus = status,
+                    isAirplaneModeEnabled = energy.isEnabled
+                )
+                // The controller field is written before the holder, matching the order used for
+                // hotspot and availability updates.
+                controller.deviceState = newState
+                controller.stateHolder.set(newState)
+            }
+            24 -> {
+                val state = p1 as ToggleState
+                val controller = l as DeviceStateController
+                val currentState = controller.deviceState
+                val connectionState = c4_2.s(state)
+                // Only the hotspot fields change, and the holder receives the same instance stored
+                // on the controller.
+                val newState = currentState.copy(
+                    hotspotStatus = connectionState,
+                    isHotspotEnabled = state.isEnabled
+                )
+                controller.deviceState = newState
+                controller.stateHolder.set(newState)
+            }
+            25 -> {
+                val entry = p1 as LogLine
+                // This is the only selector that returns the callee's result instead of Unit.
+                return (l as LogObserver).onEntry(entry)
+            }
+            26 -> {
+                val message = p1 as String
+                val controller = l as ResultForwarder
+                // Empty strings are dropped, so a PingResult is never posted with empty content.
+                if (message.isNotEmpty()) {
+                    controller.events.post(PingResult(message))
+                }
+            }
+            27 -> {
+                val state = p1 as ConnectionState
+                val holder = l as VpnStateHolder
+                // The write locks the holder itself, so readers must synchronize on the same
+                // holder to see it.
+                synchronized(holder) {
+                    holder.state = state
+                }
+            }
+            28 -> {
+                val registry = l as Registry
+                val entries = registry.lock.withLock {
+                    // The values are copied under the registry lock and walked after it is
+                    // released, so the lock is not held during iteration.
+                    registry.map.values.toList()
+                }
+                // Any registered entry ends in a NullPointerException here.
+                entries.iterator().apply {
+                    if (hasNext()) {
+                        next()
+                        throw NullPointerException()
+                    }
+                }
+            }
+            else -> CacheManager.init(p1 as Context)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,135 @@
+package app.host;
+
+import androidx.lifecycle.ViewModelStore;
+
+import base.Unit;
+
+import com.bumptech.glide.d_2;
+import com.quatanix.framework.push.DtFirebaseMessagingService;
+import com.quatanix.framework.quicksettings.QSTileService;
+
+import datastore.SingleFileStore;
+
+import files.FileSource;
+
+import fragment.HostFragment;
+
+import functions.Action;
+
+import injection.ViewModelResolver;
+
+import java.io.File;
+
+import jobs.Disposable;
+
+import owner.ViewModelOwner;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+import runtime.ReflectionFactory;
+
+import scheduling.TaskRunner;
+
+import task.TaskHandle;
+
+import text.Strings;
+
+import tile.TileController;
+
+import app.ui.AlertDialogFragment;
+import ui.CatalogScreen;
+import ui.ConfigScreen;
+import app.ui.ErrorDialogFragment;
+import app.ui.LogFragment;
+import ui.MainScreen;
+import app.ui.ResultDialogFragment;
+
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.CatalogViewModel;
+import app.viewmodel.MainViewModel;
+
+// One class serving several small providers; classId picks the one to run.
+public final class ProviderLambda extends Lambda implements Action {
+    /**
+     * Selects the branch in invoke. The target's type must match the cast in that branch, or
+     * invoke throws ClassCastException.
+     */
+    public final int classId;
+    public final Object target;
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                // Resolves NotificationPublisher from the scope attached to the messaging service.
+                return d_2.m((DtFirebaseMessagingService) this.target).get(null, ReflectionFactory.getOrCreateKotlinClass(NotificationPublisher.class), null);
+            case 1:
+                return d_2.m((QSTileService) this.target).get(null, ReflectionFactory.getOrCreateKotlinClass(TileController.class), null);
+            case 2: {
+                // Wraps the store of the fragment's store owner rather than the fragment's own
+                // store.
+                ViewModelStore viewModelStore = ((HostFragment) this.target).getStoreOwner().getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue("storeOwner.viewModelStore", viewModelStore);
+                return new ViewModelOwner(viewModelStore);
+            }
+            case 3:
+                ((TaskHandle) ((TaskRunner) this.target).handle).stop();
+                return Unit.INSTANCE;
+            case 4:
+                return ViewModelResolver.getViewModel((ResultDialogFragment) this.target, ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class));
+            case 5:
+                return ViewModelResolver.getViewModel((ConfigScreen) this.target, ReflectionFactory.getOrCreateKotlinClass(AppConfigViewModel.class));
+            case 6:
+                return ViewModelResolver.getViewModel((CatalogScreen) this.target, ReflectionFactory.getOrCreateKotlinClass(CatalogViewModel.class));
+            case 7:
+                return ViewModelResolver.getViewModel((MainScreen) this.target, ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class));
+            case 8:
+                return ViewModelResolver.getViewModel((LogFragment) this.target, ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class));
+            case 9:
+                return ViewModelResolver.getViewModel((AlertDialogFragment) this.target, ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class));
+            case 10:
+                return ViewModelResolver.getViewModel((ErrorDialogFragment) this.target, ReflectionFactory.getOrCreateKotlinClass(AppConfigViewModel.class));
+            case 11:
+                File file = (File) this.target;
+                // The path is removed under the shared lock that guards activeFiles, and it is
+                // keyed by absolute path rather than by File.
+                Object lock = SingleFileStore.activeFilesLock;
+                synchronized (lock) {
+                    SingleFileStore.activeFiles.remove(file.getAbsolutePath());
+                }
+                return Unit.INSTANCE;
+            case 12:
+                ((Disposable) this.target).dispose();
+                return Unit.INSTANCE;
+            // Every classId outside 0 to 12, including negative ones, ends up here.
+            default:
+                File storeFile = (File) ((FileSource) this.target).get();
+                String name = storeFile.getName();
+                Intrinsics.checkNotNullExpressionValue("getName(...)", name);
+                String extension = "";
+                int dotIndex = Strings.lastIndexOf(name, '.', 0, 6);
+                // With no dot the extension stays empty and the check below throws. For example,
+                // "settings.preferences_pb" gives "preferences_pb".
+                if (dotIndex != -1) {
+                    extension = name.substring(dotIndex + 1, name.length());
+                    Intrinsics.checkNotNullExpressionValue("substring(...)", extension);
+                }
+                // The comparison is case-sensitive, so "a.PREFERENCES_PB" is rejected.
+                if (!extension.equals("preferences_pb")) {
+                    throw new IllegalStateException(("File extension for file: " + storeFile + " does not match required extension for Preferences file: preferences_pb").toString());
+                }
+                File absoluteFile = storeFile.getAbsoluteFile();
+                Intrinsics.checkNotNullExpressionValue("file.absoluteFile", absoluteFile);
+                return absoluteFile;
+        }
+    }
+
+    /**
+     * Arity 0 matches invoke, which takes no arguments.
+     */
+    public ProviderLambda(int i, Object obj) {
+        super(0);
+        this.classId = i;
+        this.target = obj;
+    }
+}

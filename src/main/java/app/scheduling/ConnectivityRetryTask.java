@@ -1,0 +1,62 @@
+package app.scheduling;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import delivery.DeliveryContext;
+
+import eventstore.EventStore;
+import eventstore.SqlEventStore;
+
+import guard.CriticalSectionGuard;
+import guard.GuardException;
+
+import java.util.Objects;
+
+/**
+ * Upload attempt for one delivery context. It uploads at once when a network is connected;
+ * otherwise it reschedules the context for the next attempt.
+ */
+public final class ConnectivityRetryTask implements Runnable {
+    public final int attempt;
+    public final DeliveryContext job;
+    public final Runnable onDone;
+    public final UploadCoordinator scheduler;
+
+    public ConnectivityRetryTask(UploadCoordinator coordinator, DeliveryContext context, int i, Runnable runnable) {
+        this.scheduler = coordinator;
+        this.job = context;
+        this.attempt = i;
+        this.onDone = runnable;
+    }
+
+    @Override
+    public final void run() {
+        DeliveryContext job = this.job;
+        int attempt = this.attempt;
+        Runnable runnable = this.onDone;
+        UploadCoordinator coordinator = this.scheduler;
+        CriticalSectionGuard guard = (CriticalSectionGuard) coordinator.guard;
+        // If the guard cannot be entered, the job is rescheduled with attempt + 1 directly. onDone
+        // runs in finally on every path, including failure.
+        try {
+            EventStore eventStore = (EventStore) coordinator.eventStore;
+            Objects.requireNonNull(eventStore);
+            LocalizedString localizedString = new LocalizedString(1, eventStore);
+            ((SqlEventStore) guard).runGuarded(localizedString);
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((Context) coordinator.context).getSystemService("connectivity")).getActiveNetworkInfo();
+            // A null NetworkInfo means there is no active network and is treated as offline.
+            if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+                coordinator.uploadNow(job, attempt);
+            } else {
+                RescheduleTask rescheduleTask = new RescheduleTask(coordinator, job, attempt);
+                ((SqlEventStore) guard).runGuarded(rescheduleTask);
+            }
+        } catch (GuardException ex) {
+            ((RetryScheduler) coordinator.retryScheduler).schedule(job, attempt + 1, false);
+        } finally {
+            runnable.run();
+        }
+    }
+}

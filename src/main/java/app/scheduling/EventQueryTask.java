@@ -1,0 +1,72 @@
+package app.scheduling;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import delivery.DeliveryContext;
+
+import eventstore.EventStore;
+import eventstore.SqlEventStore;
+
+import guard.CriticalSection;
+
+public final class EventQueryTask implements CriticalSection {
+    public final int kind;
+    public final DeliveryContext job;
+    public final UploadCoordinator owner;
+
+    public EventQueryTask(UploadCoordinator coordinator, DeliveryContext context, int i) {
+        this.kind = i;
+        this.owner = coordinator;
+        this.job = context;
+    }
+
+    @Override
+    public final Object execute() {
+        // Kind 0 answers whether any event is stored for the context. Any other kind returns the
+        // Iterable built inside a store transaction.
+        switch (this.kind) {
+            case 0:
+                DeliveryContext context = this.job;
+                SqlEventStore store = (SqlEventStore) ((EventStore) this.owner.eventStore);
+                SQLiteDatabase database = store.getDatabase();
+                database.beginTransaction();
+                try {
+                    Long contextId = SqlEventStore.findContextId(database, context);
+                    boolean found = true;
+                    // An unknown context means there are no events. The transaction is still
+                    // marked successful so that endTransaction commits it.
+                    if (contextId == null) {
+                        database.setTransactionSuccessful();
+                        return Boolean.FALSE;
+                    }
+                    // LIMIT 1 stops at the first matching row, since only existence matters.
+                    Cursor cursor = store.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()});
+                    try {
+                        if (!cursor.moveToNext()) {
+                            found = false;
+                        }
+                        Boolean result = Boolean.valueOf(found);
+                        cursor.close();
+                        database.setTransactionSuccessful();
+                        return result;
+                    } catch (Throwable th) {
+                        cursor.close();
+                        throw th;
+                    }
+                } finally {
+                    // Runs on every path. Without setTransactionSuccessful first, endTransaction
+                    // rolls the transaction back.
+                    database.endTransaction();
+                }
+            default:
+                DeliveryContext queryContext = this.job;
+                EventStore eventStore = (EventStore) this.owner.eventStore;
+                SqlEventStore sqlStore = (SqlEventStore) eventStore;
+                // getClass() throws NullPointerException on a null store before any transaction
+                // starts.
+                sqlStore.getClass();
+                return (Iterable) sqlStore.inTransaction(new Localizer(sqlStore, 2, queryContext));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.scheduling;
+
+import delivery.DeliveryContext;
+
+import guard.CriticalSection;
+
+/**
+ * Critical section that schedules the job again with attempt + 1. It produces no result, so
+ * execute returns null.
+ */
+public final class RescheduleTask implements CriticalSection {
+    public final int attempt;
+    public final DeliveryContext job;
+    public final UploadCoordinator scheduler;
+
+    public RescheduleTask(UploadCoordinator coordinator, DeliveryContext context, int i) {
+        this.scheduler = coordinator;
+        this.job = context;
+        this.attempt = i;
+    }
+
+    @Override
+    public final Object execute() {
+        ((RetryScheduler) this.scheduler.retryScheduler).schedule(this.job, this.attempt + 1, false);
+        return null;
+    }
+}

@@ -1,0 +1,460 @@
+package app.signal;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcelable;
+import android.util.Size;
+import android.util.SizeF;
+
+import app.blocking.BlockingBlock;
+import app.event.store.StoreCoroutine;
+import app.log.LogEntry;
+import app.net.UrlPingThread;
+
+import cd.k_2;
+
+import com.google.android.gms.internal.measurement.j4_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+
+import app.regex.l_2;
+import app.regex.s_2;
+
+import ld.v_2;
+import ld.w_2;
+
+import nc.j_2;
+
+import r8.p_2;
+
+import y8.q_2;
+
+public abstract class SharedUtils {
+
+    /**
+     * Keeps every empty piece: "a,,b" gives ["a","","b"], "a," gives ["a",""], "" gives [""], and
+     * "," gives ["",""].
+     */
+    public static String[] split(String str, char separator) {
+        int partCount = 1;
+        for (int i = 0; i < str.length(); i++) {
+            if (str.charAt(i) == separator) {
+                partCount++;
+            }
+        }
+        String[] parts = new String[partCount];
+        int start = 0;
+        for (int i = 0; i < partCount; i++) {
+            // A trailing separator leaves start past the end, so the remaining slots get empty
+            // strings.
+            if (start >= str.length()) {
+                parts[i] = "";
+                continue;
+            }
+            int end = str.indexOf(separator, start);
+            if (end == -1) {
+                end = str.length();
+            }
+            parts[i] = str.substring(start, end);
+            start = end + 1;
+        }
+        return parts;
+    }
+
+    /**
+     * Keys must be Strings. The checks run in order, so boxed primitives, Bundle and CharSequence
+     * are taken before the broader Parcelable and Serializable branches.
+     */
+    public static final Bundle toBundle(mc.g_2... pairs) {
+        Bundle bundle = new Bundle(pairs.length);
+        for (mc.g_2 pair : pairs) {
+            String key = (String) pair.k;
+            Object value = pair.l;
+            // A null value is stored as a null String, so the key stays present.
+            if (value == null) {
+                bundle.putString(key, null);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, ((Boolean) value).booleanValue());
+            } else if (value instanceof Byte) {
+                bundle.putByte(key, ((Number) value).byteValue());
+            } else if (value instanceof Character) {
+                bundle.putChar(key, ((Character) value).charValue());
+            } else if (value instanceof Double) {
+                bundle.putDouble(key, ((Number) value).doubleValue());
+            } else if (value instanceof Float) {
+                bundle.putFloat(key, ((Number) value).floatValue());
+            } else if (value instanceof Integer) {
+                bundle.putInt(key, ((Number) value).intValue());
+            } else if (value instanceof Long) {
+                bundle.putLong(key, ((Number) value).longValue());
+            } else if (value instanceof Short) {
+                bundle.putShort(key, ((Number) value).shortValue());
+            } else if (value instanceof Bundle) {
+                bundle.putBundle(key, (Bundle) value);
+            } else if (value instanceof CharSequence) {
+                bundle.putCharSequence(key, (CharSequence) value);
+            } else if (value instanceof Parcelable) {
+                bundle.putParcelable(key, (Parcelable) value);
+            } else if (value instanceof boolean[]) {
+                bundle.putBooleanArray(key, (boolean[]) value);
+            } else if (value instanceof byte[]) {
+                bundle.putByteArray(key, (byte[]) value);
+            } else if (value instanceof char[]) {
+                bundle.putCharArray(key, (char[]) value);
+            } else if (value instanceof double[]) {
+                bundle.putDoubleArray(key, (double[]) value);
+            } else if (value instanceof float[]) {
+                bundle.putFloatArray(key, (float[]) value);
+            } else if (value instanceof int[]) {
+                bundle.putIntArray(key, (int[]) value);
+            } else if (value instanceof long[]) {
+                bundle.putLongArray(key, (long[]) value);
+            } else if (value instanceof short[]) {
+                bundle.putShortArray(key, (short[]) value);
+            } else if (value instanceof Object[]) {
+                // Object arrays are routed by their component type. String is tested before
+                // CharSequence, so a String[] goes to putStringArray.
+                Class componentType = value.getClass().getComponentType();
+                k_2.b(componentType);
+                if (Parcelable.class.isAssignableFrom(componentType)) {
+                    bundle.putParcelableArray(key, (Parcelable[]) value);
+                } else if (String.class.isAssignableFrom(componentType)) {
+                    bundle.putStringArray(key, (String[]) value);
+                } else if (CharSequence.class.isAssignableFrom(componentType)) {
+                    bundle.putCharSequenceArray(key, (CharSequence[]) value);
+                } else if (Serializable.class.isAssignableFrom(componentType)) {
+                    bundle.putSerializable(key, (Serializable) value);
+                } else {
+                    throw new IllegalArgumentException("Illegal value array type " + componentType.getCanonicalName() + " for key \"" + key + '\"');
+                }
+            } else if (value instanceof Serializable) {
+                bundle.putSerializable(key, (Serializable) value);
+            } else if (value instanceof IBinder) {
+                bundle.putBinder(key, (IBinder) value);
+            } else if (value instanceof Size) {
+                bundle.putSize(key, (Size) value);
+            } else if (value instanceof SizeF) {
+                bundle.putSizeF(key, (SizeF) value);
+            } else {
+                // Any type not listed above is rejected instead of being dropped silently.
+                throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + key + '\"');
+            }
+        }
+        return bundle;
+    }
+
+    // Record layout: timestamp, URL-encoded message, argument count, then one typed value per argument, tab-separated.
+    public static LogEntry parseRecord(String str) {
+        // Every exception, including bad numbers and encoding errors, becomes a failure value, so
+        // a malformed record yields null and never throws.
+        Object failure;
+        try {
+            char[] delimiters = new char[1];
+            delimiters[0] = '\t';
+            List<String> parts = l_2.Q(str, delimiters);
+            String timestampStr = (String) j_2.L(0, parts);
+            // A missing field ends parsing with null.
+            if (timestampStr == null) {
+                return null;
+            }
+            long timestamp = Long.parseLong(timestampStr);
+            String messageEncoded = (String) j_2.L(1, parts);
+            if (messageEncoded == null) {
+                return null;
+            }
+            String message = URLDecoder.decode(messageEncoded, jd.a_2.a.name());
+            k_2.d("decode(...)", message);
+            String argCountStr = (String) j_2.L(2, parts);
+            if (argCountStr == null) {
+                return null;
+            }
+            int argCount = Integer.parseInt(argCountStr);
+            List<String> argStrings = j_2.I(3, parts);
+            // The record is rejected when the remaining fields don't match the declared count. For
+            // example, a count of 2 followed by 3 values is rejected.
+            if (argStrings.size() != argCount) {
+                return null;
+            }
+            Object[] args = new Object[argCount];
+            for (int i = 0; i < argCount; i++) {
+                args[i] = decodeValue(argStrings.get(i));
+            }
+            failure = new LogEntry(message, args, timestamp);
+        } catch (Throwable th) {
+            failure = s7.a_2.d(th);
+        }
+        return (LogEntry) (failure instanceof mc.h_2 ? null : failure);
+    }
+
+    // Each value carries a type prefix; "n:" and unknown prefixes decode to null.
+    public static Object decodeValue(String encodedValue) throws UnsupportedEncodingException {
+        // Number parse errors throw here. parseRecord turns them into a null record.
+        if (!k_2.a(encodedValue, "n:")) {
+            if (s_2.v(encodedValue, "s:", false)) {
+                String decodedString = URLDecoder.decode(l_2.M(encodedValue, "s:"), jd.a_2.a.name());
+                k_2.d("decode(...)", decodedString);
+                return decodedString;
+            }
+            if (s_2.v(encodedValue, "i:", false)) {
+                return Integer.parseInt(l_2.M(encodedValue, "i:"));
+            }
+            if (s_2.v(encodedValue, "l:", false)) {
+                return Long.parseLong(l_2.M(encodedValue, "l:"));
+            }
+            if (s_2.v(encodedValue, "d:", false)) {
+                return Double.parseDouble(l_2.M(encodedValue, "d:"));
+            }
+            if (s_2.v(encodedValue, "f:", false)) {
+                return Float.parseFloat(l_2.M(encodedValue, "f:"));
+            }
+            if (s_2.v(encodedValue, "b:", false)) {
+                String boolStr = l_2.M(encodedValue, "b:");
+                if (boolStr.equals("true")) {
+                    return true;
+                }
+                if (boolStr.equals("false")) {
+                    return false;
+                }
+                // Only the exact strings true and false are accepted after "b:".
+                throw new IllegalArgumentException("The string doesn't represent a boolean value: " + boolStr);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Gives each component a node and links it to the providers of its dependencies. It then
+     * removes nodes nothing depends on until none are left. Nodes that remain sit on or near a
+     * cycle and are reported.
+     */
+    public static void validateDependencyGraph(ArrayList<y8.b_2> components) {
+        HashMap<y8.h_2, Set<y8.g_2>> nodeTypeMap = new HashMap<>(components.size());
+        for (y8.b_2 component : components) {
+            y8.g_2 node = new y8.g_2(component);
+            for (q_2 type : (Set<q_2>) component.b) {
+                y8.h_2 key = new y8.h_2(type, component.e != 0);
+                if (!nodeTypeMap.containsKey(key)) {
+                    nodeTypeMap.put(key, new HashSet<y8.g_2>());
+                }
+                Set<y8.g_2> nodes = nodeTypeMap.get(key);
+                // Only components whose e is 0 must be the sole provider of a type. Components
+                // with a nonzero e may share a key.
+                if (!nodes.isEmpty() && component.e == 0) {
+                    throw new IllegalArgumentException("Multiple components provide " + type + ".");
+                }
+                nodes.add(node);
+            }
+        }
+        for (Set<y8.g_2> nodes : nodeTypeMap.values()) {
+            for (y8.g_2 node : nodes) {
+                for (y8.i dep : (Set<y8.i>) node.a.c) {
+                    // Only dependencies whose c is 0 become edges, so any others never count
+                    // toward a cycle.
+                    if (dep.c == 0) {
+                        Set<y8.g_2> depNodes = nodeTypeMap.get(new y8.h_2(dep.a, dep.b == 2));
+                        if (depNodes != null) {
+                            for (y8.g_2 depNode : depNodes) {
+                                node.b.add(depNode);
+                                depNode.c.add(node);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        HashSet<y8.g_2> allNodes = new HashSet<>();
+        for (Set<y8.g_2> nodes2 : nodeTypeMap.values()) {
+            allNodes.addAll(nodes2);
+        }
+        HashSet<y8.g_2> queue = new HashSet<>();
+        for (y8.g_2 node : allNodes) {
+            if (node.c.isEmpty()) {
+                queue.add(node);
+            }
+        }
+        int processed = 0;
+        // b holds what a node depends on, and c holds what depends on it. Removing a node frees
+        // each of its dependencies whose c becomes empty.
+        while (!queue.isEmpty()) {
+            y8.g_2 node = queue.iterator().next();
+            queue.remove(node);
+            processed++;
+            for (y8.g_2 dep2 : (Set<y8.g_2>) node.b) {
+                dep2.c.remove(node);
+                if (dep2.c.isEmpty()) {
+                    queue.add(dep2);
+                }
+            }
+        }
+        // The count reaches components.size() only when every node left the queue.
+        if (processed == components.size()) {
+            return;
+        }
+        ArrayList<y8.b_2> circularDeps = new ArrayList<>();
+        for (y8.g_2 node2 : allNodes) {
+            // Reports nodes that still have edges in both directions.
+            if (!node2.c.isEmpty() && !node2.b.isEmpty()) {
+                circularDeps.add(node2.a);
+            }
+        }
+        throw new y8.j_2("Dependency cycle detected: " + Arrays.toString(circularDeps.toArray()));
+    }
+
+    /**
+     * Inverse of parseRecord. Each value is tagged by type. Other types are written as their
+     * toString under "s:" and read back as a String. URL-encoding keeps tabs out of fields.
+     */
+    public static String encodeRecord(LogEntry entry) throws UnsupportedEncodingException {
+        oc.c_2 parts = j4_2.g();
+        parts.add(String.valueOf(entry.timestamp));
+        String encodedMessage = URLEncoder.encode(entry.message, jd.a_2.a.name());
+        k_2.d("encode(...)", encodedMessage);
+        parts.add(encodedMessage);
+        Object[] args = entry.args;
+        parts.add(String.valueOf(args.length));
+        for (Object arg : args) {
+            String encodedArg;
+            if (arg == null) {
+                encodedArg = "n:";
+            } else if (arg instanceof String) {
+                String encoded = URLEncoder.encode((String) arg, jd.a_2.a.name());
+                k_2.d("encode(...)", encoded);
+                encodedArg = "s:" + encoded;
+            } else if (arg instanceof Integer) {
+                encodedArg = "i:" + arg;
+            } else if (arg instanceof Long) {
+                encodedArg = "l:" + arg;
+            } else if (arg instanceof Double) {
+                encodedArg = "d:" + arg;
+            } else if (arg instanceof Float) {
+                encodedArg = "f:" + arg;
+            } else if (arg instanceof Boolean) {
+                encodedArg = "b:" + arg;
+            } else {
+                String encoded = URLEncoder.encode(arg.toString(), jd.a_2.a.name());
+                k_2.d("encode(...)", encoded);
+                encodedArg = "s:" + encoded;
+            }
+            parts.add(encodedArg);
+        }
+        return j_2.O(j4_2.c(parts), "\t", null, null, null, 62);
+    }
+
+    /**
+     * The future must already be done. An interrupt during get is swallowed and get is retried.
+     * The interrupt flag is set again before returning or rethrowing.
+     */
+    public static void awaitDoneUninterruptibly(p_2 future) throws ExecutionException {
+        a.a_2.s(future, "Future was expected to be done: %s", future.isDone());
+        boolean interrupted = false;
+        while (true) {
+            try {
+                future.get();
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+                return;
+            } catch (InterruptedException e) {
+                interrupted = true;
+            } catch (Throwable th) {
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+                throw th;
+            }
+        }
+    }
+
+    public static final FirebaseMessaging getMessagingInstance() {
+        FirebaseMessaging messaging = FirebaseMessaging.c();
+        k_2.d("getInstance(...)", messaging);
+        return messaging;
+    }
+
+    public static s.l_2 toListenableFuture(rc.h_2 coroutineContext, bd.p_2 binaryFunction) {
+        k_2.e("context", coroutineContext);
+        return com.bumptech.glide.c_2.f(new StoreCoroutine(coroutineContext, v_2.DEFAULT, binaryFunction));
+    }
+
+    /**
+     * Name and daemon flag are set before start, because a started thread cannot become a daemon.
+     */
+    public static final UrlPingThread startThread(String name, boolean isDaemon, bd.a_2 action) {
+        UrlPingThread thread = new UrlPingThread(2, action);
+        if (isDaemon) {
+            thread.setDaemon(true);
+        }
+        thread.setName(name);
+        thread.start();
+        return thread;
+    }
+
+    public static final Object runBlockingUninterruptibly(bd.p_2 binaryFunction) {
+        // Clears the calling thread's interrupt flag before blocking. The flag is not restored
+        // afterwards.
+        Thread.interrupted();
+        BlockingBlock blockingBlock = new BlockingBlock(binaryFunction, null);
+        return w_2.s(rc.i.k, blockingBlock);
+    }
+
+    public static UrlPingThread startDelayedThread$default(String str, bd.a_2 action, int i) {
+        // When i has bit value 2 set, the delay is 0 ms. Otherwise it is 500 ms. The thread is
+        // never a daemon.
+        long delayMillis = (i & 2) != 0 ? 0L : 500L;
+        return startThread(str, false, new DelayedTask(delayMillis, action));
+    }
+
+    /**
+     * Returns false only when interrupted, and first sets the interrupt flag again so callers
+     * still see it. A zero or negative delay returns true at once.
+     */
+    public static final boolean sleepInterruptibly(long millis) {
+        if (millis <= 0) {
+            return true;
+        }
+        try {
+            Thread.sleep(millis);
+            return true;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        }
+    }
+
+    public static int decodeZigZag32(int value) {
+        // Maps zigzag values back to signed ones: 0→0, 1→-1, 2→1, 3→-2. The unsigned shift stops
+        // the sign bit from spreading.
+        return (value >>> 1) ^ (-(value & 1));
+    }
+
+    public static long decodeZigZag64(long value) {
+        return (value >>> 1) ^ (-(value & 1));
+    }
+
+    public abstract boolean isMatchingChar(char c);
+
+    /**
+     * Counts the characters the subclass accepts. An empty string gives 0.
+     */
+    public int countMatchingChars(String input) {
+        int count = 0;
+        for (int i = 0; i < input.length(); i++) {
+            if (isMatchingChar(input.charAt(i))) {
+                count++;
+            }
+        }
+        return count;
+    }
+    
+}

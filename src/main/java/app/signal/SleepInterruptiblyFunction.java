@@ -1,0 +1,24 @@
+package app.signal;
+
+import bd.l_2;
+
+import cd.j_2;
+
+/**
+ * Adapts SharedUtils.sleepInterruptibly to a one-argument callable. The argument must be a Number
+ * of milliseconds.
+ */
+public final class SleepInterruptiblyFunction extends j_2 implements l_2 {
+
+    public static final SleepInterruptiblyFunction INSTANCE = new SleepInterruptiblyFunction(1, SharedUtils.class, "sleepInterruptibly", "sleepInterruptibly(J)Z", 1);
+
+    @Override
+    public final Object j(Object p0) {
+        return SharedUtils.sleepInterruptibly(((Number) p0).longValue());
+    }
+
+    public SleepInterruptiblyFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+}

@@ -1,0 +1,347 @@
+package app.task
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.IBinder
+import android.os.PowerManager
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import app.config2.AppConfigHolder
+import app.config2.AppConfigKeys
+import app.config2.MessageKeys
+import app.config2.MessageTemplates
+import app.dispatch4.MainThread
+import app.tile.ActionHandler
+import app.ipc.IpcSignal
+import app.message.TypedMessage
+import app.repository.AppConfigFlags
+import app.repository.ConfigController
+import app.signal.SharedUtils
+import app.toast.DeviceStatus
+import app.toast.ToastCallback
+import app.toast.ToastHelper
+import app.toggle.DeviceNetworkInfo
+import app.util.UiUtils
+import app.viewmodel.AppConfigViewModel
+import app.viewmodel.CatalogViewModel
+import app.viewmodel.ConsumableEvent
+import app.viewmodel.MainViewModel
+import app.viewmodel2.DashboardAction
+import app.viewmodel2.PostReloadAction
+import app.viewmodel2.VpnAction
+import com.quatanix.presentation.ui.MainActivity
+import com.quatanix.presentation.ui.WebViewActivity
+import com.google.android.gms.internal.measurement.j4_2
+import com.tencent.mmkv.MMKV
+import m.a_2
+import java.util.concurrent.Executors
+
+/**
+ * Referencia a función compartida: el comportamiento ejecutado en `a()` se elige según [kind].
+ */
+class ActionTask(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    extra: Int,
+    val kind: Int
+) : cd.j_2(arity, receiver, owner, name, signature, flags, extra), bd.a_2 {
+
+    /**
+     * The branch is chosen by kind, and l is cast to the type that branch expects, so pairing a
+     * kind with another receiver type throws ClassCastException. Only kinds 17 and 19 return a
+     * value of their own; every other branch falls through to Unit.
+     */
+    override fun a(): Any? {
+        when (kind) {
+            0 -> {
+                (l as ScheduledAction).run()
+            }
+
+            1 -> {
+                (l as ScheduledAction).run()
+            }
+
+            2 -> {
+                val vm = l as CatalogViewModel
+                val configRepo = vm.configRepository as ConfigController
+                // The selected config is mapped before it is posted. When no config is selected,
+                // null is posted. Kind 14 does the same.
+                vm.currentConfig.h(
+                    configRepo.selectedConfig()?.let { UiUtils.mapConfig(it) }
+                )
+            }
+
+            3 -> {
+                ((l as AppConfigViewModel).appConfigRepository as AppConfigFlags).setFlag(false)
+            }
+
+            4 -> {
+                val activity = l as MainActivity
+                val displayText =
+                    MessageTemplates.get(MessageKeys.STARTUP_MESSAGE).getDisplayValue() as CharSequence
+                UiUtils.showText(activity, displayText)
+                // Reading value forces the lazy to initialize after the text is shown, and the
+                // result is discarded.
+                activity.managerLazy.value
+            }
+
+            5 -> {
+                val activity = l as MainActivity
+                val url = AppConfigHolder.get(AppConfigKeys.WEB_VIEW) as CharSequence
+                // Solo abre el WebView si la URL configurada no está vacía
+                if (!url.isBlank()) {
+                    val context = activity.toastHelper.context
+                    val intent = Intent(context, WebViewActivity::class.java).apply {
+                        putExtra("URL", null as String?)
+                    }
+                    context.startActivity(intent)
+                }
+            }
+
+            6 -> {
+                val activity = l as MainActivity
+                activity.viewModel.refreshEvents.h(ConsumableEvent(Unit))
+            }
+
+            7 -> {
+                val helper = l as ToastHelper
+                helper.showErrorToast(
+                    MessageKeys.CONFIRM_DIALOG,
+                    ToastCallback(helper, 3)
+                )
+            }
+
+            8 -> {
+                val helper = l as ToastHelper
+                val context = helper.context
+                val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
+                val isExempted = powerManager.isIgnoringBatteryOptimizations(context.packageName)
+                // The dialog is shown only while the package is not exempt from battery
+                // optimization. Once it is exempt, this branch does nothing.
+                if (!isExempted) {
+                    helper.showErrorToast(
+                        MessageKeys.BATTERY_OPTIMIZATION,
+                        ToastCallback(helper, 1)
+                    )
+                }
+            }
+
+            9 -> {
+                val helper = l as ToastHelper
+                helper.showErrorToast(
+                    MessageKeys.INFO_DIALOG,
+                    ToastCallback(helper, 4)
+                )
+            }
+
+            10 -> {
+                val helper = l as ToastHelper
+                helper.showErrorToast(
+                    MessageKeys.WARNING_DIALOG,
+                    ToastCallback(helper, 0)
+                )
+            }
+
+            11 -> {
+                val helper = l as ToastHelper
+                helper.showErrorToast(
+                    MessageKeys.NOTICE_DIALOG,
+                    ToastCallback(helper, 2)
+                )
+            }
+
+            12 -> (l as CatalogViewModel).refreshCatalog()
+            13 -> (l as CatalogViewModel).refreshCatalog()
+            14 -> {
+                val vm = l as CatalogViewModel
+                val config = vm.configRepository as ConfigController
+                vm.currentConfig.h(
+                    config.selectedConfig()?.let { UiUtils.mapConfig(it) }
+                )
+            }
+
+            15 -> {
+                val vm = l as MainViewModel
+                val job = vm.pendingJob
+                val ctx = vm.getApplication<Application>()
+                // The previous connection is closed before pendingJob is overwritten; otherwise
+                // the old one would stay open with no reference left to close it.
+                if (job != null) {
+                    job.close()
+                }
+
+                vm.pendingJob = IpcSignal.connect(
+                    ctx,
+                    ActionHandler(
+                        2,
+                        vm,
+                        MainViewModel::class.java,
+                        "handleMessage",
+                        "handleMessage(Lcom/core/ipc/Envelope;Landroid/content/Context;)V",
+                        0,
+                        0,
+                        5
+                    )
+                )
+                IpcSignal.RegisterClient.send(ctx, "")
+                IpcSignal.VoiceInteraction.send(ctx, "")
+            }
+
+            16 -> {
+                val vm = l as MainViewModel
+                val job = vm.pendingJob
+                if (job != null) {
+                    job.close()
+                }
+                // pendingJob is set to null even when it was already null, so a later kind 15
+                // finds no job to close.
+                vm.pendingJob = null
+            }
+
+            17 -> {
+                return AppConfigHolder.store.current()
+            }
+
+            18 -> {
+                val status = l as DeviceStatus
+                // The refresh runs before either message is built. Network info goes out as type 3
+                // before the transaction info goes out as type 2.
+                status.refresher.refresh()
+                val viewModel = status.viewModel
+                val networkInfo = status.networkInfo
+                val info = DeviceNetworkInfo.currentNetworkInfo()
+                val controller = viewModel.dashboardController
+                controller.send(TypedMessage(3, info))
+                val transactionInfoJson = networkInfo.readTransactionInfo()
+                controller.send(TypedMessage(2, transactionInfoJson))
+            }
+
+            19 -> {
+                val activity = l as MainActivity
+                val lastTimeMillis = (activity.mmkvLazy.value as MMKV).getLong("lastTime", 0L)
+                // Integer division truncates toward zero, so 300999 ms gives 300 and the result is
+                // false, while 301000 ms gives 301 and the result is true. A missing "lastTime"
+                // reads as 0, which always gives true.
+                val diffSeconds = (System.currentTimeMillis() - lastTimeMillis) / 1000
+                // true si pasaron más de 300 segundos desde "lastTime"
+                return diffSeconds > 300L
+            }
+
+            20 -> {
+                (l as MainViewModel).requestAppUpdateCheck()
+            }
+
+            21 -> {
+                // Configuración de Firebase Messaging
+                val messaging = SharedUtils.getMessagingInstance()
+                val firebaseApp = t8.f.c()
+                firebaseApp.a()
+                // This writes to the Firebase Messaging shared preferences on every run, and
+                // apply() commits the change asynchronously.
+                firebaseApp.a.getSharedPreferences("com.google.firebase.messaging", 0).edit()
+                    .putBoolean("export_to_big_query", true).apply()
+                ze.a_2.l(messaging.b, messaging.c, messaging.h())
+
+                val messaging1 = SharedUtils.getMessagingInstance()
+                // From API 29 the work is submitted to messaging1.f_2 and its task comes from
+                // completionSource. Below API 29 nothing is submitted and j4_2.h(null) supplies
+                // the task.
+                val task = if (Build.VERSION.SDK_INT >= 29) {
+                    val completionSource = j8.j_2()
+                    messaging1.f_2.execute(ea.s_2(messaging1.b, true, completionSource))
+                    completionSource.a
+                } else {
+                    j4_2.h(null)
+                }
+                task.d(
+                    a_2(1),
+                    ea.m_2(
+                        messaging1,
+                        2
+                    )
+                )
+
+                val messaging2 = SharedUtils.getMessagingInstance()
+                // When messaging2.f() returns null, no executor is created and j4_2.h(null)
+                // supplies the task.
+                val tkTask = if (messaging2.f() == null) {
+                    j4_2.h(null)
+                } else {
+                    val completionSource = j8.j_2()
+                    Executors.newSingleThreadExecutor(
+                        r7.a_2(
+                            "Firebase-Messaging-Network-Io"
+                        )
+                    ).execute(ea.n_2(messaging2, completionSource, 0))
+                    completionSource.a
+                }
+                tkTask.a(
+                    a9.c_2(
+                        9
+                    )
+                )
+            }
+
+            22 -> {
+                (l as AppConfigViewModel).resultEvents.h(ConsumableEvent(Unit))
+            }
+
+            23 -> {
+                val activity = l as MainActivity
+                val inputMethodManager =
+                    activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                val panel = activity.uiController.inputPanel
+                // Usa el token de la vista del popup y, si no lo hay, el de la vista ancla
+                var wt: IBinder? = null
+                // With no input panel, wt stays null and a null token is passed to
+                // hideSoftInputFromWindow.
+                if (panel != null) {
+                    wt = (panel.popupHolder?.contentView as View?)?.windowToken
+                        ?: panel.anchorView.windowToken
+                }
+                inputMethodManager.hideSoftInputFromWindow(wt, 0)
+            }
+
+            24 -> {
+                (l as MainViewModel).checkForAppUpdate()
+            }
+
+            25 -> {
+                (l as MainViewModel).checkForAppUpdate()
+            }
+
+            26 -> {
+                (l as MainViewModel).requestAppUpdateCheck()
+            }
+
+            27 -> {
+                val vm = l as MainViewModel
+                // ShowLogger is posted through the main thread, whereas kind 28 dispatches
+                // directly on the calling thread.
+                MainThread.runOnMainThread(
+                    PostReloadAction(vm.uiCommands.commandData, DashboardAction.ShowLogger, 0)
+                )
+            }
+
+            28 -> {
+                val vm = l as MainViewModel
+                vm.uiCommands.dispatch(VpnAction.OpenPageWebView)
+            }
+
+            else -> {
+                // Any kind outside 0 to 28 lands here, which requires l to be a MainViewModel.
+                val vm = l as MainViewModel
+                MainThread.runOnMainThread(
+                    PostReloadAction(vm.uiCommands.commandData, DashboardAction.ShowMenu, 0)
+                )
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,14 @@
+package app.telemetry;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.measurement.x_2;
+
+/**
+ * Binder proxy for the telemetry service; all arguments go straight to the base class.
+ */
+public final class TelemetryServiceProxy extends x_2 {
+    public TelemetryServiceProxy(IBinder iBinder, String str, int i) {
+        super(iBinder, str, i);
+    }
+}

@@ -1,0 +1,83 @@
+package tun
+
+import android.content.Context
+import android.net.VpnService
+import android.os.ParcelFileDescriptor
+import com.google.android.gms.internal.measurement.j4_2
+import config.HysteriaConfig
+import convert.DimensionConverter
+import localization.MessageKeys
+import app.config2.MessageTemplates
+import app.log.LogStore
+import net.ResultUtils
+import tun2socks.Tun2SocksTags
+import tun2socks.TunConfig
+import util.ListUtils
+import vpn.IpRoute
+import vpn.TunSettings
+
+class Tun2SocksController(
+    val service: VpnService,
+    val logger: LogStore
+) {
+    /**
+     * A VpnService is itself a Context, so packageName here is this app's own.
+     */
+    val context: Context = service
+    val tunnelTags = Tun2SocksTags("HysteriaTun2Socks", "Hysteria-Tun2Socks", "Hysteria-Tun2Socks-FD")
+    var tunDescriptor: ParcelFileDescriptor? = null
+    var session: TunSession? = null
+
+    fun start(config: HysteriaConfig): Boolean {
+        // A non-null descriptor means a tunnel is already up, so repeated calls return true
+        // without rebuilding settings or logging again.
+        if (this.tunDescriptor != null) return true
+        val hysteriaPackage = context.packageName
+        val tunnelServers = ListUtils.toArrayList(config.servers)
+        val host = DimensionConverter.buildProxyConfig(tunnelServers)
+        val settings = TunSettings(
+            localIps = j4_2.m(
+                IpRoute(16, "10.10.0.1")
+            ),
+            routes = j4_2.m(
+                IpRoute(0, "0.0.0.0")
+            ),
+            tunnelLabels = tunnelServers,
+            bypass = j4_2.m(hysteriaPackage),
+            serverAddress = config.name
+        )
+        // The session is built before the tunnel exists but is stored only after establish
+        // succeeds.
+        val routeSession = TunSession(
+            settings = settings,
+            hysteria = host,
+            socks = TunConfig(
+                address = "10.10.0.1",
+                netmask = "255.255.255.252",
+                mtu = config.mtu,
+                // The local SOCKS endpoint is only set when a proxy config is available
+                proxy = if (host != null) "10.10.0.1:10808" else null
+            )
+        )
+        logger.log(MessageTemplates.get(MessageKeys.TUN_START).resolve<String>())
+        logger.log(
+            MessageTemplates.get(
+                if (host != null) {
+                    MessageKeys.MODE_PROXY
+                } else {
+                    MessageKeys.MODE_DIRECT
+                }
+            ).resolve<String>()
+        )
+        logger.log(MessageTemplates.format(MessageKeys.TUN_ADDRESS, "10.10.0.1", 16, 1500).resolve<String>())
+        logger.log(MessageTemplates.format(MessageKeys.TUN_SERVERS, tunnelServers.joinToString(", ")).resolve<String>())
+        logger.log(MessageTemplates.format(MessageKeys.TUN_SETTINGS, settings.summary()).resolve<String>())
+        // When establishing fails, start returns false and leaves both fields null, so a later
+        // call can try again.
+        val descriptor =
+            ResultUtils.establish(service, settings) ?: return false
+        this.tunDescriptor = descriptor
+        this.session = routeSession
+        return true
+    }
+}

@@ -1,0 +1,132 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import base.Lazy;
+import base.Unit;
+import com.google.android.gms.internal.measurement.c4_2;
+import com.google.android.gms.internal.measurement.j4_2;
+import app.viewmodel2.DeviceStateController;
+import app.viewmodel2.MainDeviceState;
+import errors.NoWhenBranchMatchedException;
+import executors.AppExecutors;
+import internal.Intrinsics;
+import tasks.BackgroundRunner;
+import app.toggle.AirplaneModeController;
+import app.toggle.HotspotController;
+import app.toggle.HotspotSyncTask;
+import app.toggle.ToggleRequest;
+import app.toggle.ToggleStep;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConsumableEvent;
+import app.viewmodel.RefreshEvent;
+import app.viewmodel.ResetEvent;
+import app.viewmodel.SwitchEvent;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Click handler for MenuDialogFragment; kind selects the action.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MenuDialogFragment owner;
+
+    public ActionClickListener(MenuDialogFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        // Stays null when no toggle state has been published yet.
+        Boolean bool = null;
+        MenuDialogFragment menuDialogFragment = this.owner;
+        switch (kind) {
+            case 0:
+                {
+                    Dialog dialog = menuDialogFragment.dialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    MainDeviceState mainDeviceState = (MainDeviceState) menuDialogFragment.getViewModel().toggleState.d();
+                    if (mainDeviceState != null) {
+                        bool = mainDeviceState.isHotspotEnabled;
+                    }
+                    // A hotspot that is on gets a sync task that turns it off. A hotspot that is
+                    // off or unknown gets one that turns it on.
+                    if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                        HotspotController hotspotController = menuDialogFragment.getViewModel().getDeviceController().hotspotController;
+                        ExecutorService executor = AppExecutors.BACKGROUND;
+                        BackgroundRunner.run(new HotspotSyncTask(hotspotController, false));
+                    } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
+                        HotspotController hotspotController = menuDialogFragment.getViewModel().getDeviceController().hotspotController;
+                        // The request code is set before the task is queued, on both paths that
+                        // turn the hotspot on.
+                        hotspotController.requestCode = 8578;
+                        ExecutorService executor = AppExecutors.BACKGROUND;
+                        BackgroundRunner.run(new HotspotSyncTask(hotspotController, true));
+                        c4_2.i();
+                    } else {
+                        // Any non-null Boolean already matched TRUE or FALSE, so bool can only be
+                        // null here.
+                        if (bool != null) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        HotspotController hotspotController = menuDialogFragment.getViewModel().getDeviceController().hotspotController;
+                        hotspotController.requestCode = 8578;
+                        ExecutorService executor = AppExecutors.BACKGROUND;
+                        BackgroundRunner.run(new HotspotSyncTask(hotspotController, true));
+                        c4_2.i();
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    MainDeviceState mainDeviceState2 = (MainDeviceState) menuDialogFragment.getViewModel().toggleState.d();
+                    if (mainDeviceState2 != null) {
+                        bool = mainDeviceState2.isAirplaneModeEnabled;
+                    }
+                    // With airplane mode on, one step is submitted only once the controller is
+                    // initialized; before that the network monitor is refreshed instead.
+                    if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                        DeviceStateController deviceController = menuDialogFragment.getViewModel().getDeviceController();
+                        AirplaneModeController airplaneModeController = deviceController.airplaneModeController;
+                        if (airplaneModeController.initialized) {
+                            // The request wraps a single step whose flag is false.
+                            airplaneModeController.submitSteps(new ToggleRequest(j4_2.m(new ToggleStep(false))));
+                        } else {
+                            deviceController.networkMonitor.refresh();
+                        }
+                    } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
+                        // With airplane mode off or unknown, this kind runs the VPN toggle.
+                        menuDialogFragment.getViewModel().toggleVpn();
+                    } else {
+                        if (bool != null) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        menuDialogFragment.getViewModel().toggleVpn();
+                    }
+                    return;
+                }
+            case 3:
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.stateLazy).getValue()).postEvent(RefreshEvent.INSTANCE);
+                return;
+            case 4:
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.stateLazy).getValue()).postEvent(SwitchEvent.INSTANCE);
+                return;
+            case 5:
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.stateLazy).getValue()).postEvent(ResetEvent.INSTANCE);
+                return;
+            default:
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.stateLazy).getValue()).configChanges.h(new ConsumableEvent(Unit.INSTANCE));
+                return;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.action.ActionObserver;
+import app.config2.AppConfig;
+import app.config2.AppConfigLocator;
+import app.databinding.DialogBinding;
+import app.dispatch.TunnelHandler;
+import app.host.ProviderLambda;
+import app.viewmodel.MainViewModel;
+
+import com.google.android.gms.internal.measurement.j4_2;
+import com.google.android.gms.internal.measurement.z3_2;
+
+/**
+ * Notification dialog without its button row; consumes the pending notification on resume.
+ */
+public final class AlertDialogFragment extends d1.w_2 {
+    public MessageDialog dialog;
+    public DialogBinding binding;
+    public final Object viewModelLazy = n2.f0_2.g(mc.e_2.NONE, new ProviderLambda(9, this));
+
+    public AlertDialogFragment() {
+    }
+
+    /**
+     * Sets M and then consumes the pending notification every time it runs.
+     */
+    @Override
+    public final void D() {
+        M = true;
+        ((MainViewModel) ((mc.d_2) viewModelLazy).getValue()).consumePendingNotification();
+    }
+
+    /**
+     * Requires the binding from y. A missing binding is reported through cd.k_2.k with the field
+     * name instead of being skipped.
+     */
+    @Override
+    public final void H(View view) {
+        cd.k_2.e("view", view);
+        Context context = L();
+        DialogBinding owner = this.binding;
+        if (owner == null) {
+            cd.k_2.k("binding");
+            throw null;
+        }
+        (this.dialog = new MessageDialog(context, owner)).showContent();
+        // The dialog is already showing when its button row is hidden. Visibility 8 is View.GONE,
+        // so the row takes no space and its buttons cannot be reached.
+        MessageDialog dialog = this.dialog;
+        if (dialog == null) {
+            cd.k_2.k("notificationDialog");
+            throw null;
+        }
+        ((LinearLayout) dialog.binding.buttonLayout).setVisibility(8);
+        DialogBinding owner1 = this.binding;
+        if (owner1 == null) {
+            cd.k_2.k("binding");
+            throw null;
+        }
+        d1.v0_2 lifecycleOwner = p();
+        ((TextView) owner1.messageText).setMovementMethod(LinkMovementMethod.getInstance());
+        j4_2.s((ImageView) owner1.imageView);
+        j4_2.s((AppCompatButton) owner1.primaryActionButton);
+        j4_2.s((AppCompatButton) owner1.secondaryActionButton);
+        AppConfig appConfig = AppConfigLocator.appConfig;
+        z3_2.q(appConfig, lifecycleOwner, new ActionObserver(4, owner1));
+        // One flag instance, starting as true, is shared by the config observer and the
+        // pending-notification handler, so both see the same value.
+        cd.q_2 flag = new cd.q_2();
+        flag.k = true;
+        z3_2.q(appConfig, p(), new FlagObserver(flag, 1));
+        androidx.lifecycle.b0_2 pending = ((MainViewModel) ((mc.d_2) viewModelLazy).getValue()).uiFeedback.pendingNotification;
+        d1.v0_2 lifecycleOwner1 = p();
+        TunnelHandler handler = new TunnelHandler(flag, 7, this);
+        pending.e(lifecycleOwner1, new LiveDataObserver(handler, 3));
+    }
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        cd.k_2.e("inflater", layoutInflater);
+        // Inflated with a null parent, ignoring viewGroup.
+        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).rootView;
+        cd.k_2.d("getRoot(...)", root);
+        return root;
+    }
+
+    /**
+     * Cancels the dialog only when it exists and is showing. The field is not cleared.
+     */
+    @Override
+    public final void z() {
+        M = true;
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            if (dialog == null) {
+                cd.k_2.k("notificationDialog");
+                throw null;
+            }
+            if (dialog.isShowing()) {
+                MessageDialog dialog2 = this.dialog;
+                if (dialog2 == null) {
+                    cd.k_2.k("notificationDialog");
+                    throw null;
+                }
+                dialog2.cancel();
+                return;
+            }
+        }
+    }
+}

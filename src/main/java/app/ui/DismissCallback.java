@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import app.viewmodel.MainViewModel;
+
+/**
+ * Resets the VPN session runtime of {@link MainViewModel} when the result dialog is dismissed.
+ */
+public final class DismissCallback implements DialogInterface.OnDismissListener {
+    public final ResultDialogFragment owner;
+
+    public DismissCallback(ResultDialogFragment resultDialogFragment) {
+        this.owner = resultDialogFragment;
+    }
+
+    /**
+     * Runs on every dismissal, however the dialog was closed, and resets the session controller
+     * each time.
+     */
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        ((MainViewModel) ((mc.d_2) this.owner.viewModel).getValue()).vpnSessionRuntime.controller.reset();
+    }
+}

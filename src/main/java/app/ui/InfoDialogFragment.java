@@ -1,0 +1,88 @@
+package app.ui;
+
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.action.ActionObserver;
+import app.config2.AppConfigLocator;
+import app.databinding.DialogBinding;
+import app.viewmodel.MainViewModel;
+
+import com.google.android.gms.internal.measurement.j4_2;
+import com.google.android.gms.internal.measurement.z3_2;
+
+/**
+ * Informational dialog whose content follows the view model's UI commands.
+ */
+public final class InfoDialogFragment extends d1.w_2 {
+    public DialogBinding binding;
+    public MessageDialog dialog;
+    /**
+     * DependencySupplier index 2 yields the MainViewModel read in H. Indexes 0 and 1 back
+     * stateLazy and eventLazy, which use mc.e_2.SYNCHRONIZED rather than NONE.
+     */
+    public final Object viewModelLazy = n2.f0_2.g(mc.e_2.NONE, new DependencySupplier(this, 2));
+    public final Object stateLazy = n2.f0_2.g(mc.e_2.SYNCHRONIZED, new DependencySupplier(this, 0));
+    public final Object eventLazy = n2.f0_2.g(mc.e_2.SYNCHRONIZED, new DependencySupplier(this, 1));
+
+    public InfoDialogFragment() {
+    }
+
+    /**
+     * Cancels a showing dialog, then drops both dialog and binding. A later H with a null binding
+     * skips view setup and dialog creation.
+     */
+    @Override
+    public final void A() {
+        M = true;
+        MessageDialog dialog = this.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.cancel();
+        }
+        this.dialog = null;
+        this.binding = null;
+    }
+
+    @Override
+    public final void H(View view) {
+        cd.k_2.e("view", view);
+        DialogBinding owner = this.binding;
+        if (owner != null) {
+            d1.v0_2 lifecycleOwner = p();
+            ((TextView) owner.messageText).setMovementMethod(LinkMovementMethod.getInstance());
+            j4_2.s((ImageView) owner.imageView);
+            j4_2.s((AppCompatButton) owner.primaryActionButton);
+            j4_2.s((AppCompatButton) owner.secondaryActionButton);
+            z3_2.q(AppConfigLocator.appConfig, lifecycleOwner, new ActionObserver(4, owner));
+        }
+        // The dialog is built here but never shown by this class itself.
+        DialogBinding owner1 = this.binding;
+        if (owner1 != null) {
+            this.dialog = new MessageDialog(L(), owner1);
+        }
+        // Registered even when the binding is null, so UI commands are observed whether or not a
+        // dialog exists.
+        androidx.lifecycle.b0_2 events = ((MainViewModel) ((mc.d_2) viewModelLazy).getValue()).uiCommands.events;
+        d1.v0_2 lifecycleOwner = p();
+        InfoCallback callback = new InfoCallback(this, 0);
+        events.e(lifecycleOwner, new LiveDataObserver(callback, 0));
+    }
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        cd.k_2.e("inflater", layoutInflater);
+        // Unlike the other dialog fragments here, inflation receives the caller's viewGroup.
+        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, viewGroup)).rootView;
+        if (root == null) {
+            throw new IllegalStateException("DialogBinding not available");
+        }
+        return root;
+    }
+}

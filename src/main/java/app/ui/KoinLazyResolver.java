@@ -1,0 +1,37 @@
+package app.ui;
+
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.MainViewModel;
+
+/**
+ * Resolves the view models of {@link VoiceDialogFragment} for its lazy fields;
+ * {@link #kind} selects which one.
+ */
+public final class KoinLazyResolver extends cd.l_2 implements bd.a_2 {
+    public final int kind;
+    public final VoiceDialogFragment owner;
+
+    public KoinLazyResolver(VoiceDialogFragment voiceDialogFragment, int i9) {
+        super(0);
+        this.kind = i9;
+        this.owner = voiceDialogFragment;
+    }
+
+    /**
+     * kind 0 yields AppConfigViewModel, and every other value yields MainViewModel.
+     * VoiceDialogFragment passes 0 for settingsLazy and 1 for viewModelLazy.
+     */
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0: {
+                cd.f type = cd.t_2.a(AppConfigViewModel.class);
+                return n2.f0_2.f(this.owner, type);
+            }
+            default: {
+                cd.f type = cd.t_2.a(MainViewModel.class);
+                return n2.f0_2.f(this.owner, type);
+            }
+        }
+    }
+}

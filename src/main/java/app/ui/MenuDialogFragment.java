@@ -1,0 +1,274 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.action.ActionObserver;
+import app.config2.AppConfigLocator;
+import app.config2.MessageTemplates;
+import app.databinding.DialogMenuBinding;
+import app.dispatch.TunnelHandler;
+import app.viewmodel.MainViewModel;
+
+import com.google.android.gms.internal.measurement.j4_2;
+import com.google.android.gms.internal.measurement.z3_2;
+
+/**
+ * Menu of system shortcuts (airplane mode, hotspot, network, APN, battery optimization, clean app)
+ * shown in a {@link FullWidthDialog}.
+ */
+public final class MenuDialogFragment extends d1.w_2 {
+    /**
+     * Built in H only when a binding exists. z cancels it if it is showing but never clears the
+     * field.
+     */
+    public FullWidthDialog dialog;
+    /**
+     * Set only by y, and only after every required child view was found. While it is null, H wires
+     * nothing.
+     */
+    public DialogMenuBinding binding;
+    public final Object settingsLazy;
+    public final Object viewModelLazy;
+
+    /**
+     * Both suppliers are ViewModelSupplier and the second argument picks what each yields.
+     * getViewModel casts the value from the one built with 1 to MainViewModel.
+     */
+    public MenuDialogFragment() {
+        ViewModelSupplier settingsSupplier = new ViewModelSupplier(this, 0);
+        mc.e_2 mode = mc.e_2.NONE;
+        settingsLazy = n2.f0_2.g(mode, settingsSupplier);
+        viewModelLazy = n2.f0_2.g(mode, new ViewModelSupplier(this, 1));
+    }
+
+    /**
+     * All wiring depends on the binding from y. Without it, no observers, click listeners or
+     * dialog are set up, and dialog stays null.
+     */
+    @Override
+    public final void H(View view) {
+        cd.k_2.e("view", view);
+        DialogMenuBinding binding = this.binding;
+        if (binding != null) {
+            d1.v0_2 lifecycleOwner = p();
+            androidx.lifecycle.p0_2 fragmentAction = new androidx.lifecycle.p0_2(22, this);
+            j4_2.s(binding.closeMenuButton);
+            z3_2.q(AppConfigLocator.appConfig, lifecycleOwner, new CardBinder(binding, 0));
+            MessageTemplates messageTemplates = MessageTemplates.INSTANCE;
+            z3_2.p(lifecycleOwner, new TunnelHandler(binding, 5, fragmentAction));
+            // Toggle-state changes go to CardBinder with index 1, while the config observer above
+            // uses index 0. Both this and the command observer below wrap their handler in
+            // ViewModelObserver with index 3.
+            androidx.lifecycle.b0_2 toggleState = getViewModel().toggleState;
+            d1.v0_2 lifecycleOwner1 = p();
+            CardBinder cardBinder = new CardBinder(binding, 1);
+            toggleState.e(lifecycleOwner1, new ViewModelObserver(cardBinder, 3));
+            // The root view goes through FullWidthDialog's setContentView override. That override
+            // also makes the window transparent and full width, so the dialog must keep that type.
+            FullWidthDialog fullWidthDialog = new FullWidthDialog(L());
+            View root = binding.rootView;
+            cd.k_2.d("getRoot(...)", root);
+            fullWidthDialog.setContentView(root);
+            // Assigned before the UI-command observer is registered below.
+            dialog = fullWidthDialog;
+            androidx.lifecycle.b0_2 commands = getViewModel().uiCommands.events;
+            d1.v0_2 lifecycleOwner2 = p();
+            ActionObserver commandObserver = new ActionObserver(6, this);
+            commands.e(lifecycleOwner2, new ViewModelObserver(commandObserver, 3));
+            // Each listener re-reads this.binding and is skipped if it is null. The
+            // MenuClickListener index picks the action: 0 close, 1 hotspot, 2 airplane mode, 3
+            // APN, 4 network settings, 5 battery optimization, 6 clean app. Keep each index paired
+            // with its view.
+            DialogMenuBinding binding1 = this.binding;
+            if (binding1 != null) {
+                binding1.closeMenuButton.setOnClickListener(new MenuClickListener(this, 0));
+            }
+            DialogMenuBinding binding2 = this.binding;
+            if (binding2 != null) {
+                binding2.hotspot.setOnClickListener(new MenuClickListener(this, 1));
+            }
+            DialogMenuBinding binding3 = this.binding;
+            if (binding3 != null) {
+                binding3.airplaneMode.setOnClickListener(new MenuClickListener(this, 2));
+            }
+            DialogMenuBinding binding4 = this.binding;
+            if (binding4 != null) {
+                binding4.apnSettings.setOnClickListener(new MenuClickListener(this, 3));
+            }
+            DialogMenuBinding binding5 = this.binding;
+            if (binding5 != null) {
+                binding5.networkSettings.setOnClickListener(new MenuClickListener(this, 4));
+            }
+            DialogMenuBinding binding6 = this.binding;
+            if (binding6 != null) {
+                binding6.batteryOptimization.setOnClickListener(new MenuClickListener(this, 5));
+            }
+            DialogMenuBinding binding7 = this.binding;
+            if (binding7 != null) {
+                binding7.cleanApp.setOnClickListener(new MenuClickListener(this, 6));
+            }
+        }
+    }
+
+    /**
+     * Throws ClassCastException if the holder is not an mc.d_2 or its value is not a
+     * MainViewModel.
+     */
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) ((mc.d_2) viewModelLazy).getValue();
+    }
+
+    /**
+     * Inflates dialog_menu with a null parent, ignoring viewGroup, and looks up all 27 child views
+     * by id. The layout must keep every one of these ids: any absent one aborts inflation with a
+     * NullPointerException.
+     */
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        cd.k_2.e("inflater", layoutInflater);
+        View inflate = layoutInflater.inflate(com.quatanix.pro1234567.R.layout.dialog_menu, null, false);
+        // missingId always holds the id being looked up at that moment, so on failure it names the
+        // first view not found. For example, if airplane_mode_icon is absent, the message ends
+        // with that id's resource name in package:type/entry form.
+        int missingId = com.quatanix.pro1234567.R.id.airplane_mode;
+        CardView airplaneMode = (CardView) se.g_2.f(inflate, missingId);
+        if (airplaneMode != null) {
+            missingId = com.quatanix.pro1234567.R.id.airplane_mode_description_text;
+            TextView airplaneModeDescriptionText = (TextView) se.g_2.f(inflate, missingId);
+            if (airplaneModeDescriptionText != null) {
+                missingId = com.quatanix.pro1234567.R.id.airplane_mode_icon;
+                ImageView airplaneModeIcon = (ImageView) se.g_2.f(inflate, missingId);
+                if (airplaneModeIcon != null) {
+                    missingId = com.quatanix.pro1234567.R.id.airplane_mode_title_text;
+                    TextView airplaneModeTitleText = (TextView) se.g_2.f(inflate, missingId);
+                    if (airplaneModeTitleText != null) {
+                        missingId = com.quatanix.pro1234567.R.id.apn_settings;
+                        CardView apnSettings = (CardView) se.g_2.f(inflate, missingId);
+                        if (apnSettings != null) {
+                            missingId = com.quatanix.pro1234567.R.id.apn_settings_description_text;
+                            TextView apnSettingsDescriptionText = (TextView) se.g_2.f(inflate, missingId);
+                            if (apnSettingsDescriptionText != null) {
+                                missingId = com.quatanix.pro1234567.R.id.apn_settings_icon;
+                                ImageView apnSettingsIcon = (ImageView) se.g_2.f(inflate, missingId);
+                                if (apnSettingsIcon != null) {
+                                    missingId = com.quatanix.pro1234567.R.id.apn_settings_title_text;
+                                    TextView apnSettingsTitleText = (TextView) se.g_2.f(inflate, missingId);
+                                    if (apnSettingsTitleText != null) {
+                                        missingId = com.quatanix.pro1234567.R.id.battery_optimization;
+                                        CardView batteryOptimization = (CardView) se.g_2.f(inflate, missingId);
+                                        if (batteryOptimization != null) {
+                                            missingId = com.quatanix.pro1234567.R.id.battery_optimization_description_text;
+                                            TextView batteryOptimizationDescriptionText = (TextView) se.g_2.f(inflate, missingId);
+                                            if (batteryOptimizationDescriptionText != null) {
+                                                missingId = com.quatanix.pro1234567.R.id.battery_optimization_icon;
+                                                ImageView batteryOptimizationIcon = (ImageView) se.g_2.f(inflate, missingId);
+                                                if (batteryOptimizationIcon != null) {
+                                                    missingId = com.quatanix.pro1234567.R.id.battery_optimization_title_text;
+                                                    TextView batteryOptimizationTitleText = (TextView) se.g_2.f(inflate, missingId);
+                                                    if (batteryOptimizationTitleText != null) {
+                                                        missingId = com.quatanix.pro1234567.R.id.clean_app;
+                                                        CardView cleanApp = (CardView) se.g_2.f(inflate, missingId);
+                                                        if (cleanApp != null) {
+                                                            missingId = com.quatanix.pro1234567.R.id.clean_app_description_text;
+                                                            TextView cleanAppDescriptionText = (TextView) se.g_2.f(inflate, missingId);
+                                                            if (cleanAppDescriptionText != null) {
+                                                                missingId = com.quatanix.pro1234567.R.id.clean_app_icon;
+                                                                ImageView cleanAppIcon = (ImageView) se.g_2.f(inflate, missingId);
+                                                                if (cleanAppIcon != null) {
+                                                                    missingId = com.quatanix.pro1234567.R.id.clean_app_title_text;
+                                                                    TextView cleanAppTitleText = (TextView) se.g_2.f(inflate, missingId);
+                                                                    if (cleanAppTitleText != null) {
+                                                                        missingId = com.quatanix.pro1234567.R.id.closeMenuButton;
+                                                                        ImageView closeMenuButton = (ImageView) se.g_2.f(inflate, missingId);
+                                                                        if (closeMenuButton != null) {
+                                                                            missingId = com.quatanix.pro1234567.R.id.hotspot;
+                                                                            CardView hotspot = (CardView) se.g_2.f(inflate, missingId);
+                                                                            if (hotspot != null) {
+                                                                                missingId = com.quatanix.pro1234567.R.id.hotspot_description_text;
+                                                                                TextView hotspotDescriptionText = (TextView) se.g_2.f(inflate, missingId);
+                                                                                if (hotspotDescriptionText != null) {
+                                                                                    missingId = com.quatanix.pro1234567.R.id.hotspot_icon;
+                                                                                    ImageView hotspotIcon = (ImageView) se.g_2.f(inflate, missingId);
+                                                                                    if (hotspotIcon != null) {
+                                                                                        missingId = com.quatanix.pro1234567.R.id.hotspot_title_text;
+                                                                                        TextView hotspotTitleText = (TextView) se.g_2.f(inflate, missingId);
+                                                                                        if (hotspotTitleText != null) {
+                                                                                            missingId = com.quatanix.pro1234567.R.id.menuDialogCard;
+                                                                                            CardView menuDialogCard = (CardView) se.g_2.f(inflate, missingId);
+                                                                                            if (menuDialogCard != null) {
+                                                                                                missingId = com.quatanix.pro1234567.R.id.menuTitleText;
+                                                                                                TextView menuTitleText = (TextView) se.g_2.f(inflate, missingId);
+                                                                                                if (menuTitleText != null) {
+                                                                                                    missingId = com.quatanix.pro1234567.R.id.network_settings;
+                                                                                                    CardView networkSettings = (CardView) se.g_2.f(inflate, missingId);
+                                                                                                    if (networkSettings != null) {
+                                                                                                        missingId = com.quatanix.pro1234567.R.id.network_settings_description_text;
+                                                                                                        TextView networkSettingsDescriptionText = (TextView) se.g_2.f(inflate, missingId);
+                                                                                                        if (networkSettingsDescriptionText != null) {
+                                                                                                            missingId = com.quatanix.pro1234567.R.id.network_settings_icon;
+                                                                                                            ImageView networkSettingsIcon = (ImageView) se.g_2.f(inflate, missingId);
+                                                                                                            if (networkSettingsIcon != null) {
+                                                                                                                missingId = com.quatanix.pro1234567.R.id.network_settings_title_text;
+                                                                                                                TextView networkSettingsTitleText = (TextView) se.g_2.f(inflate, missingId);
+                                                                                                                if (networkSettingsTitleText != null) {
+                                                                                                                    // The binding is assigned only on this path, after
+                                                                                                                    // every lookup succeeded, so the fragment never
+                                                                                                                    // holds a partial binding.
+                                                                                                                    this.binding = new DialogMenuBinding(inflate, airplaneMode, airplaneModeDescriptionText, airplaneModeIcon, airplaneModeTitleText, apnSettings, apnSettingsDescriptionText, apnSettingsIcon, apnSettingsTitleText, batteryOptimization, batteryOptimizationDescriptionText, batteryOptimizationIcon, batteryOptimizationTitleText, cleanApp, cleanAppDescriptionText, cleanAppIcon, cleanAppTitleText, closeMenuButton, hotspot, hotspotDescriptionText, hotspotIcon, hotspotTitleText, menuDialogCard, menuTitleText, networkSettings, networkSettingsDescriptionText, networkSettingsIcon, networkSettingsTitleText);
+                                                                                                                    if (inflate == null) {
+                                                                                                                        throw new IllegalStateException("DialogMenuBinding not available");
+                                                                                                                    }
+                                                                                                                    return inflate;
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returned null. getResourceName turns missingId into a readable
+        // name and itself throws Resources.NotFoundException for an unknown id.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Sets M, then cancels the dialog only if it exists and is showing. The field is kept, so a
+     * later call finds it not showing and does nothing.
+     */
+    @Override
+    public final void z() {
+        M = true;
+        Dialog dialog = this.dialog;
+        if (dialog == null || !dialog.isShowing()) {
+            return;
+        }
+        dialog.cancel();
+    }
+}

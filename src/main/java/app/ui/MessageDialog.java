@@ -1,0 +1,110 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import databinding.DialogBinding;
+import text.TextFormatter;
+
+/**
+ * Dialog built around a DialogBinding. The binding root becomes the content view, and later text
+ * and visibility changes go through the binding.
+ */
+public final class MessageDialog extends FullWidthDialog {
+    public RoundedBitmapTarget dialogTarget;
+    public final DialogBinding binding;
+
+    public MessageDialog(Context context, DialogBinding binding) {
+        super(context);
+        this.binding = binding;
+        ((ImageView) binding.closeDialogButton).setOnClickListener(new DismissClickListener(this, 0));
+        // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+        // window rejects it.
+        requestWindowFeature(1);
+        LinearLayout root = (LinearLayout) binding.root;
+        setContentView(root);
+        // This goes through the override below, so the close button state is set along with
+        // cancelability.
+        setCancelable(true);
+        setCanceledOnTouchOutside(true);
+        com.bumptech.glide.c_2.s((AppCompatButton) binding.confirmButton, false);
+        com.bumptech.glide.c_2.s((AppCompatButton) binding.cancelButton, false);
+    }
+
+    /**
+     * Clean up the Glide target if exists.
+     */
+    public final void clearTarget() {
+        RoundedBitmapTarget target = this.dialogTarget;
+        if (target == null) {
+            return;
+        }
+        com.bumptech.glide.b_2.c(getContext()).l(target);
+        // Cleared so a second dismiss or cancel skips the release.
+        this.dialogTarget = null;
+    }
+
+    public final void showContent() {
+        DialogBinding binding = this.binding;
+        TextView contentText = (TextView) binding.dialogContentText;
+        com.bumptech.glide.c_2.s(contentText, true);
+        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+    }
+
+    public final void setConfirmText(CharSequence text) {
+        ((AppCompatButton) binding.confirmButton).setText(TextFormatter.format(text));
+    }
+
+    @Override
+    public final void cancel() {
+        // cancel and dismiss both release the image load first, whichever path closes the dialog.
+        clearTarget();
+        super.cancel();
+    }
+
+    public final void setContentText(CharSequence text) {
+        ((TextView) binding.dialogContentText).setText(TextFormatter.format(text));
+    }
+
+    @Override
+    public final void dismiss() {
+        clearTarget();
+        super.dismiss();
+    }
+
+    public final void setConfirmListener(View.OnClickListener listener) {
+        View confirmButton = (AppCompatButton) binding.confirmButton;
+        com.bumptech.glide.c_2.s(confirmButton, true);
+        // Replaces any earlier listener on the confirm button.
+        confirmButton.setOnClickListener(listener);
+    }
+
+    public final void showLoading() {
+        DialogBinding binding = this.binding;
+        TextView contentText = (TextView) binding.dialogContentText;
+        com.bumptech.glide.c_2.s(contentText, false);
+        LinearLayout footer = (LinearLayout) binding.dialogFooter;
+        com.bumptech.glide.c_2.s(footer, false);
+        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void setCancelable(boolean cancelable) {
+        ImageView closeButton = (ImageView) binding.closeDialogButton;
+        // The close button state follows the cancelable flag, so a non-cancelable dialog cannot be
+        // closed through it either.
+        com.bumptech.glide.c_2.s(closeButton, cancelable);
+        super.setCancelable(cancelable);
+    }
+
+    @Override
+    public final void setTitle(CharSequence text) {
+        ((TextView) binding.dialogTitle).setText(TextFormatter.format(text));
+    }
+}

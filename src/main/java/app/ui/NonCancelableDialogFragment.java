@@ -1,0 +1,76 @@
+package app.ui;
+
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.action.ActionObserver;
+import app.config2.AppConfig;
+import app.config2.AppConfigLocator;
+import app.databinding.DialogBinding;
+
+import com.google.android.gms.internal.measurement.j4_2;
+import com.google.android.gms.internal.measurement.z3_2;
+
+/**
+ * Message dialog that the user cannot cancel.
+ */
+public final class NonCancelableDialogFragment extends d1.w_2 {
+    public MessageDialog dialog;
+    public DialogBinding binding;
+
+    /**
+     * With no binding it returns at once: no dialog is created and no observers are registered.
+     */
+    @Override
+    public final void H(View view) {
+        cd.k_2.e("view", view);
+        DialogBinding owner = this.binding;
+        if (owner == null) {
+            return;
+        }
+        d1.v0_2 lifecycleOwner = p();
+        ((TextView) owner.messageText).setMovementMethod(LinkMovementMethod.getInstance());
+        j4_2.s((ImageView) owner.imageView);
+        j4_2.s((AppCompatButton) owner.primaryActionButton);
+        j4_2.s((AppCompatButton) owner.secondaryActionButton);
+        AppConfig appConfig = AppConfigLocator.appConfig;
+        z3_2.q(appConfig, lifecycleOwner, new ActionObserver(4, owner));
+        (this.dialog = new MessageDialog(L(), owner)).showContent();
+        // setCancelable(false) blocks back-press and outside-touch dismissal. The cancel() call in
+        // z still closes it.
+        MessageDialog layout = this.dialog;
+        if (layout != null) {
+            layout.setCancelable(false);
+        }
+        // This second config observer is registered only after the dialog exists and is shown.
+        z3_2.q(appConfig, p(), new ActionObserver(5, this));
+    }
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        cd.k_2.e("inflater", layoutInflater);
+        // Inflated with a null parent, ignoring viewGroup.
+        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).rootView;
+        if (root == null) {
+            throw new IllegalStateException("DialogBinding not available");
+        }
+        return root;
+    }
+
+    @Override
+    public final void z() {
+        M = true;
+        MessageDialog optional = this.dialog;
+        if (optional == null || !optional.isShowing()) {
+            return;
+        }
+        optional.cancel();
+    }
+}

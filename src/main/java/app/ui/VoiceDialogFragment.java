@@ -1,0 +1,120 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.action.ActionObserver;
+import app.config2.AppConfigLocator;
+import app.config2.MessageTemplates;
+import app.databinding.DialogBinding;
+import app.ipc.IpcSignal;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.MainViewModel;
+
+import com.google.android.gms.internal.measurement.j4_2;
+import com.google.android.gms.internal.measurement.z3_2;
+
+/**
+ * Message dialog for voice interaction; signals {@link IpcSignal#VoiceInteraction} once shown.
+ */
+public final class VoiceDialogFragment extends d1.w_2 {
+    public MessageDialog dialog;
+    public DialogBinding binding;
+    public final Object settingsLazy = n2.f0_2.g(mc.e_2.NONE, new KoinLazyResolver(this, 0));
+    public final Object viewModelLazy = n2.f0_2.g(mc.e_2.NONE, new KoinLazyResolver(this, 1));
+
+    public VoiceDialogFragment() {
+    }
+
+    /**
+     * Requires the binding from y. The dialog is shown first, then TaskRunnable handlers 0, 1 and
+     * 2 are attached, and the voice-interaction signal is sent last.
+     */
+    @Override
+    public final void H(View view) {
+        cd.k_2.e("view", view);
+        DialogBinding owner = this.binding;
+        if (owner == null) {
+            cd.k_2.k("binding");
+            throw null;
+        }
+        d1.v0_2 lifecycleOwner = p();
+        ((TextView) owner.messageText).setMovementMethod(LinkMovementMethod.getInstance());
+        j4_2.s((ImageView) owner.imageView);
+        j4_2.s((AppCompatButton) owner.primaryActionButton);
+        j4_2.s((AppCompatButton) owner.secondaryActionButton);
+        z3_2.q(AppConfigLocator.appConfig, lifecycleOwner, new ActionObserver(4, owner));
+        Context context = L();
+        DialogBinding owner2 = this.binding;
+        if (owner2 == null) {
+            cd.k_2.k("binding");
+            throw null;
+        }
+        (this.dialog = new MessageDialog(context, owner2)).showContent();
+        MessageTemplates messageTemplates = MessageTemplates.INSTANCE;
+        z3_2.p(p(), new TaskRunnable(this, 0));
+
+        // messageEvents comes from AppConfigViewModel (resolver kind 0) and toggleState from
+        // MainViewModel (kind 1). Both are wrapped with ViewModelObserver index 4.
+        androidx.lifecycle.b0_2 messageEvents = ((AppConfigViewModel) ((mc.d_2) this.settingsLazy).getValue()).messageEvents;
+        d1.v0_2 lifecycleOwner1 = p();
+        TaskRunnable messageObserver = new TaskRunnable(this, 1);
+        messageEvents.e(lifecycleOwner1, new ViewModelObserver(messageObserver, 4));
+
+        androidx.lifecycle.b0_2 toggleState = ((MainViewModel) ((mc.d_2) this.viewModelLazy).getValue()).toggleState;
+        d1.v0_2 lifecycleOwner2 = p();
+        TaskRunnable toggleObserver = new TaskRunnable(this, 2);
+        toggleState.e(lifecycleOwner2, new ViewModelObserver(toggleObserver, 4));
+
+        // If m() returns null the signal is skipped, but the dialog and observers set up above
+        // stay in place.
+        IpcSignal vpnSignal = IpcSignal.VoiceInteraction;
+        Context appContext = m();
+        if (appContext == null) {
+            return;
+        }
+        vpnSignal.send(appContext, "");
+    }
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        cd.k_2.e("inflater", layoutInflater);
+        // Inflated with a null parent, ignoring viewGroup.
+        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).rootView;
+        cd.k_2.d("getRoot(...)", root);
+        return root;
+    }
+
+    /**
+     * Cancels the dialog only when it exists and is showing. The field is kept.
+     */
+    @Override
+    public final void z() {
+        M = true;
+        Dialog dialog2 = this.dialog;
+        if (dialog2 != null) {
+            if (dialog2 == null) {
+                cd.k_2.k("dialog");
+                throw null;
+            }
+            if (dialog2.isShowing()) {
+                MessageDialog dialog3 = this.dialog;
+                if (dialog3 == null) {
+                    cd.k_2.k("dialog");
+                    throw null;
+                }
+                dialog3.cancel();
+                return;
+            }
+        }
+    }
+}

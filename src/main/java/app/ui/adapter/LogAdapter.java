@@ -1,0 +1,95 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.checks.ParameterChecks;
+import app.colors.ColorResolver;
+import app.config2.AppConfig;
+import app.config2.AppConfigHolder;
+import app.config2.AppConfigKey;
+import app.config2.AppConfigKeys;
+import app.logging.LogFormatter;
+import app.recycler.ItemAdapter;
+import app.recycler.ItemViewHolder;
+import app.views.ViewFinder;
+import app.widgets.LogItemBinding;
+
+import com.quatanix.pro1234567.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows log lines as formatted text. Entries must be non-null Strings, and any change to logs must
+ * be followed by a change notification.
+ */
+public final class LogAdapter extends ItemAdapter {
+
+    public final ArrayList logs = new ArrayList();
+
+    @Override
+    public final int getItemCount() {
+        return this.logs.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+        LogViewHolder vh = (LogViewHolder) holder;
+        String logAtPos = (String) this.logs.get(position);
+
+        // A null entry fails here rather than inside the formatter.
+        ParameterChecks.checkNotNull("logEntry", logAtPos);
+        LogItemBinding binding = vh.binding;
+
+        TextView messageText = (TextView) binding.messageText;
+        CharSequence formattedLog = LogFormatter.format(logAtPos);
+
+        messageText.setText(formattedLog);
+
+        TextView messageText2 = (TextView) binding.messageText;
+
+        // The text color is read from config on every bind, so a changed color shows up as rows
+        // rebind.
+        AppConfigHolder config = AppConfig.holder;
+        AppConfigKey textColorKey = AppConfigKeys.TEXT_COLOR;
+
+        // Called only for effect: it throws NullPointerException if the holder is null.
+        config.getClass();
+
+        String textColorValue = (String) config.get(textColorKey);
+        int textColorInt = ColorResolver.resolve(textColorValue);
+
+        messageText2.setTextColor(textColorInt);
+    }
+
+    @Override
+    public final ItemViewHolder onCreateViewHolder(ViewGroup parent) {
+        Context context = parent.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+
+        View inflated = inflater.inflate(R.layout.item_logger, parent, false);
+
+        int id = R.id.logMessageText;
+        TextView messageText = (TextView) ViewFinder.findView(inflated, id);
+
+        // The message text is the only view required. Without it, creation fails with its resource
+        // name.
+        if (messageText == null) {
+
+            Resources resources = inflated.getResources();
+            String resourceName = resources.getResourceName(id);
+            String errorMessage = "Missing required view with ID: ".concat(resourceName);
+
+            throw new NullPointerException(errorMessage);
+        }
+
+        LogItemBinding binding = new LogItemBinding((LinearLayout) inflated, 1, messageText);
+
+        return new LogViewHolder(this, binding);
+    }
+}

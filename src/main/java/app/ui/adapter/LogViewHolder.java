@@ -1,0 +1,27 @@
+package app.ui.adapter;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.recycler.ItemViewHolder;
+import app.widgets.LogItemBinding;
+
+/**
+ * Holds the log row binding and sets up the long-click handling.
+ */
+public final class LogViewHolder extends ItemViewHolder {
+
+    public final LogItemBinding binding;
+
+    public LogViewHolder(LogAdapter adapter, LogItemBinding binding) {
+        super((LinearLayout) binding.root);
+        this.binding = binding;
+
+        TextView messageText = (TextView) binding.messageText;
+        LogLongClickListener listener = new LogLongClickListener(this, adapter);
+
+        // Attached once at creation rather than in onBindViewHolder, so rebinding a recycled row
+        // does not attach it again.
+        messageText.setOnLongClickListener(listener);
+    }
+}

@@ -1,0 +1,34 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.repository.AppConfigRepository;
+
+/**
+ * This class writes only eventQueue. The other streams are exposed for other code to fill.
+ */
+public final class AppConfigViewModel extends ViewModel {
+    public final AppConfigRepository appConfigRepository;
+    public final MutableLiveData configChanges;
+    public final MutableLiveData eventQueue;
+    public final MutableLiveData feedbackEvents;
+    public final MutableLiveData messageEvents;
+    public final MutableLiveData resultEvents;
+
+    public AppConfigViewModel(AppConfigRepository appConfigRepository) {
+        cd.k_2.e("appConfigRepository", appConfigRepository);
+        this.appConfigRepository = appConfigRepository;
+        this.configChanges = new MutableLiveData();
+        this.resultEvents = new MutableLiveData();
+        this.messageEvents = new MutableLiveData();
+        this.eventQueue = new MutableLiveData();
+        this.feedbackEvents = new MutableLiveData();
+    }
+
+    public final void sendEvent(AppConfigEvent appConfigEvent) {
+        // The wrapper lets an observer that gets the replayed latest value skip an event that was
+        // already handled.
+        this.eventQueue.h(new ConsumableEvent(appConfigEvent));
+    }
+}

@@ -1,0 +1,127 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.bridge.BridgeUtils;
+import app.catalog.ConfigCatalog;
+import app.data.CdnFlags;
+import app.data.ConfigController;
+import app.data.ConfigUpdater;
+import app.entity.ConfigData;
+import app.model.CdnEntry;
+import app.repository.CategoryRepository;
+import app.repository.CdnRepository;
+import app.repository.ConfigLoadResult;
+import app.repository.ConfigRepository;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds the catalog of categories, config items and CDN URLs, and tracks the selected config.
+ */
+public final class CatalogViewModel extends ViewModel {
+    public final MutableLiveData catalogState;
+    public final CategoryRepository categoryRepository;
+    public final MutableLiveData cdnEvents;
+    public final MutableLiveData configReload;
+    public final MutableLiveData configReset;
+    public final ConfigRepository configRepository;
+    public final CdnRepository cdnRepository;
+    public final MutableLiveData currentConfig;
+    public final MutableLiveData feedbackEvents;
+
+    public CatalogViewModel(CategoryRepository categoryRepository, ConfigRepository configRepository, CdnRepository cdnRepository) {
+        cd.k_2.e("categoryRepository", categoryRepository);
+        cd.k_2.e("configRepository", configRepository);
+        cd.k_2.e("cdnRepository", cdnRepository);
+        this.categoryRepository = categoryRepository;
+        this.configRepository = configRepository;
+        this.cdnRepository = cdnRepository;
+        this.catalogState = new MutableLiveData(new ConfigCatalog());
+        this.currentConfig = new MutableLiveData();
+        this.configReset = new MutableLiveData();
+        this.configReload = new MutableLiveData();
+        this.cdnEvents = new MutableLiveData();
+        this.feedbackEvents = new MutableLiveData();
+    }
+
+    /**
+     * Passes true to each repository fetch, where refreshCatalog passes false. Returns false when
+     * the config load reports failure. The current config is updated only on success.
+     */
+    public final boolean loadCatalog() {
+        List categories = ((ConfigUpdater) this.categoryRepository).fetchCategories(true);
+        ConfigLoadResult configLoadResult = ((ConfigController) this.configRepository).loadConfigs(true);
+        Iterable<CdnEntry> fetchCdnUrls = ((CdnFlags) this.cdnRepository).fetchCdnUrls(true);
+        ArrayList arrayList = new ArrayList(nc.l_2.E(fetchCdnUrls, 10));
+        for (CdnEntry cdnEntry : fetchCdnUrls) {
+            arrayList.add(cdnEntry.url);
+        }
+        ArrayList arrayList2 = configLoadResult.configs;
+        ArrayList arrayList3 = new ArrayList(nc.l_2.E(arrayList2, 10));
+        Iterator it = arrayList2.iterator();
+        while (it.hasNext()) {
+            arrayList3.add(BridgeUtils.toItem((ConfigData) it.next()));
+        }
+        // The catalog is published before the success check, so a failed load still replaces the
+        // previous catalog with whatever configs came back.
+        this.catalogState.f(new ConfigCatalog(categories, arrayList3, arrayList));
+        if (!configLoadResult.success) {
+            return false;
+        }
+        ConfigData currentConfig = ((ConfigController) this.configRepository).currentConfig();
+        // A null current config is published as null, which clears the earlier selection.
+        this.currentConfig.f(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
+        return true;
+    }
+
+    /**
+     * Passes false to each fetch and ignores the load's success flag. The current config is left
+     * unchanged.
+     */
+    public final void refreshCatalog() {
+        List categories = ((ConfigUpdater) this.categoryRepository).fetchCategories(false);
+        ArrayList arrayList = ((ConfigController) this.configRepository).loadConfigs(false).configs;
+        ArrayList arrayList2 = new ArrayList(nc.l_2.E(arrayList, 10));
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            arrayList2.add(BridgeUtils.toItem((ConfigData) it.next()));
+        }
+        Iterable<CdnEntry> fetchCdnUrls = ((CdnFlags) this.cdnRepository).fetchCdnUrls(false);
+        ArrayList arrayList3 = new ArrayList(nc.l_2.E(fetchCdnUrls, 10));
+        for (CdnEntry cdnEntry : fetchCdnUrls) {
+            arrayList3.add(cdnEntry.url);
+        }
+        this.catalogState.h(new ConfigCatalog(categories, arrayList2, arrayList3));
+    }
+
+    /**
+     * The id is stored as a string before currentConfig() is read back. The reset and reload
+     * events follow the update to the current item.
+     */
+    public final void switchConfig(int i) {
+        ConfigRepository configRepository = this.configRepository;
+        Object result;
+        try {
+            ((ConfigController) configRepository).prefs.putString("current_config_id:v1", String.valueOf(i));
+            MutableLiveData currentConfigData = this.currentConfig;
+            ConfigData currentConfig = ((ConfigController) configRepository).currentConfig();
+            currentConfigData.h(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
+            this.configReset.h(new ConsumableEvent(null));
+            this.configReload.h(new ConsumableEvent(null));
+            result = mc.q_2.a;
+        } catch (Throwable th) {
+            result = s7.a_2.d(th);
+        }
+        Throwable failure = mc.i.a(result);
+        if (failure != null) {
+            String message = failure.getMessage();
+            if (message != null) {
+                this.feedbackEvents.h(new ConsumableEvent(new FeedbackMessage(message, FeedbackKind.Error)));
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.viewmodel;
+
+import bd.l_2;
+
+import java.util.LinkedHashSet;
+
+/**
+ * Each consumer handles the payload once. consume uses one shared flag, consumeFor tracks each tag
+ * separately, and neither affects the other.
+ */
+public final class ConsumableEvent {
+    public final Object content;
+    public boolean handled;
+    public final LinkedHashSet handledTags;
+
+    public ConsumableEvent(Object obj) {
+        this.content = obj;
+        this.handledTags = new LinkedHashSet();
+    }
+
+    public final Object consume(l_2 function) {
+        if (this.handled) {
+            return null;
+        }
+        this.handled = true;
+        return function.j(this.content);
+    }
+
+    /**
+     * Only the first call with a given tag returns the content. A null content looks the same as
+     * an event already consumed.
+     */
+    public final Object consumeFor(String str) {
+        LinkedHashSet linkedHashSet = this.handledTags;
+        if (linkedHashSet.contains(str)) {
+            return null;
+        }
+        linkedHashSet.add(str);
+        return this.content;
+    }
+}

@@ -1,0 +1,244 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.os.SystemClock;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.channel.EventChannel;
+import app.connection.ConnectionInitializer;
+import app.counter.CounterState;
+import app.device.ConditionSource;
+import app.dispatch.SuspendDispatcher;
+import app.events.StateChange;
+import app.executor.ExecutorHolder;
+import app.jobs.JobHandle;
+import app.log.LogStore;
+import app.model.ConnectionState;
+import app.notify.AppContextHolder;
+import app.dispatch3.EventDispatcher;
+import app.dispatch4.DispatchRunnable;
+import app.dispatch4.MainThread;
+import app.tile.TileSubscription;
+import app.toggle.AirplaneModeController;
+import app.toggle.HotspotController;
+import app.toggle.ToggleRequest;
+import app.toggle.ToggleStep;
+import app.viewmodel2.ActionDispatcher;
+import app.viewmodel2.AppDependencies;
+import app.viewmodel2.AppNotification;
+import app.ui.DashboardController;
+import app.viewmodel2.DeviceStateController;
+import app.ui.LogLineFormatter;
+import app.viewmodel2.LogObserver;
+import app.viewmodel2.MainDashboardState;
+import app.viewmodel2.MainDeviceState;
+import app.ui.NotificationStore;
+import app.viewmodel2.PostReloadAction;
+import app.viewmodel2.VpnAction;
+
+import com.google.android.gms.internal.measurement.j4_2;
+import com.tencent.mmkv.MMKV;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Main screen model that wires device toggles, dashboard state, logs and notifications.
+ */
+public final class MainViewModel extends ViewModel {
+    public final AirplaneModeController airplaneModeController;
+    public final Application application;
+    public final DashboardController dashboardController;
+    public final AppDependencies deviceSync;
+    public final mc.k_2 deviceController;
+    public final MutableLiveData deviceState;
+    public final HotspotController hotspotController;
+    public final LogObserver logController;
+    public final LogStore logger;
+    public JobHandle pendingJob;
+    public final NotificationStore uiFeedback;
+    public final ActionDispatcher uiCommands;
+    public final mc.k_2 updateChecker;
+    public final AppContextHolder vpnSessionRuntime;
+    public final MutableLiveData vpnState;
+
+    public MainViewModel(Application application, LogStore logStore, AirplaneModeController airplaneModeController, HotspotController hotspotController, AppContextHolder appContextHolder, AppDependencies appDependencies, DashboardController dashboardController, LogObserver logObserver, ActionDispatcher actionDispatcher, NotificationStore notificationStore) {
+        cd.k_2.e("application", application);
+        cd.k_2.e("logger", logStore);
+        cd.k_2.e("airplaneModeController", airplaneModeController);
+        cd.k_2.e("hotspotController", hotspotController);
+        cd.k_2.e("vpnSessionRuntime", appContextHolder);
+        cd.k_2.e("deviceSync", appDependencies);
+        cd.k_2.e("dashboardController", dashboardController);
+        cd.k_2.e("logController", logObserver);
+        cd.k_2.e("uiCommands", actionDispatcher);
+        cd.k_2.e("uiFeedback", notificationStore);
+        this.application = application;
+        this.logger = logStore;
+        this.airplaneModeController = airplaneModeController;
+        this.hotspotController = hotspotController;
+        this.vpnSessionRuntime = appContextHolder;
+        this.deviceSync = appDependencies;
+        this.dashboardController = dashboardController;
+        this.logController = logObserver;
+        this.uiCommands = actionDispatcher;
+        this.uiFeedback = notificationStore;
+        this.vpnState = new MutableLiveData();
+        this.deviceState = new MutableLiveData(new MainDeviceState());
+        this.deviceController = new mc.k_2(new ConnectionInitializer(this, 1));
+        this.updateChecker = new mc.k_2(new ConnectionInitializer(this, 2));
+        // Starts as Disconnected so observers have a state before any connection event.
+        setConnectionState(ConnectionState.Disconnected);
+        LogStore observedStore = logObserver.logStore;
+        // The observer is registered before entries are read. onCleared removes it again.
+        observedStore.onAdded(logObserver);
+        if (observedStore.getEntries().isEmpty()) {
+            // The log source is attached only while the store is still empty.
+            logObserver.logSource.attach(observedStore);
+        }
+        logObserver.start();
+        DeviceStateController deviceController = getDeviceController();
+        AirplaneModeController airplaneModeController2 = deviceController.airplaneModeController;
+        EventDispatcher eventDispatcher = new EventDispatcher(1, deviceController, DeviceStateController.class, "handleAirplaneState", "handleAirplaneState(Lcom/quatanix/device/ToggleState;)V", 0, 0, 23);
+        airplaneModeController2.getClass();
+        // The subscriptions are kept on the controller so that onCleared can turn them off.
+        deviceController.pendingAirplane = airplaneModeController2.stateStore.observe(eventDispatcher);
+        HotspotController hotspotController2 = deviceController.hotspotController;
+        EventDispatcher eventDispatcher2 = new EventDispatcher(1, deviceController, DeviceStateController.class, "handleHotspotState", "handleHotspotState(Lcom/quatanix/device/ToggleState;)V", 0, 0, 24);
+        hotspotController2.getClass();
+        deviceController.pendingHotspot = hotspotController2.stateStore.observe(eventDispatcher2);
+        airplaneModeController2.reportInteraction();
+        // Once HAS_SAVED_DEVICE is stored as true, the background task is skipped.
+        if (appDependencies.mmkv.getBoolean("HAS_SAVED_DEVICE", false)) {
+            return;
+        }
+        ExecutorHolder.execute(new ConditionSource(2, appDependencies));
+    }
+
+    /**
+     * Each call lowers a counter. While it stays above zero the checking flag stays true. At zero
+     * the flag clears once at least 900 ms have passed since lastRun; otherwise a clear is
+     * scheduled for the rest of that time. Example: lastRun 300 ms ago gives a 600 ms delay.
+     */
+    public final void checkForAppUpdate() {
+        DashboardController dashboardController = this.dashboardController;
+        EventChannel eventChannel = dashboardController.eventChannel;
+        EventDispatcher eventDispatcher = new EventDispatcher(1, dashboardController, DashboardController.class, "setCheckingAppUpdate", "setCheckingAppUpdate(Z)V", 0, 0, 22);
+        eventChannel.getClass();
+        CounterState counterState = (CounterState) eventChannel.counter;
+        int count = counterState.count;
+        // A zero count is not decremented, so it never goes below zero.
+        if (count > 0) {
+            count--;
+            counterState.count = count;
+            if (count > 0) {
+                eventDispatcher.j(Boolean.TRUE);
+                return;
+            }
+        }
+        long delay = 900L - (SystemClock.elapsedRealtime() - eventChannel.lastRun);
+        if (delay <= 0L) {
+            eventDispatcher.j(Boolean.FALSE);
+            return;
+        }
+        ExecutorService executorService = ExecutorHolder.executor;
+        // Cancelling first means at most one delayed clear is pending.
+        ExecutorHolder.cancel((DispatchRunnable) eventChannel.scheduled);
+        eventChannel.scheduled = ExecutorHolder.schedule(delay, new SuspendDispatcher(eventDispatcher, 22, eventChannel));
+    }
+
+    /**
+     * The key is removed before posting, so each stored notification is delivered at most once. A
+     * missing key does nothing.
+     */
+    public final void consumePendingNotification() {
+        NotificationStore notificationStore = this.uiFeedback;
+        MMKV mmkv = notificationStore.mmkv;
+        String json = mmkv.d("notification");
+        if (json == null) {
+            return;
+        }
+        AppNotification appNotification = new AppNotification(j4_2.p(json, "title"), j4_2.p(json, "message"), j4_2.p(json, "image"));
+        mmkv.l("notification");
+        MainThread.runOnMainThread(new PostReloadAction(notificationStore.notifications, appNotification, 1));
+    }
+
+    public final void setConnectionState(ConnectionState connectionState) {
+        DashboardController dashboardController = this.dashboardController;
+        dashboardController.getClass();
+        // The state update runs on the main thread. The StateChange action is posted separately.
+        MainThread.runOnMainThread(new SuspendDispatcher(dashboardController, 21, connectionState));
+        dashboardController.postAction(new StateChange(12, connectionState));
+    }
+
+    public final void toggleVpn() {
+        DeviceStateController deviceController = getDeviceController();
+        deviceController.getClass();
+        AirplaneModeController airplaneModeController = deviceController.airplaneModeController;
+        // Once the airplane controller is initialized, the toggle goes through its step queue.
+        // Before that, the network monitor toggles directly.
+        if (airplaneModeController.initialized) {
+            airplaneModeController.getClass();
+            airplaneModeController.submitSteps(new ToggleRequest(j4_2.m(new ToggleStep(true))));
+        } else {
+            deviceController.networkMonitor.toggle();
+        }
+    }
+
+    @Override // androidx.lifecycle.ViewModel
+    public final void onCleared() {
+        // The job is cancelled and its reference cleared.
+        JobHandle jobHandle = this.pendingJob;
+        if (jobHandle != null) {
+            jobHandle.cancel();
+        }
+        this.pendingJob = null;
+        DeviceStateController deviceController = getDeviceController();
+        TileSubscription tileSubscription = deviceController.pendingAirplane;
+        // Clearing active before the call means each subscription is torn down only once.
+        if (tileSubscription != null && tileSubscription.active) {
+            tileSubscription.active = false;
+            ((SuspendDispatcher) tileSubscription.dispatcher).invokeSuspend();
+        }
+        TileSubscription tileSubscription2 = deviceController.pendingHotspot;
+        if (tileSubscription2 != null && tileSubscription2.active) {
+            tileSubscription2.active = false;
+            ((SuspendDispatcher) tileSubscription2.dispatcher).invokeSuspend();
+        }
+        EventChannel eventChannel = this.dashboardController.eventChannel;
+        eventChannel.getClass();
+        ExecutorService executorService = ExecutorHolder.executor;
+        // Cancels any delayed flag clear scheduled by checkForAppUpdate.
+        ExecutorHolder.cancel((DispatchRunnable) eventChannel.scheduled);
+        eventChannel.scheduled = null;
+        LogObserver logObserver = this.logController;
+        // Matches the onAdded call in the constructor.
+        logObserver.logStore.onRemoved(logObserver);
+    }
+
+    /**
+     * Joins the formatted entries with the platform line separator.
+     */
+    public final String getLogText() {
+        LogObserver logObserver = this.logController;
+        List entries = logObserver.logStore.getEntries();
+        String lineSeparator = System.lineSeparator();
+        cd.k_2.d("lineSeparator(...)", lineSeparator);
+        return nc.j_2.O(entries, lineSeparator, null, null, new EventDispatcher(1, (LogLineFormatter) logObserver.lineFormatter.getValue(), LogLineFormatter.class, "toLine", "toLine(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25), 30);
+    }
+
+    public final DeviceStateController getDeviceController() {
+        return (DeviceStateController) this.deviceController.getValue();
+    }
+
+    public final void requestAppUpdateCheck() {
+        MainDashboardState mainDashboardState = (MainDashboardState) this.dashboardController.statusBanner.d();
+        // No dispatch while a check already shows as running. A null state still dispatches.
+        if (mainDashboardState != null && mainDashboardState.isCheckingAppUpdate) {
+            return;
+        }
+        this.uiCommands.dispatch(VpnAction.CheckAppUpdate);
+    }
+}

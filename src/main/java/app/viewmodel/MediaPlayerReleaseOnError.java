@@ -1,0 +1,13 @@
+package app.viewmodel;
+
+import android.media.MediaPlayer;
+
+public final class MediaPlayerReleaseOnError implements MediaPlayer.OnErrorListener {
+    @Override // android.media.MediaPlayer.OnErrorListener
+    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+        mediaPlayer.reset();
+        mediaPlayer.release();
+        // Returning true marks the error as handled, so no completion callback follows.
+        return true;
+    }
+}

@@ -1,0 +1,56 @@
+package app.viewmodel2;
+
+import model.ModelHelper;
+import runtime.Intrinsics;
+import strings.Assertions;
+
+public final class AdsCountdownState {
+
+    public final int duration;
+    public final int progress;
+    public final String timerText;
+
+    /**
+     * Arguments come as duration, timerText, progress, which is not the field order, so swapping
+     * the two ints still compiles.
+     */
+    public AdsCountdownState(int i, String str, int i2) {
+        this.duration = i;
+        this.progress = i2;
+        this.timerText = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AdsCountdownState)) {
+            return false;
+        }
+        AdsCountdownState adsCountdownState = (AdsCountdownState) obj;
+        if (this.duration != adsCountdownState.duration) {
+            return false;
+        }
+        if (this.progress != adsCountdownState.progress) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.timerText, adsCountdownState.timerText)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the same three fields that equals compares, so equal states hash equal. timerText
+        // must be non-null here.
+        return this.timerText.hashCode() + ModelHelper.combineInt(this.progress, Integer.hashCode(this.duration) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder beginToString = ModelHelper.beginToString(this.duration, "AdsCountdownState(duration=", this.progress, ", progress=", ", timerText=");
+        return Assertions.concat(beginToString, this.timerText, ")");
+    }
+}

@@ -1,0 +1,93 @@
+package app.viewmodel2;
+
+import com.google.android.gms.internal.measurement.e5_2;
+import functions.SuspendingFunction;
+import lang.CancellationMarker;
+import lang.Unit;
+import results.ResultUtils;
+import runtime.Intrinsics;
+import user.UserCheck;
+
+/**
+ * Handler for IPC signals that carry a string payload. kind follows the order of eventHandlers in
+ * VpnSessionController, from 0 for AirplaneModeToggle to 11 for AdsTimerUpdated.
+ */
+public final class ConfigEventHandler implements SuspendingFunction {
+
+    public final int kind;
+    public final VpnSessionController controller;
+
+    public ConfigEventHandler(VpnSessionController vpnSessionController, int i) {
+        this.kind = i;
+        this.controller = vpnSessionController;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        switch (this.kind) {
+            case 0:
+                // Most kinds ignore the payload but still reject null.
+                Intrinsics.checkNotNullParameter("it", str);
+                this.controller.events.dispatch(AirplaneModeToggle.INSTANCE);
+                return Unit.INSTANCE;
+            case 1:
+                Intrinsics.checkNotNullParameter("content", str);
+                // Only the exact string "1" counts as the current assistant. "true", " 1" or an
+                // empty string all give false.
+                this.controller.events.dispatch(new SetAssistantReady(str.equals("1")));
+                return Unit.INSTANCE;
+            case 2:
+                Intrinsics.checkNotNullParameter("it", str);
+                this.controller.events.dispatch(LimitExceeded.INSTANCE);
+                return Unit.INSTANCE;
+            case 3:
+                Intrinsics.checkNotNullParameter("it", str);
+                this.controller.events.dispatch(new RequestReload(ConfigUpdated.INSTANCE));
+                return Unit.INSTANCE;
+            case 4:
+                Intrinsics.checkNotNullParameter("it", str);
+                this.controller.events.dispatch(new RequestReload(CdnUpdated.INSTANCE));
+                return Unit.INSTANCE;
+            case 5:
+                Intrinsics.checkNotNullParameter("it", str);
+                this.controller.events.dispatch(new RequestReload(AppConfigUpdated.INSTANCE));
+                return Unit.INSTANCE;
+            case 6:
+                Intrinsics.checkNotNullParameter("it", str);
+                this.controller.events.dispatch(new RequestReload(AppTextUpdated.INSTANCE));
+                return Unit.INSTANCE;
+            case 7:
+                Intrinsics.checkNotNullParameter("it", str);
+                this.controller.events.dispatch(AlertNotification.INSTANCE);
+                return Unit.INSTANCE;
+            case 8:
+                Intrinsics.checkNotNullParameter("it", str);
+                this.controller.events.dispatch(new CheckUserEvent(CheckUserStarted.INSTANCE));
+                return Unit.INSTANCE;
+            case 9:
+                Intrinsics.checkNotNullParameter("content", str);
+                Object result;
+                // Any Throwable from the parse is caught here, so a bad payload still produces an
+                // event instead of failing the dispatch.
+                try {
+                    result = e5_2.e(str);
+                } catch (Throwable th) {
+                    result = ResultUtils.failure(th);
+                }
+                // a content that fails to parse is reported as a null check result
+                this.controller.events.dispatch(new CheckUserEvent(new UserCheckResult((UserCheck) (result instanceof CancellationMarker ? null : result))));
+                return Unit.INSTANCE;
+            case 10:
+                Intrinsics.checkNotNullParameter("content", str);
+                // The raw payload is passed on unchanged.
+                this.controller.events.dispatch(new CheckUserEvent(new CheckUserFailed(str)));
+                return Unit.INSTANCE;
+            // Kind 11 and any unlisted kind land here.
+            default:
+                Intrinsics.checkNotNullParameter("it", str);
+                this.controller.events.dispatch(AdsTimerUpdated.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

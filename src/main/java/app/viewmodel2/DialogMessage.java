@@ -1,0 +1,51 @@
+package app.viewmodel2;
+
+import runtime.Intrinsics;
+
+public final class DialogMessage {
+
+    public final String title;
+    public final String content;
+
+    /**
+     * Either string may be null at construction. equals tolerates that but hashCode does not.
+     */
+    public DialogMessage(String str, String str2) {
+        this.title = str;
+        this.content = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DialogMessage)) {
+            return false;
+        }
+        DialogMessage dialogMessage = (DialogMessage) obj;
+        if (!Intrinsics.areEqual(this.title, dialogMessage.title)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.content, dialogMessage.content)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Example: title "a" and content "b" give 97 * 31 + 98 = 3105.
+        return this.content.hashCode() + (this.title.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("DialogMessage(title=");
+        sb.append(this.title);
+        sb.append(", content=");
+        sb.append(this.content);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,35 @@
+package app.viewmodel2;
+
+import androidx.lifecycle.b0_2;
+import functions.Action;
+import lang.Unit;
+import app.viewmodel.ConsumableEvent;
+
+public final class PostReloadAction implements Action {
+
+    public final int kind;
+    public final b0_2 liveData;
+    public final Object value;
+
+    public PostReloadAction(b0_2 liveData, Object obj, int i) {
+        this.kind = i;
+        this.liveData = liveData;
+        this.value = obj;
+    }
+
+    /**
+     * Each run wraps value in a new ConsumableEvent, so repeated runs hand over separate events.
+     * Both kinds act the same.
+     */
+    @Override
+    public final Object run() {
+        switch (this.kind) {
+            case 0:
+                this.liveData.h(new ConsumableEvent(this.value));
+                return Unit.INSTANCE;
+            default:
+                this.liveData.h(new ConsumableEvent(this.value));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.viewmodel2;
+
+import functions.Action;
+import lang.Unit;
+import app.viewmodel.ConsumableEvent;
+
+public final class ResetDashboardAction implements Action {
+
+    public final int kind;
+    public final MainViewModel viewModel;
+
+    public ResetDashboardAction(MainViewModel mainViewModel, int i) {
+        this.kind = i;
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public final Object run() {
+        // Kind 0 targets dialogEvents. Every other kind, not just 1, targets errorMessage. Both
+        // hand over an event wrapping null.
+        switch (this.kind) {
+            case 0:
+                this.viewModel.dialogEvents.h(new ConsumableEvent(null));
+                return Unit.INSTANCE;
+            default:
+                this.viewModel.errorMessage.h(new ConsumableEvent(null));
+                return Unit.INSTANCE;
+        }
+    }
+}

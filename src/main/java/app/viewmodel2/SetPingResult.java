@@ -1,0 +1,39 @@
+package app.viewmodel2;
+
+import runtime.Intrinsics;
+import strings.Assertions;
+
+public final class SetPingResult implements MainAction {
+
+    public final String content;
+
+    public SetPingResult(String str) {
+        // Rejecting null here keeps hashCode, which dereferences content, from failing later.
+        Intrinsics.checkNotNullParameter("content", str);
+        this.content = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SetPingResult)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.content, ((SetPingResult) obj).content)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.content.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return Assertions.concatStrings("SetPingResult(content=", this.content, ")");
+    }
+}

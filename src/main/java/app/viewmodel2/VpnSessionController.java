@@ -1,0 +1,65 @@
+package app.viewmodel2;
+
+import collections.Atomics;
+import app.connection.DispatchFunction;
+import app.dispatch3.EventDispatcher;
+import app.executor.DeviceRemoteConfig;
+import ipc.IpcSignal;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+import lang.KeyValue;
+import runtime.Intrinsics;
+import app.task2.CoreTask;
+import vpn.ConnectionState;
+
+/**
+ * Routes VPN IPC signals to handlers that turn them into MainAction events.
+ */
+public final class VpnSessionController {
+
+    public final CoreTask vpnStore;
+    public final CoreTask assistantStore;
+    public final AppDependencies sessionSync;
+    public final EventDispatcher events;
+    public final EventDispatcher dialogEvents;
+    public final Object stateHandlers;
+    public final Object eventHandlers;
+
+    public VpnSessionController(CoreTask coreTask, CoreTask coreTask2, AppDependencies appDependencies, EventDispatcher eventDispatcher, EventDispatcher eventDispatcher2) {
+        Intrinsics.checkNotNullParameter("sessionSync", appDependencies);
+        this.vpnStore = coreTask;
+        this.assistantStore = coreTask2;
+        this.sessionSync = appDependencies;
+        this.events = eventDispatcher;
+        this.dialogEvents = eventDispatcher2;
+        // These signals carry no payload and map to actions. NotRunning and StopSucceeded share
+        // handleStopped, so both end in the same state.
+        this.stateHandlers = Atomics.mapOf(new KeyValue(IpcSignal.Starting, new VpnStateDispatcher(this, 0)), new KeyValue(IpcSignal.StartSucceeded, new DispatchFunction(0, this, VpnSessionController.class, "handleStartSucceeded", "handleStartSucceeded()V", 0, 0, 4)), new KeyValue(IpcSignal.Running, new VpnStateDispatcher(this, 3)), new KeyValue(IpcSignal.Stopping, new VpnStateDispatcher(this, 4)), new KeyValue(IpcSignal.NotRunning, new DispatchFunction(0, this, VpnSessionController.class, "handleStopped", "handleStopped()V", 0, 0, 5)), new KeyValue(IpcSignal.StopSucceeded, new DispatchFunction(0, this, VpnSessionController.class, "handleStopped", "handleStopped()V", 0, 0, 6)), new KeyValue(IpcSignal.AuthFailed, new DispatchFunction(0, this, VpnSessionController.class, "handleAuthFailed", "handleAuthFailed()V", 0, 0, 7)), new KeyValue(IpcSignal.Authenticating, new VpnStateDispatcher(this, 1)), new KeyValue(IpcSignal.NoNetwork, new VpnStateDispatcher(this, 2)));
+        // These signals carry a string payload. The ConfigEventHandler kinds here must stay in
+        // step with the switch in ConfigEventHandler.
+        this.eventHandlers = Atomics.mapOf(new KeyValue(IpcSignal.PingResult, new EventDispatcher(1, this, VpnSessionController.class, "handlePingResult", "handlePingResult(Ljava/lang/String;)V", 0, 0, 26)), new KeyValue(IpcSignal.AirplaneModeToggle, new ConfigEventHandler(this, 0)), new KeyValue(IpcSignal.VoiceInteraction, new ConfigEventHandler(this, 1)), new KeyValue(IpcSignal.LimitExceeded, new ConfigEventHandler(this, 2)), new KeyValue(IpcSignal.ConfigUpdated, new ConfigEventHandler(this, 3)), new KeyValue(IpcSignal.CdnUpdated, new ConfigEventHandler(this, 4)), new KeyValue(IpcSignal.AppConfigUpdated, new ConfigEventHandler(this, 5)), new KeyValue(IpcSignal.AppTextUpdated, new ConfigEventHandler(this, 6)), new KeyValue(IpcSignal.AlertNotification, new ConfigEventHandler(this, 7)), new KeyValue(IpcSignal.CheckUserStarted, new ConfigEventHandler(this, 8)), new KeyValue(IpcSignal.CheckUserResult, new ConfigEventHandler(this, 9)), new KeyValue(IpcSignal.CheckUserFailed, new ConfigEventHandler(this, 10)), new KeyValue(IpcSignal.AdsTimerUpdated, new ConfigEventHandler(this, 11)));
+    }
+
+    /**
+     * Both events go out first, and only then is the remote config work stopped.
+     */
+    public static final void disconnect(VpnSessionController vpnSessionController) {
+        vpnSessionController.events.dispatch(ListUtils.INSTANCE);
+        vpnSessionController.events.dispatch(new SetVpnState(ConnectionState.Disconnected));
+        DeviceRemoteConfig deviceRemoteConfig = vpnSessionController.sessionSync.updateLastSeenService;
+        Future future = deviceRemoteConfig.pendingTask;
+        if (future != null) {
+            // Passing false lets a task that is already running finish. shutdownNow below still
+            // interrupts the executor's running threads.
+            future.cancel(false);
+        }
+        deviceRemoteConfig.pendingTask = null;
+        ExecutorService executorService = deviceRemoteConfig.scheduler;
+        if (executorService != null) {
+            executorService.shutdownNow();
+        }
+        // With pendingTask and scheduler both null, a second disconnect only re-dispatches the two
+        // events.
+        deviceRemoteConfig.scheduler = null;
+    }
+}

@@ -1,0 +1,269 @@
+package app.vpn2
+
+import android.content.Context
+import android.content.Intent
+import app.callbacks.CoreCallbacks
+import app.config2.MessageKeys
+import app.config2.MessageTemplates
+import app.core.CoreRegistry
+import app.core.VpnCore
+import app.dispatch2.Dispatcher
+import app.error.ConfigException
+import app.launch.ServiceLauncher
+import app.log.LogStore
+import app.logging.LogSocketServer
+import app.notification.VpnNotificationFactory
+import app.session.CoreSession
+import app.signal.SharedUtils
+import app.signal.SignalDispatcher
+import app.signal.SignalHolder
+import app.task2.CoreTask
+import app.vpn3.TunnelConfig
+import com.core.vpn.VpnConnectionState
+import com.core.vpn.VpnSettings
+import com.core.vpn.VpnType
+import com.google.android.gms.internal.measurement.z3_2
+import com.alrevex.config.XrayProfile
+import com.alrevex.service.XrayVpnService
+import java.io.File
+import java.lang.ref.SoftReference
+import libv2ray.Libv2ray
+import vpn.notification.ForegroundNotificationController
+import vpn.notification.StateLabels
+
+/**
+ * Singleton that registers itself for VpnType.XRAY when the object is first used.
+ */
+object XrayCoreManager : VpnCore {
+    val core =
+        Libv2ray.newCoreController(
+            CoreCallbacks(),
+        )
+
+    private val state =
+        TunnelState().apply {
+            connectionState = VpnConnectionState.Disconnected
+        }
+
+    val serviceHolder =
+        VpnNotificationFactory(XrayVpnService::class.java)
+
+    private val callbacks =
+        SignalDispatcher(
+            state::updateState,
+            Dispatcher(15),
+            Dispatcher(16),
+        )
+
+    private val notifier by lazy(CoreTask(11))
+
+    var thread: Thread? = null
+    private var logServer: LogSocketServer? = null
+    private var monitor: CoreSession? = null
+
+    var serviceRef: SoftReference<VpnServiceHost>? = null
+
+    fun getService(): VpnServiceHost? = serviceRef?.get()
+
+    fun getStoredString(): String = MessageTemplates.get(MessageKeys.storedMessage).value
+
+    /**
+     * Validates the settings and stores the resulting tunnel config.
+     * Returns false when no config could be built from them.
+     */
+    fun applyProfile(
+        service: XrayVpnService,
+        settings: VpnSettings,
+    ): Boolean {
+        val uuid = z3_2.s(settings.uuid)
+        // A null uuid is allowed; only a uuid that is present must match the pattern.
+        if (uuid != null && !XrayProfile.UUID_PATTERN.matches(uuid)) {
+            throw ConfigException("Invalid uuid", 0)
+        }
+
+        val profile =
+            XrayProfile(
+                z3_2.l(settings.name, "name"),
+                settings.port,
+                z3_2.l(settings.protocol, "xray"),
+                uuid,
+                z3_2.s(settings.encryption),
+            )
+
+        val config = profile.parseServerConfig()
+        // The runtime config is built only after the server config parses, so both are null or
+        // both are set.
+        val runtime = config?.let { profile.buildRuntimeConfig(service) }
+
+        val tunnelConfig =
+            if (config != null && runtime != null) {
+                TunnelConfig(profile, config, runtime)
+            } else {
+                null
+            }
+
+        return if (tunnelConfig != null) {
+            // Success stores the config but clears pending, so the new config is not treated as
+            // running until startCore sets pending.
+            synchronized(state) {
+                state.config = tunnelConfig
+                state.pending = null
+            }
+            true
+        } else {
+            false
+        }
+    }
+
+    private fun notifyStateChange(statusText: String) {
+        (notifier as ForegroundNotificationController).updateStateAsync(
+            statusText,
+            StateLabels.labelFor(synchronized(state) { state.connectionState }),
+            synchronized(state) { state.connectionState },
+        )
+    }
+
+    override fun start(
+        context: Context,
+        settings: VpnSettings,
+        cdns: List<String>,
+    ) {
+        val logger = LogStore()
+
+        // Only the first start creates the socket server, so it keeps the logger from that call
+        // while later calls make fresh ones.
+        if (logServer == null) {
+            val logSocket =
+                File(
+                    context.filesDir,
+                    "log.sock",
+                ).absolutePath
+            logServer = LogSocketServer(logSocket, logger)
+            logServer?.start()
+        }
+
+        val signal = SignalHolder.runtime
+
+        signal.state?.let { newState ->
+            synchronized(state) {
+                state.connectionState = newState
+            }
+        }
+
+        signal.ipcSignal?.start(context, "")
+
+        logger.log(signal.logMessage)
+        logger.log(Libv2ray.checkVersionX())
+
+        val intent =
+            Intent(
+                context.applicationContext,
+                XrayVpnService::class.java,
+            ).apply {
+                putExtra("vpn_config", settings)
+                // The CDN extra is added only when the list has entries, so the receiver must
+                // treat a missing extra as empty.
+                if (cdns.isNotEmpty()) {
+                    putExtra("vpn_cdns", ArrayList(cdns))
+                }
+            }
+        ServiceLauncher.start(context, intent)
+    }
+
+    fun restartCore() {
+        val profile = state.activeConfig() ?: return
+
+        // Cancels any earlier restart thread before a new one is scheduled below, so only one
+        // restart is pending.
+        state.replaceRestartThread(null)
+
+        synchronized(state) {
+            state.config = profile
+            state.pending = profile
+            state.restarting = true
+        }
+
+        callbacks.dispatchState(SignalHolder.runtime)
+        notifyStateChange(profile.profile.name)
+
+        monitor?.stop()
+        monitor = null
+
+        // With the core already stopped, the service components are stopped at once. Otherwise the
+        // loop is stopped on a delayed thread.
+        if (!core.isRunning) {
+            (getService() as XrayVpnService?)?.stopComponents()
+        } else {
+            SharedUtils.startDelayedThread("Xray-StopLoop", CoreTask(17), 6)
+        }
+
+        state.replaceRestartThread(
+            SharedUtils.startDelayedThread(
+                "Xray-Restart",
+                CoreTask(13),
+                4,
+            ),
+        )
+    }
+
+    fun startCore(): Boolean {
+        val service = (getService() ?: return false) as XrayVpnService
+        // Returns false with no service, a core that is already running, or no stored config.
+        if (core.isRunning) return false
+
+        val tunnelConfig = state.activeConfig() ?: return false
+
+        core.apply {
+            setDomainName(tunnelConfig.serverConfig.domainAndPort)
+        }
+
+        val result =
+            runCatching {
+                core.startLoop(tunnelConfig.runtimeConfig)
+            }
+
+        val error =
+            if (result.isFailure || !core.isRunning) {
+                // A failed start clears pending so the config is not reported as live.
+                synchronized(state) { state.pending = null }
+                result.exceptionOrNull()?.message
+            } else {
+                null
+            }
+
+        if (!core.isRunning) {
+            service.log(MessageTemplates.format(MessageKeys.coreStartFailed, error).value)
+            return false
+        }
+
+        // Stops any earlier session so only one watches the core. On trouble it can send the STOP
+        // intent through provider 0 or call restartCore.
+        monitor?.stop()
+        monitor = null
+
+        monitor =
+            CoreSession(
+                state::currentState,
+                VpnServiceProvider(service, 0),
+                ::restartCore,
+                8,
+            )
+        monitor?.start(service)
+
+        // Pending and the cleared restart flag are set only after the core is confirmed running.
+        synchronized(state) {
+            state.config = tunnelConfig
+            state.pending = tunnelConfig
+            state.restarting = false
+        }
+
+        callbacks.dispatchState(SignalHolder.runtime)
+        notifyStateChange(tunnelConfig.profile.name)
+
+        return true
+    }
+
+    init {
+        CoreRegistry.register(VpnType.XRAY, this)
+    }
+}

@@ -1,0 +1,203 @@
+package app.webbridge;
+
+import a8.b_2;
+
+import android.webkit.WebView;
+
+import app.bridge.BridgeUtils;
+import app.checkuser.CheckUserModel;
+import app.viewmodel2.AppNotification;
+import app.ui.CheckUserError;
+import app.ui.CheckUserEvent;
+import app.ui.CheckUserResult;
+import app.ui.CheckUserStarted;
+import app.viewmodel2.DialogMessage;
+import app.viewmodel2.MainDeviceState;
+import app.ui.ScheduledAction;
+import app.viewmodel.ConsumableEvent;
+import app.viewmodel.FeedbackMessage;
+
+import bd.l_2;
+
+import org.json.JSONObject;
+
+/**
+ * Each kind turns one app event into a JavaScript event on the WebView. Kinds 0 to 12 have their
+ * own case, and any other value handles VPN-stopped events. Every branch returns the same unit
+ * value.
+ */
+public final class WebViewBridgeHandler implements l_2 {
+    public final int kind;
+    public final WebView webView;
+
+    public WebViewBridgeHandler(WebView webView, int i) {
+        this.kind = i;
+        this.webView = webView;
+    }
+
+    @Override // bd.l_2
+    public final Object j(Object obj) {
+        mc.q_2 unit = mc.q_2.a;
+        WebView webView = this.webView;
+        switch (this.kind) {
+            case 0:
+                ConsumableEvent consumableEvent = (ConsumableEvent) obj;
+                // The shared handled flag makes this fire only once. A null event or a second
+                // delivery is ignored.
+                if (consumableEvent != null && !consumableEvent.handled) {
+                    consumableEvent.handled = true;
+                    ScheduledAction scheduledAction = (ScheduledAction) consumableEvent.content;
+                    cd.k_2.e("request", scheduledAction);
+                    BridgeUtils.sendEventWithData(webView, "dtReloadRequestListener", "DtReloadRequestEvent", scheduledAction.getPayload());
+                    break;
+                }
+                break;
+            case 1:
+                ConsumableEvent consumableEvent2 = (ConsumableEvent) obj;
+                if (consumableEvent2 != null && !consumableEvent2.handled) {
+                    consumableEvent2.handled = true;
+                    FeedbackMessage feedbackMessage = (FeedbackMessage) consumableEvent2.content;
+                    cd.k_2.e("message", feedbackMessage);
+                    String str = feedbackMessage.text;
+                    // Only the two FeedbackKind constants are mapped. The default case throws, so
+                    // a new constant needs its own case here.
+                    switch (feedbackMessage.kind.ordinal()) {
+                        case 0:
+                            BridgeUtils.sendEventWithData(webView, "dtShowSuccessToastListener", "DtSuccessToastEvent", str);
+                            break;
+                        case 1:
+                            BridgeUtils.sendEventWithData(webView, "dtShowErrorToastListener", "DtErrorToastEvent", str);
+                            break;
+                        default:
+                            throw new b_2();
+                    }
+                }
+                break;
+            case 2:
+                ConsumableEvent consumableEvent3 = (ConsumableEvent) obj;
+                if (consumableEvent3 != null) {
+                    WebViewBridgeHandler checkUserHandler = new WebViewBridgeHandler(webView, 5);
+                    // The tag is tracked apart from the handled flag and from other tags, so other
+                    // consumers can still read the same event.
+                    Object pendingCheckUser = consumableEvent3.consumeFor("webview_check_user");
+                    if (pendingCheckUser != null) {
+                        // Kind 5 turns the check-user event into a page event.
+                        checkUserHandler.j(pendingCheckUser);
+                    }
+                    break;
+                }
+                break;
+            case 3:
+                BridgeUtils.sendEvent(webView, "dtVpnStartedSuccessListener", "DtVpnStartedSuccessEvent");
+                break;
+            case 4:
+                BridgeUtils.sendEvent(webView, "dtVpnStoppedSuccessListener", "DtVpnStoppedSuccessEvent");
+                break;
+            case 5:
+                CheckUserEvent checkUserEvent = (CheckUserEvent) obj;
+                cd.k_2.e("checkUserEvent", checkUserEvent);
+                // Started is matched by equality with the singleton, and the other outcomes by
+                // type. An unknown event type throws.
+                boolean isStarted = checkUserEvent.equals(CheckUserStarted.INSTANCE);
+                if (isStarted) {
+                    BridgeUtils.sendEvent(webView, "dtCheckUserStartedListener", "DtCheckUserStartedEvent");
+                    return unit;
+                } else if (checkUserEvent instanceof CheckUserResult) {
+                    CheckUserModel model = ((CheckUserResult) checkUserEvent).model;
+                    // A result without a model sends null as the data.
+                    BridgeUtils.sendEventWithData(webView, "dtCheckUserModelListener", "DtCheckUserResultEvent", model != null ? model.toText() : null);
+                    return unit;
+                } else if (checkUserEvent instanceof CheckUserError) {
+                    BridgeUtils.sendEventWithData(webView, "dtCheckUserErrorListener", "DtCheckUserErrorEvent", ((CheckUserError) checkUserEvent).message);
+                    return unit;
+                } else {
+                    throw new b_2();
+                }
+            case 6:
+                BridgeUtils.sendEvent(webView, "dtConfigClickListener", "DtNewDefaultConfigEvent");
+                break;
+            case 7:
+                ConsumableEvent consumableEvent4 = (ConsumableEvent) obj;
+                if (consumableEvent4 != null) {
+                    Object pendingDialog = consumableEvent4.consumeFor("webview_message_error");
+                    if (pendingDialog != null) {
+                        DialogMessage dialogMessage = (DialogMessage) pendingDialog;
+                        String str2 = dialogMessage.content;
+                        String str3 = dialogMessage.title;
+                        // String.valueOf turns a null field into the text null before quoting.
+                        // quote escapes the text, so content a"b becomes "a\"b" in the payload.
+                        BridgeUtils.sendEventWithData(webView, "dtMessageErrorListener", "DtMessageErrorEvent", "{\"content\": " + JSONObject.quote(String.valueOf(str2)) + ", \"title\": " + JSONObject.quote(String.valueOf(str3)) + "}");
+                        break;
+                    }
+                }
+                break;
+            case 8:
+                ConsumableEvent consumableEvent5 = (ConsumableEvent) obj;
+                if (consumableEvent5 != null && !consumableEvent5.handled) {
+                    consumableEvent5.handled = true;
+                    // No log data travels with this event. It only signals that new lines exist.
+                    BridgeUtils.sendEvent(webView, "dtOnNewLogListener", "DtNewLogEvent");
+                    break;
+                }
+                break;
+            case 9:
+                ConsumableEvent consumableEvent6 = (ConsumableEvent) obj;
+                if (consumableEvent6 != null) {
+                    Object pendingNotification = consumableEvent6.consumeFor("webview_notification");
+                    if (pendingNotification != null) {
+                        AppNotification appNotification = (AppNotification) pendingNotification;
+                        String str4 = appNotification.title;
+                        String str5 = appNotification.message;
+                        String str6 = appNotification.image;
+                        StringBuilder sb = new StringBuilder("{\"title\": ");
+                        sb.append(JSONObject.quote(String.valueOf(str4)));
+                        sb.append(", \"message\": ");
+                        sb.append(JSONObject.quote(String.valueOf(str5)));
+                        sb.append(", \"image\": ");
+                        sb.append(JSONObject.quote(String.valueOf(str6)));
+                        sb.append("}");
+                        // This is sent through sendEventOnly with no listener name, unlike the
+                        // other data events.
+                        BridgeUtils.sendEventOnly(webView, "DtNotificationEvent", sb.toString());
+                        break;
+                    }
+                }
+                break;
+            case 10:
+                MainDeviceState mainDeviceState = (MainDeviceState) obj;
+                // Two separate events are sent, airplane state first and then hotspot state.
+                BridgeUtils.sendEventWithData(webView, "dtAirplaneStateListener", "DtAirplaneStateEvent", mainDeviceState.airplaneModeStatus);
+                BridgeUtils.sendEventWithData(webView, "dtHotSpotStateListener", "DtHotSpotStateEvent", mainDeviceState.hotspotStatus);
+                break;
+            case 11:
+                ConsumableEvent consumableEvent7 = (ConsumableEvent) obj;
+                if (consumableEvent7 != null) {
+                    // Kind 3 ignores its argument, so only the consumed tag matters here.
+                    WebViewBridgeHandler startedHandler = new WebViewBridgeHandler(webView, 3);
+                    Object pendingStarted = consumableEvent7.consumeFor("webview_vpn_started");
+                    if (pendingStarted != null) {
+                        startedHandler.j(pendingStarted);
+                    }
+                    break;
+                }
+                break;
+            case 12:
+                // The argument must be a String, or the cast throws.
+                BridgeUtils.sendEventWithData(webView, "dtVpnStateListener", "DtVpnStateEvent", (String) obj);
+                break;
+            default:
+                // Every kind other than 0 to 12 lands here, not just 13.
+                ConsumableEvent consumableEvent8 = (ConsumableEvent) obj;
+                if (consumableEvent8 != null) {
+                    WebViewBridgeHandler stoppedHandler = new WebViewBridgeHandler(webView, 4);
+                    Object pendingStopped = consumableEvent8.consumeFor("webview_vpn_stopped");
+                    if (pendingStopped != null) {
+                        stoppedHandler.j(pendingStopped);
+                    }
+                    break;
+                }
+                break;
+        }
+        return unit;
+    }
+}

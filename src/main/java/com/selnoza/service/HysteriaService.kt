@@ -1,0 +1,184 @@
+package com.selnoza.service
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.VpnService
+import com.google.android.gms.internal.measurement.z3_2
+import control.IpcClient
+import control.ServiceAction
+import engine.HysteriaCore
+import engine.HysteriaTunnel
+import extras.IntentExtras
+import app.notification.VpnNotificationFactory
+import hysteria.HysteriaConfig
+import localization.Localizer
+import localization.MessageKeys
+import app.log.ServiceConfig
+import vpn.notification.ForegroundNotificationController
+import notification.NotificationTexts
+import signal.ServiceEvent
+import app.signal.SharedUtils
+import app.signal.SignalDispatcher
+import tunnel.ConnectionState
+import validation.InvalidFieldException
+
+class HysteriaService : VpnService() {
+
+    private var tunnelManager: IpcClient? = null
+    private var workerThread: Thread? = null
+    private val statusLog = ServiceConfig()
+    private val sharedLog = VpnNotificationFactory(HysteriaService::class.java)
+
+    private var vpnState: ConnectionState = ConnectionState.Disconnected
+    private var started = false
+    private var lastConfig: HysteriaConfig? = null
+
+    private val statusHandler = lazy {
+        ForegroundNotificationController(this)
+    }
+    private val tunnelLazy = lazy { HysteriaTunnel(this) }
+    private val connectionLazy = lazy { getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager }
+    private val eventBus = lazy { SignalDispatcher() }
+
+    private fun publishStatus(config: HysteriaConfig) {
+        statusHandler.value.let {
+            it.updateStateAsync(
+                config.name, NotificationTexts.statusText(vpnState), vpnState
+            )
+        }
+    }
+
+    private fun getEventBus(): SignalDispatcher = eventBus.value
+
+    // Every stop action runs, even when an earlier one fails.
+    private fun runStopActions() {
+        arrayOf<() -> Unit>(
+            tunnelLazy.value::stop,
+            { HysteriaCore.stop() }
+        ).forEach { action ->
+            runCatching { action() }
+        }
+    }
+
+    /**
+     * The flags are set before the worker starts, so a stopTunnel arriving meanwhile still does
+     * the full teardown.
+     */
+    private fun startTunnel(config: HysteriaConfig) {
+        started = true
+        lastConfig = config
+        getEventBus().post(ServiceEvent.Starting)
+        publishStatus(config)
+
+        val thread = SharedUtils.startThread(
+            "Hysteria-Start", daemon = true
+        ) {
+            tunnelLazy.value.start(config)
+        }
+        // The previous worker is interrupted only after the new one exists, and the new one is
+        // stored so a later stop can interrupt it.
+        workerThread?.interrupt()
+        workerThread = thread
+    }
+
+    private fun stopTunnel() {
+        // This is captured before workerThread is cleared. With nothing started, a repeated stop
+        // returns here and never posts Stopping/Stopped or calls stopSelf twice.
+        val wasRunning = workerThread != null
+        workerThread?.interrupt()
+        workerThread = null
+        if (!started && !wasRunning) return
+
+        getEventBus().send(ServiceEvent.Stopping)
+        runStopActions()
+        started = false
+
+        // tunnelManager is created only in onCreate, so after a stop it stays null until the
+        // service is created again.
+        tunnelManager?.subscription?.cancel()
+        tunnelManager?.subscription = null
+        tunnelManager = null
+
+        getEventBus().send(ServiceEvent.Stopped)
+        lastConfig = null
+        stopSelf()
+    }
+
+    /**
+     * The fallback text is used when the exception has no message. Every reported error ends the
+     * tunnel.
+     */
+    fun reportError(e: Exception, fallback: String) {
+        val errorText = Localizer.format(
+            MessageKeys.errorWithReason,
+            e.message ?: fallback
+        ).getDisplayValue<String>()
+        statusLog.error(errorText)
+        stopTunnel()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // The first callback stops the tunnel. The second republishes status only if a config was
+        // started.
+        tunnelManager = IpcClient(
+            { stopTunnel() },
+            { lastConfig?.let(::publishStatus) }
+        )
+        tunnelManager!!.register(this)
+    }
+
+    override fun onDestroy() {
+        stopTunnel()
+        statusHandler.value.stopNotificationAsync(false)
+        super.onDestroy()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // START_NOT_STICKY keeps the system from restarting the service after an explicit stop.
+        if (ServiceAction.fromAction(intent?.action) == ServiceAction.Stop) {
+            stopTunnel()
+            return START_NOT_STICKY
+        }
+
+        if (ServiceAction.fromAction(intent?.action) == ServiceAction.Restart) {
+            // Restart without an earlier config does nothing. Otherwise it tears down without
+            // Stopped events or stopSelf and starts the same config again.
+            val cfg = lastConfig ?: return START_STICKY
+            workerThread?.interrupt(); workerThread = null
+            runStopActions()
+            started = false
+            startTunnel(cfg)
+            return START_STICKY
+        }
+
+        // A sticky restart delivers a null intent, which ends here with START_NOT_STICKY.
+        val extras = intent?.let { IntentExtras.readProfile(it) } ?: return START_NOT_STICKY
+        val serverHost = z3_2.l(extras.serverHost, "serverHost")
+        val password = z3_2.l(extras.password, "password")
+        // The port must parse as an integer in 1..65535. For example "443" passes, while "0" or
+        // "70000" throws out of onStartCommand.
+        val hyPort = z3_2.l(extras.hyPort, "hyPort").toIntOrNull()
+            ?: throw InvalidFieldException("Invalid hyPort")
+        if (hyPort !in 1..65535) throw InvalidFieldException("Invalid hyPort")
+
+        startTunnel(
+            HysteriaConfig(
+                name = z3_2.l(extras.name, "name"),
+                server = "$serverHost:$hyPort",
+                pass = password,
+                sni = z3_2.s(extras.sni) ?: "",
+                insecure = z3_2.s(extras.insecure) ?: "",
+                up = extras.up, down = extras.down, obfs = extras.obfs,
+
+                obfsPass = extras.obfsPass, bl = extras.bl
+            )
+        )
+        return START_STICKY
+    }
+
+    companion object {
+        const val ZERO = 0
+    }
+}

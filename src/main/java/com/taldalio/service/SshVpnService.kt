@@ -1,0 +1,87 @@
+package com.taldalio.service
+
+import android.content.Intent
+import android.net.VpnService
+import android.os.PowerManager
+import control.ServiceAction
+import app.tunnel.DnsttConfig
+import localization.Localizer
+import localization.MessageKeys
+import app.log.ServiceConfig
+import session.SessionManager
+import ssh.SshTunnelManager
+import ssh.TunnelHost
+
+class SshVpnService : VpnService(), TunnelHost {
+    private val statusLog = ServiceConfig()
+    private var wakeLock: PowerManager.WakeLock? = null
+
+    private val sessionManager = lazy {
+        SessionManager(this)
+    }
+
+    /**
+     * A false result becomes an IllegalStateException. The catch below logs that failure a second
+     * time with its reason and rethrows, so callers always see an exception.
+     */
+    override fun startSession(config: DnsttConfig) {
+        val notificationTitle = MessageKeys.startFailed
+        try {
+            val ok = sessionManager.value.start(config)
+            if (!ok) statusLog.run {
+                val msg = Localizer.get(notificationTitle).getDisplayValue<String>()
+                log(msg)
+                throw IllegalStateException(msg)
+            }
+        } catch (e: Exception) { statusLog.run {
+            val failureText = Localizer.get(notificationTitle).getDisplayValue<String>()
+            log(failureText)
+            val message: CharSequence = e.message ?: Localizer.get(notificationTitle).getDisplayValue<CharSequence>()
+            val errorText = Localizer.format(MessageKeys.errorWithReason, message).getDisplayValue<String>()
+            log(errorText)
+            throw e
+        } }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // onDestroy clears this reference again.
+        SshTunnelManager.service = this
+        val powerManager = getSystemService(POWER_SERVICE) as PowerManager
+        // The partial wake lock is held for the service's whole life and released in onDestroy
+        // only if still held.
+        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "QuataNix:tag")
+        wakeLock?.acquire()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        SshTunnelManager.lazyState.value.stopNotificationAsync(true)
+        SshTunnelManager.service = null
+
+        if (wakeLock?.isHeld == true) wakeLock?.release()
+    }
+
+    /**
+     * Revocation tears down like a Stop action, and stopSelf runs from the shutdown callback.
+     */
+    override fun onRevoke() {
+        sessionManager.value.stop()
+        SshTunnelManager.shutdown { stopSelf() }
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (ServiceAction.fromAction(intent?.action) == ServiceAction.Stop) {
+            sessionManager.value.stop()
+            SshTunnelManager.shutdown { stopSelf() }
+            return START_NOT_STICKY
+        }
+        if (ServiceAction.fromAction(intent?.action) == ServiceAction.Restart) {
+            SshTunnelManager.stopConnection(); return START_STICKY
+        }
+        // Any other action, including a null intent from a sticky restart, starts the connection.
+        SshTunnelManager.startConnection(); return START_STICKY
+    }
+}

@@ -1,0 +1,129 @@
+package hysteria.tasks
+
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.e5_2
+import com.selnoza.service.HysteriaService
+import connection.ConnectionState
+import functions.Action
+import messages.MessageKeys
+import app.config2.MessageTemplates
+import notification.NotificationText
+import retry.RetryCondition
+import app.signal.RuntimeSignal
+import signals.RuntimeSignals
+import app.dispatch4.MainThread
+import tunnel.TunnelConfig
+
+/**
+ * Lifecycle steps of [HysteriaService]: starting the tun device (0),
+ * waiting to reconnect (1) and connecting (2).
+ */
+class ServiceLifecycleTask(
+    val service: HysteriaService,
+    val session: TunnelConfig,
+    val step: Int
+) : Action {
+    override fun execute(): Any {
+        when (step) {
+            0 -> {
+                try {
+                    service.eventBus.dispatch(RuntimeSignals.STARTING)
+                    val controller = service.tunLazy.value
+                    val context = controller.context
+                    val tunConfig = controller.config
+                    // Config, descriptor and its file descriptor must all be non-null. If any is
+                    // missing, control falls through to the TUN_SETUP_FAILED report below.
+                    if (tunConfig != null) {
+                        val descriptor = controller.descriptor
+                        if (descriptor != null) {
+                            val fileDescriptor = descriptor.fileDescriptor
+                            if (fileDescriptor != null) {
+                                val options = tunConfig.options
+                                // Options are optional, and the engine starts without them.
+                                if (options != null) {
+                                    d_2.v(context, options.value)
+                                }
+                                controller.engine.start(context, fileDescriptor, tunConfig.settings)
+                                service.notificationLazy.value.update(
+                                    session.name,
+                                    NotificationText.forState(service.vpnState),
+                                    service.vpnState
+                                )
+                                // Returns early so the setup-failure report below only runs when a
+                                // piece is missing.
+                                return Unit
+                            }
+                        }
+                    }
+                    val error = IllegalStateException(
+                        MessageTemplates.get(MessageKeys.TUN_SETUP_FAILED).value<String>()
+                    )
+                    service.reportError(error, MessageTemplates.get(MessageKeys.TUN_START_FAILED).value<String>())
+                } catch (e: Exception) {
+                    service.reportError(e, MessageTemplates.get(MessageKeys.TUN_START_FAILED).value<String>())
+                }
+            }
+            1 -> {
+                // The running thread is captured so that at the end it clears workerThread only if
+                // it still owns it.
+                val executionThread = Thread.currentThread()
+                val connection = service.connectionLazy.value
+                val retryAction: Action = RetryCondition(service, session, executionThread, 7)
+                var restart = false
+                if (!connection.checkCondition()) {
+                    service.eventBus.dispatch(RuntimeSignals.RECONNECTING)
+                    service.publishStatus(session)
+
+                    // Keeps waiting while retrying is allowed; restarts once the condition holds again
+                    do {
+                        if (!(retryAction.execute() as Boolean)) break
+                        if (connection.checkCondition()) {
+                            restart = true
+                            break
+                        }
+                    } while (connection.sleeper.invoke(1000L) as Boolean)
+                } else {
+                    restart = true
+                }
+
+                // Cleared only when no newer worker has replaced this thread meanwhile.
+                if (service.workerThread == executionThread) {
+                    service.workerThread = null
+                }
+                if (restart) {
+                    // The connect step is posted to the main thread and only runs when the
+                    // condition held.
+                    MainThread.runOnMainThread(ServiceLifecycleTask(service, session, 2))
+                }
+            }
+            else -> {
+                // Does nothing if the service was stopped or another config was started after this
+                // task was queued, so stale restarts are dropped.
+                if (service.started && service.lastConfig === session) {
+                    service.vpnState = ConnectionState.Connecting
+                    try {
+                        // A false result from prepare is reported as a connect failure and no
+                        // tunnel start is scheduled.
+                        if (!service.tunLazy.value.prepare(session)) {
+                            val error = IllegalStateException(
+                                MessageTemplates.get(MessageKeys.TUN_SETUP_FAILED).value<String>()
+                            )
+                            service.reportError(error, MessageTemplates.get(MessageKeys.CONNECT_FAILED).value<String>())
+                        } else {
+                            val bus = service.eventBus
+                            val connecting = RuntimeSignals.CONNECTING
+                            val text = MessageTemplates.get(MessageKeys.CONNECTING_STATUS).value<String>()
+                            bus.dispatch(RuntimeSignal.withText(connecting, text))
+                            // Hands over the tun-start step (0) and the stop callback (kind 2).
+                            e5_2.n(service, session, ServiceLifecycleTask(service, session, 0), ServiceCallbacks(service, 2))
+                            service.publishStatus(session)
+                        }
+                    } catch (e: Exception) {
+                        service.reportError(e, MessageTemplates.get(MessageKeys.CONNECT_FAILED).value<String>())
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

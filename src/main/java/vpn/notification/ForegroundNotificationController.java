@@ -1,0 +1,244 @@
+package vpn.notification;
+
+import a0.NotificationCompat;
+import a0.a_2;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.net.TrafficStats;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Html;
+import android.text.Spanned;
+
+import app.tracker.ChannelSupport;
+
+import bd.Function0;
+
+import cd.Intrinsics;
+
+import com.quatanix.pro1234567.R;
+
+import app.dispatch4.MainThread;
+
+import app.regex.StringsKt;
+
+import p3.ChannelApi;
+
+import s4.ConnectionState;
+
+/**
+ * Owns the single foreground notification (id 1661). State fields are touched only through the
+ * main thread.
+ */
+public final class ForegroundNotificationController {
+    public final Function0 serviceProvider;
+    public final NotificationConfig notificationConfig;
+    public final NotificationBuilderDecorator builderDecorator;
+    public String title;
+    public String content;
+    public ConnectionState state;
+    public Service foregroundService;
+    public boolean foregroundStarted;
+    public final Handler handler;
+    public final a_2 updateRunnable;
+    public Long connectedSince;
+    public TrafficSnapshot trafficSnapshot;
+
+    public ForegroundNotificationController(Function0 serviceProvider, NotificationConfig notificationConfig, NotificationBuilderDecorator builderDecorator) {
+        Intrinsics.e("notificationConfig", notificationConfig);
+        Intrinsics.e("builderDecorator", builderDecorator);
+        this.serviceProvider = serviceProvider;
+        this.notificationConfig = notificationConfig;
+        this.builderDecorator = builderDecorator;
+        // Main looper, so the periodic refresh runs on the same thread as updateStateAsync.
+        this.handler = new Handler(Looper.getMainLooper());
+        this.updateRunnable = new a_2(17, this);
+        this.title = "";
+        this.content = "";
+        this.state = ConnectionState.Disconnected;
+    }
+
+    /**
+     * Builds the notification from the given texts and current traffic. The first call for a
+     * service starts foreground; later calls replace it by id.
+     */
+    public final void showNotification(String title, String content, ConnectionState state) {
+        NotificationContent notificationContent;
+        TrafficSnapshot delta;
+        String speedText;
+        String mainText;
+        String text = content;
+        Long startedAt = this.connectedSince;
+        TrafficSnapshot snapshot = this.trafficSnapshot;
+        Spanned subText = null;
+        if (snapshot != null) {
+            int uid = android.os.Process.myUid();
+            long rxBytes = TrafficStats.getUidRxBytes(uid);
+            long txBytes = TrafficStats.getUidTxBytes(uid);
+            TrafficSnapshot current;
+            // -1 means the traffic counters are unsupported
+            if (rxBytes != -1L && txBytes != -1L) {
+                current = new TrafficSnapshot(rxBytes < 0L ? 0L : rxBytes, txBytes < 0L ? 0L : txBytes);
+            } else {
+                current = null;
+            }
+            if (current != null) {
+                // Cumulative bytes since the baseline, not a rate. Example: baseline rx 1000,
+                // current rx 5000 gives 4000. The max keeps it at zero if the counters fall below
+                // the baseline.
+                delta = new TrafficSnapshot(Math.max(0L, current.rxBytes - snapshot.rxBytes), Math.max(0L, current.txBytes - snapshot.txBytes));
+            } else {
+                delta = null;
+            }
+        } else {
+            delta = null;
+        }
+        Intrinsics.e("state", state);
+        Intrinsics.e("content", content);
+        if (state == ConnectionState.Connected) {
+            if (delta == null) {
+                speedText = null;
+            } else {
+                speedText = "\u2193 " + MessageKeys.formatBytes(delta.rxBytes) + "  \u2191 " + MessageKeys.formatBytes(delta.txBytes);
+            }
+            // The content is left out when StringsKt.H holds for it or it repeats the traffic
+            // line.
+            if (StringsKt.H(content) || content.equals(speedText)) {
+                mainText = null;
+            } else {
+                mainText = text;
+            }
+            // Both present gives "content<br>traffic"; only one gives that one; neither falls back
+            // to the raw content.
+            if (mainText == null || speedText == null) {
+                if (mainText != null) {
+                    speedText = mainText;
+                } else if (speedText == null) {
+                    speedText = text;
+                }
+            } else {
+                speedText = mainText + "<br>" + speedText;
+            }
+            notificationContent = new NotificationContent(speedText, content, startedAt, 4);
+        } else {
+            // Flag 12 drops the timestamp, so no start time is shown when not connected.
+            notificationContent = new NotificationContent(text, text, null, 12);
+        }
+        Service service = (Service) this.serviceProvider.a();
+        if (service != null) {
+            ForegroundNotificationConfig foregroundConfig = this.notificationConfig.foregroundConfig;
+            Intent launchIntentForPackage = service.getPackageManager().getLaunchIntentForPackage(service.getPackageName());
+            if (launchIntentForPackage != null) {
+                // NEW_TASK | CLEAR_TASK, needed because the activity is launched from a service
+                // context.
+                launchIntentForPackage.addFlags(268468224);
+            } else {
+                // Fallback when the package has no launch intent: target its own MAIN/LAUNCHER
+                // entry instead.
+                launchIntentForPackage = new Intent("android.intent.action.MAIN");
+                launchIntentForPackage.setPackage(service.getPackageName());
+                launchIntentForPackage.addCategory("android.intent.category.LAUNCHER");
+                launchIntentForPackage.addFlags(268468224);
+            }
+            // UPDATE_CURRENT | IMMUTABLE; Android 12 and later require a mutability flag.
+            PendingIntent activity = PendingIntent.getActivity(service, 0, launchIntentForPackage, 201326592);
+            Intrinsics.d("getActivity(...)", activity);
+            Intrinsics.e("title", title);
+            String primaryText = notificationContent.primaryText;
+            Intrinsics.e("content", primaryText);
+            int sdkInt = Build.VERSION.SDK_INT;
+            // Channels exist only from API 26, and the channel must exist before posting to it.
+            if (sdkInt >= 26) {
+                ChannelSupport.prepare();
+                NotificationChannel channel = ChannelApi.createChannel();
+                ChannelApi.prepareChannel(channel);
+                channel.setLightColor(-16776961);
+                channel.setShowBadge(false);
+                channel.enableVibration(false);
+                ChannelApi.completeChannel(channel);
+                NotificationManager systemService = service.getSystemService(NotificationManager.class);
+                if (systemService != null) {
+                    systemService.createNotificationChannel(channel);
+                }
+            }
+            // Mode 63 is FROM_HTML_MODE_COMPACT; the "<br>" join above depends on this HTML
+            // parsing.
+            Spanned titleSpanned = Html.fromHtml(title, 63);
+            Intrinsics.d("fromHtml(...)", titleSpanned);
+            Spanned contentSpanned = Html.fromHtml(primaryText, 63);
+            Intrinsics.d("fromHtml(...)", contentSpanned);
+            String secondaryText = notificationContent.secondaryText;
+            if (secondaryText != null) {
+                subText = Html.fromHtml(secondaryText, 63);
+            }
+            // Channel id must match the one given to the created channel.
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "quatanix_vpn_service");
+            builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(titleSpanned);
+            builder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(contentSpanned);
+            builder.mNotification.icon = (state == ConnectionState.Connected) ? R.drawable.ic_rocket_on : R.drawable.ic_rocket_off;
+            builder.mContentIntent = activity;
+            builder.mPriority = 2;
+            builder.mCategory = foregroundConfig.category;
+            builder.mShowWhen = true;
+            // The chronometer counts up from when, which is set to connectedSince while connected.
+            builder.mUseChronometer = state == ConnectionState.Connected;
+            // Flags 8 and 2 are ONLY_ALERT_ONCE and ONGOING_EVENT, so periodic refreshes stay
+            // silent and cannot be swiped away.
+            builder.setFlag(8, true);
+            builder.setFlag(2, true);
+            Long whenMillis = notificationContent.whenMillis;
+            if (whenMillis != null) {
+                builder.mNotification.when = whenMillis.longValue();
+            }
+            if (subText != null) {
+                builder.mSubText = NotificationCompat.Builder.limitCharSequenceLength(subText);
+            }
+            Integer foregroundBehavior = foregroundConfig.foregroundBehavior;
+            if (foregroundBehavior != null) {
+                builder.mFgsDeferBehavior = foregroundBehavior.intValue();
+            }
+            this.builderDecorator.decorate(service, builder);
+            Notification notification = builder.build();
+            Intrinsics.d("build(...)", notification);
+            // startForeground is used only on the first call or after the service instance
+            // changed; otherwise notify replaces the notification in place.
+            if (!this.foregroundStarted || this.foregroundService != service) {
+                int serviceType = 0;
+                if (sdkInt >= 34) {
+                    // 1 << 30 is the special-use foreground service type, given only from API 34.
+                    serviceType = 1073741824;
+                }
+                if (sdkInt >= 34) {
+                    a0.f.f(service, 1661, notification, serviceType);
+                } else if (sdkInt >= 29) {
+                    a0.f.e(service, 1661, notification, serviceType);
+                } else {
+                    service.startForeground(1661, notification);
+                }
+                this.foregroundStarted = true;
+                this.foregroundService = service;
+                // Returns early so the same notification is not posted again through notify.
+                return;
+            }
+            NotificationManager systemService2 = service.getSystemService(NotificationManager.class);
+            if (systemService2 != null) {
+                systemService2.notify(1661, notification);
+            }
+        }
+    }
+
+    /**
+     * Posts the update to the main thread, so fields and handler callbacks are never raced.
+     */
+    public final void updateStateAsync(String title, String content, ConnectionState state) {
+        Intrinsics.e("title", title);
+        Intrinsics.e("state", state);
+        MainThread.runOnMainThread(new StateUpdateTask(this, title, content, state));
+    }
+}
