@@ -1,0 +1,5 @@
+// kotlin.Function (readable name)
+package base;
+
+public interface Function<R> extends kotlin.Function<R> {
+}

@@ -1,0 +1,7 @@
+// kotlin.LazyThreadSafetyMode (readable name)
+package base;
+
+public enum LazyThreadSafetyMode {
+    SYNCHRONIZED,
+    NONE
+}

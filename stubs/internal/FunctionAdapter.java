@@ -1,0 +1,7 @@
+// kotlin.jvm.internal.FunctionAdapter (readable name)
+package internal;
+
+public interface FunctionAdapter extends kotlin.jvm.internal.FunctionAdapter {
+    @Override
+    base.Function getFunctionDelegate();
+}

@@ -1,0 +1,7 @@
+// kotlin.LazyThreadSafetyMode (renamed)
+package mc;
+
+public enum e_2 {
+    SYNCHRONIZED,
+    NONE
+}
