@@ -13,5 +13,6 @@ public final class a_2 {
         if (result instanceof h_2) {
             ResultKt.throwOnFailure(ResultKt.createFailure(((h_2) result).exception));
         }
+        ResultKt.throwOnFailure(result);
     }
 }

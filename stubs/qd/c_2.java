@@ -1,0 +1,5 @@
+// kotlinx.coroutines.CoroutineScope (renamed)
+package qd;
+
+public interface c_2 extends kotlinx.coroutines.CoroutineScope {
+}
