@@ -1,0 +1,4 @@
+// kotlinx.coroutines.channels.SendChannel (readable name)
+package channels
+
+interface MessageChannel

@@ -1,0 +1,5 @@
+// kotlinx.coroutines.CompletableJob (readable name)
+package jobs;
+
+public interface CompletableTask extends TaskHandle, kotlinx.coroutines.CompletableJob {
+}
