@@ -1,6 +1,7 @@
 package app.connection
 
 import app.common.HeartbeatTask
+import app.device.ConditionSource
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.core.CoreStatus
@@ -15,7 +16,7 @@ import app.logging.ErrorReporter
 import app.loop.StopLoopTask
 import app.notification.ForegroundUpdateTask
 import app.proxy.SocketCallback
-import app.schedule.SchedulerThreadFactory
+import app.executor.DaemonThreadFactory
 import app.session.TunnelSession
 import app.ssh.HostVerifier
 import app.state.ConnectionState
@@ -115,7 +116,7 @@ class DispatchFunction(
                 events.send(SessionConnectedEvent)
                 events.send(ConnectionStateEvent(ConnectionState.Connected))
                 val reporter = vpnSessionController.reporter
-                val savedUsername = reporter.preferences.getString("CURRENT_USERNAME_SAVE_IN_SERVER", "")
+                val savedUsername = reporter.mmkv.getString("CURRENT_USERNAME_SAVE_IN_SERVER", "")
                 val credentials = reporter.credentials.load()
                 val config = (reporter.configSource as ConfigRepository).currentConfig()
                 // First non-blank candidate wins
@@ -132,27 +133,27 @@ class DispatchFunction(
                     ExecutorHolder.execute(SessionTask(reporter, 19, username))
                 }
                 if (reporter.isTrackingEnabled()) {
-                    val heartbeat = reporter.heartbeat
-                    val future = heartbeat.future
+                    val heartbeat = reporter.updateLastSeenService
+                    val future = heartbeat.pendingTask
                     // A heartbeat is scheduled only when none is pending or the last one has
                     // finished, so repeated connect events don't stack timers. It runs at once,
                     // then 300000 ms (5 minutes) after each run ends.
                     if (future == null || future.isDone) {
                         var scheduler = heartbeat.scheduler
                         // The scheduler is created on first use and kept on heartbeat for later
-                        // schedules.
-                        if (scheduler == null) {
-                            scheduler = Executors.newSingleThreadScheduledExecutor(SchedulerThreadFactory(0))
+                        // schedules; disconnect shuts it down, so a later connect makes a new one.
+                        if (scheduler == null || scheduler.isShutdown) {
+                            scheduler = Executors.newSingleThreadScheduledExecutor(DaemonThreadFactory(0))
                             heartbeat.scheduler = scheduler
                         }
-                        heartbeat.future = scheduler.scheduleWithFixedDelay(
+                        heartbeat.pendingTask = scheduler.scheduleWithFixedDelay(
                             HeartbeatTask(1, heartbeat), 0L, 300000L, TimeUnit.MILLISECONDS
                         )
                     }
                 }
-                // CoreTask(2) is queued on every connect until HAS_SAVED_DEVICE is true.
-                if (!reporter.preferences.getBoolean("HAS_SAVED_DEVICE", false)) {
-                    ExecutorHolder.execute(CoreTask(2, reporter))
+                // ConditionSource(2) is queued on every connect until HAS_SAVED_DEVICE is true.
+                if (!reporter.mmkv.getBoolean("HAS_SAVED_DEVICE", false)) {
+                    ExecutorHolder.execute(ConditionSource(2, reporter))
                 }
                 if (vpnSessionController.isSoundEnabled()) {
                     vpnSessionController.soundPlayer.play(R.raw.connected)
