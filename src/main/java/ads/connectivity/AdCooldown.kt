@@ -7,7 +7,7 @@ import app.dispatch3.EventDispatcher
 import java.util.concurrent.TimeUnit
 import messages.MessageKeys
 import app.config2.MessageTemplates
-import notifier.AppNotifier
+import app.notifier.AppNotifier
 
 /**
  * Extends the ad cooldown and shows a notification when the current ad ends.

@@ -1,6 +1,6 @@
 package ads.connectivity
 
-import executors.ExecutorHolder
+import app.executor.ExecutorHolder
 import functions.Action
 import java.net.HttpURLConnection
 import java.net.URL
@@ -16,8 +16,8 @@ class ConnectivityProbe(
     val settings: ProbeSettings,
     val callback: ProbeCallback,
     val mode: Int
-) : Action {
-    override fun execute(): Any {
+) : Action<Any> {
+    override fun invoke(): Any {
         when (mode) {
             0 -> ExecutorHolder.runInBackground(ConnectivityProbe(settings, callback, 1))
             else -> {

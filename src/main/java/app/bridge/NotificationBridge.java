@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.webkit.JavascriptInterface;
 
-import app.notification.AppNotifier;
+import app.notifier.AppNotifier;
 
 import cd.k_2;
 
@@ -20,6 +20,6 @@ public final class NotificationBridge {
       // Only title and message go through k_2.e. icon is forwarded as given and may be null.
       k_2.e("title", title);
       k_2.e("message", message);
-      AppNotifier.show(this.appNotifier, title, message, icon, 0, 0, 56);
+      this.appNotifier.show(title, message, icon);
    }
 }

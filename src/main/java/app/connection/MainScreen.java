@@ -96,7 +96,7 @@ import maps.Atomics;
 import app.toggle.DeviceNetworkInfo;
 import app.toggle.HotspotController;
 
-import notifications.AppNotifier;
+import app.notifier.AppNotifier;
 
 import observers.ObserverAdapter;
 

@@ -63,7 +63,7 @@ import loader.ApkLayout
 import loader.ConnectivityViewModel
 import app.log.LogStore
 import modules.ServiceModule
-import notify.AppNotifier
+import app.notifier.AppNotifier
 import prefs.DataStorePreference
 import prefs.PreferenceStore
 import app.host.NotificationPublisher

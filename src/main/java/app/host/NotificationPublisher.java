@@ -4,7 +4,7 @@ import collection.DataMap;
 
 import com.tencent.mmkv.MMKV;
 
-import notifier.AppNotifier;
+import app.notifier.AppNotifier;
 
 import org.json.JSONException;
 import org.json.JSONObject;
