@@ -5,7 +5,7 @@ import android.app.Application;
 import com.tencent.mmkv.MMKV;
 import config.ConfigRepository;
 import app.executor.DeviceRemoteConfig;
-import repository.DeviceRepository;
+import app.device.DeviceRepository;
 import repository.UserRepository;
 import runtime.Intrinsics;
 import app.task2.CoreTask;

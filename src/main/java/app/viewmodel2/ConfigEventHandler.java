@@ -6,7 +6,10 @@ import lang.CancellationMarker;
 import lang.Unit;
 import results.ResultUtils;
 import runtime.Intrinsics;
-import user.UserCheck;
+import app.checkuser.CheckUserModel;
+import app.ui.CheckUserError;
+import app.ui.CheckUserResult;
+import app.ui.CheckUserStarted;
 
 /**
  * Handler for IPC signals that carry a string payload. kind follows the order of eventHandlers in
@@ -76,12 +79,12 @@ public final class ConfigEventHandler implements SuspendingFunction {
                     result = ResultUtils.failure(th);
                 }
                 // a content that fails to parse is reported as a null check result
-                this.controller.events.dispatch(new CheckUserEvent(new UserCheckResult((UserCheck) (result instanceof CancellationMarker ? null : result))));
+                this.controller.events.dispatch(new CheckUserEvent(new CheckUserResult((CheckUserModel) (result instanceof CancellationMarker ? null : result))));
                 return Unit.INSTANCE;
             case 10:
                 Intrinsics.checkNotNullParameter("content", str);
                 // The raw payload is passed on unchanged.
-                this.controller.events.dispatch(new CheckUserEvent(new CheckUserFailed(str)));
+                this.controller.events.dispatch(new CheckUserEvent(new CheckUserError(str)));
                 return Unit.INSTANCE;
             // Kind 11 and any unlisted kind land here.
             default:

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Check-user progress as the page and the UI see it: CheckUserStarted, CheckUserResult or
+ * CheckUserError.
+ */
+public abstract class CheckUserEvent {
+    CheckUserEvent() {
+    }
+}
