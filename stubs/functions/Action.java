@@ -1,5 +1,13 @@
-// kotlin.jvm.functions.Function0 (readable name)
+// kotlin.jvm.functions.Function0 (readable name; execute is the same call as invoke)
 package functions;
 
-public interface Action<R> extends kotlin.jvm.functions.Function0<R>, base.Function<R> {
+public interface Action extends kotlin.jvm.functions.Function0<Object>, base.Function<Object> {
+    @Override
+    default Object invoke() {
+        return execute();
+    }
+
+    default Object execute() {
+        return invoke();
+    }
 }
