@@ -7,7 +7,7 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 
 public final class CollectionBuilder<E> extends AbstractSet<E> {
-    private final Set<E> set = SetsKt.createSetBuilder();
+    private Set<E> set = SetsKt.createSetBuilder();
 
     @Override
     public boolean add(E element) {
@@ -22,5 +22,10 @@ public final class CollectionBuilder<E> extends AbstractSet<E> {
     @Override
     public int size() {
         return set.size();
+    }
+
+    public Set<E> build() {
+        set = SetsKt.build(set);
+        return set;
     }
 }

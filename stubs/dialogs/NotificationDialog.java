@@ -1,0 +1,5 @@
+// kotlinx.coroutines.CoroutineDispatcher (readable name)
+package dialogs;
+
+public abstract class NotificationDialog extends kotlinx.coroutines.CoroutineDispatcher {
+}
