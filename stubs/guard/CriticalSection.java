@@ -1,0 +1,6 @@
+// Stands for datatransport's SynchronizationGuard.CriticalSection: work run while the store's lock is held.
+package guard;
+
+public interface CriticalSection {
+    Object execute();
+}
