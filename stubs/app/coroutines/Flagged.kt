@@ -3,7 +3,7 @@ package app.coroutines
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-class Flagged(private val map: MutableMap<Any?, Any?>, frozen: Boolean) {
+open class Flagged(val map: MutableMap<Any?, Any?>, frozen: Boolean) {
     class FrozenState(val flag: AtomicBoolean)
 
     val state = FrozenState(AtomicBoolean(frozen))

@@ -1,0 +1,5 @@
+// Stands for kotlin.coroutines.Continuation (renamed).
+package rc;
+
+public interface c_2 {
+}
