@@ -1,0 +1,20 @@
+// Stands for Play services' base binder proxy (internal.base.zaa): the remote binder and its descriptor.
+package com.google.android.gms.internal.measurement;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public class x_2 implements IInterface {
+    public final IBinder binder;
+    public final String descriptor;
+
+    public x_2(IBinder binder, String descriptor, int kind) {
+        this.binder = binder;
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return binder;
+    }
+}

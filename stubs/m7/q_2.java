@@ -1,0 +1,5 @@
+// Stands for Play services' TelemetryData.
+package m7;
+
+public final class q_2 {
+}
