@@ -1,5 +1,5 @@
-// Stands for kotlin.coroutines.Continuation (renamed).
+// kotlin.coroutines.Continuation (renamed)
 package rc;
 
-public interface c_2 {
+public interface c_2 extends kotlin.coroutines.Continuation<Object> {
 }

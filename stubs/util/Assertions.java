@@ -1,8 +1,8 @@
-// Stands for an R8-outlined StringBuilder helper: appends two values and builds the string.
+// R8 outline of a Kotlin toString (readable name)
 package util;
 
 public final class Assertions {
-    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
-        return builder.append(value).append(suffix).toString();
+    public static String appendAndBuild(StringBuilder sb, Object value, String suffix) {
+        return strings.Assertions.concat(sb, value, suffix);
     }
 }
