@@ -6,6 +6,10 @@ public final class Checks {
         cd.k_2.e(name, value);
     }
 
+    public static void checkValue(String expression, Object value) {
+        cd.k_2.d(expression, value);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return cd.k_2.a(first, second);
     }
