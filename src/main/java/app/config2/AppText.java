@@ -57,16 +57,37 @@ public final class AppText
         return new AppText(label, s2, formatter);
     }
     
-    public final CharSequence getDisplayValue() {
+    /** The text of key as a CharSequence (or String when it is plain). */
+    public static <T> T get(final AppTextKey key) {
+        return MessageTemplates.get(key).getDisplayValue();
+    }
+
+    public final <T> T value() {
+        return (T) this.value;
+    }
+
+    public final String getText() {
+        return this.value;
+    }
+
+    public final CharSequence asCharSequence() {
+        return getDisplayValue();
+    }
+
+    public final <T> T resolve() {
+        return getDisplayValue();
+    }
+
+    public final <T> T getDisplayValue() {
         final TextFormatter formatter = this.formatter;
         final String value = this.value;
         if (formatter != null) {
             Checks.checkParam("value", value);
             final Spanned fromHtml = Html.fromHtml(value, 63);
             Checks.checkValue("fromHtml(...)", fromHtml);
-            return fromHtml;
+            return (T) fromHtml;
         }
-        return value;
+        return (T) value;
     }
     
     @Override

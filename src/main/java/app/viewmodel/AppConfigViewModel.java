@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.b0_2;
 import androidx.lifecycle.ViewModel;
 
 import app.repository.AppConfigRepository;
@@ -10,20 +10,20 @@ import app.repository.AppConfigRepository;
  */
 public final class AppConfigViewModel extends ViewModel {
     public final AppConfigRepository appConfigRepository;
-    public final MutableLiveData configChanges;
-    public final MutableLiveData eventQueue;
-    public final MutableLiveData feedbackEvents;
-    public final MutableLiveData messageEvents;
-    public final MutableLiveData resultEvents;
+    public final b0_2 configChanges;
+    public final b0_2 eventQueue;
+    public final b0_2 feedbackEvents;
+    public final b0_2 messageEvents;
+    public final b0_2 resultEvents;
 
     public AppConfigViewModel(AppConfigRepository appConfigRepository) {
         cd.k_2.e("appConfigRepository", appConfigRepository);
         this.appConfigRepository = appConfigRepository;
-        this.configChanges = new MutableLiveData();
-        this.resultEvents = new MutableLiveData();
-        this.messageEvents = new MutableLiveData();
-        this.eventQueue = new MutableLiveData();
-        this.feedbackEvents = new MutableLiveData();
+        this.configChanges = new b0_2();
+        this.resultEvents = new b0_2();
+        this.messageEvents = new b0_2();
+        this.eventQueue = new b0_2();
+        this.feedbackEvents = new b0_2();
     }
 
     public final void sendEvent(AppConfigEvent appConfigEvent) {

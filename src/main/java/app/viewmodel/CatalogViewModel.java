@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.b0_2;
 import androidx.lifecycle.ViewModel;
 
 import app.bridge.BridgeUtils;
 import app.catalog.ConfigCatalog;
-import app.data.CdnFlags;
-import app.data.ConfigController;
-import app.data.ConfigUpdater;
+import app.config.CdnFlags;
+import app.config.ConfigController;
+import app.config.ConfigUpdater;
 import app.entity.ConfigData;
 import app.model.CdnEntry;
 import app.repository.CategoryRepository;
@@ -23,15 +23,15 @@ import java.util.List;
  * Builds the catalog of categories, config items and CDN URLs, and tracks the selected config.
  */
 public final class CatalogViewModel extends ViewModel {
-    public final MutableLiveData catalogState;
+    public final b0_2 catalogState;
     public final CategoryRepository categoryRepository;
-    public final MutableLiveData cdnEvents;
-    public final MutableLiveData configReload;
-    public final MutableLiveData configReset;
+    public final b0_2 cdnEvents;
+    public final b0_2 configReload;
+    public final b0_2 configReset;
     public final ConfigRepository configRepository;
     public final CdnRepository cdnRepository;
-    public final MutableLiveData currentConfig;
-    public final MutableLiveData feedbackEvents;
+    public final b0_2 currentConfig;
+    public final b0_2 feedbackEvents;
 
     public CatalogViewModel(CategoryRepository categoryRepository, ConfigRepository configRepository, CdnRepository cdnRepository) {
         cd.k_2.e("categoryRepository", categoryRepository);
@@ -40,12 +40,12 @@ public final class CatalogViewModel extends ViewModel {
         this.categoryRepository = categoryRepository;
         this.configRepository = configRepository;
         this.cdnRepository = cdnRepository;
-        this.catalogState = new MutableLiveData(new ConfigCatalog());
-        this.currentConfig = new MutableLiveData();
-        this.configReset = new MutableLiveData();
-        this.configReload = new MutableLiveData();
-        this.cdnEvents = new MutableLiveData();
-        this.feedbackEvents = new MutableLiveData();
+        this.catalogState = new b0_2(new ConfigCatalog());
+        this.currentConfig = new b0_2();
+        this.configReset = new b0_2();
+        this.configReload = new b0_2();
+        this.cdnEvents = new b0_2();
+        this.feedbackEvents = new b0_2();
     }
 
     /**
@@ -107,7 +107,7 @@ public final class CatalogViewModel extends ViewModel {
         Object result;
         try {
             ((ConfigController) configRepository).prefs.putString("current_config_id:v1", String.valueOf(i));
-            MutableLiveData currentConfigData = this.currentConfig;
+            b0_2 currentConfigData = this.currentConfig;
             ConfigData currentConfig = ((ConfigController) configRepository).currentConfig();
             currentConfigData.h(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
             this.configReset.h(new ConsumableEvent(null));

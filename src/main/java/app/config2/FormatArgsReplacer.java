@@ -1,0 +1,49 @@
+package app.config2;
+
+import java.util.IllegalFormatException;
+
+import kotlin.text.MatchResult;
+import runtime.IntHolder;
+
+/**
+ * Fills one placeholder matched by AppTextFormat.PATTERN: "n$" takes argument n, "<" the previous
+ * one, and a bare placeholder the next. A placeholder with no argument stays as written, and an
+ * argument that does not fit its conversion is shown as text.
+ */
+public final class FormatArgsReplacer implements bd.l_2 {
+    public final IntHolder index;
+    public final IntHolder previous;
+    public final Object[] args;
+    public final int kind;
+
+    public FormatArgsReplacer(IntHolder index, IntHolder previous, Object[] args, int kind) {
+        this.index = index;
+        this.previous = previous;
+        this.args = args;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object j(Object p1) {
+        MatchResult match = (MatchResult) p1;
+        String spec = match.getGroupValues().get(1);
+        int position;
+        if (spec.equals("<")) {
+            position = previous.value;
+        } else if (!spec.isEmpty()) {
+            position = Integer.parseInt(spec.substring(0, spec.length() - 1)) - 1;
+        } else {
+            position = index.value++;
+        }
+        if (position < 0 || position >= args.length) {
+            return match.getValue();
+        }
+        previous.value = position;
+        String single = "%" + match.getValue().substring(1 + spec.length());
+        try {
+            return String.format(single, args[position]);
+        } catch (IllegalFormatException e) {
+            return String.valueOf(args[position]);
+        }
+    }
+}

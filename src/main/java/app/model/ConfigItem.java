@@ -1,0 +1,39 @@
+package app.model;
+
+/**
+ * A config as the picker and the JS bridges show it.
+ */
+public final class ConfigItem {
+    public final int id;
+    public final int categoryId;
+    public final String name;
+    public final String description;
+    public final String mode;
+    public final int sorter;
+    public final String icon;
+
+    public ConfigItem(int id, int categoryId, String name, String description, String mode, int sorter, String icon) {
+        this.id = id;
+        this.categoryId = categoryId;
+        this.name = name;
+        this.description = description;
+        this.mode = mode;
+        this.sorter = sorter;
+        this.icon = icon;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof ConfigItem && ((ConfigItem) obj).id == id && ((ConfigItem) obj).categoryId == categoryId;
+    }
+
+    @Override
+    public final int hashCode() {
+        return id * 31 + categoryId;
+    }
+
+    @Override
+    public final String toString() {
+        return "ConfigItem(id=" + id + ", categoryId=" + categoryId + ", name=" + name + ", mode=" + mode + ")";
+    }
+}

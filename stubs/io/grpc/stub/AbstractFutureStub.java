@@ -1,0 +1,15 @@
+// Stands for io.grpc.stub.AbstractFutureStub (grpc-stub).
+package io.grpc.stub;
+
+import rpc.RpcCallOptions;
+import rpc.RpcChannel;
+
+public abstract class AbstractFutureStub extends AbstractStub {
+    protected AbstractFutureStub(RpcChannel channel, RpcCallOptions callOptions) {
+        super(channel, callOptions);
+    }
+
+    public static AbstractStub newStub(d_2 factory, RpcChannel channel) {
+        return factory.newStub(channel, RpcCallOptions.DEFAULT);
+    }
+}
