@@ -1,0 +1,13 @@
+package app.config;
+
+/**
+ * Where the backend is: the settings "backend.host" and "backend.port" (system properties), this
+ * machine by default.
+ */
+public final class PreferenceKeys {
+    public static String host = System.getProperty("backend.host", "127.0.0.1");
+    public static int port = Integer.getInteger("backend.port", 50051);
+
+    private PreferenceKeys() {
+    }
+}

@@ -1,0 +1,133 @@
+package app.catalog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import app.cache.CacheManager;
+import app.config.AppConfigFlags;
+import app.config.AppTextFlags;
+import app.config.CdnFlags;
+import app.config.ConfigController;
+import app.config.ConfigUpdater;
+import app.config.PreferenceKeys;
+import app.config.grpc.AppConfigServiceGrpc;
+import app.config2.AppConfigHolder;
+import app.config2.AppConfigKeys;
+import app.config2.MessageKeys;
+import app.config2.MessageTemplates;
+import app.grpc.ControlServiceGrpc;
+import app.model.Category;
+import app.model.ConfigItem;
+import app.viewmodel.CatalogViewModel;
+
+import backend.StubBackend;
+
+import com.tencent.mmkv.MMKV;
+
+import io.grpc.ManagedChannel;
+import io.grpc.okhttp.OkHttpChannelBuilder;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rpc.RpcChannel;
+
+/**
+ * The catalog against the stub backend on loopback holding two categories: load, select, the
+ * selection kept across a restart, a backend that is down, and the remote settings and texts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogBackendTest {
+    private StubBackend backend;
+    private ManagedChannel channel;
+
+    @Before
+    public void startBackend() throws Exception {
+        File data = File.createTempFile("catalog", ".json");
+        Files.copy(new File("stubs/backend/catalog.json").toPath(), data.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        backend = StubBackend.start(0, data);
+        PreferenceKeys.port = backend.port();
+        Context context = RuntimeEnvironment.getApplication();
+        CacheManager.init(context);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+        channel.shutdownNow();
+    }
+
+    /** One start of the app: a channel to the backend setting and the catalog view model over the stored lists. */
+    private CatalogViewModel startApp() {
+        if (channel != null) {
+            channel.shutdownNow();
+        }
+        channel = OkHttpChannelBuilder.forAddress(PreferenceKeys.host, PreferenceKeys.port).usePlaintext().build();
+        ControlServiceGrpc.ControlServiceBlockingStub stub = ControlServiceGrpc.newBlockingStub(new RpcChannel(channel));
+        MMKV prefs = MMKV.defaultMMKV();
+        return new CatalogViewModel(new ConfigUpdater(stub, prefs), new ConfigController(stub, prefs), new CdnFlags(stub, prefs));
+    }
+
+    private static ConfigCatalog catalog(CatalogViewModel vm) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ConfigCatalog) vm.catalogState.getValue();
+    }
+
+    @Test
+    public void catalogLoadsSelectsSurvivesRestartAndFallsBackWhenBackendIsDown() {
+        CatalogViewModel vm = startApp();
+        assertTrue(vm.loadCatalog());
+        ConfigCatalog catalog = catalog(vm);
+        assertEquals(2, catalog.categories.size());
+        assertEquals("Asia", ((Category) catalog.categories.get(1)).name);
+        assertEquals(3, catalog.configs.size());
+        assertEquals(1, catalog.cdnUrls.size());
+        assertNull(vm.currentConfig.getValue());
+
+        vm.switchConfig(21);
+        assertEquals("Tokyo", ((ConfigItem) vm.currentConfig.getValue()).name);
+
+        CatalogViewModel restarted = startApp();
+        assertTrue(restarted.loadCatalog());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(21, ((ConfigItem) restarted.currentConfig.getValue()).id);
+
+        backend.stop();
+        CatalogViewModel offline = startApp();
+        assertFalse(offline.loadCatalog());
+        ConfigCatalog stored = catalog(offline);
+        assertEquals(2, stored.categories.size());
+        assertEquals(3, stored.configs.size());
+        assertEquals("Tokyo", ((ConfigController) offline.configRepository).currentConfig().name);
+    }
+
+    @Test
+    public void remoteSettingsAndTextsReachTheirReaders() {
+        startApp();
+        assertEquals("#FFFFFFFF", AppConfigHolder.get(AppConfigKeys.TEXT_COLOR));
+        AppConfigServiceGrpc.AppConfigBlockingStub stub = AppConfigServiceGrpc.newBlockingStub(new RpcChannel(channel));
+        new AppConfigFlags(stub, MMKV.defaultMMKV()).load();
+        new AppTextFlags(stub, MMKV.defaultMMKV()).load();
+        assertEquals("#FFEEEEEE", AppConfigHolder.get(AppConfigKeys.TEXT_COLOR));
+        assertEquals(Boolean.TRUE, AppConfigHolder.get(AppConfigKeys.ADS_ENABLED));
+        assertEquals(12, AppConfigHolder.get(AppConfigKeys.CARD_RADIUS));
+        assertEquals(Boolean.TRUE, AppConfigHolder.get(AppConfigKeys.SHOW_CONNECTION_MODE));
+        assertEquals("The server list was updated", MessageTemplates.get(MessageKeys.configUpdated).getDisplayValue());
+        assertEquals("Could not connect: timeout", MessageTemplates.format(MessageKeys.connectionError, "timeout").value);
+        assertEquals("App settings updated", MessageTemplates.get(MessageKeys.appConfigUpdated).value);
+    }
+}
