@@ -1,15 +1,12 @@
-// Stands for R8's outlined pieces of Kotlin data-class hashCode/toString bodies.
+// R8 outlines of Kotlin data-class hashCode and toString (readable name)
 package support;
 
 public final class DataClasses {
-    private DataClasses() {
+    public static int combineHash(int acc, String value, int mult) {
+        return model.ModelHelper.combineString(acc, value, mult);
     }
 
-    public static int combineHash(int acc, String s, int m) {
-        return (acc + s.hashCode()) * m;
-    }
-
-    public static StringBuilder toStringBuilder(String a, String b, String c, String d, String e) {
-        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    public static StringBuilder toStringBuilder(String name1, Object value1, String name2, Object value2, String name3) {
+        return model.ModelHelper.beginStringFields(name1, value1, name2, value2, name3);
     }
 }

@@ -1,13 +1,8 @@
-// Stands for kotlin.text.StringsKt.replace(String, String, String, boolean): hands on to it.
+// kotlin.text.StringsKt (readable name; replace(old, new, ignoreCase))
 package text;
 
-import kotlin.text.StringsKt;
-
 public final class StringReplace {
-    private StringReplace() {
-    }
-
-    public static String replace(String s, String oldValue, String newValue, boolean ignoreCase) {
-        return StringsKt.replace(s, oldValue, newValue, ignoreCase);
+    public static String replace(String value, String oldValue, String newValue, boolean ignoreCase) {
+        return kotlin.text.StringsKt.replace(value, oldValue, newValue, ignoreCase);
     }
 }

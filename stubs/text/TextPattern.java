@@ -1,11 +1,11 @@
-// Stands for kotlin.text.Regex: hands on to the real one.
+// kotlin.text.Regex (readable name)
 package text;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 
 public final class TextPattern {
-    public final Regex regex;
+    private final Regex regex;
 
     public TextPattern(String pattern) {
         this.regex = new Regex(pattern);
