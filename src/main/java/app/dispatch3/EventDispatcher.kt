@@ -14,7 +14,6 @@ import app.dispatch.SuspendingFunction
 import app.dispatch4.MainThread
 import app.log.LogEntry
 import app.log.LogStore
-import app.logline.LogLine
 import app.notify.NotificationDialog
 import app.registry.Registry
 import app.session.SessionUpdate
@@ -58,7 +57,7 @@ import app.viewmodel2.DialogText
 import app.viewmodel2.DismissCommand
 import app.viewmodel2.FinishCommand
 import app.viewmodel2.LoadingState
-import app.viewmodel2.LogObserver
+import app.ui.LogLineFormatter
 import app.viewmodel2.MainDeviceState
 import app.viewmodel2.NoticeCommand
 import app.viewmodel2.OpenAltRequest
@@ -403,9 +402,9 @@ class EventDispatcher(
                 controller.stateHolder.set(newState)
             }
             25 -> {
-                val entry = p1 as LogLine
+                val entry = p1 as LogEntry
                 // This is the only selector that returns the callee's result instead of Unit.
-                return (l as LogObserver).onEntry(entry)
+                return (l as LogLineFormatter).toLine(entry)
             }
             26 -> {
                 val message = p1 as String

@@ -4,8 +4,8 @@ import android.net.LocalSocket
 import app.log.LogEntry
 import app.log.LogListener
 import app.log.LogStore
-import app.localization.LocalizedString
-import app.localization.Localizer
+import app.config2.AppTextKey
+import app.config2.Localizer
 import app.result.ResultUtils
 import app.viewmodel2.LogObserver
 import java.io.BufferedWriter
@@ -28,7 +28,7 @@ class SocketLogger(private val socket: LocalSocket) : LogStore, LogListener, Clo
     ) {
         // Unknown templates fall back to the raw template text, so logging never fails for a
         // missing key.
-        val localized = Localizer.templates().find(template) ?: LocalizedString(template, template, null)
+        val localized = Localizer[AppTextKey(template, template)]
         val message =
             if (args.isEmpty()) {
                 localized.value

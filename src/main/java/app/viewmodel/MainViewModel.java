@@ -96,7 +96,7 @@ public final class MainViewModel extends ViewModel {
         observedStore.onAdded(logObserver);
         if (observedStore.getEntries().isEmpty()) {
             // The log source is attached only while the store is still empty.
-            logObserver.logSource.attach(observedStore);
+            logObserver.logSource.logDeviceInfo(observedStore);
         }
         logObserver.start();
         DeviceStateController deviceController = getDeviceController();

@@ -1,0 +1,48 @@
+package app.viewmodel2;
+
+import androidx.lifecycle.b0_2;
+
+import app.log.LogEntry;
+import app.log.LogStore;
+import app.ui.LogLineFormatter;
+import app.viewmodel.ConsumableEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's log as the viewer and the page see it: the store's entries as formatted lines, and one
+ * event per change. The store calls update while this observer is attached to it.
+ */
+public final class LogObserver {
+    public final LogStore logStore;
+    public final DeviceInfoReporter logSource;
+    public final mc.k_2 lineFormatter = new mc.k_2(LogLineFormatter::new);
+    public final b0_2 logs = new b0_2(new ArrayList());
+    public final b0_2 newLog = new b0_2();
+
+    public LogObserver(LogStore logStore, DeviceInfoReporter logSource) {
+        cd.k_2.e("logStore", logStore);
+        cd.k_2.e("logSource", logSource);
+        this.logStore = logStore;
+        this.logSource = logSource;
+    }
+
+    public final void start() {
+        update();
+    }
+
+    public final void update() {
+        LogLineFormatter formatter = (LogLineFormatter) lineFormatter.getValue();
+        List entries = logStore.getEntries();
+        ArrayList lines = new ArrayList();
+        synchronized (entries) {
+            for (Object entry : entries) {
+                lines.add(formatter.toLine((LogEntry) entry));
+            }
+        }
+        // Posted, since the services log from any thread.
+        logs.f(lines);
+        newLog.f(new ConsumableEvent(lines));
+    }
+}

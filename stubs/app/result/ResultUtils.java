@@ -1,0 +1,8 @@
+// kotlin.ResultKt (readable name; report is createFailure: the failure is kept as a value, not thrown)
+package app.result;
+
+public final class ResultUtils {
+    public static Object report(Throwable exception) {
+        return results.ResultUtils.failure(exception);
+    }
+}
