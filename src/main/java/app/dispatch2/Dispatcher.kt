@@ -614,7 +614,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction<Any?, Any?> {
                     while (_stmt_1.moveToNext()) {
                         // Null text values are kept as null entries, which is why the list allows
                         // nulls.
-                        _result.add(_stmt_1.getText(0))
+                        _result.add(_stmt_1.getString(0))
                     }
                 } finally {
                     // The statement is closed in finally, even when reading a row throws. A
