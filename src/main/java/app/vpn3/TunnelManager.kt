@@ -44,15 +44,15 @@ internal class TunnelManager(
         )
 
         val tun2socksConfig = TunConfig(
-            vpnAddress = "10.10.0.2",
-            netmask = "255.255.255.252",
+            tunAddress = "10.10.0.2",
+            tunNetmask = "255.255.255.252",
             socksPort = 10808
         )
 
-        logger.logFormatted(MessageTemplates[MessageKeys.START])
-        logger.log(MessageTemplates[MessageKeys.TUN_ADDRESS, "10.10.0.1", 30, 1500])
-        logger.log(MessageTemplates[MessageKeys.DNS_SERVERS, normalizedDnsServers.joinToString(", ")])
-        logger.log(MessageTemplates[MessageKeys.TUN_SETTINGS, settings.toConfig()])
+        logger.log(MessageTemplates[MessageKeys.START].displayValue)
+        logger.log(MessageTemplates[MessageKeys.TUN_ADDRESS, "10.10.0.1", 30, 1500].displayValue)
+        logger.log(MessageTemplates[MessageKeys.DNS_SERVERS, normalizedDnsServers.joinToString(", ")].displayValue)
+        logger.log(MessageTemplates[MessageKeys.TUN_SETTINGS, settings.toConfig()].displayValue)
 
         // If establish fails, start returns false and tunFd stays null.
         val fd = vpnService.establish(settings) ?: return false

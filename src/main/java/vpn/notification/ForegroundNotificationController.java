@@ -30,7 +30,7 @@ import app.regex.StringsKt;
 
 import p3.ChannelApi;
 
-import s4.ConnectionState;
+import app.state.ConnectionState;
 
 /**
  * Owns the single foreground notification (id 1661). State fields are touched only through the
@@ -240,5 +240,13 @@ public final class ForegroundNotificationController {
         Intrinsics.e("title", title);
         Intrinsics.e("state", state);
         MainThread.runOnMainThread(new StateUpdateTask(this, title, content, state));
+    }
+
+    /**
+     * Posts StopForegroundTask to the main thread: ends the refresh and the foreground state,
+     * cancelling the notification when asked.
+     */
+    public final void stopNotificationAsync(boolean cancel) {
+        MainThread.runOnMainThread(new StopForegroundTask(this, cancel));
     }
 }

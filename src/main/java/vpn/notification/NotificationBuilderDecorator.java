@@ -1,6 +1,6 @@
 package vpn.notification;
 
-import a0.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Service;
 

@@ -9,7 +9,7 @@ import bd.Function0;
 
 import mc.Unit;
 
-import s4.ConnectionState;
+import app.state.ConnectionState;
 
 /**
  * Applies a state change on the main thread, keeps the traffic baseline and periodic refresh in

@@ -1,0 +1,15 @@
+package com.core.vpn
+
+import java.io.Serializable
+
+/** A VPN start request as the UI hands it to a core (the "vpn_config" extra). */
+data class VpnSettings(
+    val name: String?,
+    val port: String,
+    val protocol: String?,
+    val uuid: String?,
+    val encryption: String?,
+) : Serializable
+
+/** The VPN engines a core registers for. */
+enum class VpnType { XRAY }

@@ -1,0 +1,7 @@
+// Stands for R8's API-level outline guard before the NotificationChannel calls; it holds no work.
+package app.tracker;
+
+public final class ChannelSupport {
+    public static void prepare() {
+    }
+}
