@@ -6,7 +6,7 @@ import android.os.CancellationSignal
 import android.os.Handler
 import android.os.Looper
 import com.alrevex.service.XrayVpnService
-import condition.ConditionSource
+import app.condition.ConditionSource
 import condition.ConditionTask
 import app.config2.AppConfigHolder
 import app.config2.AppConfigKeys
@@ -27,7 +27,7 @@ import profile.SocksProtocol
 import profile.TrojanProtocol
 import profile.VlessProtocol
 import profile.VmessProtocol
-import runtime.ConnectionState
+import app.signal.SignalHolder
 import shared.SharedState
 import store.StoreOwner
 import ui.TextListProvider
@@ -73,44 +73,44 @@ class CoreTask(val kind: Int) : () -> Any? {
         }
         3 -> SharedState()
         // These casts throw if the stored value is null or of another type.
-        4 -> AppConfigHolder.get(AppConfigKeys.autoConnect) as Boolean
-        5 -> AppConfigHolder.get(AppConfigKeys.notificationsEnabled) as Boolean
-        6 -> AppConfigHolder.get(AppConfigKeys.bypassLan) as Boolean
+        4 -> AppConfigHolder.get(AppConfigKeys.AIRPLANE_MODE) as Boolean
+        5 -> AppConfigHolder.get(AppConfigKeys.DIALOG_NOTIFICATION_ENABLED) as Boolean
+        6 -> AppConfigHolder.get(AppConfigKeys.ADS_ENABLED) as Boolean
         7 -> TextListProvider(MessageTemplates::snapshot)
         8 -> {
             // No-op without a running service.
-            XrayCoreManager.currentService()?.let { (it as XrayVpnService).startTunnel() }
+            XrayCoreManager.getService()?.let { (it as XrayVpnService).startTunnel() }
             Unit
         }
         9 -> {
-            XrayCoreManager.currentService()?.let { (it as XrayVpnService).stopTunnel() }
+            XrayCoreManager.getService()?.let { (it as XrayVpnService).stopTunnel() }
             Unit
         }
         10 -> {
-            XrayCoreManager.callbacks.dispatch(ConnectionState.DISCONNECTED)
-            XrayCoreManager.updateNotification(
-                XrayCoreManager.state.activeProfile()?.profile?.name ?: XrayCoreManager.defaultProfileName()
+            XrayCoreManager.callbacks.dispatch(SignalHolder.stopped)
+            XrayCoreManager.notifyStateChange(
+                XrayCoreManager.state.activeConfig()?.profile?.name ?: XrayCoreManager.getStoredString()
             )
             Unit
         }
         // Kind 12 supplies the service lazily, so the controller sees null once it is gone.
-        11 -> ForegroundNotificationController(CoreTask(12), DefaultNotificationLayout, XrayCoreManager.notificationContent)
-        12 -> XrayCoreManager.currentService()?.let { it as XrayVpnService }
+        11 -> ForegroundNotificationController(CoreTask(12), DefaultNotificationLayout, XrayCoreManager.serviceHolder)
+        12 -> XrayCoreManager.getService()?.let { it as XrayVpnService }
         13 -> {
             val state = XrayCoreManager.state
             val condition = CoreTask(15)
-            val service = XrayCoreManager.currentService()
+            val service = XrayCoreManager.getService()
             // Kind 15 is the wait condition and kind 10 the fallback that reports DISCONNECTED.
-            if (service == null || !ConditionSource.forService(service as XrayVpnService).await(condition, CoreTask(10))) {
+            if (service == null || !ConditionSource.forService(service as XrayVpnService).pollUntil(condition, CoreTask(10))) {
                 synchronized(state) { state.pending = null }
             } else {
                 synchronized(state) { state.pending = null }
-                if (XrayCoreManager.shouldReconnect()) {
+                if (XrayCoreManager.startCore()) {
                     MainThread.runOnMainThread(CoreTask(16))
                 } else {
                     // starting is reset only when no reconnect follows; the reconnect path leaves
                     // it set.
-                    synchronized(state) { state.starting = false }
+                    synchronized(state) { state.restarting = false }
                 }
             }
             Unit
@@ -120,8 +120,8 @@ class CoreTask(val kind: Int) : () -> Any? {
             // replaced it.
             val thread = Thread.currentThread()
             val condition = ConditionTask(4, thread)
-            val service = XrayCoreManager.currentService()
-            if (service == null || !ConditionSource.forService(service as XrayVpnService).await(condition, CoreTask(10))) {
+            val service = XrayCoreManager.getService()
+            if (service == null || !ConditionSource.forService(service as XrayVpnService).pollUntil(condition, CoreTask(10))) {
                 if (XrayCoreManager.thread === thread) {
                     XrayCoreManager.thread = null
                 }
@@ -129,7 +129,7 @@ class CoreTask(val kind: Int) : () -> Any? {
                 if (XrayCoreManager.thread === thread) {
                     XrayCoreManager.thread = null
                 }
-                if (XrayCoreManager.shouldReconnect()) {
+                if (XrayCoreManager.startCore()) {
                     // Tunnel start and stop run on the main thread, not on this worker.
                     MainThread.runOnMainThread(CoreTask(8))
                 } else {
@@ -140,18 +140,18 @@ class CoreTask(val kind: Int) : () -> Any? {
         }
         15 -> {
             val state = XrayCoreManager.state
-            XrayCoreManager.currentService() != null &&
-                state.activeProfile() != null &&
-                synchronized(state) { state.starting }
+            XrayCoreManager.getService() != null &&
+                state.activeConfig() != null &&
+                synchronized(state) { state.restarting }
         }
         16 -> {
-            XrayCoreManager.currentService()?.let { (it as XrayVpnService).startTunnel() }
+            XrayCoreManager.getService()?.let { (it as XrayVpnService).startTunnel() }
             Unit
         }
         17 -> {
             // If no service remains, the stopLoop failure is dropped unlogged.
-            runCatching { XrayCoreManager.corePoint.stopLoop() }.onFailure { e ->
-                XrayCoreManager.currentService()?.let { service ->
+            runCatching { XrayCoreManager.core.stopLoop() }.onFailure { e ->
+                XrayCoreManager.getService()?.let { service ->
                     (service as XrayVpnService).log(
                         MessageTemplates.format(MessageKeys.coreError, e.message).value<String>()
                     )
@@ -181,14 +181,14 @@ class CoreTask(val kind: Int) : () -> Any? {
         }
         // Seconds to milliseconds, for example 5 becomes 5000; toInt drops fractions, so 2.5
         // becomes 2000.
-        22 -> (AppConfigHolder.get(AppConfigKeys.testTimeoutSeconds) as Number).toInt() * 1000L
-        23 -> AppConfigHolder.get(AppConfigKeys.autoConnect) as Boolean
-        24 -> AppConfigHolder.get(AppConfigKeys.sniffingEnabled) as Boolean
-        25 -> AppConfigHolder.get(AppConfigKeys.ipv6Enabled) as Boolean
-        26 -> AppConfigHolder.get(AppConfigKeys.bypassLan) as Boolean
-        27 -> AppConfigHolder.get(AppConfigKeys.allowInsecure) as Boolean
+        22 -> (AppConfigHolder.get(AppConfigKeys.AIRPLANE_MODE_TIMEOUT) as Number).toInt() * 1000L
+        23 -> AppConfigHolder.get(AppConfigKeys.AIRPLANE_MODE) as Boolean
+        24 -> AppConfigHolder.get(AppConfigKeys.UPDATE_LAST_SEEN_ENABLED) as Boolean
+        25 -> AppConfigHolder.get(AppConfigKeys.CONNECTION_LIMITER) as Boolean
+        26 -> AppConfigHolder.get(AppConfigKeys.ADS_ENABLED) as Boolean
+        27 -> AppConfigHolder.get(AppConfigKeys.PING_SERVICE_ENABLED) as Boolean
         // Null is allowed here, unlike the Boolean settings.
-        28 -> AppConfigHolder.get(AppConfigKeys.routingMode) as String?
+        28 -> AppConfigHolder.get(AppConfigKeys.PING_URL) as String?
         else -> ForegroundNotificationController(WidgetTask(0), DefaultNotificationLayout, PrefsTask(16))
     }
 }

@@ -19,7 +19,7 @@ import app.signal.SignalDispatcher
 import app.signal.SignalHolder
 import app.task2.CoreTask
 import app.vpn3.TunnelConfig
-import com.core.vpn.VpnConnectionState
+import app.state.ConnectionState
 import com.core.vpn.VpnSettings
 import com.core.vpn.VpnType
 import com.google.android.gms.internal.measurement.z3_2
@@ -30,6 +30,7 @@ import java.lang.ref.SoftReference
 import libv2ray.Libv2ray
 import vpn.notification.ForegroundNotificationController
 import vpn.notification.StateLabels
+import vpn.CoreService
 
 /**
  * Singleton that registers itself for VpnType.XRAY when the object is first used.
@@ -40,30 +41,30 @@ object XrayCoreManager : VpnCore {
             CoreCallbacks(),
         )
 
-    private val state =
+    val state =
         TunnelState().apply {
-            connectionState = VpnConnectionState.Disconnected
+            connectionState = ConnectionState.Disconnected
         }
 
     val serviceHolder =
         VpnNotificationFactory(XrayVpnService::class.java)
 
-    private val callbacks =
+    val callbacks =
         SignalDispatcher(
             state::updateState,
             Dispatcher(15),
             Dispatcher(16),
         )
 
-    private val notifier by lazy(CoreTask(11))
+    val notifier by lazy(CoreTask(11))
 
     var thread: Thread? = null
     private var logServer: LogSocketServer? = null
     private var monitor: CoreSession? = null
 
-    var serviceRef: SoftReference<VpnServiceHost>? = null
+    var serviceRef: SoftReference<CoreService>? = null
 
-    fun getService(): VpnServiceHost? = serviceRef?.get()
+    fun getService(): CoreService? = serviceRef?.get()
 
     fun getStoredString(): String = MessageTemplates.get(MessageKeys.storedMessage).value
 
@@ -115,7 +116,7 @@ object XrayCoreManager : VpnCore {
         }
     }
 
-    private fun notifyStateChange(statusText: String) {
+    fun notifyStateChange(statusText: String) {
         (notifier as ForegroundNotificationController).updateStateAsync(
             statusText,
             StateLabels.labelFor(synchronized(state) { state.connectionState }),
@@ -150,7 +151,7 @@ object XrayCoreManager : VpnCore {
             }
         }
 
-        signal.ipcSignal?.start(context, "")
+        signal.ipcSignal?.send(context, "")
 
         logger.log(signal.logMessage)
         logger.log(Libv2ray.checkVersionX())
@@ -192,13 +193,13 @@ object XrayCoreManager : VpnCore {
         // With the core already stopped, the service components are stopped at once. Otherwise the
         // loop is stopped on a delayed thread.
         if (!core.isRunning) {
-            (getService() as XrayVpnService?)?.stopComponents()
+            (getService() as XrayVpnService?)?.releaseTunnelResources()
         } else {
-            SharedUtils.startDelayedThread("Xray-StopLoop", CoreTask(17), 6)
+            SharedUtils.`startDelayedThread$default`("Xray-StopLoop", CoreTask(17), 6)
         }
 
         state.replaceRestartThread(
-            SharedUtils.startDelayedThread(
+            SharedUtils.`startDelayedThread$default`(
                 "Xray-Restart",
                 CoreTask(13),
                 4,
@@ -261,6 +262,28 @@ object XrayCoreManager : VpnCore {
         notifyStateChange(tunnelConfig.profile.name)
 
         return true
+    }
+
+    /**
+     * Ends the session: the start worker and the watchdog stop, the core loop stops on its own thread,
+     * the notification goes, the config is dropped and DISCONNECTED is reported.
+     */
+    fun stopCore() {
+        thread?.interrupt()
+        thread = null
+        state.replaceRestartThread(null)
+        monitor?.stop()
+        monitor = null
+        if (core.isRunning) {
+            SharedUtils.`startDelayedThread$default`("Xray-StopLoop", CoreTask(17), 6)
+        }
+        (notifier as ForegroundNotificationController).stopNotificationAsync(true)
+        synchronized(state) {
+            state.config = null
+            state.pending = null
+            state.restarting = false
+        }
+        callbacks.dispatch(SignalHolder.stopped)
     }
 
     init {

@@ -18,13 +18,15 @@ import libv2ray.Libv2ray
 import app.log.LogStore
 import parsing.ConfigParser
 import res.AppStrings
-import runtime.ConnectionState
-import runtime.Threads
+import app.signal.SharedUtils
+import app.signal.SignalHolder
 import session.CallbackRegistration
 import app.vpn3.TunnelManager
 import strings.textOf
 import app.task2.CoreTask
 import vpn.CoreService
+import vpn.notification.ForegroundNotificationController
+import s7.ResultUtils
 import app.vpn2.XrayCoreManager
 
 /**
@@ -35,7 +37,7 @@ class XrayVpnService : VpnService(), CoreService {
 
     private val logger by lazy { LogStore(this) }
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
-    private val tunnel by lazy { TunnelManager(this) }
+    private val tunnel by lazy { TunnelManager(this, logger) }
     private val registration by lazy { CallbackRegistration(this) }
 
     /**
@@ -51,7 +53,7 @@ class XrayVpnService : VpnService(), CoreService {
     fun releaseTunnelResources() {
         // Each step runs in its own runCatching, so a failing unregister still lets the tunnel
         // stop.
-        for (action in arrayOf<() -> Unit>(registration::unregister, tunnel::stop)) {
+        for (action in arrayOf<() -> Unit>(registration::unregister, tunnel::stop2)) {
             runCatching { action() }
         }
     }
@@ -67,10 +69,10 @@ class XrayVpnService : VpnService(), CoreService {
 
         try {
             val switcher = tunnel
-            val active = XrayCoreManager.state.activeProfile()
+            val active = XrayCoreManager.state.activeConfig()
 
             // Remarks are null when no profile is active; false means the tunnel was not attached.
-            val attached = switcher.start(active?.config?.remarks, textOf(AppStrings.sessionName))
+            val attached = switcher.start(active?.serverConfig?.remarks ?: textOf(AppStrings.sessionName), ArrayList(ResultUtils.dnsServers { it.isNotBlank() }))
             if (!attached) {
                 logger.log(MessageTemplates.get(MessageKeys.startFailed).value<String>())
                 // stopTunnel also releases the registration and stops the service, not just the
@@ -80,13 +82,13 @@ class XrayVpnService : VpnService(), CoreService {
             }
 
             val activeRegistration = registration
-            if (activeRegistration.registered) {
-                runCatching { activeRegistration.onUnregister() }
+            if (!activeRegistration.registered) {
+                runCatching { activeRegistration.register() }
             }
 
-            XrayCoreManager.callbacks.dispatch(ConnectionState.CONNECTED)
-            XrayCoreManager.updateNotification(
-                XrayCoreManager.state.activeProfile()?.profile?.name ?: XrayCoreManager.defaultProfileName()
+            XrayCoreManager.callbacks.dispatch(SignalHolder.connected)
+            XrayCoreManager.notifyStateChange(
+                XrayCoreManager.state.activeConfig()?.profile?.name ?: XrayCoreManager.getStoredString()
             )
         } catch (_: Exception) {
             // Any exception, including from the state dispatch or the notification update, ends
@@ -112,7 +114,7 @@ class XrayVpnService : VpnService(), CoreService {
         super.onCreate()
         // Held softly so this handle alone does not keep the service alive; readers must cope with
         // a cleared reference.
-        XrayCoreManager.instance = SoftReference(this)
+        XrayCoreManager.serviceRef = SoftReference(this)
         // Hands the application context to the gomobile runtime before the first call into
         // Libv2ray.
         Seq.setContext(applicationContext)
@@ -132,13 +134,13 @@ class XrayVpnService : VpnService(), CoreService {
     }
 
     override fun onDestroy() {
-        val notifier = XrayCoreManager.notifier
-        MainThread.runOnMainThread { notifier.setVisible(false) }
+        val notifier = XrayCoreManager.notifier as ForegroundNotificationController
+        MainThread.runOnMainThread { notifier.stopNotificationAsync(true) }
         // Interrupting the start worker keeps it from acting on this destroyed service; references
         // are cleared before super.
         XrayCoreManager.thread?.interrupt()
         XrayCoreManager.thread = null
-        XrayCoreManager.instance = null
+        XrayCoreManager.serviceRef = null
         super.onDestroy()
     }
 
@@ -163,7 +165,7 @@ class XrayVpnService : VpnService(), CoreService {
         }
 
         if (ServiceAction.parse(intent?.action) == ServiceAction.Restart) {
-            XrayCoreManager.restart()
+            XrayCoreManager.restartCore()
             return START_STICKY
         }
 
@@ -186,7 +188,7 @@ class XrayVpnService : VpnService(), CoreService {
 
         // Only a thread still stored in XrayCoreManager.thread clears that field when it finishes,
         // so replacing it here keeps an older worker from clearing the new one.
-        val tunnelThread = Threads.start("Xray-Start", true, CoreTask(14))
+        val tunnelThread = SharedUtils.startThread("Xray-Start", true, CoreTask(14))
         XrayCoreManager.thread?.interrupt()
         XrayCoreManager.thread = tunnelThread
         return START_STICKY
