@@ -12,7 +12,7 @@ import app.regex.l_2;
 
 import mc.h_2;
 
-import na.m_2;
+import na.JsonCodec;
 
 import nc.k_2;
 
@@ -35,7 +35,7 @@ public final class RawJsonParser implements ShareLinkParser {
         }
         Object obj;
         try {
-            obj = (XrayConfig) new m_2().b(XrayConfig.class, str);
+            obj = (XrayConfig) new JsonCodec().fromJson(XrayConfig.class, str);
         } catch (Throwable e) {
             obj = s7.a_2.d(e);
         }
@@ -43,7 +43,7 @@ public final class RawJsonParser implements ShareLinkParser {
         if (xrayConfig != null) {
             // The current time in milliseconds fills the second field. Two imports within the same
             // millisecond get the same value.
-            return new ServerConfig(ConfigType.CUSTOM, String.valueOf(System.currentTimeMillis()), null, xrayConfig, 4, null);
+            return new ServerConfig(ConfigType.CUSTOM, String.valueOf(System.currentTimeMillis()), "", xrayConfig);
         }
         return null;
     }

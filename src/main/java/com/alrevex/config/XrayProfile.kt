@@ -101,7 +101,7 @@ data class XrayProfile(
 
         val host = proxyOutbound.host()
         val dnsList = ResultUtils.dnsServers { it.isNotBlank() }
-            .ifEmpty { listOf("1.1.1.1,1.0.0.1") }
+            .ifEmpty { listOf("1.1.1.1", "1.0.0.1") }
             .toCollection(ArrayList())
         // Matching hosts get their own DNS servers and the UseIPv4v6 sockopt.
         val override = host?.contains(DnsConstants.DOMAIN) == true

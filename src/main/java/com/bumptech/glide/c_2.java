@@ -1,0 +1,18 @@
+package com.bumptech.glide;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+
+/** App helpers filed under a library package name: share-link URIs. */
+public final class c_2 {
+    /** The URI of a share link; spaces are taken as %20. */
+    public static URI v(String link) throws URISyntaxException {
+        return new URI(link.trim().replace(" ", "%20"));
+    }
+
+    /** The link's name: its decoded fragment, or "" without one. */
+    public static String e(URI uri) {
+        String fragment = uri.getFragment();
+        return fragment == null ? "" : fragment;
+    }
+}
