@@ -38,7 +38,7 @@ class VpnNotificationFactory(private val serviceClass: Class<*>) : NotificationH
         builder.addAction(
             NotificationCompat.Action.Builder(
                 R.drawable.ic_autorenew,
-                MessageTemplates[MessageKeys.RESTART].displayValue,
+                MessageTemplates[MessageKeys.RESTART].value,
                 PendingIntent.getService(
                     context,
                     2,
@@ -53,7 +53,7 @@ class VpnNotificationFactory(private val serviceClass: Class<*>) : NotificationH
         builder.addAction(
             NotificationCompat.Action.Builder(
                 R.drawable.ic_stop,
-                MessageTemplates[MessageKeys.STOP].displayValue,
+                MessageTemplates[MessageKeys.STOP].value,
                 PendingIntent.getService(
                     context,
                     1,

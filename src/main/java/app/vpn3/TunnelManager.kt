@@ -49,10 +49,10 @@ internal class TunnelManager(
             socksPort = 10808
         )
 
-        logger.log(MessageTemplates[MessageKeys.START].displayValue)
-        logger.log(MessageTemplates[MessageKeys.TUN_ADDRESS, "10.10.0.1", 30, 1500].displayValue)
-        logger.log(MessageTemplates[MessageKeys.DNS_SERVERS, normalizedDnsServers.joinToString(", ")].displayValue)
-        logger.log(MessageTemplates[MessageKeys.TUN_SETTINGS, settings.toConfig()].displayValue)
+        logger.log(MessageTemplates[MessageKeys.START].value)
+        logger.log(MessageTemplates[MessageKeys.TUN_ADDRESS, "10.10.0.1", 30, 1500].value)
+        logger.log(MessageTemplates[MessageKeys.DNS_SERVERS, normalizedDnsServers.joinToString(", ")].value)
+        logger.log(MessageTemplates[MessageKeys.TUN_SETTINGS, settings.toConfig()].value)
 
         // If establish fails, start returns false and tunFd stays null.
         val fd = vpnService.establish(settings) ?: return false
