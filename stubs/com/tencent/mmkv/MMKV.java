@@ -1,34 +1,32 @@
-// Stands for MMKV (com.tencent.mmkv.MMKV), whose native store can't run here: a small key-value store over
-// SharedPreferences, with the members the app calls (d = decodeString, h = encode, l = removeValueForKey).
+// Stand-in for Tencent MMKV (a native key-value store that can't run here): a small store over SharedPreferences,
+// with the members the app calls (d = decodeString, h = encode, l = removeValueForKey).
 package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class MMKV {
-    private static Context appContext;
-    private static MMKV defaultInstance;
+public class MMKV {
+    private static Context context;
     private final SharedPreferences prefs;
 
     private MMKV(SharedPreferences prefs) {
         this.prefs = prefs;
     }
 
-    /** Keeps the application context the default store opens with; returns the store's name. */
-    public static String initialize(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        defaultInstance = null;
-        return "mmkv";
+    public static String initialize(Context ctx) {
+        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        return context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
-    public static synchronized MMKV defaultMMKV() {
-        if (appContext == null) {
+    public static MMKV defaultMMKV() {
+        return mmkvWithID("mmkv.default");
+    }
+
+    public static MMKV mmkvWithID(String id) {
+        if (context == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        if (defaultInstance == null) {
-            defaultInstance = new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
-        }
-        return defaultInstance;
+        return new MMKV(context.getSharedPreferences(id, Context.MODE_PRIVATE));
     }
 
     public boolean h(String key, String value) {
@@ -44,8 +42,30 @@ public final class MMKV {
         prefs.edit().remove(key).commit();
     }
 
+    public String getString(String key, String defValue) {
+        return prefs.getString(key, defValue);
+    }
+
+    public int getInt(String key, int defValue) {
+        return prefs.getInt(key, defValue);
+    }
+
     public boolean getBoolean(String key, boolean defValue) {
         return prefs.getBoolean(key, defValue);
+    }
+
+    public long getLong(String key, long defValue) {
+        return prefs.getLong(key, defValue);
+    }
+
+    public MMKV putString(String key, String value) {
+        prefs.edit().putString(key, value).commit();
+        return this;
+    }
+
+    public MMKV putInt(String key, int value) {
+        prefs.edit().putInt(key, value).commit();
+        return this;
     }
 
     public MMKV putBoolean(String key, boolean value) {
@@ -53,21 +73,8 @@ public final class MMKV {
         return this;
     }
 
-    public long getLong(String key, long defValue) {
-        return prefs.getLong(key, defValue);
-    }
-
     public MMKV putLong(String key, long value) {
         prefs.edit().putLong(key, value).commit();
-        return this;
-    }
-
-    public String getString(String key, String defValue) {
-        return prefs.getString(key, defValue);
-    }
-
-    public MMKV putString(String key, String value) {
-        prefs.edit().putString(key, value).commit();
         return this;
     }
 }

@@ -16,8 +16,8 @@ class ConnectivityProbe(
     val settings: ProbeSettings,
     val callback: ProbeCallback,
     val mode: Int
-) : Action<Any> {
-    override fun invoke(): Any {
+) : Action {
+    override fun execute(): Any {
         when (mode) {
             0 -> ExecutorHolder.runInBackground(ConnectivityProbe(settings, callback, 1))
             else -> {

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * The device's current network, as the connectivity service reports it.
+ * The device's active network, as the bridges and the device-info log lines show it.
  */
 public final class DeviceNetworkInfo {
     public final Context context;
@@ -14,9 +14,20 @@ public final class DeviceNetworkInfo {
         this.context = context;
     }
 
-    /** Null without an active network. */
     public final NetworkInfo getNetworkInfo() {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return cm == null ? null : cm.getActiveNetworkInfo();
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return manager != null ? manager.getActiveNetworkInfo() : null;
+    }
+
+    /**
+     * Type and subtype of the active network, for example "WIFI" or "MOBILE LTE"; "NONE" without one.
+     */
+    public final String describe() {
+        NetworkInfo info = getNetworkInfo();
+        if (info == null) {
+            return "NONE";
+        }
+        String subtype = info.getSubtypeName();
+        return subtype == null || subtype.isEmpty() ? info.getTypeName() : info.getTypeName() + " " + subtype;
     }
 }
