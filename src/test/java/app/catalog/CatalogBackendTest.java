@@ -8,6 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.CacheManager;
 import app.config.AppConfigFlags;
@@ -24,10 +29,12 @@ import app.config2.MessageTemplates;
 import app.grpc.ControlServiceGrpc;
 import app.model.Category;
 import app.model.ConfigItem;
+import app.ui.adapter.CategoryAdapter;
 import app.viewmodel.CatalogViewModel;
 
 import backend.StubBackend;
 
+import com.quatanix.pro1234567.R;
 import com.tencent.mmkv.MMKV;
 
 import io.grpc.ManagedChannel;
@@ -36,6 +43,7 @@ import io.grpc.okhttp.OkHttpChannelBuilder;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +55,8 @@ import org.robolectric.RuntimeEnvironment;
 import rpc.RpcChannel;
 
 /**
- * The catalog against the stub backend on loopback holding two categories: load, select, the
+ * The catalog against the stub backend on loopback holding two categories: load, the picker and a
+ * tap that selects, the
  * selection kept across a restart, a backend that is down, and the remote settings and texts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +96,27 @@ public class CatalogBackendTest {
         return (ConfigCatalog) vm.catalogState.getValue();
     }
 
+    /** Lays the picker out (categories with their configs) and hands back the card of the config named. */
+    private static View pickerRow(CatalogViewModel vm, ConfigCatalog catalog, String name) {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        RecyclerView picker = new RecyclerView(context);
+        picker.setLayoutManager(new LinearLayoutManager(context));
+        CategoryAdapter adapter = new CategoryAdapter(vm);
+        adapter.categories.addAll(catalog.categories);
+        picker.setAdapter(adapter);
+        picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        picker.layout(0, 0, 1080, 4000);
+        ArrayList<View> found = new ArrayList<>();
+        picker.findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        View row = found.get(0);
+        while (row.getId() != R.id.configCard) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     @Test
     public void catalogLoadsSelectsSurvivesRestartAndFallsBackWhenBackendIsDown() {
         CatalogViewModel vm = startApp();
@@ -98,8 +128,10 @@ public class CatalogBackendTest {
         assertEquals(1, catalog.cdnUrls.size());
         assertNull(vm.currentConfig.getValue());
 
-        vm.switchConfig(21);
+        View tokyo = pickerRow(vm, catalog, "Tokyo");
+        assertTrue(tokyo.performClick());
         assertEquals("Tokyo", ((ConfigItem) vm.currentConfig.getValue()).name);
+        assertEquals(View.VISIBLE, pickerRow(vm, catalog, "Tokyo").findViewById(R.id.configSelectionIcon).getVisibility());
 
         CatalogViewModel restarted = startApp();
         assertTrue(restarted.loadCatalog());

@@ -68,7 +68,7 @@ public final class CategoryAdapter extends ItemAdapter {
 
         ParameterChecks.checkNotNull("category", category);
 
-        AppConfigHolder appConfig = AppConfig.holder;
+        AppConfigHolder appConfig = AppConfigHolder.INSTANCE;
         AppConfigKey textColorKey = AppConfigKeys.TEXT_COLOR;
 
         // Called only for effect: it throws NullPointerException if the holder is null.
@@ -115,10 +115,10 @@ public final class CategoryAdapter extends ItemAdapter {
         if (configRecyclerView.getLayoutManager() == null) {
             LinearLayout root = (LinearLayout) binding.root;
             Context context = root.getContext();
-            configRecyclerView.setLayoutManager(new LinearLayoutManager());
+            configRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         }
 
-        ItemAdapter adapter = configRecyclerView.getAdapter();
+        ItemAdapter adapter = (ItemAdapter) configRecyclerView.getAdapter();
         ConfigAdapter result = null;
 
         if (adapter instanceof ConfigAdapter) {

@@ -70,7 +70,7 @@ public final class ConfigAdapter extends ItemAdapter {
 
         ParameterChecks.checkNotNull("configItem", configItem);
 
-        AppConfigHolder config = AppConfig.holder;
+        AppConfigHolder config = AppConfigHolder.INSTANCE;
         AppConfigKey magicKey = AppConfigKeys.TEXT_COLOR;
 
         // Called only for effect: it throws NullPointerException if the holder is null.
