@@ -4,11 +4,11 @@ import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.dispatch4.MainThread
 import app.executor.ExecutorHolder
-import app.flags.AppConfigFlags
-import app.flags.AppTextFlags
-import app.flags.CdnFlags
-import app.flags.ConfigController
-import app.flags.ConfigUpdater
+import app.config.AppConfigFlags
+import app.config.AppTextFlags
+import app.config.CdnFlags
+import app.config.ConfigController
+import app.config.ConfigUpdater
 import app.ipc.IpcSignal
 import app.ui.Toasts
 import com.google.android.gms.internal.measurement.j4_2

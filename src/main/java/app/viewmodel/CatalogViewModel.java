@@ -98,6 +98,17 @@ public final class CatalogViewModel extends ViewModel {
         this.catalogState.h(new ConfigCatalog(categories, arrayList2, arrayList3));
     }
 
+    /** Rebuilds the catalog from the stored lists, as refreshCatalog does. */
+    public final void reloadLocalCatalog() {
+        refreshCatalog();
+    }
+
+    /** Publishes the stored selection again. */
+    public final void reloadCurrentConfig() {
+        ConfigData currentConfig = ((ConfigController) this.configRepository).currentConfig();
+        this.currentConfig.h(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
+    }
+
     /**
      * The id is stored as a string before currentConfig() is read back. The reset and reload
      * events follow the update to the current item.

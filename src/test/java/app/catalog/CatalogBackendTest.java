@@ -37,9 +37,6 @@ import backend.StubBackend;
 import com.quatanix.pro1234567.R;
 import com.tencent.mmkv.MMKV;
 
-import io.grpc.ManagedChannel;
-import io.grpc.okhttp.OkHttpChannelBuilder;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -52,8 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import rpc.RpcChannel;
-
 /**
  * The catalog against the stub backend on loopback holding two categories: load, the picker and a
  * tap that selects, the
@@ -62,7 +57,7 @@ import rpc.RpcChannel;
 @RunWith(RobolectricTestRunner.class)
 public class CatalogBackendTest {
     private StubBackend backend;
-    private ManagedChannel channel;
+    private zb.e_2 channel;
 
     @Before
     public void startBackend() throws Exception {
@@ -85,8 +80,8 @@ public class CatalogBackendTest {
         if (channel != null) {
             channel.shutdownNow();
         }
-        channel = OkHttpChannelBuilder.forAddress(PreferenceKeys.host, PreferenceKeys.port).usePlaintext().build();
-        ControlServiceGrpc.ControlServiceBlockingStub stub = ControlServiceGrpc.newBlockingStub(new RpcChannel(channel));
+        channel = new ac.b_2(PreferenceKeys.host + ":" + PreferenceKeys.port).b();
+        ControlServiceGrpc.ControlServiceBlockingStub stub = ControlServiceGrpc.newBlockingStub(channel);
         MMKV prefs = MMKV.defaultMMKV();
         return new CatalogViewModel(new ConfigUpdater(stub, prefs), new ConfigController(stub, prefs), new CdnFlags(stub, prefs));
     }
@@ -151,7 +146,7 @@ public class CatalogBackendTest {
     public void remoteSettingsAndTextsReachTheirReaders() {
         startApp();
         assertEquals("#FFFFFFFF", AppConfigHolder.get(AppConfigKeys.TEXT_COLOR));
-        AppConfigServiceGrpc.AppConfigBlockingStub stub = AppConfigServiceGrpc.newBlockingStub(new RpcChannel(channel));
+        AppConfigServiceGrpc.AppConfigBlockingStub stub = AppConfigServiceGrpc.newBlockingStub(channel);
         new AppConfigFlags(stub, MMKV.defaultMMKV()).load();
         new AppTextFlags(stub, MMKV.defaultMMKV()).load();
         assertEquals("#FFEEEEEE", AppConfigHolder.get(AppConfigKeys.TEXT_COLOR));

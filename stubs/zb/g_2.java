@@ -1,0 +1,7 @@
+// Stands for io.grpc.ClientInterceptor (grpc-api).
+package zb;
+
+import io.grpc.ClientInterceptor;
+
+public interface g_2 extends ClientInterceptor {
+}
