@@ -5,7 +5,7 @@ import cooldown.CooldownTimer
 import app.task2.CoreTask
 import app.dispatch3.EventDispatcher
 import java.util.concurrent.TimeUnit
-import messages.MessageKeys
+import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import notifier.AppNotifier
 

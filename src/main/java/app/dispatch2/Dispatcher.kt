@@ -88,7 +88,7 @@ import startup.ActionConfig
 import startup.ActionRunner
 import storage.KeyValueStore
 import support.CoreHelpers
-import templates.MessageKeys
+import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import time.Clocks
 import app.toggle.AirplaneModeController

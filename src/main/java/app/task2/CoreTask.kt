@@ -10,7 +10,7 @@ import condition.ConditionSource
 import condition.ConditionTask
 import app.config2.AppConfigHolder
 import app.config2.AppConfigKeys
-import config.MessageKeys
+import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import config.value
 import app.dispatch4.MainThread

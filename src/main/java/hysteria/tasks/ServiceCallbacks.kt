@@ -4,7 +4,7 @@ import com.selnoza.service.HysteriaService
 import connection.ConnectionState
 import functions.SuspendingFunction
 import ipc.IpcSignal
-import messages.MessageKeys
+import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import signals.RuntimeSignals
 import tun.AppBlocklist

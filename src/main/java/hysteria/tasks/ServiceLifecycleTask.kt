@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.e5_2
 import com.selnoza.service.HysteriaService
 import connection.ConnectionState
 import functions.Action
-import messages.MessageKeys
+import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import notification.NotificationText
 import retry.RetryCondition

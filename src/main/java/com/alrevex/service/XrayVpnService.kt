@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Base64
 import android.util.Log
-import config.MessageKeys
+import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import config.value
 import app.dispatch4.MainThread

@@ -11,8 +11,8 @@ import engine.HysteriaTunnel
 import extras.IntentExtras
 import app.notification.VpnNotificationFactory
 import hysteria.HysteriaConfig
-import localization.Localizer
-import localization.MessageKeys
+import app.config2.Localizer
+import app.config2.MessageKeys
 import app.log.ServiceConfig
 import vpn.notification.ForegroundNotificationController
 import notification.NotificationTexts

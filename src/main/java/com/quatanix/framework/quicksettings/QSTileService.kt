@@ -10,8 +10,8 @@ import com.quatanix.pro1234567.R
 import controller.ConfigController
 import ipc.IpcSignal
 import ipc.Subscription
-import localization.Localizer
-import localization.MessageKeys
+import app.config2.Localizer
+import app.config2.MessageKeys
 import app.tile.ActionHandler
 import tunnel.ConnectionState
 import ui.ToastHelper
