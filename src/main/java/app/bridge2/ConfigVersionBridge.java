@@ -2,7 +2,7 @@ package app.bridge2;
 
 import android.webkit.JavascriptInterface;
 
-import app.controller.ConfigController;
+import app.config.ConfigController;
 import app.storage.MmkvStore;
 import app.viewmodel.CatalogViewModel;
 
@@ -20,6 +20,6 @@ public final class ConfigVersionBridge {
     @JavascriptInterface
     public final int execute() {
         ConfigController configCtrl = (ConfigController) ((CatalogViewModel) this.host.viewModel).configRepository;
-        return configCtrl.store.getInt(0, "config_version:v1");
+        return configCtrl.prefs.getInt("config_version:v1", 0);
     }
 }

@@ -113,7 +113,7 @@ import settings.SettingsProvider;
 
 import state.ConnectionState;
 
-import store.MmkvStore;
+import app.storage.MmkvStore;
 
 import translation.TranslateAction;
 
