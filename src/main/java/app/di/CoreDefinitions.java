@@ -240,9 +240,9 @@ implements p_2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 cd.k_2.e("$this$viewModel", scope);
                 cd.k_2.e("it", parametersHolder);
-                SessionStore sessionStore = (SessionStore)scope.a(null, t_2.a(SessionStore.class), null);
-                ApiClient apiClient = (ApiClient)scope.a(null, t_2.a(ApiClient.class), null);
-                ApiKeyStore apiKeyStore = (ApiKeyStore)scope.a(null, t_2.a(ApiKeyStore.class), null);
+                ConfigUpdater sessionStore = (ConfigUpdater)scope.a(null, t_2.a(ConfigUpdater.class), null);
+                ConfigController apiClient = (ConfigController)scope.a(null, t_2.a(ConfigController.class), null);
+                CdnFlags apiKeyStore = (CdnFlags)scope.a(null, t_2.a(CdnFlags.class), null);
                 CatalogViewModel catalogViewModel = new CatalogViewModel(sessionStore, apiClient, apiKeyStore);
                 return catalogViewModel;
             }
