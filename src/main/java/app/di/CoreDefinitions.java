@@ -240,10 +240,10 @@ implements p_2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 cd.k_2.e("$this$viewModel", scope);
                 cd.k_2.e("it", parametersHolder);
-                ConfigUpdater sessionStore = (ConfigUpdater)scope.a(null, t_2.a(ConfigUpdater.class), null);
-                ConfigController apiClient = (ConfigController)scope.a(null, t_2.a(ConfigController.class), null);
-                CdnFlags apiKeyStore = (CdnFlags)scope.a(null, t_2.a(CdnFlags.class), null);
-                CatalogViewModel catalogViewModel = new CatalogViewModel(sessionStore, apiClient, apiKeyStore);
+                ConfigUpdater categoryRepository = (ConfigUpdater)scope.a(null, t_2.a(ConfigUpdater.class), null);
+                ConfigController configRepository = (ConfigController)scope.a(null, t_2.a(ConfigController.class), null);
+                CdnFlags cdnRepository = (CdnFlags)scope.a(null, t_2.a(CdnFlags.class), null);
+                CatalogViewModel catalogViewModel = new CatalogViewModel(categoryRepository, configRepository, cdnRepository);
                 return catalogViewModel;
             }
             case 14: {
