@@ -1,4 +1,5 @@
-// Stands for kotlinx.coroutines.flow.MutableStateFlow: hands on to the real one.
+// Stands for kotlinx.coroutines.flow.MutableStateFlow: hands on to the real one (get, snapshot and current
+// are its value as callers name it).
 package state;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -12,6 +13,14 @@ public final class StateHolder {
     }
 
     public Object get() {
+        return flow.getValue();
+    }
+
+    public Object snapshot() {
+        return flow.getValue();
+    }
+
+    public Object current() {
         return flow.getValue();
     }
 
