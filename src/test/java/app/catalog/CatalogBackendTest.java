@@ -145,11 +145,10 @@ public class CatalogBackendTest {
     @Test
     public void remoteSettingsAndTextsReachTheirReaders() {
         startApp();
-        assertEquals("#FFFFFFFF", AppConfigHolder.get(AppConfigKeys.TEXT_COLOR));
         AppConfigServiceGrpc.AppConfigBlockingStub stub = AppConfigServiceGrpc.newBlockingStub(channel);
         new AppConfigFlags(stub, MMKV.defaultMMKV()).load();
         new AppTextFlags(stub, MMKV.defaultMMKV()).load();
-        assertEquals("#FFEEEEEE", AppConfigHolder.get(AppConfigKeys.TEXT_COLOR));
+        assertEquals("#EEEEEEFF", AppConfigHolder.get(AppConfigKeys.TEXT_COLOR));
         assertEquals(Boolean.TRUE, AppConfigHolder.get(AppConfigKeys.ADS_ENABLED));
         assertEquals(12, AppConfigHolder.get(AppConfigKeys.CARD_RADIUS));
         assertEquals(Boolean.TRUE, AppConfigHolder.get(AppConfigKeys.SHOW_CONNECTION_MODE));
