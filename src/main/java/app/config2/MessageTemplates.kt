@@ -23,6 +23,10 @@ object MessageTemplates {
     @JvmStatic
     fun resolve(key: AppTextKey, vararg args: Any?): String = format(key, *args).value
 
+    /** The texts the backend has sent, by label. */
+    @JvmStatic
+    fun snapshot(): Map<*, *> = store.get() as Map<*, *>
+
     @JvmStatic
     fun update(texts: List<AppText>) {
         store.set(texts.associateBy { it.label })

@@ -10,9 +10,8 @@ import app.condition.ConditionSource
 import condition.ConditionTask
 import app.config2.AppConfigHolder
 import app.config2.AppConfigKeys
-import config.MessageKeys
+import app.config2.MessageKeys
 import app.config2.MessageTemplates
-import config.value
 import app.dispatch4.MainThread
 import java.util.Locale
 import notification.DefaultNotificationLayout
@@ -37,7 +36,7 @@ import widget.WidgetTask
 /**
  * Small function bodies used by the VPN core and its helpers, selected by [kind].
  */
-class CoreTask(val kind: Int) : () -> Any? {
+class CoreTask(val kind: Int) : bd.Function0 {
 
     /**
      * The owner is ignored; this always builds kind 19, which returns Unit.
@@ -47,7 +46,7 @@ class CoreTask(val kind: Int) : () -> Any? {
     /**
      * Any kind not listed, including negatives, falls through to the else controller.
      */
-    override fun invoke(): Any? = when (kind) {
+    override fun a(): Any? = when (kind) {
         0 -> try {
             // Any reflection failure, such as a missing method or denied access, yields null
             // instead of throwing.

@@ -10,8 +10,8 @@ import app.core.VpnCore
 import app.dispatch2.Dispatcher
 import app.error.ConfigException
 import app.launch.ServiceLauncher
-import app.log.LogStore
 import app.logging.LogSocketServer
+import app.logging.LogStoreProvider
 import app.notification.VpnNotificationFactory
 import app.session.CoreSession
 import app.signal.SharedUtils
@@ -129,10 +129,9 @@ object XrayCoreManager : VpnCore {
         settings: VpnSettings,
         cdns: List<String>,
     ) {
-        val logger = LogStore()
+        val logger = LogStoreProvider
 
-        // Only the first start creates the socket server, so it keeps the logger from that call
-        // while later calls make fresh ones.
+        // Only the first start creates the socket server; every call logs to the same shared store.
         if (logServer == null) {
             val logSocket =
                 File(

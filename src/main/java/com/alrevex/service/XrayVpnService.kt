@@ -3,14 +3,14 @@ package com.alrevex.service
 import action.ServiceAction
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.VpnService
 import android.os.Handler
 import android.os.Looper
 import android.util.Base64
 import android.util.Log
-import config.MessageKeys
+import app.config2.MessageKeys
 import app.config2.MessageTemplates
-import config.value
 import app.dispatch4.MainThread
 import go.Seq
 import java.lang.ref.SoftReference
@@ -28,6 +28,7 @@ import vpn.CoreService
 import vpn.notification.ForegroundNotificationController
 import s7.ResultUtils
 import app.vpn2.XrayCoreManager
+import app.vpn2.VpnServiceProvider
 
 /**
  * VPN service for the Xray backend. Handles tunnel start/stop, notification updates,
@@ -35,7 +36,8 @@ import app.vpn2.XrayCoreManager
  */
 class XrayVpnService : VpnService(), CoreService {
 
-    private val logger by lazy { LogStore(this) }
+    val logger by lazy { VpnServiceProvider(this, 1)() as LogStore }
+    val connectivityManager by lazy { VpnServiceProvider(this, 2)() as ConnectivityManager }
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
     private val tunnel by lazy { TunnelManager(this, logger) }
     private val registration by lazy { CallbackRegistration(this) }

@@ -1,0 +1,4 @@
+package ui
+
+/** Supplies the current app texts (CoreTask kind 7: MessageTemplates.snapshot). */
+class TextListProvider(val texts: () -> Map<*, *>)
