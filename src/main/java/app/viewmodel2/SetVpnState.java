@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import vpn.ConnectionState;
+import app.state.ConnectionState;
 
 public final class SetVpnState implements MainAction {
 

@@ -4,13 +4,13 @@ import collections.Atomics;
 import app.connection.DispatchFunction;
 import app.dispatch3.EventDispatcher;
 import app.executor.DeviceRemoteConfig;
-import ipc.IpcSignal;
+import app.ipc.IpcSignal;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import lang.KeyValue;
 import runtime.Intrinsics;
 import app.task2.CoreTask;
-import vpn.ConnectionState;
+import app.state.ConnectionState;
 
 /**
  * Routes VPN IPC signals to handlers that turn them into MainAction events.

@@ -2,7 +2,7 @@ package app.viewmodel2;
 
 import functions.Action;
 import lang.Unit;
-import vpn.ConnectionState;
+import app.state.ConnectionState;
 
 /**
  * Payload-free handler for VPN state signals. kind picks the ConnectionState: 0 Connecting, 1

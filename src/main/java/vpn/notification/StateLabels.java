@@ -1,5 +1,6 @@
 package vpn.notification;
 
+import app.config2.MessageTemplates;
 import app.state.ConnectionState;
 
 /**
@@ -7,21 +8,6 @@ import app.state.ConnectionState;
  */
 public final class StateLabels {
     public static String labelFor(ConnectionState state) {
-        switch (state) {
-            case Connecting:
-                return "Connecting";
-            case Connected:
-                return "Connected";
-            case Stopping:
-                return "Stopping";
-            case NoNetwork:
-                return "No network";
-            case Auth:
-                return "Authenticating";
-            case AuthFailed:
-                return "Authentication failed";
-            default:
-                return "Disconnected";
-        }
+        return MessageTemplates.get(state.messageKey()).value;
     }
 }

@@ -8,12 +8,12 @@ import android.service.quicksettings.TileService
 import com.core.ipc.Envelope
 import com.quatanix.pro1234567.R
 import controller.ConfigController
-import ipc.IpcSignal
+import app.ipc.IpcSignal
 import ipc.Subscription
-import localization.Localizer
-import localization.MessageKeys
+import app.config2.Localizer
+import app.config2.MessageKeys
 import app.tile.ActionHandler
-import tunnel.ConnectionState
+import app.state.ConnectionState
 import ui.ToastHelper
 
 class QSTileService : TileService() {
