@@ -1,0 +1,18 @@
+// Stands for Play services measurement's app-side logger: its services and the executor events are logged on.
+package analytics;
+
+import java.util.concurrent.ExecutorService;
+
+public final class AnalyticsApp {
+    public final AppServices services;
+    private final ExecutorService executor;
+
+    public AnalyticsApp(AppServices services, ExecutorService executor) {
+        this.services = services;
+        this.executor = executor;
+    }
+
+    public ExecutorService executor() {
+        return executor;
+    }
+}

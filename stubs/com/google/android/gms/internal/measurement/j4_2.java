@@ -1,0 +1,21 @@
+// Stands for library statics merged into one class (renamed); h is Tasks.forResult, w is Tasks.whenAll.
+package com.google.android.gms.internal.measurement;
+
+import java.util.List;
+
+import tasks.NotificationDialog;
+
+public final class j4_2 {
+    public static NotificationDialog h(Object result) {
+        return new NotificationDialog(result, null);
+    }
+
+    public static NotificationDialog w(List<NotificationDialog> tasks) {
+        for (NotificationDialog task : tasks) {
+            if (task.exception != null) {
+                return new NotificationDialog(null, task.exception);
+            }
+        }
+        return new NotificationDialog(null, null);
+    }
+}

@@ -1,0 +1,12 @@
+// Stands for androidx.fragment's FragmentManager.LaunchedFragmentInfo: who started a request and its code.
+package fragments;
+
+public final class PendingRequest {
+    public final String fragmentTag;
+    public final int requestCode;
+
+    public PendingRequest(String fragmentTag, int requestCode) {
+        this.fragmentTag = fragmentTag;
+        this.requestCode = requestCode;
+    }
+}

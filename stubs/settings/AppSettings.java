@@ -1,0 +1,5 @@
+// Stands for Crashlytics' Settings (the fetched app settings).
+package settings;
+
+public final class AppSettings {
+}
