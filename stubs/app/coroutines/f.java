@@ -7,4 +7,14 @@ public final class f {
     public f(String name) {
         this.name = name;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof f && name.equals(((f) other).name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
 }

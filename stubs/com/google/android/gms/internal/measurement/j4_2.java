@@ -1,11 +1,16 @@
-// Stands for library statics merged into one class (renamed); h is Tasks.forResult, w is Tasks.whenAll.
+// Stands for library statics merged into one class (renamed); h is Tasks.forResult, w is Tasks.whenAll, m is listOf(x).
 package com.google.android.gms.internal.measurement;
 
+import java.util.Collections;
 import java.util.List;
 
 import tasks.NotificationDialog;
 
 public final class j4_2 {
+    public static List m(Object element) {
+        return Collections.singletonList(element);
+    }
+
     public static NotificationDialog h(Object result) {
         return new NotificationDialog(result, null);
     }
