@@ -1,8 +1,28 @@
-// Stands for an R8-outlined StringBuilder helper: appends two values and builds the string.
+// Stands for an R8-outlined StringBuilder helper (appendAndBuild) and androidx.fragment's
+// SpecialEffectsController.Operation.State.applyState, its enum unboxed by R8 to ordinal + 1.
 package support;
 
 public final class Assertions {
     public static String appendAndBuild(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
+    }
+
+    public static void applyState(android.view.View view, int state) {
+        switch (state) {
+            case 1:
+                android.view.ViewGroup parent = (android.view.ViewGroup) view.getParent();
+                if (parent != null) {
+                    parent.removeView(view);
+                }
+                return;
+            case 2:
+                view.setVisibility(android.view.View.VISIBLE);
+                return;
+            case 3:
+                view.setVisibility(android.view.View.GONE);
+                return;
+            default:
+                view.setVisibility(android.view.View.INVISIBLE);
+        }
     }
 }

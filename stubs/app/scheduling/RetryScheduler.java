@@ -1,8 +1,11 @@
-// Stands for datatransport's WorkScheduler: schedules the next upload attempt of a context.
+// Stands for datatransport's WorkScheduler: schedules the next upload attempt of a context. MultiTaskRunnable
+// kind 1 uses the same name for gRPC's DNS resolution result, whose error status is payload.
 package app.scheduling;
 
 import delivery.DeliveryContext;
 
-public interface RetryScheduler {
-    void schedule(DeliveryContext context, int attempt, boolean force);
+public abstract class RetryScheduler {
+    public Object payload;
+
+    public abstract void schedule(DeliveryContext context, int attempt, boolean force);
 }

@@ -24,4 +24,9 @@ public final class UploadCoordinator {
     public void uploadNow(DeliveryContext context, int attempt) {
         guard.runGuarded(new EventQueryTask(this, context, 1));
     }
+
+    /** The same upload under the name TransportRuntime's callers use (logAndUpdateState). */
+    public void upload(DeliveryContext context, int attempt) {
+        uploadNow(context, attempt);
+    }
 }

@@ -1,0 +1,5 @@
+// Stands for androidx.fragment's DefaultSpecialEffectsController.
+package fragment;
+
+public final class EffectsController {
+}

@@ -1,0 +1,6 @@
+// Stands for firebase-components' inject.Provider.
+package inject;
+
+public interface ValueProvider {
+    Object get();
+}

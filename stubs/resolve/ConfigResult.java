@@ -1,0 +1,5 @@
+// Stands for gRPC's NameResolver.ConfigOrError.
+package resolve;
+
+public final class ConfigResult {
+}

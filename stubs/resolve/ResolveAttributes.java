@@ -1,0 +1,5 @@
+// Stands for gRPC's Attributes.
+package resolve;
+
+public final class ResolveAttributes {
+}
