@@ -34,7 +34,7 @@ import delivery.DeliveryRuntime;
 
 import dispatch.EventDispatcher;
 
-import entry.LogEntry;
+import app.log.LogEntry;
 
 import event.EventMetadata;
 
