@@ -4,17 +4,17 @@ import android.content.Context
 import android.net.VpnService
 import android.os.ParcelFileDescriptor
 import com.google.android.gms.internal.measurement.j4_2
-import config.HysteriaConfig
-import convert.DimensionConverter
+import hysteria.HysteriaConfig
+import app.proxy.ProxyHelper
 import localization.MessageKeys
 import app.config2.MessageTemplates
 import app.log.LogStore
-import net.ResultUtils
-import tun2socks.Tun2SocksTags
-import tun2socks.TunConfig
-import util.ListUtils
-import vpn.IpRoute
-import vpn.TunSettings
+import vpn.establish
+import v4.Tun2SocksController as Tun2SocksTags
+import v4.TunConfig
+import app.util.ListUtils
+import tunnel.IpRoute
+import tunnel.TunSettings
 
 class Tun2SocksController(
     val service: VpnService,
@@ -34,17 +34,17 @@ class Tun2SocksController(
         if (this.tunDescriptor != null) return true
         val hysteriaPackage = context.packageName
         val tunnelServers = ListUtils.toArrayList(config.servers)
-        val host = DimensionConverter.buildProxyConfig(tunnelServers)
+        val host = ProxyHelper.proxyFor(tunnelServers)
         val settings = TunSettings(
-            localIps = j4_2.m(
+            addresses = j4_2.m(
                 IpRoute(16, "10.10.0.1")
             ),
             routes = j4_2.m(
                 IpRoute(0, "0.0.0.0")
             ),
-            tunnelLabels = tunnelServers,
-            bypass = j4_2.m(hysteriaPackage),
-            serverAddress = config.name
+            dnsServers = tunnelServers,
+            disallowedApplications = j4_2.m(hysteriaPackage),
+            sessionName = config.name
         )
         // The session is built before the tunnel exists but is stored only after establish
         // succeeds.
@@ -52,11 +52,11 @@ class Tun2SocksController(
             settings = settings,
             hysteria = host,
             socks = TunConfig(
-                address = "10.10.0.1",
-                netmask = "255.255.255.252",
+                tunAddress = "10.10.0.1",
+                tunNetmask = "255.255.255.252",
                 mtu = config.mtu,
                 // The local SOCKS endpoint is only set when a proxy config is available
-                proxy = if (host != null) "10.10.0.1:10808" else null
+                socksServer = if (host != null) "10.10.0.1:10808" else null
             )
         )
         logger.log(MessageTemplates.get(MessageKeys.TUN_START).resolve<String>())
@@ -71,13 +71,20 @@ class Tun2SocksController(
         )
         logger.log(MessageTemplates.format(MessageKeys.TUN_ADDRESS, "10.10.0.1", 16, 1500).resolve<String>())
         logger.log(MessageTemplates.format(MessageKeys.TUN_SERVERS, tunnelServers.joinToString(", ")).resolve<String>())
-        logger.log(MessageTemplates.format(MessageKeys.TUN_SETTINGS, settings.summary()).resolve<String>())
+        logger.log(MessageTemplates.format(MessageKeys.TUN_SETTINGS, settings.toConfig()).resolve<String>())
         // When establishing fails, start returns false and leaves both fields null, so a later
         // call can try again.
         val descriptor =
-            ResultUtils.establish(service, settings) ?: return false
+            service.establish(settings) ?: return false
         this.tunDescriptor = descriptor
         this.session = routeSession
         return true
+    }
+
+    /** Stops tun2socks, then closes the TUN; each step runs even if the other throws. */
+    fun stop() {
+        listOf<() -> Unit>(tunnelTags::stop, { tunDescriptor?.close() }).forEach { runCatching { it() } }
+        session = null
+        tunDescriptor = null
     }
 }

@@ -1,9 +1,9 @@
 package hysteria.tasks
 
 import com.selnoza.service.HysteriaService
-import connection.ConnectionState
+import app.state.ConnectionState
 import functions.SuspendingFunction
-import ipc.IpcSignal
+import app.ipc.IpcSignal
 import messages.MessageKeys
 import app.config2.MessageTemplates
 import signals.RuntimeSignals
@@ -54,7 +54,7 @@ class ServiceCallbacks(
 
                     // The stop reason is logged for every package, blocked or not, before the
                     // tunnel stops.
-                    service.statusLog.appendLog(
+                    service.statusLog.log(
                         MessageTemplates.format(
                             MessageKeys.STOP_REASON,
                             packageName

@@ -3,16 +3,16 @@ package hysteria.tasks
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.e5_2
 import com.selnoza.service.HysteriaService
-import connection.ConnectionState
+import app.state.ConnectionState
 import functions.Action
 import messages.MessageKeys
 import app.config2.MessageTemplates
-import notification.NotificationText
+import notification.NotificationTexts
 import retry.RetryCondition
 import app.signal.RuntimeSignal
 import signals.RuntimeSignals
 import app.dispatch4.MainThread
-import tunnel.TunnelConfig
+import hysteria.HysteriaConfig
 
 /**
  * Lifecycle steps of [HysteriaService]: starting the tun device (0),
@@ -20,7 +20,7 @@ import tunnel.TunnelConfig
  */
 class ServiceLifecycleTask(
     val service: HysteriaService,
-    val session: TunnelConfig,
+    val session: HysteriaConfig,
     val step: Int
 ) : Action {
     override fun execute(): Any {
@@ -30,23 +30,23 @@ class ServiceLifecycleTask(
                     service.eventBus.dispatch(RuntimeSignals.STARTING)
                     val controller = service.tunLazy.value
                     val context = controller.context
-                    val tunConfig = controller.config
+                    val tunConfig = controller.session
                     // Config, descriptor and its file descriptor must all be non-null. If any is
                     // missing, control falls through to the TUN_SETUP_FAILED report below.
                     if (tunConfig != null) {
-                        val descriptor = controller.descriptor
+                        val descriptor = controller.tunDescriptor
                         if (descriptor != null) {
                             val fileDescriptor = descriptor.fileDescriptor
                             if (fileDescriptor != null) {
-                                val options = tunConfig.options
+                                val options = tunConfig.hysteria
                                 // Options are optional, and the engine starts without them.
                                 if (options != null) {
-                                    d_2.v(context, options.value)
+                                    d_2.v(context, options.endpoint)
                                 }
-                                controller.engine.start(context, fileDescriptor, tunConfig.settings)
-                                service.notificationLazy.value.update(
+                                controller.tunnelTags.start(context, fileDescriptor, tunConfig.socks)
+                                service.statusHandler.value.updateStateAsync(
                                     session.name,
-                                    NotificationText.forState(service.vpnState),
+                                    NotificationTexts.statusText(service.vpnState),
                                     service.vpnState
                                 )
                                 // Returns early so the setup-failure report below only runs when a
@@ -104,7 +104,7 @@ class ServiceLifecycleTask(
                     try {
                         // A false result from prepare is reported as a connect failure and no
                         // tunnel start is scheduled.
-                        if (!service.tunLazy.value.prepare(session)) {
+                        if (!service.tunLazy.value.start(session)) {
                             val error = IllegalStateException(
                                 MessageTemplates.get(MessageKeys.TUN_SETUP_FAILED).value<String>()
                             )
@@ -113,7 +113,7 @@ class ServiceLifecycleTask(
                             val bus = service.eventBus
                             val connecting = RuntimeSignals.CONNECTING
                             val text = MessageTemplates.get(MessageKeys.CONNECTING_STATUS).value<String>()
-                            bus.dispatch(RuntimeSignal.withText(connecting, text))
+                            bus.dispatch(RuntimeSignal.withLogMessage(connecting, text))
                             // Hands over the tun-start step (0) and the stop callback (kind 2).
                             e5_2.n(service, session, ServiceLifecycleTask(service, session, 0), ServiceCallbacks(service, 2))
                             service.publishStatus(session)

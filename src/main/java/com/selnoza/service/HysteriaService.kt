@@ -7,7 +7,6 @@ import com.google.android.gms.internal.measurement.z3_2
 import control.IpcClient
 import control.ServiceAction
 import engine.HysteriaCore
-import engine.HysteriaTunnel
 import extras.IntentExtras
 import app.notification.VpnNotificationFactory
 import hysteria.HysteriaConfig
@@ -19,28 +18,32 @@ import notification.NotificationTexts
 import signal.ServiceEvent
 import app.signal.SharedUtils
 import app.signal.SignalDispatcher
-import tunnel.ConnectionState
+import app.state.ConnectionState
 import validation.InvalidFieldException
+import hysteria.tasks.ServiceCallbacks
+import hysteria.tasks.ServiceLifecycleTask
+import network.NetworkMonitors
+import tun.Tun2SocksController
 
 class HysteriaService : VpnService() {
 
     private var tunnelManager: IpcClient? = null
-    private var workerThread: Thread? = null
-    private val statusLog = ServiceConfig()
+    var workerThread: Thread? = null
+    val statusLog = ServiceConfig()
     private val sharedLog = VpnNotificationFactory(HysteriaService::class.java)
 
-    private var vpnState: ConnectionState = ConnectionState.Disconnected
-    private var started = false
-    private var lastConfig: HysteriaConfig? = null
+    var vpnState: ConnectionState = ConnectionState.Disconnected
+    var started = false
+    var lastConfig: HysteriaConfig? = null
 
-    private val statusHandler = lazy {
-        ForegroundNotificationController(this)
+    val statusHandler = lazy {
+        ForegroundNotificationController({ this }, DefaultNotificationLayout, sharedLog)
     }
-    private val tunnelLazy = lazy { HysteriaTunnel(this) }
-    private val connectionLazy = lazy { getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager }
-    private val eventBus = lazy { SignalDispatcher() }
+    val tunLazy = lazy { Tun2SocksController(this, statusLog) }
+    val connectionLazy = lazy { NetworkMonitors.create(this) }
+    val eventBus by lazy { SignalDispatcher(ServiceCallbacks(this, 0), ServiceCallbacks(this, 1), statusLog::log) }
 
-    private fun publishStatus(config: HysteriaConfig) {
+    fun publishStatus(config: HysteriaConfig) {
         statusHandler.value.let {
             it.updateStateAsync(
                 config.name, NotificationTexts.statusText(vpnState), vpnState
@@ -48,12 +51,10 @@ class HysteriaService : VpnService() {
         }
     }
 
-    private fun getEventBus(): SignalDispatcher = eventBus.value
-
     // Every stop action runs, even when an earlier one fails.
-    private fun runStopActions() {
+    fun runStopActions() {
         arrayOf<() -> Unit>(
-            tunnelLazy.value::stop,
+            tunLazy.value::stop,
             { HysteriaCore.stop() }
         ).forEach { action ->
             runCatching { action() }
@@ -64,16 +65,16 @@ class HysteriaService : VpnService() {
      * The flags are set before the worker starts, so a stopTunnel arriving meanwhile still does
      * the full teardown.
      */
-    private fun startTunnel(config: HysteriaConfig) {
+    fun startTunnel(config: HysteriaConfig) {
         started = true
         lastConfig = config
-        getEventBus().post(ServiceEvent.Starting)
+        eventBus.dispatch(ServiceEvent.Starting)
         publishStatus(config)
 
         val thread = SharedUtils.startThread(
-            "Hysteria-Start", daemon = true
+            "Hysteria-Start", true
         ) {
-            tunnelLazy.value.start(config)
+            ServiceLifecycleTask(this, config, 1).execute()
         }
         // The previous worker is interrupted only after the new one exists, and the new one is
         // stored so a later stop can interrupt it.
@@ -81,7 +82,7 @@ class HysteriaService : VpnService() {
         workerThread = thread
     }
 
-    private fun stopTunnel() {
+    fun stopTunnel() {
         // This is captured before workerThread is cleared. With nothing started, a repeated stop
         // returns here and never posts Stopping/Stopped or calls stopSelf twice.
         val wasRunning = workerThread != null
@@ -89,7 +90,7 @@ class HysteriaService : VpnService() {
         workerThread = null
         if (!started && !wasRunning) return
 
-        getEventBus().send(ServiceEvent.Stopping)
+        eventBus.dispatch(ServiceEvent.Stopping)
         runStopActions()
         started = false
 
@@ -99,7 +100,7 @@ class HysteriaService : VpnService() {
         tunnelManager?.subscription = null
         tunnelManager = null
 
-        getEventBus().send(ServiceEvent.Stopped)
+        eventBus.dispatch(ServiceEvent.Stopped)
         lastConfig = null
         stopSelf()
     }

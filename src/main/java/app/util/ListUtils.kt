@@ -1,0 +1,5 @@
+package app.util
+
+object ListUtils {
+    fun <T> toArrayList(list: List<T>): ArrayList<T> = ArrayList(list)
+}

@@ -1,0 +1,43 @@
+package com.google.android.gms.internal.measurement;
+
+import android.net.VpnService;
+
+import engine.HysteriaCore;
+import functions.Action;
+import functions.SuspendingFunction;
+import hysteria.HysteriaConfig;
+import kotlin.Unit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** App helpers merged under this name. */
+public final class e5_2 {
+
+    /**
+     * Starts the Hysteria core with the client config built from the profile. The core runs onReady once it is up,
+     * and onStop with the package name that ended it.
+     */
+    public static void n(VpnService service, HysteriaConfig config, Action onReady, SuspendingFunction onStop) throws JSONException {
+        JSONObject json = new JSONObject()
+                .put("server", config.getServer())
+                .put("auth", config.getPass())
+                .put("tls", new JSONObject().put("sni", config.getSni())
+                        .put("insecure", "true".equalsIgnoreCase(config.getInsecure()) || "1".equals(config.getInsecure())))
+                .put("socks5", new JSONObject().put("listen", "127.0.0.1:10808"));
+        if (config.getUp() != null || config.getDown() != null) {
+            json.put("bandwidth", new JSONObject().putOpt("up", config.getUp()).putOpt("down", config.getDown()));
+        }
+        if (config.getObfs() != null) {
+            json.put("obfs", new JSONObject().put("type", config.getObfs())
+                    .put(config.getObfs(), new JSONObject().putOpt("password", config.getObfsPass())));
+        }
+        HysteriaCore.INSTANCE.start(json.toString(), () -> {
+            onReady.execute();
+            return Unit.INSTANCE;
+        }, packageName -> {
+            onStop.invoke(packageName);
+            return Unit.INSTANCE;
+        });
+    }
+}
