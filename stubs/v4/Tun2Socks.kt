@@ -9,7 +9,7 @@ import java.io.FileDescriptor
 data class TunConfig(
     val tunAddress: String,
     val tunNetmask: String,
-    val socksPort: Int,
+    val socksPort: Int = 10808,
     val socksServer: String? = null,
     val udp: String? = null,
     val proxyEnabled: Boolean = false,

@@ -13,7 +13,7 @@ class RetryCondition(
     val config: HysteriaConfig,
     val thread: Thread,
     val op: Int
-) : Action {
-    override fun execute(): Any =
+) : Action<Any> {
+    override fun invoke(): Any =
         service.started && service.lastConfig === config && service.workerThread === thread
 }

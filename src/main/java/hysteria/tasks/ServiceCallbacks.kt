@@ -16,7 +16,7 @@ class ServiceCallbacks(
     val service: HysteriaService,
     val kind: Int
 ) :
-    SuspendingFunction {
+    SuspendingFunction<Any, Any> {
     override fun invoke(state: Any): Any {
         when (kind) {
             0 -> {

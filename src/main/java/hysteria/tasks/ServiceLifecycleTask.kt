@@ -7,7 +7,7 @@ import app.state.ConnectionState
 import functions.Action
 import messages.MessageKeys
 import app.config2.MessageTemplates
-import notification.NotificationTexts
+import vpn.notification.StateLabels
 import retry.RetryCondition
 import app.signal.RuntimeSignal
 import signals.RuntimeSignals
@@ -22,8 +22,8 @@ class ServiceLifecycleTask(
     val service: HysteriaService,
     val session: HysteriaConfig,
     val step: Int
-) : Action {
-    override fun execute(): Any {
+) : Action<Any> {
+    override fun invoke(): Any {
         when (step) {
             0 -> {
                 try {
@@ -46,7 +46,7 @@ class ServiceLifecycleTask(
                                 controller.tunnelTags.start(context, fileDescriptor, tunConfig.socks)
                                 service.statusHandler.value.updateStateAsync(
                                     session.name,
-                                    NotificationTexts.statusText(service.vpnState),
+                                    StateLabels.labelFor(service.vpnState),
                                     service.vpnState
                                 )
                                 // Returns early so the setup-failure report below only runs when a
@@ -68,7 +68,7 @@ class ServiceLifecycleTask(
                 // it still owns it.
                 val executionThread = Thread.currentThread()
                 val connection = service.connectionLazy.value
-                val retryAction: Action = RetryCondition(service, session, executionThread, 7)
+                val retryAction: Action<Any> = RetryCondition(service, session, executionThread, 7)
                 var restart = false
                 if (!connection.checkCondition()) {
                     service.eventBus.dispatch(RuntimeSignals.RECONNECTING)
@@ -76,7 +76,7 @@ class ServiceLifecycleTask(
 
                     // Keeps waiting while retrying is allowed; restarts once the condition holds again
                     do {
-                        if (!(retryAction.execute() as Boolean)) break
+                        if (!(retryAction.invoke() as Boolean)) break
                         if (connection.checkCondition()) {
                             restart = true
                             break

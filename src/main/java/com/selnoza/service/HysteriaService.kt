@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.VpnService
 import com.google.android.gms.internal.measurement.z3_2
 import control.IpcClient
-import control.ServiceAction
+import action.ServiceAction
 import engine.HysteriaCore
 import extras.IntentExtras
 import app.notification.VpnNotificationFactory
@@ -14,7 +14,8 @@ import localization.Localizer
 import localization.MessageKeys
 import app.log.ServiceConfig
 import vpn.notification.ForegroundNotificationController
-import notification.NotificationTexts
+import vpn.notification.StateLabels
+import notification.DefaultNotificationLayout
 import signal.ServiceEvent
 import app.signal.SharedUtils
 import app.signal.SignalDispatcher
@@ -41,12 +42,12 @@ class HysteriaService : VpnService() {
     }
     val tunLazy = lazy { Tun2SocksController(this, statusLog) }
     val connectionLazy = lazy { NetworkMonitors.create(this) }
-    val eventBus by lazy { SignalDispatcher(ServiceCallbacks(this, 0), ServiceCallbacks(this, 1), statusLog::log) }
+    val eventBus by lazy { SignalDispatcher(ServiceCallbacks(this, 0)::invoke, ServiceCallbacks(this, 1)::invoke, statusLog::log) }
 
     fun publishStatus(config: HysteriaConfig) {
         statusHandler.value.let {
             it.updateStateAsync(
-                config.name, NotificationTexts.statusText(vpnState), vpnState
+                config.name, StateLabels.labelFor(vpnState), vpnState
             )
         }
     }
@@ -138,12 +139,12 @@ class HysteriaService : VpnService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // START_NOT_STICKY keeps the system from restarting the service after an explicit stop.
-        if (ServiceAction.fromAction(intent?.action) == ServiceAction.Stop) {
+        if (ServiceAction.parse(intent?.action) == ServiceAction.Stop) {
             stopTunnel()
             return START_NOT_STICKY
         }
 
-        if (ServiceAction.fromAction(intent?.action) == ServiceAction.Restart) {
+        if (ServiceAction.parse(intent?.action) == ServiceAction.Restart) {
             // Restart without an earlier config does nothing. Otherwise it tears down without
             // Stopped events or stopSelf and starts the same config again.
             val cfg = lastConfig ?: return START_STICKY

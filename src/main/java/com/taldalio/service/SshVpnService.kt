@@ -3,7 +3,7 @@ package com.taldalio.service
 import android.content.Intent
 import android.net.VpnService
 import android.os.PowerManager
-import control.ServiceAction
+import action.ServiceAction
 import app.tunnel.DnsttConfig
 import localization.Localizer
 import localization.MessageKeys
@@ -73,12 +73,12 @@ class SshVpnService : VpnService(), TunnelHost {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        if (ServiceAction.fromAction(intent?.action) == ServiceAction.Stop) {
+        if (ServiceAction.parse(intent?.action) == ServiceAction.Stop) {
             sessionManager.value.stop()
             SshTunnelManager.shutdown { stopSelf() }
             return START_NOT_STICKY
         }
-        if (ServiceAction.fromAction(intent?.action) == ServiceAction.Restart) {
+        if (ServiceAction.parse(intent?.action) == ServiceAction.Restart) {
             SshTunnelManager.stopConnection(); return START_STICKY
         }
         // Any other action, including a null intent from a sticky restart, starts the connection.

@@ -33,7 +33,7 @@ public final class e5_2 {
                     .put(config.getObfs(), new JSONObject().putOpt("password", config.getObfsPass())));
         }
         HysteriaCore.INSTANCE.start(json.toString(), () -> {
-            onReady.execute();
+            onReady.invoke();
             return Unit.INSTANCE;
         }, packageName -> {
             onStop.invoke(packageName);
