@@ -11,8 +11,19 @@ import kotlin.Unit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.net.URI;
+
 /** App helpers merged under this name. */
 public final class e5_2 {
+
+    /** The server address of a share-link URI: its host, an IPv6 host without brackets. */
+    public static String i(URI uri) {
+        String host = uri.getHost();
+        if (host != null && host.startsWith("[") && host.endsWith("]")) {
+            return host.substring(1, host.length() - 1);
+        }
+        return host;
+    }
 
     /**
      * Starts the Hysteria core with the client config built from the profile. The core runs onReady once it is up,
