@@ -13,7 +13,7 @@ class RetryCondition(
     val config: HysteriaConfig,
     val thread: Thread,
     val op: Int
-) : Action<Any> {
-    override fun invoke(): Any =
+) : Action {
+    override fun execute(): Any =
         service.started && service.lastConfig === config && service.workerThread === thread
 }

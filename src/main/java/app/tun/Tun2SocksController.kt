@@ -6,7 +6,7 @@ import android.os.ParcelFileDescriptor
 import com.google.android.gms.internal.measurement.j4_2
 import hysteria.HysteriaConfig
 import app.proxy.ProxyHelper
-import localization.MessageKeys
+import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.log.LogStore
 import vpn.establish

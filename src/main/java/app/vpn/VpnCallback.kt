@@ -1,7 +1,7 @@
 package app.vpn
 
 import com.taldalio.service.SshVpnService
-import config2.MessageKeys
+import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import ipc.IpcSignal
 import kotlin.reflect.KClass

@@ -2,7 +2,7 @@ package app.vpn
 
 import backoff.BackoffPolicy
 import com.taldalio.service.SshVpnService
-import config2.MessageKeys
+import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.connection.DispatchFunction
 import app.coroutine.SessionState

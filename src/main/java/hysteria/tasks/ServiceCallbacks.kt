@@ -4,7 +4,7 @@ import com.selnoza.service.HysteriaService
 import app.state.ConnectionState
 import functions.SuspendingFunction
 import app.ipc.IpcSignal
-import messages.MessageKeys
+import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import signals.RuntimeSignals
 import tun.AppBlocklist
@@ -16,7 +16,7 @@ class ServiceCallbacks(
     val service: HysteriaService,
     val kind: Int
 ) :
-    SuspendingFunction<Any, Any> {
+    SuspendingFunction {
     override fun invoke(state: Any): Any {
         when (kind) {
             0 -> {

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.e5_2
 import com.selnoza.service.HysteriaService
 import app.state.ConnectionState
 import functions.Action
-import messages.MessageKeys
+import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import vpn.notification.StateLabels
 import retry.RetryCondition
@@ -22,8 +22,8 @@ class ServiceLifecycleTask(
     val service: HysteriaService,
     val session: HysteriaConfig,
     val step: Int
-) : Action<Any> {
-    override fun invoke(): Any {
+) : Action {
+    override fun execute(): Any {
         when (step) {
             0 -> {
                 try {
@@ -68,7 +68,7 @@ class ServiceLifecycleTask(
                 // it still owns it.
                 val executionThread = Thread.currentThread()
                 val connection = service.connectionLazy.value
-                val retryAction: Action<Any> = RetryCondition(service, session, executionThread, 7)
+                val retryAction: Action = RetryCondition(service, session, executionThread, 7)
                 var restart = false
                 if (!connection.checkCondition()) {
                     service.eventBus.dispatch(RuntimeSignals.RECONNECTING)
@@ -76,7 +76,7 @@ class ServiceLifecycleTask(
 
                     // Keeps waiting while retrying is allowed; restarts once the condition holds again
                     do {
-                        if (!(retryAction.invoke() as Boolean)) break
+                        if (!(retryAction.execute() as Boolean)) break
                         if (connection.checkCondition()) {
                             restart = true
                             break

@@ -10,8 +10,8 @@ import engine.HysteriaCore
 import extras.IntentExtras
 import app.notification.VpnNotificationFactory
 import hysteria.HysteriaConfig
-import localization.Localizer
-import localization.MessageKeys
+import app.config2.Localizer
+import app.config2.MessageKeys
 import app.log.ServiceConfig
 import vpn.notification.ForegroundNotificationController
 import vpn.notification.StateLabels
@@ -23,7 +23,8 @@ import app.state.ConnectionState
 import validation.InvalidFieldException
 import hysteria.tasks.ServiceCallbacks
 import hysteria.tasks.ServiceLifecycleTask
-import network.NetworkMonitors
+import app.condition.ConditionSource
+import runtime.Threads
 import tun.Tun2SocksController
 
 class HysteriaService : VpnService() {
@@ -41,8 +42,8 @@ class HysteriaService : VpnService() {
         ForegroundNotificationController({ this }, DefaultNotificationLayout, sharedLog)
     }
     val tunLazy = lazy { Tun2SocksController(this, statusLog) }
-    val connectionLazy = lazy { NetworkMonitors.create(this) }
-    val eventBus by lazy { SignalDispatcher(ServiceCallbacks(this, 0)::invoke, ServiceCallbacks(this, 1)::invoke, statusLog::log) }
+    val connectionLazy = lazy { ConditionSource.forService(this) }
+    val eventBus by lazy { SignalDispatcher(ServiceCallbacks(this, 0)::invoke, ServiceCallbacks(this, 1)::invoke, { statusLog.log(it as String?) }) }
 
     fun publishStatus(config: HysteriaConfig) {
         statusHandler.value.let {
@@ -72,7 +73,7 @@ class HysteriaService : VpnService() {
         eventBus.dispatch(ServiceEvent.Starting)
         publishStatus(config)
 
-        val thread = SharedUtils.startThread(
+        val thread = Threads.start(
             "Hysteria-Start", true
         ) {
             ServiceLifecycleTask(this, config, 1).execute()

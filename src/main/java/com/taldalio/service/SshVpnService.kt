@@ -5,8 +5,8 @@ import android.net.VpnService
 import android.os.PowerManager
 import action.ServiceAction
 import app.tunnel.DnsttConfig
-import localization.Localizer
-import localization.MessageKeys
+import app.config2.Localizer
+import app.config2.MessageKeys
 import app.log.ServiceConfig
 import session.SessionManager
 import ssh.SshTunnelManager

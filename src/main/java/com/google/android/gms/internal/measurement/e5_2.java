@@ -44,7 +44,7 @@ public final class e5_2 {
                     .put(config.getObfs(), new JSONObject().putOpt("password", config.getObfsPass())));
         }
         HysteriaCore.INSTANCE.start(json.toString(), () -> {
-            onReady.invoke();
+            onReady.execute();
             return Unit.INSTANCE;
         }, packageName -> {
             onStop.invoke(packageName);
