@@ -21,4 +21,12 @@ public final class d_2 {
         }
         return map;
     }
+
+    /** The DNS endpoint tun2socks resolves through in proxy mode, as last handed over. */
+    public static volatile String proxyEndpoint;
+
+    /** Hands the proxy-mode DNS endpoint to the native side before tun2socks starts. */
+    public static void v(android.content.Context context, String endpoint) {
+        proxyEndpoint = endpoint;
+    }
 }
