@@ -1,7 +1,7 @@
 package ads.connectivity
 
 import com.quatanix.pro1234567.R
-import cooldown.CooldownTimer
+import app.cooldown.CooldownTimer
 import app.task2.CoreTask
 import app.dispatch3.EventDispatcher
 import java.util.concurrent.TimeUnit

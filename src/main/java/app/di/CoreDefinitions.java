@@ -35,7 +35,7 @@ import app.network.NetworkStatus;
 import app.notifier.AppNotifier;
 import app.notify.AppContextHolder;
 import app.notify.AppStarter;
-import app.settings.CooldownTimer;
+import app.cooldown.CooldownTimer;
 import app.settings.SettingsKey;
 import app.settings.SettingsRegistry;
 import app.settings.SettingsValue;

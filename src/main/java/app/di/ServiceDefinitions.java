@@ -25,7 +25,7 @@ import app.notify.AppContextHolder;
 import app.notify.AppStarter;
 import app.presenter.NotificationPresenter;
 import app.signal.RuntimeSignal;
-import app.settings.CooldownTimer;
+import app.cooldown.CooldownTimer;
 import app.task2.CoreTask;
 import app.toggle.AirplaneModeController;
 import app.toggle.DeviceNetworkInfo;

@@ -80,7 +80,7 @@ import services.ServiceStub
 import services.SpeedTestEngine
 import services.StubFactory
 import sessions.SessionConfigs
-import settings.CooldownTimer
+import app.cooldown.CooldownTimer
 import settings.SettingsValue
 import sqlite.SqlConnection
 import app.storage.cursor.SqlRowCursor

@@ -4,7 +4,7 @@ import functions.Action;
 import internal.KClass;
 import internal.Lambda;
 import internal.ReflectionFactory;
-import settings.CooldownTimer;
+import app.cooldown.CooldownTimer;
 import settings.SettingsValue;
 import util.Extensions;
 import app.viewmodel.MainViewModel;

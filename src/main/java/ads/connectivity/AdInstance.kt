@@ -1,0 +1,6 @@
+package ads.connectivity
+
+/**
+ * An ad being shown; [id] names its ad unit.
+ */
+class AdInstance(val id: String)
