@@ -16,7 +16,7 @@ import app.ipc.IpcSignal;
 import app.launcher.ServiceLauncher;
 import app.log.LogStore;
 import app.viewmodel2.ActionDispatcher;
-import app.main.ActionPersistence;
+import app.ui.NotificationStore;
 import app.viewmodel2.AppDependencies;
 import app.main.CooldownInteractor;
 import app.viewmodel2.LogObserver;
@@ -158,7 +158,7 @@ implements p_2 {
                 CooldownInteractor cooldownInteractor = (CooldownInteractor)scope.a(null, t_2.a(CooldownInteractor.class), null);
                 LogObserver logObserver = (LogObserver)scope.a(null, t_2.a(LogObserver.class), null);
                 ActionDispatcher actionDispatcher = (ActionDispatcher)scope.a(null, t_2.a(ActionDispatcher.class), null);
-                ActionPersistence actionPersistence = (ActionPersistence)scope.a(null, t_2.a(ActionPersistence.class), null);
+                NotificationStore actionPersistence = (NotificationStore)scope.a(null, t_2.a(NotificationStore.class), null);
                 MainViewModel mainViewModel = new MainViewModel(application, logStore, airplaneModeController, hotspotController, appContextHolder, appDependencies, cooldownInteractor, logObserver, actionDispatcher, actionPersistence);
                 return mainViewModel;
             }
@@ -168,7 +168,7 @@ implements p_2 {
                 cd.k_2.e("$this$factory", scope);
                 cd.k_2.e("it", parametersHolder);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                ActionPersistence actionPersistence = new ActionPersistence(mmkv);
+                NotificationStore actionPersistence = new NotificationStore(mmkv);
                 return actionPersistence;
             }
             case 1: {

@@ -162,7 +162,7 @@ public final class MainViewModel extends ViewModel {
         }
         AppNotification appNotification = new AppNotification(j4_2.p(json, "title"), j4_2.p(json, "message"), j4_2.p(json, "image"));
         mmkv.l("notification");
-        MainThread.runOnMainThread(new PostReloadAction(notificationStore.notifications, appNotification, 1));
+        MainThread.runOnMainThread(new PostReloadAction(notificationStore.pendingNotification, appNotification, 1));
     }
 
     public final void setConnectionState(ConnectionState connectionState) {
