@@ -1,5 +1,7 @@
 package com.bumptech.glide;
 
+import android.view.View;
+
 import java.net.URI;
 import java.net.URISyntaxException;
 
@@ -14,5 +16,10 @@ public final class c_2 {
     public static String e(URI uri) {
         String fragment = uri.getFragment();
         return fragment == null ? "" : fragment;
+    }
+
+    /** Shows the view, or takes it out of the layout (GONE). */
+    public static void s(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }
