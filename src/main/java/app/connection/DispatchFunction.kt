@@ -115,10 +115,10 @@ class DispatchFunction(
                 // state first, then AuthFailedEvent.
                 events.send(SessionConnectedEvent)
                 events.send(ConnectionStateEvent(ConnectionState.Connected))
-                val reporter = vpnSessionController.reporter
+                val reporter = vpnSessionController.sessionSync
                 val savedUsername = reporter.mmkv.getString("CURRENT_USERNAME_SAVE_IN_SERVER", "")
                 val credentials = reporter.credentials.load()
-                val config = (reporter.configSource as ConfigRepository).currentConfig()
+                val config = (reporter.configRepository as ConfigRepository).currentConfig()
                 // First non-blank candidate wins
                 val username = listOf(
                     config?.account?.username,
