@@ -1,0 +1,42 @@
+// Stands for gRPC's ManagedChannelImpl: the parts its idle timer, name-resolver refresh and shutdown tasks touch.
+package app.tracker;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class t2_2 {
+    /** Stands for the channel logger (q logs at a level). */
+    public interface ChannelLogger {
+        void q(int level, String message);
+    }
+
+    /** Stands for the connectivity state manager (c sets the state). */
+    public interface StateManager {
+        void c(zb.n_2 state);
+    }
+
+    /** Stands for the synchronization context (d throws unless on it). */
+    public interface SyncContext {
+        void d();
+    }
+
+    public static final zb.o1_2 e0 = zb.o1_2.n.h("Subchannel shutdown invoked");
+    public final AtomicBoolean F = new AtomicBoolean(false);
+    public final a0.p_2 X = new a0.p_2();
+    public Object y;
+    public Object C;
+    public bc.o0_2 D;
+    public ChannelLogger M;
+    public StateManager s;
+    public SyncContext n;
+    public boolean x;
+    public x4_2 w;
+
+    /** Shuts the name resolver and load balancer down (verbose). */
+    public void m(boolean verbose) {
+        y = null;
+    }
+
+    /** Leaves idle mode. */
+    public void i() {
+    }
+}
