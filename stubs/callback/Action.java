@@ -1,6 +1,5 @@
-// Stands for kotlin.jvm.functions.Function0 (readable name).
+// kotlin.jvm.functions.Function0 (readable name)
 package callback;
 
-public interface Action {
-    Object invoke();
+public interface Action extends kotlin.jvm.functions.Function0<Object> {
 }

@@ -1,10 +1,10 @@
-// Stands for an R8-outlined StringBuilder helper (appendAndBuild) and androidx.fragment's
+// R8 outline of a Kotlin toString (readable name), and androidx.fragment's
 // SpecialEffectsController.Operation.State.applyState, its enum unboxed by R8 to ordinal + 1.
 package support;
 
 public final class Assertions {
-    public static String appendAndBuild(StringBuilder builder, int value, String suffix) {
-        return builder.append(value).append(suffix).toString();
+    public static String appendAndBuild(StringBuilder sb, Object value, String suffix) {
+        return strings.Assertions.concat(sb, value, suffix);
     }
 
     public static void applyState(android.view.View view, int state) {
