@@ -15,9 +15,4 @@ public final class Category {
         this.sorter = sorter;
         this.color = color;
     }
-
-    @Override
-    public final String toString() {
-        return "Category(id=" + id + ", name=" + name + ", sorter=" + sorter + ", color=" + color + ")";
-    }
 }

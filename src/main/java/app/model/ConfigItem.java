@@ -21,19 +21,4 @@ public final class ConfigItem {
         this.sorter = sorter;
         this.icon = icon;
     }
-
-    @Override
-    public final boolean equals(Object obj) {
-        return obj instanceof ConfigItem && ((ConfigItem) obj).id == id && ((ConfigItem) obj).categoryId == categoryId;
-    }
-
-    @Override
-    public final int hashCode() {
-        return id * 31 + categoryId;
-    }
-
-    @Override
-    public final String toString() {
-        return "ConfigItem(id=" + id + ", categoryId=" + categoryId + ", name=" + name + ", mode=" + mode + ")";
-    }
 }
