@@ -3,6 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.ViewModel;
 
+import app.config.AppConfigFlags;
 import app.repository.AppConfigRepository;
 
 /**
@@ -26,7 +27,12 @@ public final class AppConfigViewModel extends ViewModel {
         this.feedbackEvents = new b0_2();
     }
 
-    public final void sendEvent(AppConfigEvent appConfigEvent) {
+    /** Reads the app settings again: from the backend when it has a newer version, else the stored ones. */
+    public final void reloadLocalConfig() {
+        ((AppConfigFlags) this.appConfigRepository).load();
+    }
+
+    public final void postEvent(AppConfigEvent appConfigEvent) {
         // The wrapper lets an observer that gets the replayed latest value skip an event that was
         // already handled.
         this.eventQueue.h(new ConsumableEvent(appConfigEvent));
