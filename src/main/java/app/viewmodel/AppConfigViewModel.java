@@ -32,7 +32,7 @@ public final class AppConfigViewModel extends ViewModel {
         ((AppConfigFlags) this.appConfigRepository).load();
     }
 
-    public final void postEvent(AppConfigEvent appConfigEvent) {
+    public final void postEvent(ScreenEvent appConfigEvent) {
         // The wrapper lets an observer that gets the replayed latest value skip an event that was
         // already handled.
         this.eventQueue.h(new ConsumableEvent(appConfigEvent));
