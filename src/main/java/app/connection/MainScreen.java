@@ -413,8 +413,8 @@ public final class MainScreen {
             z3_2.q(settings, lifecycleOwner, new PresenterCallback(presenter, 0));
             SettingsEvents settingsEvents = SettingsEvents.INSTANCE;
             z3_2.p(lifecycleOwner, new PresenterCallback(presenter, 1));
-            config.selectedConfig.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 2), 6));
-            config.configs.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 3), 6));
+            config.currentConfig.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 2), 6));
+            config.catalogState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 3), 6));
             connectionState.status.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 4), 6));
             connectionState.localIp.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 5), 6));
             connectionState.ping.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 6), 6));
