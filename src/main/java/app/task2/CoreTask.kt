@@ -107,8 +107,8 @@ class CoreTask(val kind: Int) : bd.Function0 {
                 if (XrayCoreManager.startCore()) {
                     MainThread.runOnMainThread(CoreTask(16))
                 } else {
-                    // starting is reset only when no reconnect follows; the reconnect path leaves
-                    // it set.
+                    // restarting is reset here when the core did not start; startCore resets it
+                    // when it did.
                     synchronized(state) { state.restarting = false }
                 }
             }
