@@ -3,13 +3,24 @@ package app.dispatch4;
 import android.os.Handler;
 import android.os.Looper;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Posts work to the main looper.
+ * Runs blocks on the UI thread.
  */
 public final class MainThread {
-    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+    public static final Handler handler = new Handler(Looper.getMainLooper());
 
-    public static void runOnMainThread(bd.a_2 block) {
-        HANDLER.post(block::a);
+    // Runs at once when already on the UI thread, else posts.
+    public static void runOnMainThread(Function0 block) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            block.invoke();
+        } else {
+            post(block);
+        }
+    }
+
+    public static void post(Function0 block) {
+        handler.post(block::invoke);
     }
 }

@@ -8,6 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.CacheManager;
 import app.config.AppConfigFlags;
@@ -24,18 +29,18 @@ import app.config2.MessageTemplates;
 import app.grpc.ControlServiceGrpc;
 import app.model.Category;
 import app.model.ConfigItem;
+import app.ui.adapter.CategoryAdapter;
 import app.viewmodel.CatalogViewModel;
 
 import backend.StubBackend;
 
+import com.quatanix.pro1234567.R;
 import com.tencent.mmkv.MMKV;
-
-import io.grpc.ManagedChannel;
-import io.grpc.okhttp.OkHttpChannelBuilder;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,16 +49,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import rpc.RpcChannel;
-
 /**
- * The catalog against the stub backend on loopback holding two categories: load, select, the
+ * The catalog against the stub backend on loopback holding two categories: load, the picker and a
+ * tap that selects, the
  * selection kept across a restart, a backend that is down, and the remote settings and texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogBackendTest {
     private StubBackend backend;
-    private ManagedChannel channel;
+    private zb.e_2 channel;
 
     @Before
     public void startBackend() throws Exception {
@@ -76,8 +80,8 @@ public class CatalogBackendTest {
         if (channel != null) {
             channel.shutdownNow();
         }
-        channel = OkHttpChannelBuilder.forAddress(PreferenceKeys.host, PreferenceKeys.port).usePlaintext().build();
-        ControlServiceGrpc.ControlServiceBlockingStub stub = ControlServiceGrpc.newBlockingStub(new RpcChannel(channel));
+        channel = new ac.b_2(PreferenceKeys.host + ":" + PreferenceKeys.port).b();
+        ControlServiceGrpc.ControlServiceBlockingStub stub = ControlServiceGrpc.newBlockingStub(channel);
         MMKV prefs = MMKV.defaultMMKV();
         return new CatalogViewModel(new ConfigUpdater(stub, prefs), new ConfigController(stub, prefs), new CdnFlags(stub, prefs));
     }
@@ -85,6 +89,27 @@ public class CatalogBackendTest {
     private static ConfigCatalog catalog(CatalogViewModel vm) {
         shadowOf(Looper.getMainLooper()).idle();
         return (ConfigCatalog) vm.catalogState.getValue();
+    }
+
+    /** Lays the picker out (categories with their configs) and hands back the card of the config named. */
+    private static View pickerRow(CatalogViewModel vm, ConfigCatalog catalog, String name) {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        RecyclerView picker = new RecyclerView(context);
+        picker.setLayoutManager(new LinearLayoutManager(context));
+        CategoryAdapter adapter = new CategoryAdapter(vm);
+        adapter.categories.addAll(catalog.categories);
+        picker.setAdapter(adapter);
+        picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        picker.layout(0, 0, 1080, 4000);
+        ArrayList<View> found = new ArrayList<>();
+        picker.findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        View row = found.get(0);
+        while (row.getId() != R.id.configCard) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     @Test
@@ -98,8 +123,10 @@ public class CatalogBackendTest {
         assertEquals(1, catalog.cdnUrls.size());
         assertNull(vm.currentConfig.getValue());
 
-        vm.switchConfig(21);
+        View tokyo = pickerRow(vm, catalog, "Tokyo");
+        assertTrue(tokyo.performClick());
         assertEquals("Tokyo", ((ConfigItem) vm.currentConfig.getValue()).name);
+        assertEquals(View.VISIBLE, pickerRow(vm, catalog, "Tokyo").findViewById(R.id.configSelectionIcon).getVisibility());
 
         CatalogViewModel restarted = startApp();
         assertTrue(restarted.loadCatalog());
@@ -119,7 +146,7 @@ public class CatalogBackendTest {
     public void remoteSettingsAndTextsReachTheirReaders() {
         startApp();
         assertEquals("#FFFFFFFF", AppConfigHolder.get(AppConfigKeys.TEXT_COLOR));
-        AppConfigServiceGrpc.AppConfigBlockingStub stub = AppConfigServiceGrpc.newBlockingStub(new RpcChannel(channel));
+        AppConfigServiceGrpc.AppConfigBlockingStub stub = AppConfigServiceGrpc.newBlockingStub(channel);
         new AppConfigFlags(stub, MMKV.defaultMMKV()).load();
         new AppTextFlags(stub, MMKV.defaultMMKV()).load();
         assertEquals("#FFEEEEEE", AppConfigHolder.get(AppConfigKeys.TEXT_COLOR));
