@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import app.dispatch.SuspendDispatcher
-import app.logging.LogStoreProvider
+import app.log.LogStore
 import app.notify.NotifyTask
 import app.task2.CoreTask
 import app.toast.ToastCallback
@@ -40,7 +40,7 @@ class VpnServiceProvider(
             1 -> {
                 // Falls back to a plain logger when the socket logger cannot be created
                 runCatching { c4_2.d(vpnService) }.getOrNull()
-                    ?: LogStoreProvider
+                    ?: LogStore()
             }
 
             2 -> vpnService.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -10,8 +10,8 @@ import app.core.VpnCore
 import app.dispatch2.Dispatcher
 import app.error.ConfigException
 import app.launch.ServiceLauncher
+import app.log.LogStore
 import app.logging.LogSocketServer
-import app.logging.LogStoreProvider
 import app.notification.VpnNotificationFactory
 import app.session.CoreSession
 import app.signal.SharedUtils
@@ -129,7 +129,7 @@ object XrayCoreManager : VpnCore {
         settings: VpnSettings,
         cdns: List<String>,
     ) {
-        val logger = LogStoreProvider
+        val logger = LogStore()
 
         // Only the first start creates the socket server; every call logs to the same shared store.
         if (logServer == null) {

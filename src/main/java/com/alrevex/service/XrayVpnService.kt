@@ -18,7 +18,7 @@ import libv2ray.Libv2ray
 import app.log.LogStore
 import parsing.ConfigParser
 import res.AppStrings
-import app.signal.SharedUtils
+import runtime.Threads
 import app.signal.SignalHolder
 import session.CallbackRegistration
 import app.vpn3.TunnelManager
@@ -36,7 +36,7 @@ import app.vpn2.VpnServiceProvider
  */
 class XrayVpnService : VpnService(), CoreService {
 
-    val logger by lazy { VpnServiceProvider(this, 1)() as LogStore }
+    val logger by lazy { LogStore(this) }
     val connectivityManager by lazy { VpnServiceProvider(this, 2)() as ConnectivityManager }
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
     private val tunnel by lazy { TunnelManager(this, logger) }
@@ -190,7 +190,7 @@ class XrayVpnService : VpnService(), CoreService {
 
         // Only a thread still stored in XrayCoreManager.thread clears that field when it finishes,
         // so replacing it here keeps an older worker from clearing the new one.
-        val tunnelThread = SharedUtils.startThread("Xray-Start", true, CoreTask(14))
+        val tunnelThread = Threads.start("Xray-Start", true, CoreTask(14))
         XrayCoreManager.thread?.interrupt()
         XrayCoreManager.thread = tunnelThread
         return START_STICKY
