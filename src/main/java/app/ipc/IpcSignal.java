@@ -17,12 +17,13 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Signals between the VPN process and the UI process, carried as package-local broadcasts. A
- * signal that reports a connection state arrives with that state as its payload.
+ * signal that reports a connection state arrives with that state as its payload; the first signal
+ * of each state is the one a registering client is answered with.
  */
 public enum IpcSignal {
     Starting(ConnectionState.Connecting),
-    StartSucceeded(ConnectionState.Connected),
     Running(ConnectionState.Connected),
+    StartSucceeded(ConnectionState.Connected),
     Stopping(ConnectionState.Stopping),
     NotRunning(ConnectionState.Disconnected),
     StopSucceeded(ConnectionState.Disconnected),
