@@ -29,10 +29,6 @@ public final class CoreController {
         this.domainName = domainName;
     }
 
-    public String getDomainName() {
-        return domainName;
-    }
-
     public synchronized void startLoop(String config) throws Exception {
         if (inbound != null) {
             return;
