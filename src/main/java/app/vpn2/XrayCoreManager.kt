@@ -131,8 +131,7 @@ object XrayCoreManager : VpnCore {
     ) {
         val logger = LogStore()
 
-        // Only the first start creates the socket server, so it keeps the logger from that call
-        // while later calls make fresh ones.
+        // Only the first start creates the socket server; every call logs to the same shared store.
         if (logServer == null) {
             val logSocket =
                 File(
