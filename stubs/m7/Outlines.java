@@ -1,16 +1,18 @@
-// Stands for R8's outlined data-class hash steps: (hash of value + acc) * mult.
+// R8 outlines of Kotlin data-class hashCode (the same steps as model.ModelHelper)
 package m7;
+
+import model.ModelHelper;
 
 public final class Outlines {
     public static int addIntHash(int value, int acc, int mult) {
-        return (Integer.hashCode(value) + acc) * mult;
+        return ModelHelper.combineInt(value, acc, mult);
     }
 
     public static int addStringHash(int acc, String value, int mult) {
-        return (value.hashCode() + acc) * mult;
+        return ModelHelper.combineString(acc, value, mult);
     }
 
     public static int addBooleanHash(int acc, int mult, boolean value) {
-        return (Boolean.hashCode(value) + acc) * mult;
+        return ModelHelper.combineBoolean(acc, mult, value);
     }
 }
