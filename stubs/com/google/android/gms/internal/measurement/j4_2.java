@@ -7,7 +7,7 @@ import java.util.List;
 import tasks.NotificationDialog;
 
 public final class j4_2 {
-    public static List m(Object element) {
+    public static <T> List<T> m(T element) {
         return Collections.singletonList(element);
     }
 
