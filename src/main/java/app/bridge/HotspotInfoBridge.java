@@ -22,6 +22,6 @@ public final class HotspotInfoBridge {
    public final String execute() {
       // The controller's current state value is cast to ToggleState. Any other type there throws
       // ClassCastException.
-      return c4_2.s((ToggleState)this.hotspotController.state.y());
+      return c4_2.s(this.hotspotController.stateStore.get());
    }
 }
