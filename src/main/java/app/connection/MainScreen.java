@@ -96,7 +96,7 @@ import maps.Atomics;
 import app.toggle.DeviceNetworkInfo;
 import app.toggle.HotspotController;
 
-import notifications.AppNotifier;
+import app.notifier.AppNotifier;
 
 import observers.ObserverAdapter;
 
@@ -113,7 +113,7 @@ import settings.SettingsProvider;
 
 import state.ConnectionState;
 
-import store.MmkvStore;
+import app.storage.MmkvStore;
 
 import translation.TranslateAction;
 

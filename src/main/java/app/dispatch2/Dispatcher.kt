@@ -63,7 +63,7 @@ import loader.ApkLayout
 import loader.ConnectivityViewModel
 import app.log.LogStore
 import modules.ServiceModule
-import notify.AppNotifier
+import app.notifier.AppNotifier
 import prefs.DataStorePreference
 import prefs.PreferenceStore
 import app.host.NotificationPublisher
@@ -88,7 +88,7 @@ import startup.ActionConfig
 import startup.ActionRunner
 import storage.KeyValueStore
 import support.CoreHelpers
-import templates.MessageKeys
+import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import time.Clocks
 import app.toggle.AirplaneModeController
