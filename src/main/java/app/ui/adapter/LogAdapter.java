@@ -55,7 +55,7 @@ public final class LogAdapter extends ItemAdapter {
 
         // The text color is read from config on every bind, so a changed color shows up as rows
         // rebind.
-        AppConfigHolder config = AppConfig.holder;
+        AppConfigHolder config = AppConfigHolder.INSTANCE;
         AppConfigKey textColorKey = AppConfigKeys.TEXT_COLOR;
 
         // Called only for effect: it throws NullPointerException if the holder is null.
