@@ -5,9 +5,8 @@ import android.net.ConnectivityManager
 import android.net.VpnService
 import com.google.android.gms.internal.measurement.z3_2
 import control.IpcClient
-import control.ServiceAction
+import action.ServiceAction
 import engine.HysteriaCore
-import engine.HysteriaTunnel
 import extras.IntentExtras
 import app.notification.VpnNotificationFactory
 import hysteria.HysteriaConfig
@@ -15,45 +14,49 @@ import app.config2.Localizer
 import app.config2.MessageKeys
 import app.log.ServiceConfig
 import vpn.notification.ForegroundNotificationController
-import notification.NotificationTexts
+import vpn.notification.StateLabels
+import notification.DefaultNotificationLayout
 import signal.ServiceEvent
 import app.signal.SharedUtils
 import app.signal.SignalDispatcher
-import tunnel.ConnectionState
+import app.state.ConnectionState
 import validation.InvalidFieldException
+import hysteria.tasks.ServiceCallbacks
+import hysteria.tasks.ServiceLifecycleTask
+import app.condition.ConditionSource
+import runtime.Threads
+import tun.Tun2SocksController
 
 class HysteriaService : VpnService() {
 
     private var tunnelManager: IpcClient? = null
-    private var workerThread: Thread? = null
-    private val statusLog = ServiceConfig()
+    var workerThread: Thread? = null
+    val statusLog = ServiceConfig()
     private val sharedLog = VpnNotificationFactory(HysteriaService::class.java)
 
-    private var vpnState: ConnectionState = ConnectionState.Disconnected
-    private var started = false
-    private var lastConfig: HysteriaConfig? = null
+    var vpnState: ConnectionState = ConnectionState.Disconnected
+    var started = false
+    var lastConfig: HysteriaConfig? = null
 
-    private val statusHandler = lazy {
-        ForegroundNotificationController(this)
+    val statusHandler = lazy {
+        ForegroundNotificationController({ this }, DefaultNotificationLayout, sharedLog)
     }
-    private val tunnelLazy = lazy { HysteriaTunnel(this) }
-    private val connectionLazy = lazy { getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager }
-    private val eventBus = lazy { SignalDispatcher() }
+    val tunLazy = lazy { Tun2SocksController(this, statusLog) }
+    val connectionLazy = lazy { ConditionSource.forService(this) }
+    val eventBus by lazy { SignalDispatcher(ServiceCallbacks(this, 0)::invoke, ServiceCallbacks(this, 1)::invoke, { statusLog.log(it as String?) }) }
 
-    private fun publishStatus(config: HysteriaConfig) {
+    fun publishStatus(config: HysteriaConfig) {
         statusHandler.value.let {
             it.updateStateAsync(
-                config.name, NotificationTexts.statusText(vpnState), vpnState
+                config.name, StateLabels.labelFor(vpnState), vpnState
             )
         }
     }
 
-    private fun getEventBus(): SignalDispatcher = eventBus.value
-
     // Every stop action runs, even when an earlier one fails.
-    private fun runStopActions() {
+    fun runStopActions() {
         arrayOf<() -> Unit>(
-            tunnelLazy.value::stop,
+            tunLazy.value::stop,
             { HysteriaCore.stop() }
         ).forEach { action ->
             runCatching { action() }
@@ -64,16 +67,16 @@ class HysteriaService : VpnService() {
      * The flags are set before the worker starts, so a stopTunnel arriving meanwhile still does
      * the full teardown.
      */
-    private fun startTunnel(config: HysteriaConfig) {
+    fun startTunnel(config: HysteriaConfig) {
         started = true
         lastConfig = config
-        getEventBus().post(ServiceEvent.Starting)
+        eventBus.dispatch(ServiceEvent.Starting)
         publishStatus(config)
 
-        val thread = SharedUtils.startThread(
-            "Hysteria-Start", daemon = true
+        val thread = Threads.start(
+            "Hysteria-Start", true
         ) {
-            tunnelLazy.value.start(config)
+            ServiceLifecycleTask(this, config, 1).execute()
         }
         // The previous worker is interrupted only after the new one exists, and the new one is
         // stored so a later stop can interrupt it.
@@ -81,7 +84,7 @@ class HysteriaService : VpnService() {
         workerThread = thread
     }
 
-    private fun stopTunnel() {
+    fun stopTunnel() {
         // This is captured before workerThread is cleared. With nothing started, a repeated stop
         // returns here and never posts Stopping/Stopped or calls stopSelf twice.
         val wasRunning = workerThread != null
@@ -89,7 +92,7 @@ class HysteriaService : VpnService() {
         workerThread = null
         if (!started && !wasRunning) return
 
-        getEventBus().send(ServiceEvent.Stopping)
+        eventBus.dispatch(ServiceEvent.Stopping)
         runStopActions()
         started = false
 
@@ -99,7 +102,7 @@ class HysteriaService : VpnService() {
         tunnelManager?.subscription = null
         tunnelManager = null
 
-        getEventBus().send(ServiceEvent.Stopped)
+        eventBus.dispatch(ServiceEvent.Stopped)
         lastConfig = null
         stopSelf()
     }
@@ -137,12 +140,12 @@ class HysteriaService : VpnService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // START_NOT_STICKY keeps the system from restarting the service after an explicit stop.
-        if (ServiceAction.fromAction(intent?.action) == ServiceAction.Stop) {
+        if (ServiceAction.parse(intent?.action) == ServiceAction.Stop) {
             stopTunnel()
             return START_NOT_STICKY
         }
 
-        if (ServiceAction.fromAction(intent?.action) == ServiceAction.Restart) {
+        if (ServiceAction.parse(intent?.action) == ServiceAction.Restart) {
             // Restart without an earlier config does nothing. Otherwise it tears down without
             // Stopped events or stopSelf and starts the same config again.
             val cfg = lastConfig ?: return START_STICKY
