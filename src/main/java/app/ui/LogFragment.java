@@ -24,10 +24,10 @@ import events.AppEvents;
 import events.EventChannels;
 import fragment.Fragment;
 import fragment.FragmentViewLifecycleOwner;
-import providers.ViewModelInitializer;
 import util.Extensions;
 import viewbinding.LayoutLoggerBinding;
 import app.viewmodel.MainViewModel;
+import app.host.ProviderLambda;
 
 /**
  * Log viewer. Its inflated layout is shown inside a FullWidthDialog, not in the fragment's
@@ -44,7 +44,7 @@ public final class LogFragment extends Fragment {
         // The adapter lives on the fragment, so the same adapter instance is reused when the view
         // is recreated.
         logAdapter = new SynchronizedLazy(adapterInitializer);
-        ViewModelInitializer viewModelInitializer = new ViewModelInitializer(8, this);
+        ProviderLambda viewModelInitializer = new ProviderLambda(8, this);
         // NONE mode does no locking, so this lazy assumes it is only read from one thread.
         viewModel = Extensions.lazy(LazyThreadSafetyMode.NONE, viewModelInitializer);
     }
@@ -81,11 +81,11 @@ public final class LogFragment extends Fragment {
         z3_2.q(EventChannels.DEFAULT, getViewLifecycleOwner(), new LogEventHandler(this, 2));
         Object viewModel = this.viewModel;
         // Both observed values come from the same lazily resolved MainViewModel.
-        androidx.lifecycle.b0_2 logs = ((MainViewModel) ((Lazy) viewModel).getValue()).logHolder.logs;
+        androidx.lifecycle.b0_2 logs = ((MainViewModel) ((Lazy) viewModel).getValue()).logController.logs;
         FragmentViewLifecycleOwner owner = getViewLifecycleOwner();
         LogEventHandler logsHandler = new LogEventHandler(this, 3);
         logs.e(owner, new LiveDataObserver(logsHandler, 2));
-        androidx.lifecycle.b0_2 state = ((MainViewModel) ((Lazy) viewModel).getValue()).stateHolder.state;
+        androidx.lifecycle.b0_2 state = ((MainViewModel) ((Lazy) viewModel).getValue()).uiCommands.events;
         FragmentViewLifecycleOwner stateOwner = getViewLifecycleOwner();
         LogEventHandler stateHandler = new LogEventHandler(this, 0);
         state.e(stateOwner, new LiveDataObserver(stateHandler, 2));
@@ -137,7 +137,7 @@ public final class LogFragment extends Fragment {
     public final void onStop() {
         // Set first so the base Fragment sees the callback as completed even when there is no
         // dialog.
-        mCalled = true;
+        super.onStop();
         Dialog dialog = this.dialog;
         if (dialog == null || !dialog.isShowing()) {
             return;
