@@ -3,7 +3,7 @@ package app.toggle;
 /**
  * Turns the hotspot proxy on or off.
  */
-public final class HotspotSyncTask implements bd.a_2, Runnable {
+public final class HotspotSyncTask implements bd.a_2 {
     public final HotspotController controller;
     public final boolean enable;
 
@@ -20,10 +20,5 @@ public final class HotspotSyncTask implements bd.a_2, Runnable {
             controller.stop();
         }
         return mc.q_2.a;
-    }
-
-    @Override
-    public final void run() {
-        a();
     }
 }

@@ -10,9 +10,8 @@ import com.google.android.gms.internal.measurement.j4_2;
 import app.viewmodel2.DeviceStateController;
 import app.viewmodel2.MainDeviceState;
 import errors.NoWhenBranchMatchedException;
-import executors.AppExecutors;
+import app.executor.ExecutorHolder;
 import internal.Intrinsics;
-import tasks.BackgroundRunner;
 import app.toggle.AirplaneModeController;
 import app.toggle.HotspotController;
 import app.toggle.HotspotSyncTask;
@@ -55,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    MainDeviceState mainDeviceState = (MainDeviceState) menuDialogFragment.getViewModel().toggleState.d();
+                    MainDeviceState mainDeviceState = (MainDeviceState) menuDialogFragment.getViewModel().deviceState.d();
                     if (mainDeviceState != null) {
                         bool = mainDeviceState.isHotspotEnabled;
                     }
@@ -63,15 +62,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     // off or unknown gets one that turns it on.
                     if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                         HotspotController hotspotController = menuDialogFragment.getViewModel().getDeviceController().hotspotController;
-                        ExecutorService executor = AppExecutors.BACKGROUND;
-                        BackgroundRunner.run(new HotspotSyncTask(hotspotController, false));
+                        ExecutorService executor = ExecutorHolder.executor;
+                        ExecutorHolder.execute(new HotspotSyncTask(hotspotController, false));
                     } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
                         HotspotController hotspotController = menuDialogFragment.getViewModel().getDeviceController().hotspotController;
                         // The request code is set before the task is queued, on both paths that
                         // turn the hotspot on.
-                        hotspotController.requestCode = 8578;
-                        ExecutorService executor = AppExecutors.BACKGROUND;
-                        BackgroundRunner.run(new HotspotSyncTask(hotspotController, true));
+                        hotspotController.proxyPort = 8578;
+                        ExecutorService executor = ExecutorHolder.executor;
+                        ExecutorHolder.execute(new HotspotSyncTask(hotspotController, true));
                         c4_2.i();
                     } else {
                         // Any non-null Boolean already matched TRUE or FALSE, so bool can only be
@@ -80,16 +79,16 @@ public final class ActionClickListener implements View.OnClickListener {
                             throw new NoWhenBranchMatchedException();
                         }
                         HotspotController hotspotController = menuDialogFragment.getViewModel().getDeviceController().hotspotController;
-                        hotspotController.requestCode = 8578;
-                        ExecutorService executor = AppExecutors.BACKGROUND;
-                        BackgroundRunner.run(new HotspotSyncTask(hotspotController, true));
+                        hotspotController.proxyPort = 8578;
+                        ExecutorService executor = ExecutorHolder.executor;
+                        ExecutorHolder.execute(new HotspotSyncTask(hotspotController, true));
                         c4_2.i();
                     }
                     return;
                 }
             case 2:
                 {
-                    MainDeviceState mainDeviceState2 = (MainDeviceState) menuDialogFragment.getViewModel().toggleState.d();
+                    MainDeviceState mainDeviceState2 = (MainDeviceState) menuDialogFragment.getViewModel().deviceState.d();
                     if (mainDeviceState2 != null) {
                         bool = mainDeviceState2.isAirplaneModeEnabled;
                     }
@@ -102,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // The request wraps a single step whose flag is false.
                             airplaneModeController.submitSteps(new ToggleRequest(j4_2.m(new ToggleStep(false))));
                         } else {
-                            deviceController.networkMonitor.refresh();
+                            deviceController.networkMonitor.invoke();
                         }
                     } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
                         // With airplane mode off or unknown, this kind runs the VPN toggle.
@@ -116,16 +115,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                ((AppConfigViewModel) ((Lazy) menuDialogFragment.stateLazy).getValue()).postEvent(RefreshEvent.INSTANCE);
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).sendEvent(RefreshEvent.INSTANCE);
                 return;
             case 4:
-                ((AppConfigViewModel) ((Lazy) menuDialogFragment.stateLazy).getValue()).postEvent(SwitchEvent.INSTANCE);
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).sendEvent(SwitchEvent.INSTANCE);
                 return;
             case 5:
-                ((AppConfigViewModel) ((Lazy) menuDialogFragment.stateLazy).getValue()).postEvent(ResetEvent.INSTANCE);
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).sendEvent(ResetEvent.INSTANCE);
                 return;
             default:
-                ((AppConfigViewModel) ((Lazy) menuDialogFragment.stateLazy).getValue()).configChanges.h(new ConsumableEvent(Unit.INSTANCE));
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).configChanges.h(new ConsumableEvent(Unit.INSTANCE));
                 return;
         }
     }

@@ -13,7 +13,6 @@ import app.action.ActionObserver;
 import app.config2.AppConfigLocator;
 import app.config2.MessageTemplates;
 import app.databinding.DialogMenuBinding;
-import app.dispatch.TunnelHandler;
 import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.j4_2;
@@ -62,11 +61,11 @@ public final class MenuDialogFragment extends d1.w_2 {
             j4_2.s(binding.closeMenuButton);
             z3_2.q(AppConfigLocator.appConfig, lifecycleOwner, new CardBinder(binding, 0));
             MessageTemplates messageTemplates = MessageTemplates.INSTANCE;
-            z3_2.p(lifecycleOwner, new TunnelHandler(binding, 5, fragmentAction));
+            z3_2.p(lifecycleOwner, new CardBinder(binding, 2, fragmentAction));
             // Toggle-state changes go to CardBinder with index 1, while the config observer above
             // uses index 0. Both this and the command observer below wrap their handler in
             // ViewModelObserver with index 3.
-            androidx.lifecycle.b0_2 toggleState = getViewModel().toggleState;
+            androidx.lifecycle.b0_2 toggleState = getViewModel().deviceState;
             d1.v0_2 lifecycleOwner1 = p();
             CardBinder cardBinder = new CardBinder(binding, 1);
             toggleState.e(lifecycleOwner1, new ViewModelObserver(cardBinder, 3));
@@ -83,36 +82,36 @@ public final class MenuDialogFragment extends d1.w_2 {
             ActionObserver commandObserver = new ActionObserver(6, this);
             commands.e(lifecycleOwner2, new ViewModelObserver(commandObserver, 3));
             // Each listener re-reads this.binding and is skipped if it is null. The
-            // MenuClickListener index picks the action: 0 close, 1 hotspot, 2 airplane mode, 3
+            // ActionClickListener index picks the action: 0 close, 1 hotspot, 2 airplane mode, 3
             // APN, 4 network settings, 5 battery optimization, 6 clean app. Keep each index paired
             // with its view.
             DialogMenuBinding binding1 = this.binding;
             if (binding1 != null) {
-                binding1.closeMenuButton.setOnClickListener(new MenuClickListener(this, 0));
+                binding1.closeMenuButton.setOnClickListener(new ActionClickListener(this, 0));
             }
             DialogMenuBinding binding2 = this.binding;
             if (binding2 != null) {
-                binding2.hotspot.setOnClickListener(new MenuClickListener(this, 1));
+                binding2.hotspot.setOnClickListener(new ActionClickListener(this, 1));
             }
             DialogMenuBinding binding3 = this.binding;
             if (binding3 != null) {
-                binding3.airplaneMode.setOnClickListener(new MenuClickListener(this, 2));
+                binding3.airplaneMode.setOnClickListener(new ActionClickListener(this, 2));
             }
             DialogMenuBinding binding4 = this.binding;
             if (binding4 != null) {
-                binding4.apnSettings.setOnClickListener(new MenuClickListener(this, 3));
+                binding4.apnSettings.setOnClickListener(new ActionClickListener(this, 3));
             }
             DialogMenuBinding binding5 = this.binding;
             if (binding5 != null) {
-                binding5.networkSettings.setOnClickListener(new MenuClickListener(this, 4));
+                binding5.networkSettings.setOnClickListener(new ActionClickListener(this, 4));
             }
             DialogMenuBinding binding6 = this.binding;
             if (binding6 != null) {
-                binding6.batteryOptimization.setOnClickListener(new MenuClickListener(this, 5));
+                binding6.batteryOptimization.setOnClickListener(new ActionClickListener(this, 5));
             }
             DialogMenuBinding binding7 = this.binding;
             if (binding7 != null) {
-                binding7.cleanApp.setOnClickListener(new MenuClickListener(this, 6));
+                binding7.cleanApp.setOnClickListener(new ActionClickListener(this, 6));
             }
         }
     }

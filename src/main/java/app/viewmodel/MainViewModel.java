@@ -53,7 +53,7 @@ public final class MainViewModel extends ViewModel {
     public final DashboardController dashboardController;
     public final AppDependencies deviceSync;
     public final mc.k_2 deviceController;
-    public final MutableLiveData deviceState;
+    public final androidx.lifecycle.b0_2 deviceState;
     public final HotspotController hotspotController;
     public final LogObserver logController;
     public final LogStore logger;
@@ -86,7 +86,7 @@ public final class MainViewModel extends ViewModel {
         this.uiCommands = actionDispatcher;
         this.uiFeedback = notificationStore;
         this.vpnState = new MutableLiveData();
-        this.deviceState = new MutableLiveData(new MainDeviceState());
+        this.deviceState = new androidx.lifecycle.b0_2(new MainDeviceState());
         this.deviceController = new mc.k_2(new ConnectionInitializer(this, 1));
         this.updateChecker = new mc.k_2(new ConnectionInitializer(this, 2));
         // Starts as Disconnected so observers have a state before any connection event.

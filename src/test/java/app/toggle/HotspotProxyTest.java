@@ -43,7 +43,7 @@ public class HotspotProxyTest {
         assertEquals(8578, controller.proxyPort);
         controller.proxyPort = freePort();
 
-        new HotspotSyncTask(controller, true).run();
+        new HotspotSyncTask(controller, true).invoke();
         assertEquals("STARTING", status.execute());
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(HotSpotService.class.getName(), started.getComponent().getClassName());

@@ -1,0 +1,81 @@
+package app.ui;
+
+import android.content.res.ColorStateList;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.colors.ColorResolver;
+import app.config2.AppConfigHolder;
+import app.config2.AppConfigKeys;
+import app.databinding.DialogMenuBinding;
+import app.viewmodel2.MainDeviceState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Fills the menu cards: 0 the app config colours and radii, 1 the hotspot and airplane-mode
+ * status of a device state, 2 that status again from the current device state (when the texts
+ * change).
+ */
+public final class CardBinder implements Function1<Object, Unit> {
+    public final DialogMenuBinding binding;
+    public final int kind;
+    public final Function0 deviceState;
+
+    public CardBinder(DialogMenuBinding binding, int kind) {
+        this(binding, kind, null);
+    }
+
+    public CardBinder(DialogMenuBinding binding, int kind, Function0 deviceState) {
+        this.binding = binding;
+        this.kind = kind;
+        this.deviceState = deviceState;
+    }
+
+    @Override
+    public final Unit invoke(Object value) {
+        DialogMenuBinding b = binding;
+        switch (kind) {
+            case 0: {
+                int background = ColorResolver.resolve((String) AppConfigHolder.get(AppConfigKeys.DIALOG_BACKGROUND_COLOR));
+                int text = ColorResolver.resolve((String) AppConfigHolder.get(AppConfigKeys.TEXT_COLOR));
+                ColorStateList icon = ColorStateList.valueOf(ColorResolver.resolve((String) AppConfigHolder.get(AppConfigKeys.ICON_COLOR)));
+                float radius = ((Number) AppConfigHolder.get(AppConfigKeys.CARD_RADIUS)).floatValue();
+                b.menuDialogCard.setCardBackgroundColor(background);
+                b.menuTitleText.setTextColor(text);
+                b.closeMenuButton.setImageTintList(icon);
+                CardView[] cards = {b.hotspot, b.airplaneMode, b.apnSettings, b.networkSettings, b.batteryOptimization, b.cleanApp};
+                ImageView[] icons = {b.hotspotIcon, b.airplaneModeIcon, b.apnSettingsIcon, b.networkSettingsIcon, b.batteryOptimizationIcon, b.cleanAppIcon};
+                TextView[] texts = {b.hotspotTitleText, b.hotspotDescriptionText, b.airplaneModeTitleText, b.airplaneModeDescriptionText, b.apnSettingsTitleText, b.apnSettingsDescriptionText, b.networkSettingsTitleText, b.networkSettingsDescriptionText, b.batteryOptimizationTitleText, b.batteryOptimizationDescriptionText, b.cleanAppTitleText, b.cleanAppDescriptionText};
+                for (CardView card : cards) {
+                    card.setRadius(radius);
+                }
+                for (ImageView image : icons) {
+                    image.setImageTintList(icon);
+                }
+                for (TextView textView : texts) {
+                    textView.setTextColor(text);
+                }
+                break;
+            }
+            case 1: {
+                MainDeviceState state = (MainDeviceState) value;
+                if (state != null) {
+                    b.hotspotDescriptionText.setText(state.hotspotStatus);
+                    b.airplaneModeDescriptionText.setText(state.airplaneModeStatus);
+                    // A toggle that is off is shown dimmed.
+                    b.hotspotIcon.setAlpha(state.isHotspotEnabled ? 1f : 0.5f);
+                    b.airplaneModeIcon.setAlpha(state.isAirplaneModeEnabled ? 1f : 0.5f);
+                }
+                break;
+            }
+            default:
+                new CardBinder(b, 1).invoke(deviceState.invoke());
+        }
+        return Unit.INSTANCE;
+    }
+}
