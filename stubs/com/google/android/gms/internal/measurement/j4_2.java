@@ -1,12 +1,23 @@
-// Stands for library statics merged into one class (renamed); h is Tasks.forResult, w is Tasks.whenAll, m is listOf(x).
+// Stands for library statics merged into one class (renamed); h is Tasks.forResult, w is Tasks.whenAll, m is listOf(x),
+// a is Tasks.await.
 package com.google.android.gms.internal.measurement;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import com.google.android.gms.tasks.Task;
 
 import tasks.NotificationDialog;
 
 public final class j4_2 {
+    public static <T> T a(Task<T> task) throws ExecutionException {
+        if (!task.isSuccessful()) {
+            throw new ExecutionException(task.getException());
+        }
+        return task.getResult();
+    }
+
     public static <T> List<T> m(T element) {
         return Collections.singletonList(element);
     }
