@@ -39,9 +39,9 @@ import state.StateEvent
 import systembars.EdgeToEdge
 import tasks.ResumeRunnable
 import tasks.VariantMerger
-import ui.DialogImageTarget
+import app.ui.RoundedBitmapTarget
 import ui.ErrorDialogFragment
-import ui.NotificationFragment
+import app.ui.AlertDialogFragment
 import variants.ServerVariant
 import viewmodel.ErrorMessage
 import viewmodel.NetworkInfo
@@ -220,7 +220,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
             }
             7 -> {
                 val visible = first as Ref.BooleanRef
-                val fragment = second as NotificationFragment
+                val fragment = second as AlertDialogFragment
                 val events = arg as EventBundle
                 // Same gate as the error dialog: hidden fragments and bundles without
                 // "dialog_notification" are ignored.
@@ -230,24 +230,24 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                         val title = notification.title
                         val message = notification.message
                         val imageUrl = notification.imageUrl
-                        fragment.notificationDialog.setTitle(title)
-                        fragment.notificationDialog.setMessageText(message)
-                        val dialog = fragment.notificationDialog
+                        fragment.dialog.setTitle(title)
+                        fragment.dialog.setContentText(message)
+                        val dialog = fragment.dialog
                         val imageView = dialog.binding.image as ImageView
                         c_2.s(imageView, imageUrl.length != 0)
                         // Cancels any earlier load before a new target is stored on the dialog, so
                         // a slow earlier image cannot land on a newer notification.
-                        dialog.cancelImageLoad()
+                        dialog.clearTarget()
                         // A blank URL clears the image rather than leaving the previous
                         // notification's picture.
                         if (imageUrl.isBlank()) {
                             imageView.setImageDrawable(null)
                         } else {
-                            val target = DialogImageTarget(imageView, dialog)
-                            dialog.imageTarget = target
+                            val target = RoundedBitmapTarget(imageView, dialog)
+                            dialog.dialogTarget = target
                             Glide.with(imageView.context).asBitmap().load(imageUrl).into(target)
                         }
-                        fragment.notificationDialog.show()
+                        fragment.dialog.show()
                     }
                 }
                 return Unit

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.action.ActionObserver;
 import app.config2.AppConfig;
 import app.config2.AppConfigLocator;
-import app.databinding.DialogBinding;
+import databinding.DialogBinding;
 import app.dispatch.TunnelHandler;
 import app.host.ProviderLambda;
 import app.viewmodel.MainViewModel;
@@ -64,17 +64,17 @@ public final class AlertDialogFragment extends d1.w_2 {
             cd.k_2.k("notificationDialog");
             throw null;
         }
-        ((LinearLayout) dialog.binding.buttonLayout).setVisibility(8);
+        ((LinearLayout) dialog.binding.dialogFooter).setVisibility(8);
         DialogBinding owner1 = this.binding;
         if (owner1 == null) {
             cd.k_2.k("binding");
             throw null;
         }
         d1.v0_2 lifecycleOwner = p();
-        ((TextView) owner1.messageText).setMovementMethod(LinkMovementMethod.getInstance());
-        j4_2.s((ImageView) owner1.imageView);
-        j4_2.s((AppCompatButton) owner1.primaryActionButton);
-        j4_2.s((AppCompatButton) owner1.secondaryActionButton);
+        ((TextView) owner1.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
+        j4_2.s((ImageView) owner1.closeDialogButton);
+        j4_2.s((AppCompatButton) owner1.cancelButton);
+        j4_2.s((AppCompatButton) owner1.confirmButton);
         AppConfig appConfig = AppConfigLocator.appConfig;
         z3_2.q(appConfig, lifecycleOwner, new ActionObserver(4, owner1));
         // One flag instance, starting as true, is shared by the config observer and the
@@ -92,7 +92,7 @@ public final class AlertDialogFragment extends d1.w_2 {
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         cd.k_2.e("inflater", layoutInflater);
         // Inflated with a null parent, ignoring viewGroup.
-        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).rootView;
+        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
         cd.k_2.d("getRoot(...)", root);
         return root;
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.action.ActionObserver;
 import app.config2.AppConfigLocator;
-import app.databinding.DialogBinding;
+import databinding.DialogBinding;
 import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.j4_2;
@@ -56,10 +56,10 @@ public final class InfoDialogFragment extends d1.w_2 {
         DialogBinding owner = this.binding;
         if (owner != null) {
             d1.v0_2 lifecycleOwner = p();
-            ((TextView) owner.messageText).setMovementMethod(LinkMovementMethod.getInstance());
-            j4_2.s((ImageView) owner.imageView);
-            j4_2.s((AppCompatButton) owner.primaryActionButton);
-            j4_2.s((AppCompatButton) owner.secondaryActionButton);
+            ((TextView) owner.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
+            j4_2.s((ImageView) owner.closeDialogButton);
+            j4_2.s((AppCompatButton) owner.cancelButton);
+            j4_2.s((AppCompatButton) owner.confirmButton);
             z3_2.q(AppConfigLocator.appConfig, lifecycleOwner, new ActionObserver(4, owner));
         }
         // The dialog is built here but never shown by this class itself.
@@ -79,7 +79,7 @@ public final class InfoDialogFragment extends d1.w_2 {
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         cd.k_2.e("inflater", layoutInflater);
         // Unlike the other dialog fragments here, inflation receives the caller's viewGroup.
-        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, viewGroup)).rootView;
+        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, viewGroup)).root;
         if (root == null) {
             throw new IllegalStateException("DialogBinding not available");
         }

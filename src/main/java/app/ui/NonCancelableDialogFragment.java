@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.action.ActionObserver;
 import app.config2.AppConfig;
 import app.config2.AppConfigLocator;
-import app.databinding.DialogBinding;
+import databinding.DialogBinding;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
@@ -36,10 +36,10 @@ public final class NonCancelableDialogFragment extends d1.w_2 {
             return;
         }
         d1.v0_2 lifecycleOwner = p();
-        ((TextView) owner.messageText).setMovementMethod(LinkMovementMethod.getInstance());
-        j4_2.s((ImageView) owner.imageView);
-        j4_2.s((AppCompatButton) owner.primaryActionButton);
-        j4_2.s((AppCompatButton) owner.secondaryActionButton);
+        ((TextView) owner.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
+        j4_2.s((ImageView) owner.closeDialogButton);
+        j4_2.s((AppCompatButton) owner.cancelButton);
+        j4_2.s((AppCompatButton) owner.confirmButton);
         AppConfig appConfig = AppConfigLocator.appConfig;
         z3_2.q(appConfig, lifecycleOwner, new ActionObserver(4, owner));
         (this.dialog = new MessageDialog(L(), owner)).showContent();
@@ -57,7 +57,7 @@ public final class NonCancelableDialogFragment extends d1.w_2 {
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         cd.k_2.e("inflater", layoutInflater);
         // Inflated with a null parent, ignoring viewGroup.
-        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).rootView;
+        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
         if (root == null) {
             throw new IllegalStateException("DialogBinding not available");
         }
