@@ -47,7 +47,6 @@ public class BackgroundWorkTest {
         backend = new AccountBackend();
         context = RuntimeEnvironment.getApplication();
         MMKV.initialize(context);
-        FirebaseMessaging.initialize(context);
         mmkv = MMKV.defaultMMKV();
         e5_2.l = "device-1";
         DeviceRepository repository = new DeviceRepository(new DeviceRemoteDataSource(backend.baseUrl()));
