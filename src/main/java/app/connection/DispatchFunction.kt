@@ -7,7 +7,7 @@ import app.config2.MessageTemplates
 import app.core.CoreStatus
 import app.core.CoreThreads
 import app.data.ConfigRefresher
-import app.data.ConfigRepository
+import app.repository.ConfigRepository
 import app.dispatch4.MainThread
 import app.executor.ExecutorHolder
 import app.filter.ConnectionFilter

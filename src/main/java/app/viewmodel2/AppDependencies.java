@@ -3,7 +3,7 @@ package app.viewmodel2;
 import android.app.Application;
 
 import com.tencent.mmkv.MMKV;
-import config.ConfigRepository;
+import app.repository.ConfigRepository;
 import app.executor.DeviceRemoteConfig;
 import app.device.DeviceRepository;
 import repository.UserRepository;
