@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP account API (check-user, device registration, FCM token, last-seen) and its ping
+// Stand-in for the app's HTTP account API (check-user, saved username, device registration, FCM token, last-seen) and its ping
 // target, on loopback: it keeps what it is given and answers check-user from the users put into it.
 package backend;
 
@@ -21,6 +21,7 @@ public final class AccountBackend {
     public final Map<String, String> fcmTokens = new ConcurrentHashMap<>();
     public final Map<String, Long> lastSeen = new ConcurrentHashMap<>();
     public final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    public final Map<String, String> usernames = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     public AccountBackend() throws IOException {
@@ -68,6 +69,11 @@ public final class AccountBackend {
             case "/device/last-seen":
                 if (deviceId == null) { reply(exchange, 400, error("deviceId required")); return; }
                 lastSeen.put(deviceId, System.currentTimeMillis());
+                reply(exchange, 200, ok());
+                return;
+            case "/user/save":
+                if (deviceId == null || !body.has("username")) { reply(exchange, 400, error("deviceId and username required")); return; }
+                usernames.put(deviceId, body.get("username").getAsString());
                 reply(exchange, 200, ok());
                 return;
             case "/user/check":

@@ -27,4 +27,12 @@ public final class UserRepository {
             throw new IOException(e);
         }
     }
+
+    public final void saveUsername(String deviceId, String username) throws IOException {
+        try {
+            remote.post("/user/save", new JSONObject().put("deviceId", deviceId).put("username", username));
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
 }
