@@ -6,9 +6,6 @@ import android.content.Context;
 import ads.connectivity.AdCooldown;
 import ads.connectivity.ConnectivityMonitor;
 
-import app.api.ApiClient;
-import app.api.ApiKeyStore;
-import app.api.SessionStore;
 import app.cache.CacheManager;
 import app.cache.ConfigStore;
 import app.catalog.CatalogRepository;
@@ -16,7 +13,6 @@ import app.config.CdnClient;
 import app.config.CdnFlags;
 import app.config.ConfigController;
 import app.config.ConfigDefaults;
-import app.config.ConfigSettings;
 import app.config.ConfigSource;
 import app.config.ConfigUpdater;
 import app.config.DeviceConfigProvider;
@@ -28,10 +24,9 @@ import app.connection.ConnectionManager;
 import app.connection.ConnectionProbe;
 import app.grpc.ControlServiceGrpc;
 import app.log.LogStore;
-import app.main.CooldownInteractor;
+import app.viewmodel2.MainViewModel;
 import app.viewmodel2.DeviceInfoReporter;
 import app.viewmodel2.LogObserver;
-import app.network.NetworkStatus;
 import app.notifier.AppNotifier;
 import app.notify.AppContextHolder;
 import app.notify.AppStarter;
@@ -116,13 +111,12 @@ implements p_2 {
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
                 HotspotController hotspotController = (HotspotController)scope.a(null, t_2.a(HotspotController.class), null);
-                NetworkStatus networkStatus = (NetworkStatus)scope.a(null, t_2.a(NetworkStatus.class), null);
                 DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
                 AppNotifier appNotifier = (AppNotifier)scope.a(null, t_2.a(AppNotifier.class), null);
                 ConnectionChecker connectionChecker = (ConnectionChecker)scope.a(null, t_2.a(ConnectionChecker.class), null);
                 // ConnectionManager takes ConnectionChecker from kind 26, which in turn takes
                 // ConnectionProbe from kind 25, so resolving it walks that chain.
-                ConnectionManager connectionManager = new ConnectionManager(hotspotController, networkStatus, deviceNetworkInfo, appNotifier, connectionChecker);
+                ConnectionManager connectionManager = new ConnectionManager(hotspotController, deviceNetworkInfo, appNotifier, connectionChecker);
                 return connectionManager;
             }
             case 26: {
@@ -148,7 +142,7 @@ implements p_2 {
                 cd.k_2.e("$this$factory", scope);
                 cd.k_2.e("it", parametersHolder);
                 CooldownTimer cooldownTimer = (CooldownTimer)scope.a(null, t_2.a(CooldownTimer.class), null);
-                CooldownInteractor cooldownInteractor = new CooldownInteractor(cooldownTimer);
+                MainViewModel cooldownInteractor = new MainViewModel(cooldownTimer);
                 return cooldownInteractor;
             }
             case 24: {
@@ -228,11 +222,9 @@ implements p_2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
-                // CdnClient takes the same channel and interceptor types that kind 8 uses to build
-                // the blocking stub.
+                // CdnClient takes the same channel that kind 8 builds the blocking stub on.
                 zb.e_2 channel = (zb.e_2)scope.a(null, t_2.a(zb.e_2.class), null);
-                zb.g_2 interceptor = (zb.g_2)scope.a(null, t_2.a(zb.g_2.class), null);
-                CdnClient cdnClient = new CdnClient(channel, interceptor);
+                CdnClient cdnClient = new CdnClient(channel);
                 return cdnClient;
             }
             case 15: {
@@ -263,11 +255,10 @@ implements p_2 {
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
                 // CdnFlags, ConfigController (kind 12) and ConfigUpdater (kind 11) all take the
-                // blocking stub from kind 8 together with MMKV and ConfigSettings.
+                // blocking stub from kind 8 together with MMKV.
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                ConfigSettings configSettings = (ConfigSettings)scope.a(null, t_2.a(ConfigSettings.class), null);
-                CdnFlags cdnFlags = new CdnFlags(blockingStub, mmkv, configSettings);
+                CdnFlags cdnFlags = new CdnFlags(blockingStub, mmkv);
                 return cdnFlags;
             }
             case 12: {
@@ -277,14 +268,7 @@ implements p_2 {
                 cd.k_2.e("it", parametersHolder);
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                ConfigDefaults configDefaults = (ConfigDefaults)scope.a(null, t_2.a(ConfigDefaults.class), null);
-                ConfigSettings configSettings = (ConfigSettings)scope.a(null, t_2.a(ConfigSettings.class), null);
-                DeviceConfigProvider deviceConfigProvider = (DeviceConfigProvider)scope.a(null, t_2.a(DeviceConfigProvider.class), null);
-                ConfigSource configSource = (ConfigSource)scope.a(null, t_2.a(ConfigSource.class), null);
-                ConfigStore configStore = (ConfigStore)scope.a(null, t_2.a(ConfigStore.class), null);
-                // Arguments are passed by position, so their order must match the ConfigController
-                // constructor. Several of them share a type family, so a swap may still compile.
-                ConfigController configController = new ConfigController(blockingStub, mmkv, configDefaults, configSettings, deviceConfigProvider, configSource, configStore);
+                ConfigController configController = new ConfigController(blockingStub, mmkv);
                 return configController;
             }
             case 11: {
@@ -294,8 +278,7 @@ implements p_2 {
                 cd.k_2.e("it", parametersHolder);
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                ConfigSettings configSettings = (ConfigSettings)scope.a(null, t_2.a(ConfigSettings.class), null);
-                ConfigUpdater configUpdater = new ConfigUpdater(blockingStub, mmkv, configSettings);
+                ConfigUpdater configUpdater = new ConfigUpdater(blockingStub, mmkv);
                 return configUpdater;
             }
             case 10: {
@@ -324,11 +307,8 @@ implements p_2 {
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
                 zb.e_2 channel = (zb.e_2)scope.a(null, t_2.a(zb.e_2.class), null);
-                // gRPC stubs are immutable, so withInterceptors returns a new stub. Only that
-                // intercepted copy is returned, and the bare stub is dropped.
                 ControlServiceGrpc.ControlServiceBlockingStub controlServiceBlockingStub = ControlServiceGrpc.newBlockingStub(channel);
-                zb.g_2 interceptor = (zb.g_2)scope.a(null, t_2.a(zb.g_2.class), null);
-                return (ControlServiceGrpc.ControlServiceBlockingStub)controlServiceBlockingStub.withInterceptors(interceptor);
+                return controlServiceBlockingStub;
             }
             case 7: {
                 rf.b_2 scope = (rf.b_2)first;
@@ -343,11 +323,7 @@ implements p_2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
-                ApiClient apiClient = (ApiClient)scope.a(null, t_2.a(ApiClient.class), null);
-                ApiKeyStore apiKeyStore = (ApiKeyStore)scope.a(null, t_2.a(ApiKeyStore.class), null);
-                PreferenceStore preferenceStore = (PreferenceStore)scope.a(null, t_2.a(PreferenceStore.class), null);
-                LogStore logStore = (LogStore)scope.a(null, t_2.a(LogStore.class), null);
-                CacheManager cacheManager = new CacheManager(apiClient, apiKeyStore, preferenceStore, logStore);
+                CacheManager cacheManager = new CacheManager();
                 return cacheManager;
             }
             case 5: {
@@ -426,9 +402,8 @@ implements p_2 {
         of.a_2 parametersHolder = (of.a_2)second;
         cd.k_2.e("$this$single", scope);
         cd.k_2.e("it", parametersHolder);
-        ApiClient apiClient = (ApiClient)scope.a(null, t_2.a(ApiClient.class), null);
         CacheManager cacheManager = (CacheManager)scope.a(null, t_2.a(CacheManager.class), null);
-        CatalogRepository catalogRepository = new CatalogRepository(apiClient, cacheManager);
+        CatalogRepository catalogRepository = new CatalogRepository(cacheManager);
         return catalogRepository;
     }
 }

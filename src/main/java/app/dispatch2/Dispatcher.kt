@@ -20,30 +20,30 @@ import ads.InterstitialAdManager
 import ads.NativeAdManager
 import ads.RewardedAdManager
 import api.ApiFactory
-import api.ApiModule
-import api.BandwidthMonitor
-import api.GeoIpApi
-import api.GeoIpService
-import api.IpApi
+import app.config.ConfigDefaults
+import app.config.PreferenceStore
+import app.config.DeviceConfigProvider
+import app.config.ConfigSource
+import app.config.CdnClient
 import app.di.CoreDefinitions
 import app.di.ServiceDefinitions
 import app.viewmodel.AppConfigViewModel
 import app.viewmodel.CatalogViewModel
-import app.viewmodel.MainServicesViewModel
+import app.viewmodel.MainViewModel as ScreenViewModel
 import app.viewmodel2.ActionDispatcher
 import app.viewmodel2.AppDependencies
 import app.viewmodel2.DeviceInfoReporter
-import app.viewmodel2.LegacyMainViewModel
+import app.viewmodel2.LogObserver
 import app.viewmodel2.MainViewModel
-import app.viewmodel2.V2rayConfigsViewModel
+import app.ui.NotificationStore
 import app.vpn2.XrayCoreManager
 import builders.CollectionBuilder
-import cache.CacheManager
-import cache.ConfigStore
+import app.cache.CacheManager
+import app.cache.ConfigStore
 import clients.ServiceClient
-import connection.ConnectionHandler
-import connection.ConnectivityMonitor
-import connection.ProcessManager
+import app.connection.ConnectionManager
+import app.connection.ConnectionChecker
+import app.connection.ConnectionProbe
 import coroutines.ContextElement
 import datastore.DataCorruptionException
 import definitions.InstanceKind
@@ -54,34 +54,34 @@ import endpoints.HostAddress
 import factories.ComponentFactory
 import app.config.grpc.AppConfigServiceGrpc
 import ads.connectivity.AdCooldown
-import heartbeat.DnsHeartbeat
+import ads.connectivity.ConnectivityMonitor
 import instances.NewInstanceFactory
 import instances.SharedInstanceFactory
-import ipc.IpcSignal
-import json.JsonConverter
+import app.ipc.IpcSignal
+import app.catalog.CatalogRepository
 import loader.ApkLayout
-import loader.ConnectivityViewModel
+import app.presenter.NotificationPresenter
 import app.log.LogStore
 import modules.ServiceModule
 import app.notifier.AppNotifier
-import prefs.DataStorePreference
-import prefs.PreferenceStore
+import zb.e_2
+import app.config.TimeTracker
 import app.host.NotificationPublisher
-import receivers.BootReceiver
-import receivers.ConnectivityReceiver
+import app.notify.AppStarter
+import app.notify.AppContextHolder
 import registry.RootScope
 import app.executor.DeviceRemoteConfig
 import restart.RestartStep
 import runtime.UnimplementedError
 import servers.ServerAddress
-import services.CrashReporter
-import services.NetworkStatsMonitor
+import app.config.ConfigUpdater
+import app.config.CdnFlags
 import services.ServiceStub
-import services.SpeedTestEngine
-import services.StubFactory
+import app.config.ConfigController
+import app.config.AppConfigFlags
 import sessions.SessionConfigs
 import app.cooldown.CooldownTimer
-import settings.SettingsValue
+import app.settings.SettingsValue
 import sqlite.SqlConnection
 import app.storage.cursor.SqlRowCursor
 import startup.ActionConfig
@@ -90,21 +90,21 @@ import storage.KeyValueStore
 import support.CoreHelpers
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
-import time.Clocks
+import app.grpc.ControlServiceGrpc
 import app.toggle.AirplaneModeController
 import app.toggle.DeviceNetworkInfo
 import app.toggle.HotspotController
 import app.toggle.ServiceGateway
 import app.toggle.ToggleCoordinator
 import utils.DimensionConverter
-import work.AppWorkerFactory
+import app.work.WorkerFactory
 
 /**
  * One function object whose behaviour is picked by constantIndex. Each branch casts p0 to the type
  * that branch expects, so an argument of the wrong type throws ClassCastException. Any index
  * outside 0..28, including negatives, falls to the last branch.
  */
-class Dispatcher(val constantIndex: Int) : SuspendingFunction<Any?, Any?> {
+class Dispatcher(val constantIndex: Int) : SuspendingFunction {
 
     /**
      * The runner is not stored or read; this constructor only selects branch 18.
@@ -237,7 +237,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction<Any?, Any?> {
             11 -> {
                 val ipAddress = p0 as String
                 // The IP address is the only argument passed to the hotspot template.
-                val message = MessageTemplates.resolve(MessageKeys.hotspotIpAddress, *arrayOf<Any>(ipAddress))
+                val message = MessageTemplates.format(MessageKeys.hotspotIpAddress, *arrayOf<Any>(ipAddress))
                 // only String and CharSequence results are supported
                 val requestedType: KClass<*> = String::class
                 val text: String
@@ -247,7 +247,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction<Any?, Any?> {
                     if (requestedType != CharSequence::class) {
                         throw IllegalStateException("Type ${String::class} not supported")
                     }
-                    text = message.content() as String
+                    text = message.asCharSequence() as String
                 }
                 return text
             }
@@ -282,7 +282,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction<Any?, Any?> {
                 if(service != null) {
                     val context = service as XrayVpnService
                     // The signal is delivered with an empty string as its second argument.
-                    it.deliver(context, "")
+                    it.send(context, "")
                 }
                 return Unit
             }
@@ -348,7 +348,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction<Any?, Any?> {
                 val stubRegistration = Registration(rootQualifier, stubType, stubDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(stubType, null, rootQualifier), SharedInstanceFactory(stubRegistration), false)
                 val stubFactoryDefinition = ModuleDefinitions(12)
-                val stubFactoryType = StubFactory::class
+                val stubFactoryType = AppConfigFlags::class
                 val stubFactoryRegistration = Registration(rootQualifier, stubFactoryType, stubFactoryDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(stubFactoryType, null, rootQualifier), SharedInstanceFactory(stubFactoryRegistration), false)
                 val viewModelDefinition = ModuleDefinitions(13)
@@ -415,7 +415,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction<Any?, Any?> {
                 val notifierRegistration = Registration(rootQualifier, notifierType, notifierDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(notifierType, null, rootQualifier), SharedInstanceFactory(notifierRegistration), false)
                 val workerFactoryDefinition = ModuleDefinitions(28)
-                val workerFactoryType = AppWorkerFactory::class
+                val workerFactoryType = WorkerFactory::class
                 val workerFactoryRegistration = Registration(rootQualifier, workerFactoryType, workerFactoryDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(workerFactoryType, null, rootQualifier), SharedInstanceFactory(workerFactoryRegistration), false)
                 val publisherDefinition = ModuleDefinitions(29)
@@ -425,15 +425,15 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction<Any?, Any?> {
                 // From here on the numbers index CoreDefinitions, a separate set from
                 // ModuleDefinitions. Equal numbers in the two sets are unrelated.
                 val jsonDefinition = CoreDefinitions(0)
-                val jsonType = JsonConverter::class
+                val jsonType = CatalogRepository::class
                 val jsonRegistration = Registration(rootQualifier, jsonType, jsonDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(jsonType, null, rootQualifier), SharedInstanceFactory(jsonRegistration), false)
                 val preferenceDefinition = CoreDefinitions(1)
-                val preferenceType = PreferenceStore::class
+                val preferenceType = TimeTracker::class
                 val preferenceRegistration = Registration(rootQualifier, preferenceType, preferenceDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(preferenceType, null, rootQualifier), SharedInstanceFactory(preferenceRegistration), false)
                 val dataStoreDefinition = CoreDefinitions(2)
-                val dataStoreType = DataStorePreference::class
+                val dataStoreType = e_2::class
                 val dataStoreRegistration = Registration(rootQualifier, dataStoreType, dataStoreDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(dataStoreType, null, rootQualifier), SharedInstanceFactory(dataStoreRegistration), false)
                 val settingsDefinition = CoreDefinitions(3)
@@ -466,35 +466,35 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction<Any?, Any?> {
             25 -> {
                 val it = p0 as ServiceModule
                 val moduleDefinition = CoreDefinitions(7)
-                val moduleType = ApiModule::class
+                val moduleType = ConfigDefaults::class
                 val moduleRegistration = Registration(rootQualifier, moduleType, moduleDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(moduleType, null, rootQualifier), SharedInstanceFactory(moduleRegistration), false)
                 val clockDefinition = CoreDefinitions(8)
-                val clockType = Clocks.ElapsedClock::class
+                val clockType = ControlServiceGrpc.ControlServiceBlockingStub::class
                 val clockRegistration = Registration(rootQualifier, clockType, clockDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(clockType, null, rootQualifier), SharedInstanceFactory(clockRegistration), false)
                 val geoIpApiDefinition = CoreDefinitions(9)
-                val geoIpApiType = GeoIpApi::class
+                val geoIpApiType = DeviceConfigProvider::class
                 val geoIpApiRegistration = Registration(rootQualifier, geoIpApiType, geoIpApiDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(geoIpApiType, null, rootQualifier), SharedInstanceFactory(geoIpApiRegistration), false)
                 val geoIpServiceDefinition = CoreDefinitions(10)
-                val geoIpServiceType = GeoIpService::class
+                val geoIpServiceType = ConfigSource::class
                 val geoIpServiceRegistration = Registration(rootQualifier, geoIpServiceType, geoIpServiceDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(geoIpServiceType, null, rootQualifier), SharedInstanceFactory(geoIpServiceRegistration), false)
                 val crashReporterDefinition = CoreDefinitions(11)
-                val crashReporterType = CrashReporter::class
+                val crashReporterType = ConfigUpdater::class
                 val crashReporterRegistration = Registration(rootQualifier, crashReporterType, crashReporterDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(crashReporterType, null, rootQualifier), SharedInstanceFactory(crashReporterRegistration), false)
                 val speedTestDefinition = CoreDefinitions(12)
-                val speedTestType = SpeedTestEngine::class
+                val speedTestType = ConfigController::class
                 val speedTestRegistration = Registration(rootQualifier, speedTestType, speedTestDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(speedTestType, null, rootQualifier), SharedInstanceFactory(speedTestRegistration), false)
                 val statsDefinition = CoreDefinitions(13)
-                val statsType = NetworkStatsMonitor::class
+                val statsType = CdnFlags::class
                 val statsRegistration = Registration(rootQualifier, statsType, statsDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(statsType, null, rootQualifier), SharedInstanceFactory(statsRegistration), false)
                 val bandwidthDefinition = CoreDefinitions(14)
-                val bandwidthType = BandwidthMonitor::class
+                val bandwidthType = PreferenceStore::class
                 val bandwidthRegistration = Registration(rootQualifier, bandwidthType, bandwidthDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(bandwidthType, null, rootQualifier), SharedInstanceFactory(bandwidthRegistration), false)
                 val catalogDefinition = CoreDefinitions(15)
@@ -508,7 +508,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction<Any?, Any?> {
             26 -> {
                 val it = p0 as ServiceModule
                 val ipApiDefinition = CoreDefinitions(16)
-                val ipApiType = IpApi::class
+                val ipApiType = CdnClient::class
                 val ipApiRegistration = Registration(rootQualifier, ipApiType, ipApiDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(ipApiType, null, rootQualifier), SharedInstanceFactory(ipApiRegistration), false)
                 val networkInfoDefinition = CoreDefinitions(17)
@@ -536,7 +536,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction<Any?, Any?> {
             27 -> {
                 val it = p0 as ServiceModule
                 val heartbeatDefinition = CoreDefinitions(28)
-                val heartbeatType = DnsHeartbeat::class
+                val heartbeatType = ConnectivityMonitor::class
                 val heartbeatRegistration = Registration(rootQualifier, heartbeatType, heartbeatDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(heartbeatType, null, rootQualifier), SharedInstanceFactory(heartbeatRegistration), false)
                 // ServiceDefinitions numbers are a third set, separate from CoreDefinitions and
@@ -546,7 +546,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction<Any?, Any?> {
                 val adCooldownRegistration = Registration(rootQualifier, adCooldownType, adCooldownDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(adCooldownType, null, rootQualifier), SharedInstanceFactory(adCooldownRegistration), false)
                 val bootReceiverDefinition = ServiceDefinitions(5)
-                val bootReceiverType = BootReceiver::class
+                val bootReceiverType = AppStarter::class
                 val bootReceiverRegistration = Registration(rootQualifier, bootReceiverType, bootReceiverDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(bootReceiverType, null, rootQualifier), SharedInstanceFactory(bootReceiverRegistration), false)
                 val dependenciesDefinition = ServiceDefinitions(6)
@@ -563,27 +563,27 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction<Any?, Any?> {
                 val mainViewModelRegistration = Registration(rootQualifier, mainViewModelType, mainViewModelDefinition, factoryKind)
                 it.register(CoreHelpers.definitionKey(mainViewModelType, null, rootQualifier), NewInstanceFactory(mainViewModelRegistration), false)
                 val legacyViewModelDefinition = CoreDefinitions(24)
-                val legacyViewModelType = LegacyMainViewModel::class
+                val legacyViewModelType = LogObserver::class
                 val legacyViewModelRegistration = Registration(rootQualifier, legacyViewModelType, legacyViewModelDefinition, factoryKind)
                 it.register(CoreHelpers.definitionKey(legacyViewModelType, null, rootQualifier), NewInstanceFactory(legacyViewModelRegistration), false)
                 val processDefinition = CoreDefinitions(25)
-                val processType = ProcessManager::class
+                val processType = ConnectionProbe::class
                 val processRegistration = Registration(rootQualifier, processType, processDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(processType, null, rootQualifier), SharedInstanceFactory(processRegistration), false)
                 val connectivityDefinition = CoreDefinitions(26)
-                val connectivityType = ConnectivityMonitor::class
+                val connectivityType = ConnectionChecker::class
                 val connectivityRegistration = Registration(rootQualifier, connectivityType, connectivityDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(connectivityType, null, rootQualifier), SharedInstanceFactory(connectivityRegistration), false)
                 val handlerDefinition = CoreDefinitions(27)
-                val handlerType = ConnectionHandler::class
+                val handlerType = ConnectionManager::class
                 val handlerRegistration = Registration(rootQualifier, handlerType, handlerDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(handlerType, null, rootQualifier), SharedInstanceFactory(handlerRegistration), false)
                 val receiverDefinition = CoreDefinitions(29)
-                val receiverType = ConnectivityReceiver::class
+                val receiverType = AppContextHolder::class
                 val receiverRegistration = Registration(rootQualifier, receiverType, receiverDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(receiverType, null, rootQualifier), SharedInstanceFactory(receiverRegistration), false)
                 val connectivityViewModelDefinition = ServiceDefinitions(0)
-                val connectivityViewModelType = ConnectivityViewModel::class
+                val connectivityViewModelType = NotificationPresenter::class
                 // This view model is registered with the singleton kind, unlike the other view
                 // models in this branch.
                 val connectivityViewModelRegistration = Registration(rootQualifier, connectivityViewModelType, connectivityViewModelDefinition, singletonKind)
@@ -594,11 +594,11 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction<Any?, Any?> {
                 val dispatcherRegistration = Registration(rootQualifier, dispatcherType, dispatcherDefinition, factoryKind)
                 it.register(CoreHelpers.definitionKey(dispatcherType, null, rootQualifier), NewInstanceFactory(dispatcherRegistration), false)
                 val v2rayDefinition = ServiceDefinitions(2)
-                val v2rayType = V2rayConfigsViewModel::class
+                val v2rayType = NotificationStore::class
                 val v2rayRegistration = Registration(rootQualifier, v2rayType, v2rayDefinition, factoryKind)
                 it.register(CoreHelpers.definitionKey(v2rayType, null, rootQualifier), NewInstanceFactory(v2rayRegistration), false)
                 val servicesViewModelDefinition = ServiceDefinitions(3)
-                val servicesViewModelType = MainServicesViewModel::class
+                val servicesViewModelType = ScreenViewModel::class
                 val servicesViewModelRegistration = Registration(rootQualifier, servicesViewModelType, servicesViewModelDefinition, factoryKind)
                 it.register(CoreHelpers.definitionKey(servicesViewModelType, null, rootQualifier), NewInstanceFactory(servicesViewModelRegistration), false)
                 return Unit

@@ -1,0 +1,6 @@
+package api
+
+/**
+ * Creates the API clients.
+ */
+class ApiFactory

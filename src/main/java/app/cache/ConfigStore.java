@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Holds stored configs.
+ */
+public final class ConfigStore {
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * The config defaults the catalog falls back to.
+ */
+public final class ConfigDefaults {
+}

@@ -1,0 +1,7 @@
+package app.connection;
+
+/**
+ * Checks whether the network is reachable.
+ */
+public final class ConnectionProbe {
+}

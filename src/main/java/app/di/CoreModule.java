@@ -1,0 +1,16 @@
+package app.di;
+
+import app.dispatch2.Dispatcher;
+
+public abstract
+class CoreModule {
+    public static final nf.a_2 module;
+
+    static {
+        // The definitions are filled in before being published through the static field.
+        Dispatcher dispatcher = new Dispatcher(22);
+        nf.a_2 definitions = new nf.a_2();
+        dispatcher.j(definitions);
+        module = definitions;
+    }
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * One app setting.
+ */
+public final class SettingsValue {
+}

@@ -1,0 +1,6 @@
+package clients
+
+/**
+ * The client of the app's backend services.
+ */
+class ServiceClient

@@ -1,0 +1,6 @@
+package services
+
+/**
+ * The stub of the app's backend services.
+ */
+class ServiceStub

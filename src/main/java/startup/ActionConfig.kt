@@ -1,0 +1,6 @@
+package startup
+
+/**
+ * The configuration a startup action runs with.
+ */
+class ActionConfig

@@ -1,0 +1,6 @@
+package startup
+
+/**
+ * Runs startup actions.
+ */
+class ActionRunner

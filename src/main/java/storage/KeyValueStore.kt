@@ -1,0 +1,6 @@
+package storage
+
+/**
+ * The app's key-value store.
+ */
+class KeyValueStore
