@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import app.dispatch.SuspendDispatcher;
 import app.checks.ParameterChecks;
 import app.dispatch4.MainThread;
-import app.executors.ExecutorHolder;
+import app.executor.ExecutorHolder;
 import app.versions.MultiTypeHolder;
 import app.viewmodel.PreferenceViewModel;
 

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import androidx.lifecycle.TaskRunnable;
 
 import app.dispatch4.MainThread;
-import app.executors.ExecutorHolder;
+import app.executor.ExecutorHolder;
 import app.storage.MmkvStore;
 
 import java.util.concurrent.ExecutorService;

@@ -3,7 +3,7 @@ package app.bridge2;
 import android.webkit.JavascriptInterface;
 
 import app.dispatch4.MainThread;
-import app.executors.ExecutorHolder;
+import app.executor.ExecutorHolder;
 import app.storage.MmkvStore;
 import app.bridge.HotspotTask;
 

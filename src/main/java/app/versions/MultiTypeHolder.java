@@ -86,7 +86,7 @@ import menu.Localizer;
 import menu.MessageKeys;
 
 import app.viewmodel.AppConfigViewModel;
-import viewmodel.UserViewModel;
+import app.viewmodel.PreferenceViewModel;
 
 import settings.AppSettings;
 
@@ -673,7 +673,7 @@ public final class MultiTypeHolder
     value = appActionModel;
   }
 
-  public MultiTypeHolder(UserViewModel userViewModel) {
+  public MultiTypeHolder(PreferenceViewModel userViewModel) {
     kind = 29;
     value = userViewModel;
   }

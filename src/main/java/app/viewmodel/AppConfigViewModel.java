@@ -26,7 +26,7 @@ public final class AppConfigViewModel extends ViewModel {
         this.feedbackEvents = new b0_2();
     }
 
-    public final void sendEvent(AppConfigEvent appConfigEvent) {
+    public final void sendEvent(ScreenEvent appConfigEvent) {
         // The wrapper lets an observer that gets the replayed latest value skip an event that was
         // already handled.
         this.eventQueue.h(new ConsumableEvent(appConfigEvent));

@@ -1,0 +1,42 @@
+package app.dispatch
+
+import android.net.ConnectivityManager
+import app.bridge2.PrimaryValueBridge
+import app.bridge2.SecondaryValueBridge
+import app.bridge2.TertiaryValueBridge
+import app.viewmodel.PreferenceViewModel
+import app.viewmodel.UserPasswordGetter
+import app.viewmodel.UserUsernameGetter
+import app.viewmodel.UserUuidGetter
+import app.viewmodel.UserWithPasswordRef
+import app.viewmodel.UserWithUsernameRef
+import app.viewmodel.UserWithUuidRef
+
+/**
+ * Deferred steps posted to the main thread or an executor; [kind] picks the step, [target] and
+ * [arg] are its inputs.
+ */
+class SuspendDispatcher(val target: Any?, val kind: Int, val arg: Any?) : () -> Any? {
+
+    override fun invoke(): Any? {
+        when (kind) {
+            // The page's DtPassword / DtUsername / DtUuid setters store the typed value.
+            6 -> {
+                val vm = (target as PrimaryValueBridge).store.value as PreferenceViewModel
+                vm.dispatch(arg as String, vm.passwordState, UserWithPasswordRef.INSTANCE, UserPasswordGetter.INSTANCE)
+            }
+            7 -> {
+                val vm = (target as SecondaryValueBridge).store.value as PreferenceViewModel
+                vm.dispatch(arg as String, vm.usernameState, UserWithUsernameRef.INSTANCE, UserUsernameGetter.INSTANCE)
+            }
+            8 -> {
+                val vm = (target as TertiaryValueBridge).store.value as PreferenceViewModel
+                vm.dispatch(arg as String, vm.uuidState, UserWithUuidRef.INSTANCE, UserUuidGetter.INSTANCE)
+            }
+            // The network watcher's stop: the callback registered by NotifyTask kind 5 is removed.
+            27 -> (target as ConnectivityManager).unregisterNetworkCallback(arg as ConnectivityManager.NetworkCallback)
+            else -> throw IllegalArgumentException("SuspendDispatcher kind $kind")
+        }
+        return Unit
+    }
+}
