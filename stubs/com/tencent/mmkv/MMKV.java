@@ -1,4 +1,5 @@
-// Stand-in for Tencent MMKV (a native key-value store that can't run here): a small store over SharedPreferences.
+// Stand-in for Tencent MMKV (a native key-value store that can't run here): a small store over SharedPreferences,
+// with the members the app calls (d = decodeString, h = encode, l = removeValueForKey).
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -28,12 +29,33 @@ public class MMKV {
         return new MMKV(context.getSharedPreferences(id, Context.MODE_PRIVATE));
     }
 
+    public boolean h(String key, String value) {
+        prefs.edit().putString(key, value).commit();
+        return true;
+    }
+
+    public String d(String key) {
+        return prefs.getString(key, null);
+    }
+
+    public void l(String key) {
+        prefs.edit().remove(key).commit();
+    }
+
     public String getString(String key, String defValue) {
         return prefs.getString(key, defValue);
     }
 
     public int getInt(String key, int defValue) {
         return prefs.getInt(key, defValue);
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return prefs.getBoolean(key, defValue);
+    }
+
+    public long getLong(String key, long defValue) {
+        return prefs.getLong(key, defValue);
     }
 
     public MMKV putString(String key, String value) {
@@ -43,6 +65,16 @@ public class MMKV {
 
     public MMKV putInt(String key, int value) {
         prefs.edit().putInt(key, value).commit();
+        return this;
+    }
+
+    public MMKV putBoolean(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).commit();
+        return this;
+    }
+
+    public MMKV putLong(String key, long value) {
+        prefs.edit().putLong(key, value).commit();
         return this;
     }
 }

@@ -1,6 +1,6 @@
 package ads.connectivity
 
-import executors.ExecutorHolder
+import app.executor.ExecutorHolder
 import functions.Action
 import java.net.HttpURLConnection
 import java.net.URL

@@ -13,8 +13,12 @@ import org.json.JSONObject;
 
 import java.net.URI;
 
-/** App helpers merged under this name. */
+import app.checkuser.CheckUserModel;
+
+/** App helpers filed under a library package name. */
 public final class e5_2 {
+    /** The device id (lateinit): set once at start, read by the device record and its bridge. */
+    public static String l;
 
     /** The server address of a share-link URI: its host, an IPv6 host without brackets. */
     public static String i(URI uri) {
@@ -50,5 +54,10 @@ public final class e5_2 {
             onStop.invoke(packageName);
             return Unit.INSTANCE;
         });
+    }
+
+    /** Reads a check-user answer sent as JSON text. */
+    public static Object e(String json) throws JSONException {
+        return CheckUserModel.fromText(json);
     }
 }
