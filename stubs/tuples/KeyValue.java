@@ -1,8 +1,12 @@
-// kotlin.Pair (readable name, as lang.KeyValue)
+// kotlin.Pair (renamed), read by maps.Atomics.
 package tuples;
 
-public final class KeyValue extends lang.KeyValue {
+import kotlin.Pair;
+
+public final class KeyValue {
+    public final Pair pair;
+
     public KeyValue(Object first, Object second) {
-        super(first, second);
+        this.pair = new Pair(first, second);
     }
 }

@@ -1,0 +1,25 @@
+package app.viewmodel2;
+
+import androidx.lifecycle.b0_2;
+
+import app.dispatch4.MainThread;
+
+/**
+ * The main view model's one-time commands: dashboard commands for the screen and its dialogs, and
+ * VPN actions for the activity. Each goes out wrapped in a ConsumableEvent on the main thread.
+ */
+public final class ActionDispatcher {
+    public final b0_2 events = new b0_2();
+    // The same dashboard-command stream, under the names other callers read.
+    public final b0_2 commandData = events;
+    public final b0_2 actions = events;
+    public final b0_2 vpnActions = new b0_2();
+
+    public final void dispatch(VpnAction action) {
+        MainThread.runOnMainThread(new PostReloadAction(vpnActions, action, 0));
+    }
+
+    public final void send(VpnAction action) {
+        dispatch(action);
+    }
+}
