@@ -13,7 +13,7 @@ import app.ui.CheckUserResult;
 import app.ui.CheckUserStarted;
 import app.viewmodel2.DialogMessage;
 import app.viewmodel2.MainDeviceState;
-import app.ui.ScheduledAction;
+import app.viewmodel2.ScheduledAction;
 import app.viewmodel.ConsumableEvent;
 import app.viewmodel.FeedbackMessage;
 

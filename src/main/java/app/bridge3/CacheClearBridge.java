@@ -1,0 +1,24 @@
+package app.bridge3;
+
+import android.webkit.JavascriptInterface;
+
+import app.viewmodel.MainViewModel;
+
+import mainbridges.MainBridges;
+
+/**
+ * DtClearLogs: empties the log.
+ */
+public final class CacheClearBridge {
+    public final MainBridges reference;
+
+    public CacheClearBridge(MainBridges reference) {
+        this.reference = reference;
+    }
+
+    @JavascriptInterface
+    public final void execute() {
+        MainViewModel viewModel = reference.viewModel;
+        viewModel.logger.clear();
+    }
+}

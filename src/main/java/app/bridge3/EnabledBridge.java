@@ -1,0 +1,25 @@
+package app.bridge3;
+
+import android.webkit.JavascriptInterface;
+
+import app.viewmodel.MainViewModel;
+import app.viewmodel2.MainDeviceState;
+
+import mainbridges.MainBridges;
+
+/**
+ * DtAppIsCurrentAssistant: whether the app holds the voice assistant role that switches airplane mode.
+ */
+public final class EnabledBridge {
+    public final MainBridges reference;
+
+    public EnabledBridge(MainBridges reference) {
+        this.reference = reference;
+    }
+
+    @JavascriptInterface
+    public final boolean execute() {
+        MainViewModel viewModel = reference.viewModel;
+        return ((MainDeviceState) viewModel.deviceState.getValue()).isCurrentAssistant;
+    }
+}

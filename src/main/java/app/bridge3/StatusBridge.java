@@ -1,0 +1,25 @@
+package app.bridge3;
+
+import android.webkit.JavascriptInterface;
+
+import app.viewmodel.MainViewModel;
+import app.viewmodel2.MainDeviceState;
+
+import mainbridges.MainBridges;
+
+/**
+ * DtAirplaneState: airplane mode's status (ACTIVE, INACTIVE, ACTIVATING, DEACTIVATING).
+ */
+public final class StatusBridge {
+    public final MainBridges reference;
+
+    public StatusBridge(MainBridges reference) {
+        this.reference = reference;
+    }
+
+    @JavascriptInterface
+    public final String execute() {
+        MainViewModel viewModel = reference.viewModel;
+        return ((MainDeviceState) viewModel.deviceState.getValue()).airplaneModeStatus;
+    }
+}

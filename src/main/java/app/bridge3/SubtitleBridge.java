@@ -1,0 +1,25 @@
+package app.bridge3;
+
+import android.webkit.JavascriptInterface;
+
+import app.viewmodel.MainViewModel;
+import app.viewmodel2.MainDashboardState;
+
+import mainbridges.MainBridges;
+
+/**
+ * DtGetNetworkName: the current network's name.
+ */
+public final class SubtitleBridge {
+    public final MainBridges reference;
+
+    public SubtitleBridge(MainBridges reference) {
+        this.reference = reference;
+    }
+
+    @JavascriptInterface
+    public final String execute() {
+        MainViewModel viewModel = reference.viewModel;
+        return ((MainDashboardState) viewModel.dashboardController.statusBanner.d()).networkName;
+    }
+}
