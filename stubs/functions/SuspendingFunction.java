@@ -1,7 +1,11 @@
-// kotlin.jvm.functions.Function1 (readable name; j is the renamed invoke of bd.l_2)
+// kotlin.jvm.functions.Function1 (readable name; the same type as bd.l_2, whose j is the renamed invoke)
 package functions;
 
-public interface SuspendingFunction extends kotlin.jvm.functions.Function1<Object, Object>, base.Function<Object> {
+public interface SuspendingFunction extends bd.l_2, base.Function<Object> {
+    @Override
+    Object invoke(Object p1);
+
+    @Override
     default Object j(Object p1) {
         return invoke(p1);
     }

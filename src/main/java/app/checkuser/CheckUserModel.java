@@ -25,6 +25,11 @@ public final class CheckUserModel {
         return new CheckUserModel(o.getString("username"), o.optString("expirationDate", ""), o.optLong("used", 0L), o.optLong("limit", 0L));
     }
 
+    /** The notification text: the template filled with username, expiry date, data used and limit. */
+    public final String messageFor(String strings) {
+        return String.format(java.util.Locale.ROOT, strings, username, expirationDate, used, limit);
+    }
+
     public final String toText() {
         try {
             return new JSONObject()

@@ -5,20 +5,23 @@ import android.content.Context;
 
 import ads.connectivity.AdCooldown;
 
-import app.api.ApiClient;
 import app.cache.CacheManager;
-import app.config.CdnClient;
+import app.config.ConfigController;
+import app.config.PreferenceKeys;
+import app.device.DeviceRepository;
+import device.DeviceRemoteDataSource;
+import repository.UserRepository;
 import app.config.PreferenceStore;
 import app.dispatch3.EventDispatcher;
 import app.executor.DeviceRemoteConfig;
 import app.handlers.SignalHandlers;
 import app.ipc.IpcSignal;
-import app.launcher.ServiceLauncher;
+import app.launch.ServiceLauncher;
 import app.log.LogStore;
 import app.viewmodel2.ActionDispatcher;
 import app.ui.NotificationStore;
 import app.viewmodel2.AppDependencies;
-import app.main.CooldownInteractor;
+
 import app.viewmodel2.LogObserver;
 import app.notifier.AppNotifier;
 import app.notify.AppContextHolder;
@@ -101,14 +104,14 @@ implements p_2 {
                 cd.k_2.e("it", parametersHolder);
                 Application application = (Application)scope.a(null, t_2.a(Application.class), null);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                ApiClient apiClient = (ApiClient)scope.a(null, t_2.a(ApiClient.class), null);
-                PreferenceStore preferenceStore = (PreferenceStore)scope.a(null, t_2.a(PreferenceStore.class), null);
-                CdnClient cdnClient = (CdnClient)scope.a(null, t_2.a(CdnClient.class), null);
+                ConfigController configRepository = (ConfigController)scope.a(null, t_2.a(ConfigController.class), null);
+                UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
+                DeviceRepository deviceRepository = new DeviceRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
                 DeviceRemoteConfig deviceRemoteConfig = (DeviceRemoteConfig)scope.a(null, t_2.a(DeviceRemoteConfig.class), null);
                 DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
                 // The CoreTask(24) is created inline, so each AppDependencies built here gets its
                 // own task instance.
-                AppDependencies appDependencies = new AppDependencies(application, mmkv, apiClient, preferenceStore, cdnClient, deviceRemoteConfig, deviceNetworkInfo, new CoreTask(24));
+                AppDependencies appDependencies = new AppDependencies(application, mmkv, configRepository, userRepository, deviceRepository, deviceRemoteConfig, deviceNetworkInfo, new CoreTask(24));
                 return appDependencies;
             }
             case 5: {
@@ -117,14 +120,13 @@ implements p_2 {
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
                 CacheManager cacheManager = (CacheManager)scope.a(null, t_2.a(CacheManager.class), null);
-                ServiceLauncher serviceLauncher = (ServiceLauncher)scope.a(null, t_2.a(ServiceLauncher.class), null);
-                ApiClient apiClient = (ApiClient)scope.a(null, t_2.a(ApiClient.class), null);
+                ServiceLauncher serviceLauncher = ServiceLauncher.INSTANCE;
                 PreferenceStore preferenceStore = (PreferenceStore)scope.a(null, t_2.a(PreferenceStore.class), null);
                 AppNotifier appNotifier = (AppNotifier)scope.a(null, t_2.a(AppNotifier.class), null);
                 CoreTask coreTask = new CoreTask(25);
                 // Bound reference to CacheManager.stop(Context).
                 ContextStopHandler stopHandler = new ContextStopHandler(1, cacheManager, CacheManager.class, "stop", "stop(Landroid/content/Context;)V", 0, 0, 0);
-                AppStarter appStarter = new AppStarter(serviceLauncher, apiClient, preferenceStore, appNotifier, coreTask, stopHandler);
+                AppStarter appStarter = new AppStarter(serviceLauncher, preferenceStore, appNotifier, coreTask, stopHandler);
                 return appStarter;
             }
             case 4: {
@@ -155,7 +157,7 @@ implements p_2 {
                 // that whole chain.
                 AppContextHolder appContextHolder = (AppContextHolder)scope.a(null, t_2.a(AppContextHolder.class), null);
                 AppDependencies appDependencies = (AppDependencies)scope.a(null, t_2.a(AppDependencies.class), null);
-                CooldownInteractor cooldownInteractor = (CooldownInteractor)scope.a(null, t_2.a(CooldownInteractor.class), null);
+                app.viewmodel2.MainViewModel cooldownInteractor = (app.viewmodel2.MainViewModel)scope.a(null, t_2.a(app.viewmodel2.MainViewModel.class), null);
                 LogObserver logObserver = (LogObserver)scope.a(null, t_2.a(LogObserver.class), null);
                 ActionDispatcher actionDispatcher = (ActionDispatcher)scope.a(null, t_2.a(ActionDispatcher.class), null);
                 NotificationStore actionPersistence = (NotificationStore)scope.a(null, t_2.a(NotificationStore.class), null);

@@ -52,7 +52,8 @@ class AppNotifier(private val context: Context) {
         manager.notify(id, builder.build())
     }
 
-    fun post(title: CharSequence, message: CharSequence, icon: Int, id: Int) = show(title, message, null, icon, id)
+    fun post(title: CharSequence, message: CharSequence, icon: Int = R.drawable.ic_checked, id: Int = nextId.incrementAndGet()) =
+        show(title, message, null, icon, id)
 
     private companion object {
         const val CHANNEL_ID = "app_notifications"

@@ -15,8 +15,8 @@ import app.image.ImageSource
 import app.image.ImageSpec
 import app.ipc.IpcSignal
 import app.logging.Logs
-import app.quota.Quota
-import app.settings.ServiceConfig
+import app.checkuser.CheckUserModel as Quota
+import hysteria.HysteriaConfig as ServiceConfig
 import app.state.AppState
 import app.styling.ToastKind
 import app.styling.ToastStyle
@@ -58,9 +58,9 @@ class NotifyTask(
                 // A result is acted on only while its request is still the pending one, so a reply
                 // to an older or cancelled request is dropped.
                 if (pending != null && pending.id == request.id) {
-                    IpcSignal.CheckUserResult.show(
+                    IpcSignal.CheckUserResult.send(
                         request.context,
-                        quota.summary(),
+                        quota.toText(),
                     )
 
                     // A system notification is posted only while the flag is off. The in-app
@@ -69,7 +69,7 @@ class NotifyTask(
                         self.notifier.post(
                             title = Localizer.get(MessageKeys.CHECK_USER_TITLE).getDisplayValue(),
                             message = quota.messageFor(
-                                strings = Localizer.get(MessageKeys.CHECK_USER_MESSAGE).value,
+                                Localizer.get(MessageKeys.CHECK_USER_MESSAGE).value,
                             ),
                             icon = R.drawable.ic_calendar,
                             id = 1000,
@@ -80,12 +80,12 @@ class NotifyTask(
                     // as exceeded.
                     if (
                         request.showWarning &&
-                        self.limitCheck.get() &&
+                        self.limitCheck.invoke() as Boolean &&
                         quota.used > quota.limit
                     ) {
                         // The stop comes before the limit signal and notification.
-                        self.stopper.stop(request.context)
-                        IpcSignal.LimitExceeded.show(
+                        self.stopper.j(request.context)
+                        IpcSignal.LimitExceeded.send(
                             request.context,
                             "",
                         )
@@ -119,7 +119,7 @@ class NotifyTask(
                     // A throwable without a message reports an empty string.
                     val message = throwable.message.orEmpty()
 
-                    IpcSignal.CheckUserFailed.show(
+                    IpcSignal.CheckUserFailed.send(
                         request.context,
                         message,
                     )
@@ -145,10 +145,10 @@ class NotifyTask(
 
                 // A null session counts as not signed in.
                 if (session?.isSignedIn == true) {
-                    dispatcher.dispatch(
+                    dispatcher.invoke(
                         FeedbackMessage(
-                            message = Localizer.get(MessageKeys.AUTH_SUCCESS).value,
-                            kind = FeedbackKind.Success,
+                            Localizer.get(MessageKeys.AUTH_SUCCESS).value,
+                            FeedbackKind.Success,
                         ),
                     )
                 }

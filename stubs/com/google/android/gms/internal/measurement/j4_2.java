@@ -1,4 +1,4 @@
-// Stands for library statics merged into one class (renamed); h is Tasks.forResult, w is Tasks.whenAll, m is listOf(x).
+// Stands for library statics merged into one class (renamed); a is Tasks.await, h is Tasks.forResult, w is Tasks.whenAll, m is listOf(x).
 package com.google.android.gms.internal.measurement;
 
 import java.util.Collections;
@@ -7,6 +7,13 @@ import java.util.List;
 import tasks.NotificationDialog;
 
 public final class j4_2 {
+    public static <T> T a(com.google.android.gms.tasks.Task<T> task) throws java.util.concurrent.ExecutionException {
+        if (!task.isSuccessful()) {
+            throw new java.util.concurrent.ExecutionException(task.getException());
+        }
+        return task.getResult();
+    }
+
     public static <T> List<T> m(T element) {
         return Collections.singletonList(element);
     }

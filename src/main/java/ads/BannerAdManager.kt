@@ -1,0 +1,6 @@
+package ads
+
+/**
+ * Banner ads. No ad network is reachable here, so no ad is ever loaded.
+ */
+class BannerAdManager

@@ -1,0 +1,6 @@
+package app.auth
+
+/**
+ * The user's sign-in state.
+ */
+class AuthState(val isSignedIn: Boolean)

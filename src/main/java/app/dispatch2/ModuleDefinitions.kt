@@ -1,0 +1,72 @@
+package app.dispatch2
+
+import ads.BannerAdManager
+import ads.InterstitialAdManager
+import ads.NativeAdManager
+import ads.RewardedAdManager
+import android.content.Context
+import api.ApiFactory
+import app.cache.CacheManager
+import app.config.AppConfigFlags
+import app.config.AppTextFlags
+import app.config.CdnFlags
+import app.config.ConfigController
+import app.config.ConfigUpdater
+import app.config.PreferenceKeys
+import app.config.grpc.AppConfigServiceGrpc
+import app.device.DeviceRepository
+import app.executor.DeviceRemoteConfig
+import app.host.NotificationPublisher
+import app.log.LogStore
+import app.notifier.AppNotifier
+import app.startup.ActionHandler
+import app.toggle.DeviceNetworkInfo
+import app.viewmodel.AppConfigViewModel
+import app.work.WorkerFactory
+import bd.p_2
+import clients.ServiceClient
+import com.tencent.mmkv.MMKV
+import device.DeviceRemoteDataSource
+import factories.ComponentFactory
+import services.ServiceStub
+import storage.KeyValueStore
+
+/**
+ * The definition bodies of the DI modules that [Dispatcher] registers, selected by [kind] (11 to 29).
+ */
+class ModuleDefinitions(val kind: Int) : p_2 {
+    override fun i(first: Any?, second: Any?): Any? {
+        val scope = first as rf.b_2
+        return when (kind) {
+            11 -> AppConfigServiceGrpc.newBlockingStub(scope.get<zb.e_2>())
+            12 -> AppConfigFlags(scope.get(), scope.get())
+            13 -> AppConfigViewModel(scope.get<AppConfigFlags>())
+            14 -> ServiceClient()
+            15 -> ComponentFactory.Creator()
+            16 -> ServiceStub()
+            17 -> KeyValueStore()
+            18 -> ActionHandler(
+                scope.get<Context>(), scope.get<CacheManager>(), scope.get<CdnFlags>(), scope.get<ConfigController>(),
+                scope.get<ConfigUpdater>(), scope.get<AppConfigFlags>(), AppTextFlags(scope.get(), scope.get()), deviceRepository()
+            )
+            19 -> ApiFactory()
+            20 -> DeviceRemoteConfig(DeviceRemoteDataSource(PreferenceKeys.apiUrl))
+            21 -> LogStore(scope.get<Context>())
+            22 -> InterstitialAdManager()
+            23 -> BannerAdManager()
+            24 -> NativeAdManager()
+            25 -> RewardedAdManager()
+            26 -> AppNotifier(scope.get())
+            27 -> {
+                CacheManager.init(scope.get())
+                MMKV.defaultMMKV()
+            }
+            28 -> WorkerFactory(deviceRepository(), scope.get(), scope.get<DeviceNetworkInfo>())
+            else -> NotificationPublisher(scope.get(), scope.get(), scope.get())
+        }
+    }
+
+    private fun deviceRepository() = DeviceRepository(DeviceRemoteDataSource(PreferenceKeys.apiUrl))
+
+    private inline fun <reified T : Any> rf.b_2.get(): T = a(null, T::class, null) as T
+}

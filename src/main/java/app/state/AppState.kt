@@ -1,0 +1,20 @@
+package app.state
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * App-wide state: [flag] is on while the app is in the foreground, where messages go to the screen
+ * instead of system notifications.
+ */
+object AppState {
+    @JvmField
+    val flag = Flag()
+
+    class Flag {
+        private val enabled = AtomicBoolean(false)
+
+        fun isEnabled(): Boolean = enabled.get()
+
+        fun set(value: Boolean) = enabled.set(value)
+    }
+}
