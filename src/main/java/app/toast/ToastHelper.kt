@@ -4,7 +4,7 @@ import android.content.Context
 import app.config2.AppTextKey
 import app.config2.MessageTemplates
 import kotlin.reflect.KClass
-import ui.Toasts
+import app.ui.Toasts
 
 class ToastHelper(val context: Context) {
 
