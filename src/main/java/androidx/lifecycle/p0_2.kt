@@ -147,16 +147,16 @@ public class p0_2(
                 tunnel.factory.close()
                 tunnel.vpnProfile?.let { profile ->
                     val closer = profile.handle as SocketCloser
-                    // A failure to close the socket is ignored so the monitor below is still
-                    // failed.
+                    // A failure to close the socket is ignored so the connection below is still
+                    // closed.
                     try {
                         closer.socket.close()
                     } catch (e: IOException) {
                     }
                 }
-                // fail runs while holding the monitor's own lock.
-                synchronized(tunnel.networkMonitor) {
-                    tunnel.networkMonitor.fail(Throwable("Closed due to user request."))
+                // The close runs while holding the connection's own lock.
+                synchronized(tunnel.connection) {
+                    tunnel.connection.closeWith(Throwable("Closed due to user request."))
                 }
             }
             Unit

@@ -19,7 +19,7 @@ import app.schedule.SchedulerThreadFactory
 import app.session.TunnelSession
 import app.ssh.HostVerifier
 import app.state.ConnectionState
-import app.storage.MmkvStore
+import db.SocketTracker
 import app.task2.ConnectState
 import app.task2.CoreTask
 import app.tasks.SessionTask
@@ -266,8 +266,8 @@ class DispatchFunction(
 
             19 -> {
                 val v = l as VpnTunnel
-                val conn = v.connection
-                val socketStore = conn.socketTracker as MmkvStore
+                val conn = v.factory
+                val socketStore = conn.socketTracker as SocketTracker
                 val holder = conn.stateHolder as MultiTypeHolder
                 if ((holder.value as AtomicBoolean).get()) {
                     (holder.value as AtomicBoolean).set(false)
@@ -295,7 +295,7 @@ class DispatchFunction(
                 val socket = executor.invokeAny(servers)!!
                 (socketStore.openSockets as CopyOnWriteArrayList<Socket>).remove(socket)
                 socketStore.closeAll()
-                val logger = v.logger
+                val logger = v.connection
                 val socketCallback = SocketCallback(24, socket)
                 synchronized(logger) {
                     logger.j = socketCallback

@@ -3,7 +3,7 @@ package app.vpn
 import com.taldalio.service.SshVpnService
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
-import ipc.IpcSignal
+import app.ipc.IpcSignal
 import kotlin.reflect.KClass
 
 /**

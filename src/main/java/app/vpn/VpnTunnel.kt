@@ -7,18 +7,18 @@ import app.config2.MessageTemplates
 import app.connection.DispatchFunction
 import app.coroutine.SessionState
 import db.ConnectionFactory
-import ipc.IpcSignal
+import app.ipc.IpcSignal
 import java.io.InterruptedIOException
 import java.util.Vector
 import kotlin.reflect.KClass
 import app.log.LogStore
-import network.NetworkMonitors
+import app.condition.ConditionSource
 import retry.RetryStrategy
 import app.signal.PollingWaiter
 import app.signal.RetryDecision
 import app.signal.SignalDispatcher
 import signal.SignalKind
-import ssh.ErrorNotifier
+import xb.a_2 as ErrorNotifier
 import state.DelayWaiter
 import state.StateListener
 import state.VpnState
@@ -36,13 +36,13 @@ class VpnTunnel(
     val connection: ErrorNotifier = ErrorNotifier(config.serverPort, config.serverHost)
     val factory: ConnectionFactory = config.connectionFactory() as ConnectionFactory
     val backoff: BackoffPolicy = BackoffPolicy(RetryStrategy())
-    val networkMonitor: PollingWaiter = NetworkMonitors.create(service)
+    val networkMonitor: PollingWaiter = ConditionSource.forService(service)
 
     val eventSink: SignalDispatcher =
         SignalDispatcher(
             null,
-            VpnCallback(this, 0),
-            logger::log,
+            VpnCallback(this, 0)::invoke,
+            { logger.log(it as String?) },
         )
 
     var state: VpnState = VpnState.STOPPED
@@ -94,7 +94,7 @@ class VpnTunnel(
         val waitLogger = VpnCallback(this, 1)
         val closeAction: () -> Unit = connection::close
         val closeWithError = VpnCallback(this, 2)
-        val connectAction: () -> Unit = ::connectToProxy
+        val connectAction: () -> Any? = DispatchFunction(0, this, VpnTunnel::class.java, "connectToProxy", "connectToProxy()V", 0, 0, 19)
 
         var failedAttempts = 0
 
@@ -106,17 +106,17 @@ class VpnTunnel(
             }
 
             var networkReady = true
-            if (!networkMonitor.isConnected()) {
-                eventSink.emit(SignalKind.WAITING_FOR_NETWORK)
+            if (!networkMonitor.checkCondition()) {
+                eventSink.dispatch(SignalKind.WAITING_FOR_NETWORK)
                 networkReady = false
                 while (state != VpnState.STOPPED) {
-                    if (networkMonitor.isConnected()) {
+                    if (networkMonitor.checkCondition()) {
                         networkReady = true
                         break
                     }
                     // A false result ends the network wait. The connection is then closed and the
                     // method returns false.
-                    if (!(networkMonitor.waitForNetwork.invoke(1000L) as Boolean)) {
+                    if (!(networkMonitor.sleeper.invoke(1000L) as Boolean)) {
                         break
                     }
                 }
@@ -153,7 +153,7 @@ class VpnTunnel(
                 }
             }
 
-            eventSink.emit(SignalKind.CONNECTING)
+            eventSink.dispatch(SignalKind.CONNECTING)
             val error = runCatching { connectAction() }.exceptionOrNull()
             if (error == null) {
                 return true

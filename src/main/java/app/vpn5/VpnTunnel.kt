@@ -5,9 +5,9 @@ import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.log.LogStore
 import app.proxy.ProxyHelper
-import app.result.ResultUtils
-import app.tun.IpRoute
-import app.tun.TunSettings
+import vpn.establish
+import tunnel.IpRoute
+import tunnel.TunSettings
 import app.tunnel.DnsttConfig
 import app.util.ListUtils
 import app.vpn4.NoOpAction
@@ -39,8 +39,8 @@ class VpnTunnel(
         val tunSettings = TunSettings(
             addresses = j4_2.m(IpRoute(16, "10.10.0.1")),
             routes = j4_2.m(IpRoute(0, "0.0.0.0")),
-            dns1 = dnsServers,
-            disallowedApps = if (config.tunT) j4_2.m(packageName) else emptyList(),
+            dnsServers = dnsServers,
+            disallowedApplications = if (config.tunT) j4_2.m(packageName) else emptyList(),
             sessionName = config.host
         )
 
@@ -61,11 +61,11 @@ class VpnTunnel(
 
         logger.log(MessageTemplates.format(MessageKeys.tunAddress, "10.10.0.1", 16, 1500).getDisplayValue<String>())
         logger.log(MessageTemplates.format(MessageKeys.tunDns, dnsServers.joinToString(", ")).getDisplayValue<String>())
-        logger.log(MessageTemplates.format(MessageKeys.tunSettings, tunSettings.summary()).getDisplayValue<String>())
+        logger.log(MessageTemplates.format(MessageKeys.tunSettings, tunSettings.toConfig()).getDisplayValue<String>())
 
         // When establish yields null, tunFd stays null and false is returned, so a later start()
         // can try again.
-        val pfd = ResultUtils.establish(vpnService, tunSettings) ?: return false
+        val pfd = vpnService.establish(tunSettings) ?: return false
         // Stored before tun2socks starts, so stop() can still close the descriptor if the next
         // steps throw.
         tunFd = pfd

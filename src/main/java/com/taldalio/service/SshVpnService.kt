@@ -13,7 +13,7 @@ import ssh.SshTunnelManager
 import ssh.TunnelHost
 
 class SshVpnService : VpnService(), TunnelHost {
-    private val statusLog = ServiceConfig()
+    val statusLog = ServiceConfig()
     private var wakeLock: PowerManager.WakeLock? = null
 
     private val sessionManager = lazy {

@@ -1,0 +1,6 @@
+package socket
+
+import java.net.Socket
+
+/** A socket closed together with its tunnel. */
+class SocketCloser(val socket: Socket)

@@ -1,0 +1,4 @@
+package state
+
+/** Whether an SSH tunnel should keep connecting. */
+enum class VpnState { RUNNING, STOPPED }

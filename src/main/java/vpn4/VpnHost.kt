@@ -1,0 +1,4 @@
+package vpn4
+
+/** A VPN service an SSH tunnel belongs to. */
+interface VpnHost

@@ -1,0 +1,6 @@
+// The DNSTT client's callback (stand-in library API): onSuccess once the tunnel session is up.
+package com.dnstt.service
+
+fun interface DnsttCallback {
+    fun onSuccess()
+}
