@@ -3,6 +3,10 @@ package app.toast
 import android.content.Context
 import app.config2.AppTextKey
 import app.config2.MessageTemplates
+import app.config2.MessageKeys
+import com.quatanix.presentation.ui.WebViewActivity
+import android.content.Intent
+import android.os.PowerManager
 import kotlin.reflect.KClass
 import ui.Toasts
 
@@ -35,5 +39,37 @@ class ToastHelper(val context: Context) {
             }
             Toasts.show(context, message)
         }
+    }
+
+
+    // The settings pages: each opens through its ToastCallback kind, and a page the device lacks
+    // shows the key's text (or the error's message) as a toast.
+    fun openVpnSettings() {
+        showErrorToast(MessageKeys.CONFIRM_DIALOG, ToastCallback(this, 3))
+    }
+
+    fun requestIgnoreBatteryOptimizations() {
+        val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
+        // Asked only while the app is not yet exempt.
+        if (!powerManager.isIgnoringBatteryOptimizations(context.packageName)) {
+            showErrorToast(MessageKeys.BATTERY_OPTIMIZATION, ToastCallback(this, 1))
+        }
+    }
+
+    fun openApnSettings() {
+        showErrorToast(MessageKeys.INFO_DIALOG, ToastCallback(this, 4))
+    }
+
+    fun openNetworkSettings() {
+        showErrorToast(MessageKeys.WARNING_DIALOG, ToastCallback(this, 0))
+    }
+
+    fun openRadioInfo() {
+        showErrorToast(MessageKeys.NOTICE_DIALOG, ToastCallback(this, 2))
+    }
+
+    // With no URL the web view shows the configured page or content.
+    fun openWebView() {
+        context.startActivity(Intent(context, WebViewActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

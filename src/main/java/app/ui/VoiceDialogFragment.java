@@ -70,7 +70,7 @@ public final class VoiceDialogFragment extends d1.w_2 {
         TaskRunnable messageObserver = new TaskRunnable(this, 1);
         messageEvents.e(lifecycleOwner1, new ViewModelObserver(messageObserver, 4));
 
-        androidx.lifecycle.b0_2 toggleState = ((MainViewModel) ((mc.d_2) this.viewModelLazy).getValue()).toggleState;
+        androidx.lifecycle.b0_2 toggleState = ((MainViewModel) ((mc.d_2) this.viewModelLazy).getValue()).deviceState;
         d1.v0_2 lifecycleOwner2 = p();
         TaskRunnable toggleObserver = new TaskRunnable(this, 2);
         toggleState.e(lifecycleOwner2, new ViewModelObserver(toggleObserver, 4));

@@ -15,10 +15,11 @@ import kotlin.concurrent.thread
  */
 class HotspotProxy(val port: Int) : Closeable {
     private val server = ServerSocket().apply { reuseAddress = true }
+    private var acceptor: Thread? = null
 
     fun start() {
         server.bind(InetSocketAddress(port))
-        thread(name = "hotspot-proxy", isDaemon = true) {
+        acceptor = thread(name = "hotspot-proxy", isDaemon = true) {
             while (!server.isClosed) {
                 val client = runCatching { server.accept() }.getOrNull() ?: break
                 thread(isDaemon = true) { client.use { serve(it) } }
@@ -84,7 +85,9 @@ class HotspotProxy(val port: Int) : Closeable {
         return head.removeSuffix("\r\n\r\n").toString()
     }
 
+    // The port is free once this returns: the socket is released when the accepting thread ends.
     override fun close() {
         runCatching { server.close() }
+        acceptor?.join(1000)
     }
 }
