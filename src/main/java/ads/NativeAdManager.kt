@@ -1,6 +1,7 @@
 package ads
 
 /**
- * Native ads. No ad network is reachable here, so no ad is ever loaded.
+ * The app's native ad slot. No ad SDK runs here, so no ad is ever loaded; the managers are
+ * registered (Dispatcher) for the screens to ask.
  */
 class NativeAdManager
