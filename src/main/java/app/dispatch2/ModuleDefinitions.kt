@@ -46,8 +46,8 @@ class ModuleDefinitions(val kind: Int) : p_2 {
             16 -> ServiceStub()
             17 -> KeyValueStore()
             18 -> ActionHandler(
-                scope.get<Context>(), scope.get<CacheManager>(), scope.get<CdnFlags>(), scope.get<ConfigController>(),
-                scope.get<ConfigUpdater>(), scope.get<AppConfigFlags>(), AppTextFlags(scope.get(), scope.get()), deviceRepository()
+                scope.get<Context>(), scope.get<CacheManager>(), deviceRepository(), scope.get<CdnFlags>(), scope.get<ConfigController>(),
+                scope.get<ConfigUpdater>(), scope.get<AppConfigFlags>(), AppTextFlags(scope.get(), scope.get())
             )
             19 -> ApiFactory()
             20 -> DeviceRemoteConfig(DeviceRemoteDataSource(PreferenceKeys.apiUrl))
