@@ -1,11 +1,6 @@
 package app.cache;
 
 import android.content.Context;
-import android.content.Intent;
-
-import com.alrevex.service.XrayVpnService;
-import com.selnoza.service.HysteriaService;
-import com.taldalio.service.SshVpnService;
 
 import com.tencent.mmkv.MMKV;
 
@@ -13,17 +8,11 @@ import java.io.File;
 
 /**
  * The app's local stores: init starts the key-value store the catalog, settings and texts are kept
- * in; clear empties the cache folder; stop ends the VPN services that run on them.
+ * in; clear empties the cache folder.
  */
 public final class CacheManager {
     public static void init(Context context) {
         MMKV.initialize(context);
-    }
-
-    public static void stop(Context context) {
-        context.stopService(new Intent(context, XrayVpnService.class));
-        context.stopService(new Intent(context, SshVpnService.class));
-        context.stopService(new Intent(context, HysteriaService.class));
     }
 
     public final void clear(Context context) {
