@@ -8,7 +8,7 @@ import com.quatanix.presentation.ui.WebViewActivity
 import android.content.Intent
 import android.os.PowerManager
 import kotlin.reflect.KClass
-import ui.Toasts
+import app.ui.Toasts
 
 class ToastHelper(val context: Context) {
 
