@@ -39,7 +39,7 @@ public class LogViewerTest {
     @Test
     public void linesReachTheViewerAndClearEmptiesIt() {
         Application app = RuntimeEnvironment.getApplication();
-        LogStore store = LogStoresKt.LogStore(null);
+        LogStore store = LogStoresKt.LogStore();
         LogObserver observer = new LogObserver(store, new DeviceInfoReporter(app, new DeviceNetworkInfo(app)));
         // As MainViewModel attaches it: the device lines go into an empty log.
         store.onAdded(observer);
@@ -47,7 +47,7 @@ public class LogViewerTest {
             observer.logSource.logDeviceInfo(store);
         }
         observer.start();
-        // Another store of the same process (as the core manager builds one) writes into the same log.
+        // A service's store finds no log socket listening here, so it writes into the same log.
         LogStoresKt.LogStore(app).log("Connected to %s in %d ms", "server-1", 42);
         shadowOf(Looper.getMainLooper()).idle();
 
