@@ -7,6 +7,13 @@ import java.net.URISyntaxException;
 
 /** App helpers filed under a library package name: share-link URIs. */
 public final class c_2 {
+    /** androidx.concurrent's CallbackToFutureAdapter.getFuture, merged here: a future the resolver completes. */
+    public static s.l_2 f(app.event.store.StoreCoroutine resolver) {
+        s.l_2 future = new s.l_2();
+        resolver.attachCompleter(future);
+        return future;
+    }
+
     /** The URI of a share link; spaces are taken as %20. */
     public static URI v(String link) throws URISyntaxException {
         return new URI(link.trim().replace(" ", "%20"));

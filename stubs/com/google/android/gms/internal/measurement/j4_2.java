@@ -1,4 +1,4 @@
-// Stands for library statics merged into one class (renamed); h is Tasks.forResult, w is Tasks.whenAll, m is listOf(x),
+// Stands for library statics merged into one class (renamed); h is Tasks.forResult, w is Tasks.whenAll, m is listOf(x), g / c are buildList's start and end,
 // a is Tasks.await.
 package com.google.android.gms.internal.measurement;
 
@@ -11,6 +11,14 @@ import com.google.android.gms.tasks.Task;
 import tasks.NotificationDialog;
 
 public final class j4_2 {
+    public static oc.c_2 g() {
+        return new oc.c_2();
+    }
+
+    public static java.util.List c(oc.c_2 builder) {
+        return builder;
+    }
+
     public static <T> T a(Task<T> task) throws ExecutionException {
         if (!task.isSuccessful()) {
             throw new ExecutionException(task.getException());
