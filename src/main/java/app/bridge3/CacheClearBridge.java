@@ -7,7 +7,7 @@ import app.viewmodel.MainViewModel;
 import mainbridges.MainBridges;
 
 /**
- * JS DtClearLogs: empties the log the viewer and DtGetLogs show.
+ * DtClearLogs: empties the log.
  */
 public final class CacheClearBridge {
     public final MainBridges reference;
@@ -18,6 +18,7 @@ public final class CacheClearBridge {
 
     @JavascriptInterface
     public final void execute() {
-        ((MainViewModel) reference.viewModel).logController.logStore.clear();
+        MainViewModel viewModel = reference.viewModel;
+        viewModel.logger.clear();
     }
 }

@@ -7,7 +7,7 @@ import app.viewmodel.MainViewModel;
 import mainbridges.MainBridges;
 
 /**
- * JS DtGetLogs: the log as the viewer shows it, one formatted line per entry.
+ * DtGetLogs: the log, one formatted line per entry.
  */
 public final class EntriesBridge {
     public final MainBridges reference;
@@ -18,6 +18,7 @@ public final class EntriesBridge {
 
     @JavascriptInterface
     public final String execute() {
-        return ((MainViewModel) reference.viewModel).getLogText();
+        MainViewModel viewModel = reference.viewModel;
+        return viewModel.getLogText();
     }
 }

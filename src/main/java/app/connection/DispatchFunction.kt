@@ -7,7 +7,7 @@ import app.config2.MessageTemplates
 import app.core.CoreStatus
 import app.core.CoreThreads
 import app.data.ConfigRefresher
-import app.data.ConfigRepository
+import app.repository.ConfigRepository
 import app.dispatch4.MainThread
 import app.executor.ExecutorHolder
 import app.filter.ConnectionFilter
@@ -20,7 +20,7 @@ import app.executor.DaemonThreadFactory
 import app.session.TunnelSession
 import app.ssh.HostVerifier
 import app.state.ConnectionState
-import app.storage.MmkvStore
+import db.SocketTracker
 import app.task2.ConnectState
 import app.task2.CoreTask
 import app.tasks.SessionTask
@@ -267,8 +267,8 @@ class DispatchFunction(
 
             19 -> {
                 val v = l as VpnTunnel
-                val conn = v.connection
-                val socketStore = conn.socketTracker as MmkvStore
+                val conn = v.factory
+                val socketStore = conn.socketTracker as SocketTracker
                 val holder = conn.stateHolder as MultiTypeHolder
                 if ((holder.value as AtomicBoolean).get()) {
                     (holder.value as AtomicBoolean).set(false)
@@ -296,7 +296,7 @@ class DispatchFunction(
                 val socket = executor.invokeAny(servers)!!
                 (socketStore.openSockets as CopyOnWriteArrayList<Socket>).remove(socket)
                 socketStore.closeAll()
-                val logger = v.logger
+                val logger = v.connection
                 val socketCallback = SocketCallback(24, socket)
                 synchronized(logger) {
                     logger.j = socketCallback
