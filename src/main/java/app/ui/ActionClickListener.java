@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ExecutorHolder.execute(new HotspotSyncTask(hotspotController, false));
                     } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
                         HotspotController hotspotController = menuDialogFragment.getViewModel().getDeviceController().hotspotController;
-                        // The request code is set before the task is queued, on both paths that
+                        // The proxy port is set before the task is queued, on both paths that
                         // turn the hotspot on.
                         hotspotController.proxyPort = 8578;
                         ExecutorService executor = ExecutorHolder.executor;
