@@ -135,7 +135,7 @@ public final class LogFragment extends Fragment {
 
     @Override
     public final void onStop() {
-        // Set first so the base Fragment sees the callback as completed even when there is no
+        // Called first so the base Fragment sees the callback as completed even when there is no
         // dialog.
         super.onStop();
         Dialog dialog = this.dialog;
