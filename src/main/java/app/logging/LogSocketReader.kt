@@ -18,7 +18,11 @@ class LogSocketReader(
 
     fun start() {
         if (!running.compareAndSet(false, true)) return
-        val server = LocalServerSocket(path)
+        // Without the socket the services' lines stay in their own process; the start goes on.
+        val server = runCatching { LocalServerSocket(path) }.getOrElse {
+            running.set(false)
+            return
+        }
         thread(name = "log-socket", isDaemon = true) {
             while (running.get()) {
                 val socket = runCatching { server.accept() }.getOrNull() ?: break
