@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import app.bridge2.PrimaryValueBridge
 import app.bridge2.SecondaryValueBridge
 import app.bridge2.TertiaryValueBridge
+import app.toggle.ToggleStateStore
 import app.viewmodel.PreferenceViewModel
 import app.viewmodel.UserPasswordGetter
 import app.viewmodel.UserUsernameGetter
@@ -35,6 +36,8 @@ class SuspendDispatcher(val target: Any?, val kind: Int, val arg: Any?) : () -> 
             }
             // The network watcher's stop: the callback registered by NotifyTask kind 5 is removed.
             27 -> (target as ConnectivityManager).unregisterNetworkCallback(arg as ConnectivityManager.NetworkCallback)
+            // A toggle state subscription ends: its observer is removed from the store.
+            28 -> (target as ToggleStateStore).observers.remove(arg)
             else -> throw IllegalArgumentException("SuspendDispatcher kind $kind")
         }
         return Unit

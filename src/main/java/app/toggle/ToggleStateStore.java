@@ -1,5 +1,8 @@
 package app.toggle;
 
+import app.dispatch.SuspendDispatcher;
+import app.tile.TileSubscription;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.functions.Function1;
@@ -26,10 +29,10 @@ public final class ToggleStateStore {
         }
     }
 
-    // The observer hears the current state at once.
-    public final Runnable observe(Function1 observer) {
+    // The observer hears the current state at once; SuspendDispatcher kind 28 removes it.
+    public final TileSubscription observe(Function1 observer) {
         observers.add(observer);
         observer.invoke(value);
-        return () -> observers.remove(observer);
+        return new TileSubscription(new SuspendDispatcher(this, 28, observer));
     }
 }

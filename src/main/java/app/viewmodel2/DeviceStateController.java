@@ -5,7 +5,7 @@ import app.dispatch3.EventDispatcher;
 import app.log.LogStore;
 import runtime.Intrinsics;
 import app.task2.CoreTask;
-import tile.Cancellable;
+import app.tile.TileSubscription;
 import app.toggle.AirplaneModeController;
 import app.toggle.HotspotController;
 
@@ -21,8 +21,8 @@ public final class DeviceStateController {
     public final DispatchFunction networkMonitor;
     public final EventDispatcher wifiMonitor;
     public MainDeviceState deviceState;
-    public Cancellable pendingAirplane;
-    public Cancellable pendingHotspot;
+    public TileSubscription pendingAirplane;
+    public TileSubscription pendingHotspot;
 
     public DeviceStateController(AirplaneModeController airplaneModeController2, HotspotController hotspotController2, LogStore logStore, CoreTask coreTask, DispatchFunction dispatchFunction, EventDispatcher eventDispatcher) {
         Intrinsics.checkNotNullParameter("airplaneModeController", airplaneModeController2);
