@@ -200,12 +200,12 @@ public final class MainViewModel extends ViewModel {
         // Clearing active before the call means each subscription is torn down only once.
         if (tileSubscription != null && tileSubscription.active) {
             tileSubscription.active = false;
-            ((SuspendDispatcher) tileSubscription.dispatcher).invokeSuspend();
+            ((SuspendDispatcher) tileSubscription.dispatcher).invoke();
         }
         TileSubscription tileSubscription2 = deviceController.pendingHotspot;
         if (tileSubscription2 != null && tileSubscription2.active) {
             tileSubscription2.active = false;
-            ((SuspendDispatcher) tileSubscription2.dispatcher).invokeSuspend();
+            ((SuspendDispatcher) tileSubscription2.dispatcher).invoke();
         }
         EventChannel eventChannel = this.dashboardController.eventChannel;
         eventChannel.getClass();
