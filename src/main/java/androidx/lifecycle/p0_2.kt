@@ -117,7 +117,7 @@ public class p0_2(
                 if (airplaneModeController.initialized) {
                     airplaneModeController.submitSteps(ToggleRequest(j4_2.m(ToggleStep(false))))
                 } else {
-                    networkMonitor.checkAirplaneMode()
+                    networkMonitor.invoke()
                 }
             }
             Unit

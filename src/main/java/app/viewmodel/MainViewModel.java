@@ -183,7 +183,7 @@ public final class MainViewModel extends ViewModel {
             airplaneModeController.getClass();
             airplaneModeController.submitSteps(new ToggleRequest(j4_2.m(new ToggleStep(true))));
         } else {
-            deviceController.networkMonitor.toggle();
+            deviceController.networkMonitor.invoke();
         }
     }
 
