@@ -11,4 +11,7 @@ class StateListener(val tunnel: VpnTunnel) : ConnectionMonitor {
         tunnel.logError(reason ?: Throwable())
         SshTunnelManager.startConnection()
     }
+
+    /** A state registry's listener call: the tunnel's listener takes no registry state. */
+    fun onChanged(snapshot: snapshot.StateSnapshot, replay: Boolean) {}
 }

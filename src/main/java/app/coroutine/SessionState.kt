@@ -1,4 +1,10 @@
 package app.coroutine
 
-/** A tunnel's extra session resource; handle is what is closed with the tunnel. */
-class SessionState(val handle: Any?)
+/**
+ * A session's resource: for a tunnel what is closed with it, for a scheduled task the future its
+ * result completes.
+ */
+class SessionState(val handle: Any?) {
+    @JvmField
+    val future: Any? = handle
+}

@@ -7,6 +7,11 @@ import java.net.URISyntaxException;
 
 /** App helpers filed under a library package name: share-link URIs. */
 public final class c_2 {
+    /** kotlin.io's closeFinally, merged here: closes, keeping the earlier failure as the primary one. */
+    public static void c(java.io.Closeable closeable, Throwable cause) throws java.io.IOException {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
     /** androidx.concurrent's CallbackToFutureAdapter.getFuture, merged here: a future the resolver completes. */
     public static s.l_2 f(app.event.store.StoreCoroutine resolver) {
         s.l_2 future = new s.l_2();

@@ -1,0 +1,5 @@
+// Stands for a state registry's event (library, unidentified): what a dispatcher hands its listeners.
+package state;
+
+public class StateEvent {
+}
