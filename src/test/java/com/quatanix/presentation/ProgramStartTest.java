@@ -12,6 +12,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.quatanix.presentation.ui.MainActivity;
 
+import backend.AccountBackend;
+import backend.StubBackend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +25,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The program's start (README): launches the Application and MainActivity, prints the texts the first
+ * The program's start (README): starts the stub backends (stubs/backend) on loopback and points the
+ * app's backend settings at them, launches the Application and MainActivity, prints the texts the first
  * screen shows and writes target/main-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +34,19 @@ import java.io.FileOutputStream;
 public class ProgramStartTest {
     @Test
     public void startShowsTheMainScreen() throws Exception {
+        StubBackend catalog = StubBackend.start(0, new File("stubs/backend/catalog.json"));
+        AccountBackend account = new AccountBackend();
+        System.setProperty("backend.port", String.valueOf(catalog.port()));
+        System.setProperty("backend.api", account.baseUrl());
+        try {
+            start();
+        } finally {
+            catalog.stop();
+            account.stop();
+        }
+    }
+
+    private void start() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
