@@ -99,12 +99,12 @@ public class p0_2(
                 target.config,
                 target.options)
         }
-        5 -> ((target as ConnectAction).reference.receiver as AppConfigViewModel).postEvent(ConnectEvent)
-        6 -> ((target as DisconnectAction).reference.receiver as AppConfigViewModel).postEvent(DisconnectEvent)
-        7 -> ((target as ResetAction).reference.receiver as AppConfigViewModel).postEvent(ResetEvent)
-        8 -> ((target as RefreshAction).reference.receiver as AppConfigViewModel).postEvent(RefreshEvent)
-        9 -> ((target as SwitchAction).reference.receiver as AppConfigViewModel).postEvent(SwitchEvent)
-        10 -> ((target as ClearAction).reference.receiver as AppConfigViewModel).postEvent(ClearEvent)
+        5 -> ((target as ConnectAction).reference.value as AppConfigViewModel).postEvent(ConnectEvent)
+        6 -> ((target as DisconnectAction).reference.value as AppConfigViewModel).postEvent(DisconnectEvent)
+        7 -> ((target as ResetAction).reference.value as AppConfigViewModel).postEvent(ResetEvent)
+        8 -> ((target as RefreshAction).reference.value as AppConfigViewModel).postEvent(RefreshEvent)
+        9 -> ((target as SwitchAction).reference.value as AppConfigViewModel).postEvent(SwitchEvent)
+        10 -> ((target as ClearAction).reference.value as AppConfigViewModel).postEvent(ClearEvent)
         11 -> ((target as ReloadBridge).reference.receiver as CatalogViewModel).reloadEvent.emit(ConsumableEvent(null))
         // The list is returned as is. The cast checks only that it is a List, not its element
         // type.

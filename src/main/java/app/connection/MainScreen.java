@@ -20,18 +20,17 @@ import androidx.lifecycle.s_2;
 import actions.ScreenAction;
 
 import appbridges.AppConfigBridge;
-import appbridges.ClearAction;
-import appbridges.ConnectAction;
-import appbridges.DisconnectAction;
-import appbridges.RefreshAction;
-import appbridges.ResetAction;
-import appbridges.SwitchAction;
+import actions.ClearAction;
+import actions.ConnectAction;
+import actions.DisconnectAction;
+import actions.RefreshAction;
+import actions.ResetAction;
+import actions.SwitchAction;
 import appbridges.WebViewActivityBridge;
 
 import binding.MainBinding;
 
 import builders.BridgeMapBuilder;
-import builders.BuilderIterator;
 
 import com.quatanix.pro1234567.R;
 import com.google.android.gms.internal.measurement.j4_2;
@@ -42,7 +41,7 @@ import app.bridge2.ConfigJsonBridge;
 import app.bridge2.ConfigVersionBridge;
 import app.bridge2.ItemCountBridge;
 import app.bridge2.PrimaryValueBridge;
-import configbridges.ReloadBridge;
+import app.bridge2.ReloadBridge;
 import app.bridge2.SecondaryValueBridge;
 import app.bridge2.SelectCategoryBridge;
 import app.bridge2.TertiaryValueBridge;
@@ -98,20 +97,20 @@ import app.toggle.HotspotController;
 
 import app.notifier.AppNotifier;
 
-import observers.ObserverAdapter;
+import app.ui.ObserverAdapter;
 
 import presenter.MainPresenter;
 
-import reflection.MethodReference;
+import app.task.ActionTask;
 
 import runtime.NullChecks;
 
-import settings.PreferenceKeys;
-import settings.Settings;
-import settings.SettingsEvents;
-import settings.SettingsProvider;
+import app.config2.AppConfigHolder;
+import app.config2.AppConfigKeys;
+import app.config2.MessageTemplates;
+import state.StateHolder;
 
-import state.ConnectionState;
+import androidx.lifecycle.b0_2;
 
 import app.storage.MmkvStore;
 
@@ -123,8 +122,8 @@ import viewlookup.ViewLookup;
 
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.CatalogViewModel;
-import viewmodel.MainViewModel;
-import viewmodel.UserViewModel;
+import app.viewmodel.MainViewModel;
+import app.viewmodel.PreferenceViewModel;
 
 /// Обработчик главного экрана приложения
 public final class MainScreen {
@@ -136,11 +135,11 @@ public final class MainScreen {
     public final AppConfigViewModel appActions;
     public final MainViewModel main;
     public final CatalogViewModel config;
-    public final UserViewModel user;
+    public final PreferenceViewModel user;
     public Localizer screenState;
 
     public MainScreen(Context context, LayoutInflater inflater, s_2 lifecycleOwner,
-                      EventDispatcher edgeToEdge, LocalizedString screenFactory, AppConfigViewModel appActions, MainViewModel main, CatalogViewModel config, UserViewModel user) {
+                      EventDispatcher edgeToEdge, LocalizedString screenFactory, AppConfigViewModel appActions, MainViewModel main, CatalogViewModel config, PreferenceViewModel user) {
         NullChecks.checkParameter("screenFactory", screenFactory);
         NullChecks.checkParameter("appActions", appActions);
         NullChecks.checkParameter("main", main);
@@ -197,7 +196,7 @@ public final class MainScreen {
         NullChecks.checkParameter("main", main);
         CatalogViewModel config = this.config;
         NullChecks.checkParameter("config", config);
-        UserViewModel user = this.user;
+        PreferenceViewModel user = this.user;
         NullChecks.checkParameter("user", user);
         MmkvStore configStore = new MmkvStore(config);
         MultiTypeHolder userHolder = new MultiTypeHolder(user);
@@ -226,7 +225,7 @@ public final class MainScreen {
                 new KeyValue("DtShowLoggerDialog", new ResumeBridge(mainBridges)),
                 new KeyValue("DtGetLocalIP", new TitleBridge(mainBridges)),
                 new KeyValue("DtAirplaneActivate", new RefreshBridge(mainBridges)),
-                new KeyValue("DtAirplaneDeactivate", new mainbridges.ReloadBridge(mainBridges)),
+                new KeyValue("DtAirplaneDeactivate", new app.bridge3.ReloadBridge(mainBridges)),
                 new KeyValue("DtAirplaneState", new StatusBridge(mainBridges)),
                 new KeyValue("DtAppIsCurrentAssistant", new EnabledBridge(mainBridges)),
                 new KeyValue("DtShowMenuDialog", new StartBridge(mainBridges)),
@@ -378,53 +377,53 @@ public final class MainScreen {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             ViewBinder viewBinder = factory.viewBinder;
-            ConnectionState connectionState = main.connectionState;
+            b0_2 connectionState = main.dashboardController.statusBanner;
             NullChecks.checkExpression("getRoot(...)", view);
             MainViews mainViews = new MainViews(view);
             ViewBinder.bindClick(mainViews.configSelector, new p0_2(27, config));
             ViewBinder.bindClick(mainViews.toggleButton, new MainClickAction(main, 0));
-            ViewBinder.bindClick(mainViews.updateButton, new MethodReference(0, main, MainViewModel.class,
+            ViewBinder.bindClick(mainViews.updateButton, new ActionTask(0, main, MainViewModel.class,
                     "onClickCheckUpdate", "onClickCheckUpdate()V", 0, 0, 26));
-            ViewBinder.bindClick(mainViews.loggerButton, new MethodReference(0, main, MainViewModel.class,
+            ViewBinder.bindClick(mainViews.loggerButton, new ActionTask(0, main, MainViewModel.class,
                     "clickBtnLoggerClick", "clickBtnLoggerClick()V", 0, 0, 27));
-            ViewBinder.bindClick(mainViews.pageButton, new MethodReference(0, main, MainViewModel.class,
+            ViewBinder.bindClick(mainViews.pageButton, new ActionTask(0, main, MainViewModel.class,
                     "clickBtnPageClick", "clickBtnPageClick()V", 0, 0, 28));
-            ViewBinder.bindClick(mainViews.menuButton, new MethodReference(0, main, MainViewModel.class,
+            ViewBinder.bindClick(mainViews.menuButton, new ActionTask(0, main, MainViewModel.class,
                     "clickBtnMenuClick", "clickBtnMenuClick()V", 0, 0, 29));
-            ViewBinder.bindClick(mainViews.adsRewardButton, new ScreenMethodReference(0, main, MainViewModel.class,
+            ViewBinder.bindClick(mainViews.adsRewardButton, new DispatchFunction(0, main, MainViewModel.class,
                     "clickAdsRewarded", "clickAdsRewarded()V", 0, 0, 0));
-            ViewBinder.bindText(mainViews.usernameInput, new EventDispatcher(1, user, UserViewModel.class,
+            ViewBinder.bindText(mainViews.usernameInput, new EventDispatcher(1, user, PreferenceViewModel.class,
                     "setUsername", "setUsername(Ljava/lang/String;)V", 0, 0, 15));
-            ViewBinder.bindText(mainViews.passwordInput, new EventDispatcher(1, user, UserViewModel.class,
+            ViewBinder.bindText(mainViews.passwordInput, new EventDispatcher(1, user, PreferenceViewModel.class,
                     "setPassword", "setPassword(Ljava/lang/String;)V", 0, 0, 16));
-            ViewBinder.bindText(mainViews.uuidInput, new EventDispatcher(1, user, UserViewModel.class,
+            ViewBinder.bindText(mainViews.uuidInput, new EventDispatcher(1, user, PreferenceViewModel.class,
                     "setUuid", "setUuid(Ljava/lang/String;)V", 0, 0, 17));
             ArrayList linkTexts = mainViews.linkTexts;
             int size = linkTexts.size();
             for (int index = 0; index < size; index++) {
                 ((TextView) linkTexts.get(index)).setMovementMethod(LinkMovementMethod.getInstance());
             }
-            BuilderIterator insetIterator = (BuilderIterator) mainViews.insetViews.listIterator(0);
+            java.util.ListIterator insetIterator = mainViews.insetViews.listIterator(0);
             while (insetIterator.hasNext()) {
                 j4_2.s((View) insetIterator.next());
             }
             MainPresenter presenter = new MainPresenter(mainViews, lifecycleOwner, main, config, user, viewBinder.options);
-            Settings settings = SettingsProvider.settings;
+            StateHolder settings = AppConfigHolder.store;
             z3_2.q(settings, lifecycleOwner, new PresenterCallback(presenter, 0));
-            SettingsEvents settingsEvents = SettingsEvents.INSTANCE;
+            MessageTemplates settingsEvents = MessageTemplates.INSTANCE;
             z3_2.p(lifecycleOwner, new PresenterCallback(presenter, 1));
             config.currentConfig.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 2), 6));
             config.catalogState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 3), 6));
-            connectionState.status.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 4), 6));
-            connectionState.localIp.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 5), 6));
-            connectionState.ping.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 6), 6));
+            connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 4), 6));
+            connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 5), 6));
+            connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 6), 6));
             user.username.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 7), 6));
             user.password.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 8), 6));
             user.uuid.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 9), 6));
             presenter.refresh();
             WebView supportWebView = (WebView) mainBinding.supportWebView;
             com.bumptech.glide.c_2.a(supportWebView, lifecycleOwner,
-                    (String) Settings.get(PreferenceKeys.SUPPORT_PAGE), main, config, mainBridgeMap, deviceBridgeMap);
+                    (String) AppConfigHolder.get(AppConfigKeys.SUPPORT_BUTTON), main, config, mainBridgeMap, deviceBridgeMap);
             View root = (View) mainBinding.root;
             NullChecks.checkExpression("getRoot(...)", root);
             newState = new Localizer(root, mainBinding, null, 12);
@@ -436,7 +435,7 @@ public final class MainScreen {
             WebView webView = (WebView) view;
             LayoutBinding layoutBinding = new LayoutBinding(webView, 22, webView);
             com.bumptech.glide.c_2.a(webView, lifecycleOwner,
-                    (String) Settings.get(PreferenceKeys.MAIN_PAGE), main, config, mainBridgeMap, deviceBridgeMap);
+                    (String) AppConfigHolder.get(AppConfigKeys.LAYOUT_WEBVIEW), main, config, mainBridgeMap, deviceBridgeMap);
             newState = new Localizer(webView, null, layoutBinding, 10);
         }
         this.screenState = newState;
@@ -444,7 +443,7 @@ public final class MainScreen {
         if (rootView == null) {
             return;
         }
-        this.edgeToEdge.setContentView(rootView);
+        this.edgeToEdge.invoke(rootView);
         bindVisibilityToggles();
     }
 }

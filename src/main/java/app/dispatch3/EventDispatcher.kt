@@ -38,7 +38,7 @@ import app.viewmodel.MessageEvent
 import app.viewmodel.RefreshEvent
 import app.viewmodel.ResetEvent
 import app.viewmodel.ScreenEvent
-import app.dispatch.SuspendDispatcher
+import app.viewmodel.PreferenceViewModel
 import app.viewmodel.SwitchEvent
 import app.viewmodel.UserPasswordGetter
 import app.viewmodel.UserUsernameGetter
@@ -245,17 +245,17 @@ class EventDispatcher(
             }
             15 -> {
                 val value = p1 as String
-                val ref = l as SuspendDispatcher
+                val ref = l as PreferenceViewModel
                 ref.dispatch(value, ref.usernameState, UserWithUsernameRef.INSTANCE, UserUsernameGetter.INSTANCE)
             }
             16 -> {
                 val value = p1 as String
-                val ref = l as SuspendDispatcher
+                val ref = l as PreferenceViewModel
                 ref.dispatch(value, ref.passwordState, UserWithPasswordRef.INSTANCE, UserPasswordGetter.INSTANCE)
             }
             17 -> {
                 val value = p1 as String
-                val ref = l as SuspendDispatcher
+                val ref = l as PreferenceViewModel
                 ref.dispatch(value, ref.uuidState, UserWithUuidRef.INSTANCE, UserUuidGetter.INSTANCE)
             }
             18 -> (l as SuspendingFunction).invoke(p1 as Throwable)

@@ -1,0 +1,25 @@
+package actions;
+
+import android.webkit.JavascriptInterface;
+
+import androidx.lifecycle.p0_2;
+
+import app.dispatch4.MainThread;
+import app.versions.MultiTypeHolder;
+
+/**
+ * DtGoToVoiceInputSettings: opens the voice input settings.
+ */
+public final class DisconnectAction {
+    public final MultiTypeHolder reference;
+
+    public DisconnectAction(MultiTypeHolder reference) {
+        this.reference = reference;
+    }
+
+    // Bridge calls arrive on a WebView thread; the event (p0_2 kind 6) is sent on the main thread.
+    @JavascriptInterface
+    public final void execute() {
+        MainThread.runOnMainThread(new p0_2(6, this));
+    }
+}

@@ -1,0 +1,25 @@
+package actions;
+
+import android.webkit.JavascriptInterface;
+
+import androidx.lifecycle.p0_2;
+
+import app.dispatch4.MainThread;
+import app.versions.MultiTypeHolder;
+
+/**
+ * DtStartNetworkActivity: opens the network settings.
+ */
+public final class SwitchAction {
+    public final MultiTypeHolder reference;
+
+    public SwitchAction(MultiTypeHolder reference) {
+        this.reference = reference;
+    }
+
+    // Bridge calls arrive on a WebView thread; the event (p0_2 kind 9) is sent on the main thread.
+    @JavascriptInterface
+    public final void execute() {
+        MainThread.runOnMainThread(new p0_2(9, this));
+    }
+}

@@ -1,0 +1,25 @@
+package app.connection;
+
+import functions.SuspendingFunction;
+
+import presenter.MainPresenter;
+
+/**
+ * A change the presenter observes (settings, texts, config, catalog, VPN status, local IP, ping,
+ * username, password, uuid: kinds 0 to 9); each redraws the dashboard.
+ */
+public final class PresenterCallback implements SuspendingFunction {
+    public final MainPresenter presenter;
+    public final int kind;
+
+    public PresenterCallback(MainPresenter presenter, int kind) {
+        this.presenter = presenter;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        presenter.refresh();
+        return kotlin.Unit.INSTANCE;
+    }
+}
