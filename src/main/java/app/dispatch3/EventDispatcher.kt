@@ -21,7 +21,7 @@ import app.viewmodel2.SetVpnState
 import app.text.input.ProxyHelper
 import app.toast.HostScreen
 import app.toast.LinkOpener
-import app.log.LogListener
+import app.toast.SettingsActions
 import app.toast.ToastHelper
 import app.toggle.ToggleState
 import app.ui.ResultDialogFragment
@@ -130,7 +130,7 @@ class EventDispatcher(
             }
             4 -> {
                 val evt = p1 as ScreenEvent
-                val listener = l as LogListener
+                val listener = l as SettingsActions
                 when {
                     evt == ConnectEvent -> listener.onConnect()
                     evt == ResetEvent -> listener.onReset()
@@ -145,7 +145,7 @@ class EventDispatcher(
             }
             5 -> {
                 val command = p1 as ScreenCommand
-                val listener = l as LogListener
+                val listener = l as SettingsActions
                 // For FinishCommand the dismiss action runs before onFinish. DismissCommand runs
                 // only the dismiss action.
                 val dismissAction = listener.dismissAction
@@ -162,7 +162,7 @@ class EventDispatcher(
             }
             6 -> {
                 val action = p1 as VpnAction
-                val listener = l as LogListener
+                val listener = l as SettingsActions
                 // This maps by declaration position, so reordering the VpnAction constants changes
                 // which callback runs. A seventh constant would throw.
                 when (action.ordinal) {
