@@ -15,7 +15,7 @@ import java.net.URI;
 
 import app.checkuser.CheckUserModel;
 
-/** App helpers filed under a library package name. */
+/** App helpers merged under this name. */
 public final class e5_2 {
     /** The device id (lateinit): set once at start, read by the device record and its bridge. */
     public static String l;
@@ -27,6 +27,11 @@ public final class e5_2 {
             return host.substring(1, host.length() - 1);
         }
         return host;
+    }
+
+    /** Reads a check-user answer sent as JSON text. */
+    public static Object e(String json) throws JSONException {
+        return CheckUserModel.fromText(json);
     }
 
     /**
@@ -54,10 +59,5 @@ public final class e5_2 {
             onStop.invoke(packageName);
             return Unit.INSTANCE;
         });
-    }
-
-    /** Reads a check-user answer sent as JSON text. */
-    public static Object e(String json) throws JSONException {
-        return CheckUserModel.fromText(json);
     }
 }
