@@ -6,7 +6,7 @@ import android.util.Log
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.lifecycle.p0_2
-import bridge.JsBridge
+import app.bridge.BridgeUtils
 import cdn.CdnCatalog
 import cdn.CdnEndpoint
 import channels.BufferedMessageChannel
@@ -267,24 +267,24 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                 // Each field is dispatched only when it differs from the last snapshot. On the
                 // first call the snapshot is null, so every non-null field is sent.
                 if (previousIp != localIp) {
-                    JsBridge.dispatch(view, "dtLocalIpListener", "DtLocalIpEvent", localIp)
+                    BridgeUtils.sendEventWithData(view, "dtLocalIpListener", "DtLocalIpEvent", localIp)
                 }
                 val previousName = lastInfo.element?.networkName
                 val networkName = current.networkName
                 if (previousName != networkName) {
-                    JsBridge.dispatch(view, "dtNetworkNameListener", "DtNetworkNameEvent", networkName)
+                    BridgeUtils.sendEventWithData(view, "dtNetworkNameListener", "DtNetworkNameEvent", networkName)
                 }
                 val previousPing = lastInfo.element?.pingResult
                 val pingResult = current.pingResult
                 if (previousPing != pingResult) {
-                    JsBridge.dispatch(view, "dtPingResultListener", "DtPingResultEvent", pingResult)
+                    BridgeUtils.sendEventWithData(view, "dtPingResultListener", "DtPingResultEvent", pingResult)
                 }
                 // checkingUpdate is compared as its string form, the same value that is sent to
                 // the page.
                 val previousUpdate = lastInfo.element?.let { it.checkingUpdate.toString() }
                 val checkingUpdate = current.checkingUpdate.toString()
                 if (previousUpdate != checkingUpdate) {
-                    JsBridge.dispatch(view, "dtCheckingAppUpdateListener", "DtCheckingAppUpdateEvent", checkingUpdate)
+                    BridgeUtils.sendEventWithData(view, "dtCheckingAppUpdateListener", "DtCheckingAppUpdateEvent", checkingUpdate)
                 }
                 // The snapshot is replaced only after all comparisons, so each comparison sees the
                 // previous call's values.
