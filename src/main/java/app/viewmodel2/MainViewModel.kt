@@ -2,11 +2,12 @@ package app.viewmodel2
 
 import android.graphics.Color
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.b0_2
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.cooldown.CooldownTimer
 import app.dispatch4.MainThread
-import app.event.EventChannel
+import app.channel.EventChannel
 
 /**
  * Holds the observable state exposed to the UI.
@@ -19,39 +20,39 @@ class MainViewModel(
     /**
      * Starts in red with the initial status text until something posts a new state.
      */
-    val statusBanner =
-        MutableLiveData(
+    @JvmField val statusBanner =
+        b0_2(
             MainDashboardState(
-                vpnStateText = MessageTemplates[MessageKeys.INITIAL_STATUS].value,
-                vpnStateColor = Color.RED,
+                MessageTemplates[MessageKeys.INITIAL_STATUS].value,
+                Color.RED, "", "", "", false,
             ),
         )
 
     val isBusy = MutableLiveData(false)
 
-    val errorMessage = MutableLiveData<String>()
+    @JvmField val errorMessage = b0_2()
 
-    val dialogEvents = MutableLiveData<String>()
+    @JvmField val dialogEvents = b0_2()
 
     /**
      * This countdown snapshot is read once at construction and is not refreshed here.
      */
-    val statusInfo =
+    @JvmField val statusInfo =
         MutableLiveData(
             AdsCountdownState(
-                millisRemaining = adsCooldownTimer.remainingTime(),
-                remainingTimeSeconds = adsCooldownTimer.formattedTime(),
-                progressPercent = adsCooldownTimer.remainingTime(),
+                adsCooldownTimer.remainingTime(),
+                adsCooldownTimer.formattedTime(),
+                adsCooldownTimer.remainingTime(),
             ),
         )
 
-    val eventChannel = EventChannel()
+    @JvmField val eventChannel = EventChannel()
 
     /**
-     * Runs [action] with this view model on the main thread.
+     * Applies [action] to the dashboard state on the main thread.
      */
-    fun postAction(action: (MainViewModel) -> Unit) {
+    fun postAction(action: (Any?) -> Any?) {
         // The action runs later on the main thread, where LiveData values can be set directly.
-        MainThread.runOnMainThread { action(this) }
+        MainThread.runOnMainThread { statusBanner.h(action(statusBanner.d())) }
     }
 }
