@@ -10,7 +10,7 @@ import app.callbacks.ScreenCallback
 import app.config2.AppText
 import app.config2.MessageKeys
 import app.cooldown.CooldownUpdate
-import app.dispatch.SuspendingFunction
+import functions.SuspendingFunction
 import app.dispatch4.MainThread
 import app.log.LogEntry
 import app.log.LogStore
@@ -20,7 +20,6 @@ import app.session.SessionUpdate
 import app.viewmodel2.SetVpnState
 import app.text.input.ProxyHelper
 import app.toast.HostScreen
-import app.toast.LinkOpener
 import app.toast.SettingsActions
 import app.toast.ToastHelper
 import app.toggle.ToggleState
@@ -66,9 +65,8 @@ import app.viewmodel2.PingResult
 import app.viewmodel2.PromptCommand
 import app.viewmodel2.ResetRequest
 import app.viewmodel2.ResetStatusRequest
-import app.viewmodel2.ResultForwarder
 import app.viewmodel2.ScreenCommand
-import app.viewmodel2.SessionTask
+import app.viewmodel2.ResetDashboardAction
 import app.viewmodel2.SetAssistantReady
 import app.viewmodel2.SetCheckingAppUpdate
 import app.viewmodel2.SetRequest
@@ -79,8 +77,8 @@ import app.viewmodel2.StopRequest
 import app.viewmodel2.VpnAction
 import app.viewmodel2.VpnRequest
 import app.viewmodel2.VpnSessionController
-import app.vpn2.ConnectionState
-import app.vpnstate.VpnStateHolder
+import app.state.ConnectionState
+import app.vpn2.TunnelState
 import cd.j_2
 import com.quatanix.presentation.ui.MainActivity
 import com.quatanix.presentation.ui.WebViewActivity
@@ -109,7 +107,7 @@ class EventDispatcher(
             0 -> (l as ToastHelper).showFeedback(p1 as FeedbackMessage)
             1 -> {
                 val url = p1 as String
-                val context = (l as LinkOpener).context
+                val context = (l as ToastHelper).context
                 context.startActivity(
                     Intent(context, WebViewActivity::class.java).apply {
                         putExtra("URL", url)
@@ -312,8 +310,8 @@ class EventDispatcher(
                         device.deviceState = state
                         device.stateHolder.set(state)
                     }
-                    action == ResetRequest -> MainThread.runOnMainThread(SessionTask(vpn, 1))
-                    action == StopRequest -> MainThread.runOnMainThread(SessionTask(vpn, 0))
+                    action == ResetRequest -> MainThread.runOnMainThread(ResetDashboardAction(vpn, 1))
+                    action == StopRequest -> MainThread.runOnMainThread(ResetDashboardAction(vpn, 0))
                     action is ConnectionAction -> holder.setConnectionState(action.state)
                     action == ShowAdsRequest -> screenEvents.dispatch(VpnAction.ShowAdsInterstitial)
                     action == OpenRequest -> MainThread.runOnMainThread(
@@ -363,7 +361,7 @@ class EventDispatcher(
                     it.start()
                 }
             }
-            22 -> (l as VpnSessionController).post(SetCheckingAppUpdate(p1 as Boolean))
+            22 -> (l as app.viewmodel2.MainViewModel).postAction(SetCheckingAppUpdate(p1 as Boolean))
             23 -> {
                 val energy = p1 as ToggleState
                 val controller = l as DeviceStateController
@@ -408,7 +406,7 @@ class EventDispatcher(
             }
             26 -> {
                 val message = p1 as String
-                val controller = l as ResultForwarder
+                val controller = l as VpnSessionController
                 // Empty strings are dropped, so a PingResult is never posted with empty content.
                 if (message.isNotEmpty()) {
                     controller.events.post(PingResult(message))
@@ -416,11 +414,11 @@ class EventDispatcher(
             }
             27 -> {
                 val state = p1 as ConnectionState
-                val holder = l as VpnStateHolder
+                val holder = l as TunnelState
                 // The write locks the holder itself, so readers must synchronize on the same
                 // holder to see it.
                 synchronized(holder) {
-                    holder.state = state
+                    holder.connectionState = state
                 }
             }
             28 -> {

@@ -15,7 +15,7 @@ import app.events.StateChange;
 import app.executor.ExecutorHolder;
 import app.jobs.JobHandle;
 import app.log.LogStore;
-import app.model.ConnectionState;
+import app.state.ConnectionState;
 import app.notify.AppContextHolder;
 import app.dispatch3.EventDispatcher;
 import app.dispatch4.DispatchRunnable;
@@ -28,7 +28,6 @@ import app.toggle.ToggleStep;
 import app.viewmodel2.ActionDispatcher;
 import app.viewmodel2.AppDependencies;
 import app.viewmodel2.AppNotification;
-import app.ui.DashboardController;
 import app.viewmodel2.DeviceStateController;
 import app.ui.LogLineFormatter;
 import app.viewmodel2.LogObserver;
@@ -50,7 +49,7 @@ import java.util.concurrent.ExecutorService;
 public final class MainViewModel extends ViewModel {
     public final AirplaneModeController airplaneModeController;
     public final Application application;
-    public final DashboardController dashboardController;
+    public final app.viewmodel2.MainViewModel dashboardController;
     public final AppDependencies deviceSync;
     public final mc.k_2 deviceController;
     public final androidx.lifecycle.b0_2 deviceState;
@@ -64,7 +63,7 @@ public final class MainViewModel extends ViewModel {
     public final AppContextHolder vpnSessionRuntime;
     public final MutableLiveData vpnState;
 
-    public MainViewModel(Application application, LogStore logStore, AirplaneModeController airplaneModeController, HotspotController hotspotController, AppContextHolder appContextHolder, AppDependencies appDependencies, DashboardController dashboardController, LogObserver logObserver, ActionDispatcher actionDispatcher, NotificationStore notificationStore) {
+    public MainViewModel(Application application, LogStore logStore, AirplaneModeController airplaneModeController, HotspotController hotspotController, AppContextHolder appContextHolder, AppDependencies appDependencies, app.viewmodel2.MainViewModel dashboardController, LogObserver logObserver, ActionDispatcher actionDispatcher, NotificationStore notificationStore) {
         cd.k_2.e("application", application);
         cd.k_2.e("logger", logStore);
         cd.k_2.e("airplaneModeController", airplaneModeController);
@@ -123,9 +122,9 @@ public final class MainViewModel extends ViewModel {
      * scheduled for the rest of that time. Example: lastRun 300 ms ago gives a 600 ms delay.
      */
     public final void checkForAppUpdate() {
-        DashboardController dashboardController = this.dashboardController;
+        app.viewmodel2.MainViewModel dashboardController = this.dashboardController;
         EventChannel eventChannel = dashboardController.eventChannel;
-        EventDispatcher eventDispatcher = new EventDispatcher(1, dashboardController, DashboardController.class, "setCheckingAppUpdate", "setCheckingAppUpdate(Z)V", 0, 0, 22);
+        EventDispatcher eventDispatcher = new EventDispatcher(1, dashboardController, app.viewmodel2.MainViewModel.class, "setCheckingAppUpdate", "setCheckingAppUpdate(Z)V", 0, 0, 22);
         eventChannel.getClass();
         CounterState counterState = (CounterState) eventChannel.counter;
         int count = counterState.count;
@@ -166,7 +165,7 @@ public final class MainViewModel extends ViewModel {
     }
 
     public final void setConnectionState(ConnectionState connectionState) {
-        DashboardController dashboardController = this.dashboardController;
+        app.viewmodel2.MainViewModel dashboardController = this.dashboardController;
         dashboardController.getClass();
         // The state update runs on the main thread. The StateChange action is posted separately.
         MainThread.runOnMainThread(new SuspendDispatcher(dashboardController, 21, connectionState));
