@@ -267,7 +267,7 @@ class EventDispatcher(
                 val holder = l as MainViewModel
                 val dialogs = holder.dialogs
                 val screenEvents = holder.screenEvents
-                val vpn = holder.vpnController
+                val vpn = holder.dashboardController
                 when {
                     action is VpnRequest -> MainThread.runOnMainThread(SetVpnState(holder, 14, action.action))
                     action == SetRequest -> {
@@ -336,14 +336,14 @@ class EventDispatcher(
                     )
                     action == ResetStatusRequest -> holder.resetStatus()
                     action == StatusRequest -> {
-                        val timer = vpn.cooldownTimer
+                        val timer = vpn.adsCooldownTimer
                         MainThread.runOnMainThread(
-                            CooldownUpdate(vpn, timer.remaining(), timer.remaining(), timer.label())
+                            CooldownUpdate(vpn, timer.remainingTime(), timer.remainingTime(), timer.formattedTime())
                         )
                     }
                     action is PingResult -> {
                         val pingResult = action.content
-                        vpn.post(SessionUpdate(4, pingResult))
+                        vpn.postAction(SessionUpdate(4, pingResult))
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

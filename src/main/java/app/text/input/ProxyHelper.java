@@ -1,0 +1,10 @@
+package app.text.input;
+
+/**
+ * Describes an error for the log: its type and message.
+ */
+public final class ProxyHelper {
+    public static String describe(Throwable throwable) {
+        return throwable.toString();
+    }
+}
