@@ -1,4 +1,5 @@
-// Glide's CustomTarget (renamed; Glide is not on the class path here): what a load delivers to.
+// Stands for Glide's CustomTarget<Bitmap> (renamed; the Transition argument dropped). Glide is not on the class path
+// here: a target only receives what its caller hands it.
 package target;
 
 import android.graphics.drawable.Drawable;

@@ -65,7 +65,7 @@ class SettingsActions(
 
     fun onClose() = vpnSettings()
 
-    fun onMessage(content: String) = webView(content)
+    fun onMessage(content: Any?) = webView(content as String)
 
     // ScreenCommand
     fun onFinish() = reloadCurrentConfig()

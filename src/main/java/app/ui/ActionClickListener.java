@@ -115,13 +115,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).sendEvent(RefreshEvent.INSTANCE);
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(RefreshEvent.INSTANCE);
                 return;
             case 4:
-                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).sendEvent(SwitchEvent.INSTANCE);
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(SwitchEvent.INSTANCE);
                 return;
             case 5:
-                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).sendEvent(ResetEvent.INSTANCE);
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(ResetEvent.INSTANCE);
                 return;
             default:
                 ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).configChanges.h(new ConsumableEvent(Unit.INSTANCE));

@@ -1,24 +1,25 @@
 package app.viewmodel
 
 /**
- * What the page's app-action bridges ask the activity to do, sent through
- * [AppConfigViewModel.sendEvent] and handled by EventDispatcher selector 4.
+ * The screen events AppConfigViewModel posts to its eventQueue; the main screen maps each one to
+ * its action.
  */
 sealed class ScreenEvent
 
 object ConnectEvent : ScreenEvent()
 
-object ResetEvent : ScreenEvent()
+object DisconnectEvent : ScreenEvent()
 
 object RefreshEvent : ScreenEvent()
 
 object SwitchEvent : ScreenEvent()
 
-object ClearEvent : ScreenEvent()
+object ResetEvent : ScreenEvent()
 
-object DisconnectEvent : ScreenEvent()
+object ClearEvent : ScreenEvent()
 
 object CloseEvent : ScreenEvent()
 
-/** Opens the in-app web view on [content], a URL. */
-class MessageEvent(val content: String) : ScreenEvent()
+class MessageEvent(
+    @JvmField val content: Any?,
+) : ScreenEvent()
