@@ -1,22 +1,21 @@
 package app.toast
 
 /**
- * First-start steps of the main screen: asks for the notification permission where it is needed
- * ([shouldRequest], [onRequest]), and sets up push messaging once per install ([isInitialized],
- * [initMessaging], [markInitialized]).
+ * The start's notification step: ask for the notification permission when it is needed, and set
+ * up push messaging once per install.
  */
 class LocalizedString(
     val shouldRequest: () -> Any?,
     val onRequest: () -> Any?,
     val isInitialized: () -> Any?,
     val initMessaging: () -> Unit,
-    val markInitialized: () -> Any?
+    val markInitialized: () -> Any?,
 ) {
     fun run() {
-        if (shouldRequest() as Boolean) {
+        if (shouldRequest() == true) {
             onRequest()
         }
-        if (!(isInitialized() as Boolean)) {
+        if (isInitialized() != true) {
             initMessaging()
             markInitialized()
         }
