@@ -1,0 +1,26 @@
+package app.dispatch
+
+import android.os.Handler
+import android.os.Looper
+
+/**
+ * Runs the activity's steps on the main thread, now or after a delay; a posted step can be
+ * cancelled with what post returned.
+ */
+object AppHandler {
+    private val handler = Handler(Looper.getMainLooper())
+
+    @JvmStatic
+    fun post(task: () -> Any?): Runnable = Runnable { task() }.also { handler.post(it) }
+
+    @JvmStatic
+    fun postDelayed(delayMs: Long, task: () -> Any?): Runnable = Runnable { task() }.also { handler.postDelayed(it, delayMs) }
+
+    // A null or already-run task is ignored.
+    @JvmStatic
+    fun cancel(task: Any?) {
+        if (task is Runnable) {
+            handler.removeCallbacks(task)
+        }
+    }
+}
