@@ -1,10 +1,26 @@
-// kotlin.collections.builders.MapBuilder (renamed; internal to the stdlib): the map a buildMap {} block fills; build() hands it back.
+// kotlin.collections.builders.MapBuilder (readable name): buildMap { }, read-only after build()
 package builders;
 
-import java.util.LinkedHashMap;
+import java.util.AbstractMap;
+import java.util.Map;
+import java.util.Set;
+import kotlin.collections.MapsKt;
 
-public final class BridgeMapBuilder extends LinkedHashMap<Object, Object> {
+public final class BridgeMapBuilder extends AbstractMap {
+    private Map map = MapsKt.createMapBuilder();
+
+    @Override
+    public Object put(Object key, Object value) {
+        return map.put(key, value);
+    }
+
+    @Override
+    public Set entrySet() {
+        return map.entrySet();
+    }
+
     public BridgeMapBuilder build() {
+        map = MapsKt.build(map);
         return this;
     }
 }

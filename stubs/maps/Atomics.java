@@ -1,22 +1,16 @@
-// kotlin.collections.MapsKt (renamed): mapOf(vararg pairs) and mapOf(pair).
+// kotlin.collections.MapsKt (readable name; ofPairs is mapOf(vararg pairs), ofPair mapOf(pair))
 package maps;
 
 import java.util.Map;
-
-import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import tuples.KeyValue;
+import lang.KeyValue;
 
 public final class Atomics {
     public static Map ofPairs(KeyValue[] pairs) {
-        Pair[] real = new Pair[pairs.length];
-        for (int i = 0; i < pairs.length; i++) {
-            real[i] = pairs[i].pair;
-        }
-        return MapsKt.mapOf(real);
+        return collections.Atomics.mapOf(pairs);
     }
 
     public static Map ofPair(KeyValue pair) {
-        return MapsKt.mapOf(pair.pair);
+        return MapsKt.mapOf(pair.toPair());
     }
 }

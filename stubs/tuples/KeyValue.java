@@ -1,12 +1,8 @@
-// kotlin.Pair (renamed), read by maps.Atomics.
+// kotlin.Pair (readable name, as lang.KeyValue)
 package tuples;
 
-import kotlin.Pair;
-
-public final class KeyValue {
-    public final Pair pair;
-
+public final class KeyValue extends lang.KeyValue {
     public KeyValue(Object first, Object second) {
-        this.pair = new Pair(first, second);
+        super(first, second);
     }
 }
