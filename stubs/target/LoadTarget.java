@@ -1,11 +1,11 @@
-// Stands for Glide's CustomTarget<Bitmap> (renamed; the Transition argument dropped). Glide is not on the class path
-// here: a target only receives what its caller hands it.
+// Stands for Glide's CustomTarget<Bitmap>: where a loaded image goes. Glide itself is not on the class path
+// here (it needs androidx.exifinterface, which Maven Central does not serve), so no image is ever loaded into it.
 package target;
 
 import android.graphics.drawable.Drawable;
 
 public abstract class LoadTarget {
-    public abstract void onLoadCleared(Drawable placeholder);
-
     public abstract void onResourceReady(Object resource);
+
+    public abstract void onLoadCleared(Drawable placeholder);
 }

@@ -1,21 +1,22 @@
 package app.toast
 
 /**
- * The start's notification step: ask for the notification permission when it is needed, and set
- * up push messaging once per install.
+ * First-start steps of the main screen: asks for the notification permission where it is needed
+ * ([shouldRequest], [onRequest]), and sets up push messaging once per install ([isInitialized],
+ * [initMessaging], [markInitialized]).
  */
 class LocalizedString(
     val shouldRequest: () -> Any?,
     val onRequest: () -> Any?,
     val isInitialized: () -> Any?,
     val initMessaging: () -> Unit,
-    val markInitialized: () -> Any?,
+    val markInitialized: () -> Any?
 ) {
     fun run() {
-        if (shouldRequest() == true) {
+        if (shouldRequest() as Boolean) {
             onRequest()
         }
-        if (isInitialized() != true) {
+        if (!(isInitialized() as Boolean)) {
             initMessaging()
             markInitialized()
         }
