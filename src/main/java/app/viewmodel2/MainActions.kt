@@ -1,0 +1,40 @@
+package app.viewmodel2
+
+import app.ui.CheckUserEvent as CheckUserState
+
+/** The check-user progress, for the screen and the page. */
+class CheckUserEvent(@JvmField val command: CheckUserState) : MainAction
+
+/** The page or the assistant asks to turn airplane mode on. */
+object AirplaneModeToggle : MainAction
+
+/** The ads cooldown moved on. */
+object AdsTimerUpdated : MainAction
+
+object LimitExceeded : MainAction
+
+object AlertNotification : MainAction
+
+/** A dashboard action to run on the main thread. */
+class VpnRequest(val action: Any?) : MainAction
+
+object ResetRequest : MainAction
+
+object StopRequest : MainAction
+
+object ShowAdsRequest : MainAction
+
+object OpenRequest : MainAction
+
+object OpenAltRequest : MainAction
+
+object ResetStatusRequest : MainAction
+
+// The names the main view model's router (EventDispatcher selector 20) uses for the same actions.
+typealias DeviceStateAction = MainAction
+typealias ConnectionAction = SetVpnState
+typealias PingResult = SetPingResult
+typealias AirplaneModeEvent = SetAssistantReady
+typealias SetRequest = AirplaneModeToggle
+typealias StatusRequest = AdsTimerUpdated
+typealias CommandRequest = CheckUserEvent
