@@ -291,7 +291,7 @@ class EventDispatcher(
                     }
                     action is AirplaneModeEvent -> {
                         val device = holder.deviceController()
-                        val enabled = action.enabled
+                        val enabled = action.isCurrentAssistant
                         val ctrl = device.airplaneModeController
                         // initialized is updated even when no request is waiting. A pending
                         // request is cleared before it is submitted, so it runs at most once.
