@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import app.bridge2.PrimaryValueBridge
 import app.bridge2.SecondaryValueBridge
 import app.bridge2.TertiaryValueBridge
+import app.viewmodel.MainViewModel
 import app.viewmodel.PreferenceViewModel
 import app.viewmodel.UserPasswordGetter
 import app.viewmodel.UserUsernameGetter
@@ -33,6 +34,9 @@ class SuspendDispatcher(val target: Any?, val kind: Int, val arg: Any?) : () -> 
                 val vm = (target as TertiaryValueBridge).store.value as PreferenceViewModel
                 vm.dispatch(arg as String, vm.uuidState, UserWithUuidRef.INSTANCE, UserUuidGetter.INSTANCE)
             }
+            // The main view model's VPN state and device state, set on the main thread.
+            14 -> (target as MainViewModel).vpnState.value = arg
+            15 -> (target as MainViewModel).deviceState.value = arg
             // The network watcher's stop: the callback registered by NotifyTask kind 5 is removed.
             27 -> (target as ConnectivityManager).unregisterNetworkCallback(arg as ConnectivityManager.NetworkCallback)
             else -> throw IllegalArgumentException("SuspendDispatcher kind $kind")

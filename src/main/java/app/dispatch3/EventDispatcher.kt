@@ -38,6 +38,8 @@ import app.viewmodel.RefreshEvent
 import app.viewmodel.ResetEvent
 import app.viewmodel.ScreenEvent
 import app.viewmodel.PreferenceViewModel
+import app.dispatch.SuspendDispatcher
+import app.viewmodel2.PostReloadAction
 import app.viewmodel.SwitchEvent
 import app.viewmodel.UserPasswordGetter
 import app.viewmodel.UserUsernameGetter
@@ -260,7 +262,7 @@ class EventDispatcher(
             19 -> {
                 val state = p1 as MainDeviceState
                 val holder = l as MainViewModel
-                MainThread.runOnMainThread(SetVpnState(holder, 15, state))
+                MainThread.runOnMainThread(SuspendDispatcher(holder, 15, state))
             }
             20 -> {
                 val action = p1 as DeviceStateAction
@@ -269,9 +271,9 @@ class EventDispatcher(
                 val screenEvents = holder.screenEvents
                 val vpn = holder.dashboardController
                 when {
-                    action is VpnRequest -> MainThread.runOnMainThread(SetVpnState(holder, 14, action.action))
+                    action is VpnRequest -> MainThread.runOnMainThread(SuspendDispatcher(holder, 14, action.action))
                     action == SetRequest -> {
-                        val airplane = holder.deviceController()
+                        val airplane = holder.getDeviceController()
                         // The notice is logged only when the status check returns true. Airplane
                         // mode is enabled only if the controller does not already report it
                         // enabled.
@@ -286,11 +288,11 @@ class EventDispatcher(
                         val command = action.command
                         // The same command goes to both commandEvents and commandState, each
                         // through the main thread.
-                        MainThread.runOnMainThread(SetAssistantReady(screenEvents.commandEvents, command, 0))
-                        MainThread.runOnMainThread(SetAssistantReady(screenEvents.commandState, command, 0))
+                        MainThread.runOnMainThread(PostReloadAction(screenEvents.commandEvents, command, 0))
+                        MainThread.runOnMainThread(PostReloadAction(screenEvents.commandState, command, 0))
                     }
                     action is AirplaneModeEvent -> {
-                        val device = holder.deviceController()
+                        val device = holder.getDeviceController()
                         val enabled = action.isCurrentAssistant
                         val ctrl = device.airplaneModeController
                         // initialized is updated even when no request is waiting. A pending
@@ -304,9 +306,7 @@ class EventDispatcher(
                         }
                         // The field and the state holder get the same copied state, which keeps
                         // them equal. Only isAirplaneModeAvailable changes.
-                        val state = device.deviceState.copy(
-                            isAirplaneModeAvailable = enabled
-                        )
+                        val state = MainDeviceState.copy(device.deviceState, null, null, enabled, false, false, 27)
                         device.deviceState = state
                         device.stateHolder.set(state)
                     }
@@ -315,7 +315,7 @@ class EventDispatcher(
                     action is ConnectionAction -> holder.setConnectionState(action.state)
                     action == ShowAdsRequest -> screenEvents.dispatch(VpnAction.ShowAdsInterstitial)
                     action == OpenRequest -> MainThread.runOnMainThread(
-                        SetAssistantReady(
+                        PostReloadAction(
                             dialogs.dialogText,
                             DialogMessage(
                                 AppText.get<String>(MessageKeys.FIRST_PROMPT_TITLE),
@@ -325,7 +325,7 @@ class EventDispatcher(
                         )
                     )
                     action == OpenAltRequest -> MainThread.runOnMainThread(
-                        SetAssistantReady(
+                        PostReloadAction(
                             dialogs.dialogText,
                             DialogMessage(
                                 AppText.get<String>(MessageKeys.SECOND_PROMPT_TITLE),
@@ -350,7 +350,7 @@ class EventDispatcher(
             }
             21 -> {
                 val res = p1 as Int
-                val context = (l as MainViewModel).getApplication<Application>()
+                val context = (l as MainViewModel).application
                 // MediaPlayer.create returns null when the resource cannot be prepared, and then
                 // nothing plays. The listeners set next belong to a player that is only started
                 // after both are attached.
@@ -376,10 +376,7 @@ class EventDispatcher(
                 }
                 // Only the two airplane fields change. The rest of the device state is carried
                 // over from the current copy.
-                val newState = currentState.copy(
-                    airplaneModeStatus = status,
-                    isAirplaneModeEnabled = energy.isEnabled
-                )
+                val newState = MainDeviceState.copy(currentState, status, null, false, energy.isEnabled, false, 22)
                 // The controller field is written before the holder, matching the order used for
                 // hotspot and availability updates.
                 controller.deviceState = newState
@@ -392,10 +389,7 @@ class EventDispatcher(
                 val connectionState = c4_2.s(state)
                 // Only the hotspot fields change, and the holder receives the same instance stored
                 // on the controller.
-                val newState = currentState.copy(
-                    hotspotStatus = connectionState,
-                    isHotspotEnabled = state.isEnabled
-                )
+                val newState = MainDeviceState.copy(currentState, null, connectionState, false, false, state.isEnabled, 13)
                 controller.deviceState = newState
                 controller.stateHolder.set(newState)
             }
