@@ -104,6 +104,11 @@ class EventDispatcher(
     val selector: Int
 ) : j_2(arity, receiver, owner, name, signature, flags, extraFlags), Function1<Any?, Any?> {
 
+    // The forms callers use for invoke.
+    fun dispatch(event: Any?): Any? = invoke(event)
+
+    fun j(p1: Any?): Any? = invoke(p1)
+
     override fun invoke(p1: Any?): Any? {
         when (selector) {
             0 -> (l as ToastHelper).showFeedback(p1 as FeedbackMessage)
@@ -403,7 +408,7 @@ class EventDispatcher(
                 val controller = l as VpnSessionController
                 // Empty strings are dropped, so a PingResult is never posted with empty content.
                 if (message.isNotEmpty()) {
-                    controller.events.post(PingResult(message))
+                    controller.events.dispatch(PingResult(message))
                 }
             }
             27 -> {
