@@ -19,7 +19,7 @@ import app.registry.Registry
 import app.session.SessionUpdate
 import app.viewmodel2.SetVpnState
 import app.text.input.ProxyHelper
-import app.toast.HostScreen
+import app.toast.FeedbackPresenter
 import app.toast.SettingsActions
 import app.toast.ToastHelper
 import app.toggle.ToggleState
@@ -182,9 +182,9 @@ class EventDispatcher(
             }
             7 -> {
                 val consumable = p1 as ConsumableEvent
-                val screen = l as HostScreen
+                val screen = l as FeedbackPresenter
                 // consume is not called while the host screen has no current state.
-                if (screen.hostState.current() != null) {
+                if (screen.snapshot() != null) {
                     consumable.consume(ScreenCallback(9, screen))
                 }
             }
