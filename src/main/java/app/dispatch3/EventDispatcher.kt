@@ -273,7 +273,7 @@ class EventDispatcher(
                 val action = p1 as DeviceStateAction
                 val holder = l as MainViewModel
                 val dialogs = holder.dialogs
-                val screenEvents = holder.screenEvents
+                val screenEvents = holder.uiCommands
                 val vpn = holder.dashboardController
                 when {
                     action is VpnRequest -> MainThread.runOnMainThread(SuspendDispatcher(holder, 14, action.action))

@@ -14,6 +14,9 @@ public final class ActionDispatcher {
     public final b0_2 commandData = events;
     public final b0_2 actions = events;
     public final b0_2 vpnActions = new b0_2();
+    // Check-user progress: each step as an event, and the latest one.
+    public final b0_2 commandEvents = new b0_2();
+    public final b0_2 commandState = new b0_2();
 
     public final void dispatch(VpnAction action) {
         MainThread.runOnMainThread(new PostReloadAction(vpnActions, action, 0));
