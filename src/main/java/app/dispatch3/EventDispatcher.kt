@@ -10,7 +10,7 @@ import app.callbacks.ScreenCallback
 import app.config2.AppText
 import app.config2.MessageKeys
 import app.cooldown.CooldownUpdate
-import app.dispatch.SuspendingFunction
+import functions.SuspendingFunction
 import app.dispatch4.MainThread
 import app.log.LogEntry
 import app.log.LogStore
@@ -19,9 +19,8 @@ import app.registry.Registry
 import app.session.SessionUpdate
 import app.viewmodel2.SetVpnState
 import app.text.input.ProxyHelper
-import app.toast.HostScreen
-import app.toast.LinkOpener
-import app.log.LogListener
+import app.toast.FeedbackPresenter
+import app.toast.SettingsActions
 import app.toast.ToastHelper
 import app.toggle.ToggleState
 import app.ui.ResultDialogFragment
@@ -38,7 +37,9 @@ import app.viewmodel.MessageEvent
 import app.viewmodel.RefreshEvent
 import app.viewmodel.ResetEvent
 import app.viewmodel.ScreenEvent
+import app.viewmodel.PreferenceViewModel
 import app.dispatch.SuspendDispatcher
+import app.viewmodel2.PostReloadAction
 import app.viewmodel.SwitchEvent
 import app.viewmodel.UserPasswordGetter
 import app.viewmodel.UserUsernameGetter
@@ -66,9 +67,8 @@ import app.viewmodel2.PingResult
 import app.viewmodel2.PromptCommand
 import app.viewmodel2.ResetRequest
 import app.viewmodel2.ResetStatusRequest
-import app.viewmodel2.ResultForwarder
 import app.viewmodel2.ScreenCommand
-import app.viewmodel2.SessionTask
+import app.viewmodel2.ResetDashboardAction
 import app.viewmodel2.SetAssistantReady
 import app.viewmodel2.SetCheckingAppUpdate
 import app.viewmodel2.SetRequest
@@ -79,8 +79,8 @@ import app.viewmodel2.StopRequest
 import app.viewmodel2.VpnAction
 import app.viewmodel2.VpnRequest
 import app.viewmodel2.VpnSessionController
-import app.vpn2.ConnectionState
-import app.vpnstate.VpnStateHolder
+import app.state.ConnectionState
+import app.vpn2.TunnelState
 import cd.j_2
 import com.quatanix.presentation.ui.MainActivity
 import com.quatanix.presentation.ui.WebViewActivity
@@ -104,12 +104,17 @@ class EventDispatcher(
     val selector: Int
 ) : j_2(arity, receiver, owner, name, signature, flags, extraFlags), Function1<Any?, Any?> {
 
+    // The forms callers use for invoke.
+    fun dispatch(event: Any?): Any? = invoke(event)
+
+    fun j(p1: Any?): Any? = invoke(p1)
+
     override fun invoke(p1: Any?): Any? {
         when (selector) {
             0 -> (l as ToastHelper).showFeedback(p1 as FeedbackMessage)
             1 -> {
                 val url = p1 as String
-                val context = (l as LinkOpener).context
+                val context = (l as ToastHelper).context
                 context.startActivity(
                     Intent(context, WebViewActivity::class.java).apply {
                         putExtra("URL", url)
@@ -130,7 +135,7 @@ class EventDispatcher(
             }
             4 -> {
                 val evt = p1 as ScreenEvent
-                val listener = l as LogListener
+                val listener = l as SettingsActions
                 when {
                     evt == ConnectEvent -> listener.onConnect()
                     evt == ResetEvent -> listener.onReset()
@@ -145,7 +150,7 @@ class EventDispatcher(
             }
             5 -> {
                 val command = p1 as ScreenCommand
-                val listener = l as LogListener
+                val listener = l as SettingsActions
                 // For FinishCommand the dismiss action runs before onFinish. DismissCommand runs
                 // only the dismiss action.
                 val dismissAction = listener.dismissAction
@@ -162,7 +167,7 @@ class EventDispatcher(
             }
             6 -> {
                 val action = p1 as VpnAction
-                val listener = l as LogListener
+                val listener = l as SettingsActions
                 // This maps by declaration position, so reordering the VpnAction constants changes
                 // which callback runs. A seventh constant would throw.
                 when (action.ordinal) {
@@ -177,9 +182,9 @@ class EventDispatcher(
             }
             7 -> {
                 val consumable = p1 as ConsumableEvent
-                val screen = l as HostScreen
+                val screen = l as FeedbackPresenter
                 // consume is not called while the host screen has no current state.
-                if (screen.hostState.current() != null) {
+                if (screen.snapshot() != null) {
                     consumable.consume(ScreenCallback(9, screen))
                 }
             }
@@ -245,35 +250,35 @@ class EventDispatcher(
             }
             15 -> {
                 val value = p1 as String
-                val ref = l as SuspendDispatcher
+                val ref = l as PreferenceViewModel
                 ref.dispatch(value, ref.usernameState, UserWithUsernameRef.INSTANCE, UserUsernameGetter.INSTANCE)
             }
             16 -> {
                 val value = p1 as String
-                val ref = l as SuspendDispatcher
+                val ref = l as PreferenceViewModel
                 ref.dispatch(value, ref.passwordState, UserWithPasswordRef.INSTANCE, UserPasswordGetter.INSTANCE)
             }
             17 -> {
                 val value = p1 as String
-                val ref = l as SuspendDispatcher
+                val ref = l as PreferenceViewModel
                 ref.dispatch(value, ref.uuidState, UserWithUuidRef.INSTANCE, UserUuidGetter.INSTANCE)
             }
             18 -> (l as SuspendingFunction).invoke(p1 as Throwable)
             19 -> {
                 val state = p1 as MainDeviceState
                 val holder = l as MainViewModel
-                MainThread.runOnMainThread(SetVpnState(holder, 15, state))
+                MainThread.runOnMainThread(SuspendDispatcher(holder, 15, state))
             }
             20 -> {
                 val action = p1 as DeviceStateAction
                 val holder = l as MainViewModel
                 val dialogs = holder.dialogs
-                val screenEvents = holder.screenEvents
-                val vpn = holder.vpnController
+                val screenEvents = holder.uiCommands
+                val vpn = holder.dashboardController
                 when {
-                    action is VpnRequest -> MainThread.runOnMainThread(SetVpnState(holder, 14, action.action))
+                    action is VpnRequest -> MainThread.runOnMainThread(SuspendDispatcher(holder, 14, action.action))
                     action == SetRequest -> {
-                        val airplane = holder.deviceController()
+                        val airplane = holder.getDeviceController()
                         // The notice is logged only when the status check returns true. Airplane
                         // mode is enabled only if the controller does not already report it
                         // enabled.
@@ -288,12 +293,12 @@ class EventDispatcher(
                         val command = action.command
                         // The same command goes to both commandEvents and commandState, each
                         // through the main thread.
-                        MainThread.runOnMainThread(SetAssistantReady(screenEvents.commandEvents, command, 0))
-                        MainThread.runOnMainThread(SetAssistantReady(screenEvents.commandState, command, 0))
+                        MainThread.runOnMainThread(PostReloadAction(screenEvents.commandEvents, command, 0))
+                        MainThread.runOnMainThread(PostReloadAction(screenEvents.commandState, command, 0))
                     }
                     action is AirplaneModeEvent -> {
-                        val device = holder.deviceController()
-                        val enabled = action.enabled
+                        val device = holder.getDeviceController()
+                        val enabled = action.isCurrentAssistant
                         val ctrl = device.airplaneModeController
                         // initialized is updated even when no request is waiting. A pending
                         // request is cleared before it is submitted, so it runs at most once.
@@ -306,18 +311,16 @@ class EventDispatcher(
                         }
                         // The field and the state holder get the same copied state, which keeps
                         // them equal. Only isAirplaneModeAvailable changes.
-                        val state = device.deviceState.copy(
-                            isAirplaneModeAvailable = enabled
-                        )
+                        val state = MainDeviceState.copy(device.deviceState, null, null, enabled, false, false, 27)
                         device.deviceState = state
                         device.stateHolder.set(state)
                     }
-                    action == ResetRequest -> MainThread.runOnMainThread(SessionTask(vpn, 1))
-                    action == StopRequest -> MainThread.runOnMainThread(SessionTask(vpn, 0))
+                    action == ResetRequest -> MainThread.runOnMainThread(ResetDashboardAction(vpn, 1))
+                    action == StopRequest -> MainThread.runOnMainThread(ResetDashboardAction(vpn, 0))
                     action is ConnectionAction -> holder.setConnectionState(action.state)
                     action == ShowAdsRequest -> screenEvents.dispatch(VpnAction.ShowAdsInterstitial)
                     action == OpenRequest -> MainThread.runOnMainThread(
-                        SetAssistantReady(
+                        PostReloadAction(
                             dialogs.dialogText,
                             DialogMessage(
                                 AppText.get<String>(MessageKeys.FIRST_PROMPT_TITLE),
@@ -327,7 +330,7 @@ class EventDispatcher(
                         )
                     )
                     action == OpenAltRequest -> MainThread.runOnMainThread(
-                        SetAssistantReady(
+                        PostReloadAction(
                             dialogs.dialogText,
                             DialogMessage(
                                 AppText.get<String>(MessageKeys.SECOND_PROMPT_TITLE),
@@ -338,21 +341,21 @@ class EventDispatcher(
                     )
                     action == ResetStatusRequest -> holder.resetStatus()
                     action == StatusRequest -> {
-                        val timer = vpn.cooldownTimer
+                        val timer = vpn.adsCooldownTimer
                         MainThread.runOnMainThread(
-                            CooldownUpdate(vpn, timer.remaining(), timer.remaining(), timer.label())
+                            CooldownUpdate(vpn, timer.remainingTime(), timer.remainingTime(), timer.formattedTime())
                         )
                     }
                     action is PingResult -> {
                         val pingResult = action.content
-                        vpn.post(SessionUpdate(4, pingResult))
+                        vpn.postAction(SessionUpdate(4, pingResult))
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             21 -> {
                 val res = p1 as Int
-                val context = (l as MainViewModel).getApplication<Application>()
+                val context = (l as MainViewModel).application
                 // MediaPlayer.create returns null when the resource cannot be prepared, and then
                 // nothing plays. The listeners set next belong to a player that is only started
                 // after both are attached.
@@ -363,7 +366,7 @@ class EventDispatcher(
                     it.start()
                 }
             }
-            22 -> (l as VpnSessionController).post(SetCheckingAppUpdate(p1 as Boolean))
+            22 -> (l as app.viewmodel2.MainViewModel).postAction(SetCheckingAppUpdate(p1 as Boolean))
             23 -> {
                 val energy = p1 as ToggleState
                 val controller = l as DeviceStateController
@@ -378,10 +381,7 @@ class EventDispatcher(
                 }
                 // Only the two airplane fields change. The rest of the device state is carried
                 // over from the current copy.
-                val newState = currentState.copy(
-                    airplaneModeStatus = status,
-                    isAirplaneModeEnabled = energy.isEnabled
-                )
+                val newState = MainDeviceState.copy(currentState, status, null, false, energy.isEnabled, false, 22)
                 // The controller field is written before the holder, matching the order used for
                 // hotspot and availability updates.
                 controller.deviceState = newState
@@ -394,10 +394,7 @@ class EventDispatcher(
                 val connectionState = c4_2.s(state)
                 // Only the hotspot fields change, and the holder receives the same instance stored
                 // on the controller.
-                val newState = currentState.copy(
-                    hotspotStatus = connectionState,
-                    isHotspotEnabled = state.isEnabled
-                )
+                val newState = MainDeviceState.copy(currentState, null, connectionState, false, false, state.isEnabled, 13)
                 controller.deviceState = newState
                 controller.stateHolder.set(newState)
             }
@@ -408,19 +405,19 @@ class EventDispatcher(
             }
             26 -> {
                 val message = p1 as String
-                val controller = l as ResultForwarder
+                val controller = l as VpnSessionController
                 // Empty strings are dropped, so a PingResult is never posted with empty content.
                 if (message.isNotEmpty()) {
-                    controller.events.post(PingResult(message))
+                    controller.events.dispatch(PingResult(message))
                 }
             }
             27 -> {
                 val state = p1 as ConnectionState
-                val holder = l as VpnStateHolder
+                val holder = l as TunnelState
                 // The write locks the holder itself, so readers must synchronize on the same
                 // holder to see it.
                 synchronized(holder) {
-                    holder.state = state
+                    holder.connectionState = state
                 }
             }
             28 -> {
