@@ -1,21 +1,12 @@
-// androidx.viewbinding.ViewBindings.findChildViewById (renamed; viewbinding is not a dependency here, so its body as written there).
+// androidx.viewbinding.ViewBindings.findChildViewById (renamed; the same plain body as app.views.ViewFinder).
 package viewlookup;
 
 import android.view.View;
-import android.view.ViewGroup;
+
+import app.views.ViewFinder;
 
 public final class ViewLookup {
     public static View findView(View rootView, int id) {
-        if (!(rootView instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) rootView;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View view = group.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
+        return ViewFinder.findView(rootView, id);
     }
 }
