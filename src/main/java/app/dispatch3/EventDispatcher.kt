@@ -216,7 +216,7 @@ class EventDispatcher(
                 val dialog = l as ResultDialogFragment
                 when {
                     message == LoadingState -> {
-                        dialog.pendingDialog?.showProgress()
+                        dialog.pendingDialog?.showLoading()
                         dialog.pendingDialog?.show()
                     }
                     message is ShowMessage -> {

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.PowerManager
 import kotlin.reflect.KClass
 import app.ui.Toasts
+import app.viewmodel.FeedbackMessage
 
 class ToastHelper(val context: Context) {
 
@@ -41,6 +42,10 @@ class ToastHelper(val context: Context) {
         }
     }
 
+
+    fun showFeedback(message: FeedbackMessage) {
+        Toasts.show(context, message.text)
+    }
 
     // The settings pages: each opens through its ToastCallback kind, and a page the device lacks
     // shows the key's text (or the error's message) as a toast.
