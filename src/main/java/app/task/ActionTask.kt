@@ -16,14 +16,15 @@ import app.dispatch4.MainThread
 import app.tile.ActionHandler
 import app.ipc.IpcSignal
 import app.message.TypedMessage
-import app.repository.AppConfigFlags
-import app.repository.ConfigController
+import app.config.AppConfigFlags
+import app.config.ConfigController
 import app.signal.SharedUtils
 import app.toast.DeviceStatus
 import app.toast.ToastCallback
 import app.toast.ToastHelper
 import app.toggle.DeviceNetworkInfo
-import app.util.UiUtils
+import app.bridge.BridgeUtils
+import app.ui.Toasts
 import app.viewmodel.AppConfigViewModel
 import app.viewmodel.CatalogViewModel
 import app.viewmodel.ConsumableEvent
@@ -73,19 +74,19 @@ class ActionTask(
                 // The selected config is mapped before it is posted. When no config is selected,
                 // null is posted. Kind 14 does the same.
                 vm.currentConfig.h(
-                    configRepo.selectedConfig()?.let { UiUtils.mapConfig(it) }
+                    configRepo.currentConfig()?.let { BridgeUtils.toItem(it) }
                 )
             }
 
             3 -> {
-                ((l as AppConfigViewModel).appConfigRepository as AppConfigFlags).setFlag(false)
+                ((l as AppConfigViewModel).appConfigRepository as AppConfigFlags).setUpdated(false)
             }
 
             4 -> {
                 val activity = l as MainActivity
                 val displayText =
                     MessageTemplates.get(MessageKeys.STARTUP_MESSAGE).getDisplayValue() as CharSequence
-                UiUtils.showText(activity, displayText)
+                Toasts.show(activity, displayText)
                 // Reading value forces the lazy to initialize after the text is shown, and the
                 // result is discarded.
                 activity.managerLazy.value
@@ -162,7 +163,7 @@ class ActionTask(
                 val vm = l as CatalogViewModel
                 val config = vm.configRepository as ConfigController
                 vm.currentConfig.h(
-                    config.selectedConfig()?.let { UiUtils.mapConfig(it) }
+                    config.currentConfig()?.let { BridgeUtils.toItem(it) }
                 )
             }
 
