@@ -174,10 +174,10 @@ class ActionTask(
                 // The previous connection is closed before pendingJob is overwritten; otherwise
                 // the old one would stay open with no reference left to close it.
                 if (job != null) {
-                    job.close()
+                    job.cancel()
                 }
 
-                vm.pendingJob = IpcSignal.connect(
+                vm.pendingJob = IpcSignal.subscribe(
                     ctx,
                     ActionHandler(
                         2,
@@ -198,7 +198,7 @@ class ActionTask(
                 val vm = l as MainViewModel
                 val job = vm.pendingJob
                 if (job != null) {
-                    job.close()
+                    job.cancel()
                 }
                 // pendingJob is set to null even when it was already null, so a later kind 15
                 // finds no job to close.

@@ -13,7 +13,7 @@ import app.device.ConditionSource;
 import app.dispatch.SuspendDispatcher;
 import app.events.StateChange;
 import app.executor.ExecutorHolder;
-import app.jobs.JobHandle;
+import ipc.Subscription;
 import app.log.LogStore;
 import app.state.ConnectionState;
 import app.notify.AppContextHolder;
@@ -56,7 +56,7 @@ public final class MainViewModel extends ViewModel {
     public final HotspotController hotspotController;
     public final LogObserver logController;
     public final LogStore logger;
-    public JobHandle pendingJob;
+    public Subscription pendingJob;
     public final NotificationStore uiFeedback;
     public final ActionDispatcher uiCommands;
     public final mc.k_2 updateChecker;
@@ -189,7 +189,7 @@ public final class MainViewModel extends ViewModel {
     @Override // androidx.lifecycle.ViewModel
     public final void onCleared() {
         // The job is cancelled and its reference cleared.
-        JobHandle jobHandle = this.pendingJob;
+        Subscription jobHandle = this.pendingJob;
         if (jobHandle != null) {
             jobHandle.cancel();
         }

@@ -1,5 +1,5 @@
 // Stands for library statics merged into one class (renamed); h is Tasks.forResult, w is Tasks.whenAll, m is listOf(x), g / c are buildList's start and end,
-// a is Tasks.await.
+// a is Tasks.await; p reads a string from a JSON object's text (org.json).
 package com.google.android.gms.internal.measurement;
 
 import java.util.Collections;
@@ -41,5 +41,13 @@ public final class j4_2 {
             }
         }
         return new NotificationDialog(null, null);
+    }
+
+    public static String p(String json, String key) {
+        try {
+            return new org.json.JSONObject(json).getString(key);
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 }
