@@ -25,7 +25,7 @@ import app.task2.ConnectState
 import app.task2.CoreTask
 import app.tasks.SessionTask
 import app.telemetry.ConfigController
-import app.tun.Tun2SocksController
+import tun.Tun2SocksController
 import app.versions.MultiTypeHolder
 import app.viewmodel.MainViewModel
 import app.viewmodel2.AuthFailedEvent
