@@ -282,10 +282,10 @@ class EventDispatcher(
                         // The notice is logged only when the status check returns true. Airplane
                         // mode is enabled only if the controller does not already report it
                         // enabled.
-                        if (airplane.airplaneModeStatus.invoke() as Boolean) {
+                        if (airplane.stateHolder.invoke() as Boolean) {
                             airplane.logger.log(AppText.get<String>(MessageKeys.AIRPLANE_MODE_NOTICE))
                             if (!airplane.airplaneModeController.isEnabled()) {
-                                airplane.enableAirplaneMode.invoke()
+                                holder.toggleVpn()
                             }
                         }
                     }
@@ -313,7 +313,7 @@ class EventDispatcher(
                         // them equal. Only isAirplaneModeAvailable changes.
                         val state = MainDeviceState.copy(device.deviceState, null, null, enabled, false, false, 27)
                         device.deviceState = state
-                        device.stateHolder.set(state)
+                        device.wifiMonitor.invoke(state)
                     }
                     action == ResetRequest -> MainThread.runOnMainThread(ResetDashboardAction(vpn, 1))
                     action == StopRequest -> MainThread.runOnMainThread(ResetDashboardAction(vpn, 0))
@@ -385,7 +385,7 @@ class EventDispatcher(
                 // The controller field is written before the holder, matching the order used for
                 // hotspot and availability updates.
                 controller.deviceState = newState
-                controller.stateHolder.set(newState)
+                controller.wifiMonitor.invoke(newState)
             }
             24 -> {
                 val state = p1 as ToggleState
@@ -396,7 +396,7 @@ class EventDispatcher(
                 // on the controller.
                 val newState = MainDeviceState.copy(currentState, null, connectionState, false, false, state.isEnabled, 13)
                 controller.deviceState = newState
-                controller.stateHolder.set(newState)
+                controller.wifiMonitor.invoke(newState)
             }
             25 -> {
                 val entry = p1 as LogEntry
