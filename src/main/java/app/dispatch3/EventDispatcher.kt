@@ -339,7 +339,7 @@ class EventDispatcher(
                             1
                         )
                     )
-                    action == ResetStatusRequest -> holder.resetStatus()
+                    action == ResetStatusRequest -> holder.consumePendingNotification()
                     action == StatusRequest -> {
                         val timer = vpn.adsCooldownTimer
                         MainThread.runOnMainThread(

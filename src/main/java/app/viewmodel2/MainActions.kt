@@ -28,8 +28,6 @@ object OpenRequest : MainAction
 
 object OpenAltRequest : MainAction
 
-object ResetStatusRequest : MainAction
-
 // The names the main view model's router (EventDispatcher selector 20) uses for the same actions.
 typealias DeviceStateAction = MainAction
 typealias ConnectionAction = SetVpnState
@@ -37,4 +35,5 @@ typealias PingResult = SetPingResult
 typealias AirplaneModeEvent = SetAssistantReady
 typealias SetRequest = AirplaneModeToggle
 typealias StatusRequest = AdsTimerUpdated
+typealias ResetStatusRequest = AlertNotification
 typealias CommandRequest = CheckUserEvent
