@@ -197,7 +197,7 @@ class EventDispatcher(
                 val activity = l as MainActivity
                 // The crash report is recorded before anything is logged or shown.
                 FirebaseCrashlytics.getInstance().recordException(throwable)
-                val logStatus = activity.viewModel().logStatus
+                val logStatus = activity.mainViewModel()
                 val cause = throwable.cause
                 // If there is a cause, only the cause is described in the log. Otherwise the
                 // throwable itself is.

@@ -14,7 +14,7 @@ import app.config2.Localizer
 import app.config2.MessageKeys
 import app.tile.ActionHandler
 import app.state.ConnectionState
-import ui.ToastHelper
+import app.ui.Toasts
 
 class QSTileService : TileService() {
     private val stateHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -74,7 +74,7 @@ class QSTileService : TileService() {
             val state = getQsTile()?.state ?: Tile.STATE_INACTIVE
             handler.launcher.let { launcher -> if (state == Tile.STATE_ACTIVE) launcher.stop(context) else launcher.start(context) }
         } catch (e: Exception) {
-            ToastHelper.show(this, e.message ?: Localizer.get(MessageKeys.fallbackError).getDisplayValue<CharSequence>())
+            Toasts.show(this, e.message ?: Localizer.get(MessageKeys.fallbackError).getDisplayValue<CharSequence>())
         }
     }
 
