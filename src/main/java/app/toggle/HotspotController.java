@@ -28,4 +28,8 @@ public final class HotspotController {
         stateStore.set(new ToggleState(ToggleState.Phase.DEACTIVATING, stateStore.get().isEnabled));
         serviceGateway.stopHotspot();
     }
+
+    public final void setEnabled(boolean enabled) {
+        new HotspotSyncTask(this, enabled).a();
+    }
 }

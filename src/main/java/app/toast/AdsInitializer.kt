@@ -1,0 +1,13 @@
+package app.toast
+
+/**
+ * Starts the ad SDK for the activity ([initialize]) and tells [onInitialized] when it is ready.
+ */
+class AdsInitializer(
+    val initialize: (() -> Any?) -> Unit,
+    val onInitialized: () -> Any?,
+) {
+    fun run() {
+        initialize(onInitialized)
+    }
+}

@@ -1,0 +1,30 @@
+package app.toast
+
+import app.toggle.DeviceNetworkInfo
+import app.toggle.HotspotController
+import app.viewmodel.AppConfigViewModel
+import app.viewmodel.CatalogViewModel
+import app.viewmodel.MainViewModel
+import app.viewmodel2.MainDashboardState
+import com.tencent.mmkv.MMKV
+
+/**
+ * What the activity's screen steps share: the preferences, the hotspot, the network and the three
+ * view models. A network change shows the new network's name on the dashboard.
+ */
+class ConnectionCoordinator(
+    val prefs: MMKV,
+    val hotspotController: HotspotController,
+    val networkInfo: DeviceNetworkInfo,
+    val mainViewModel: MainViewModel,
+    val appConfigViewModel: AppConfigViewModel,
+    val catalogViewModel: CatalogViewModel,
+) {
+    fun handleNetworkChanged() {
+        val name = networkInfo.describe()
+        // Mask 59 keeps every field but networkName from the current state.
+        mainViewModel.dashboardController.postAction {
+            MainDashboardState.copy(it as MainDashboardState, null, 0, name, null, null, false, 59)
+        }
+    }
+}
