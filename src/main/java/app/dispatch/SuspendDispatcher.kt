@@ -1,6 +1,10 @@
 package app.dispatch
 
 import android.net.ConnectivityManager
+import android.os.Process
+import app.toast.ConnectionCoordinator
+import app.viewmodel.AppConfigViewModel
+import app.viewmodel.CatalogViewModel
 import app.bridge2.PrimaryValueBridge
 import app.bridge2.SecondaryValueBridge
 import app.bridge2.TertiaryValueBridge
@@ -22,6 +26,20 @@ class SuspendDispatcher(val target: Any?, val kind: Int, val arg: Any?) : () -> 
 
     override fun invoke(): Any? {
         when (kind) {
+            // The app's exit, last step: the process ends.
+            2 -> Process.killProcess(Process.myPid())
+            // The update search's own step, counted like the two reloads below.
+            10 -> (target as ConnectionCoordinator).mainViewModel.checkForAppUpdate()
+            // The update search reloads the app settings and the catalog; each then reports its
+            // step done ([arg]).
+            12 -> {
+                (target as AppConfigViewModel).reloadLocalConfig()
+                (arg as () -> Any?)()
+            }
+            13 -> {
+                (target as CatalogViewModel).reloadLocalCatalog()
+                (arg as () -> Any?)()
+            }
             // The page's DtPassword / DtUsername / DtUuid setters store the typed value.
             6 -> {
                 val vm = (target as PrimaryValueBridge).store.value as PreferenceViewModel

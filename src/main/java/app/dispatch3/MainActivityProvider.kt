@@ -11,18 +11,18 @@ import android.provider.Settings
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.work.ExistingWorkPolicy
-import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.config2.AppConfigHolder
 import app.config2.AppText
 import app.config2.MessageKeys
 import app.connection.MainScreen
-import app.controller.HotspotControllerImpl
+import app.toggle.HotspotController as HotspotControllerImpl
 import app.dispatch.AppHandler
 import app.dispatch.SuspendDispatcher
 import app.notify.toastError
 import app.notify.toastSuccess
-import app.service.ServiceTask
+import app.toggle.HotspotSyncTask as ServiceTask
 import app.task.AsyncTasks
 import app.toast.AdsInitializer
 import app.toast.ConnectionCoordinator
@@ -37,6 +37,9 @@ import app.toast.VpnController
 import app.viewmodel.FeedbackKind
 import app.viewmodel.FeedbackMessage
 import app.viewmodel2.SetCheckingAppUpdate
+import app.counter.CounterState
+import app.task.ActionTask
+import app.viewmodel.MainViewModel
 import com.quatanix.framework.sync.MonthlyFcmTokenSyncWorker
 import com.quatanix.presentation.ui.MainActivity
 import java.util.LinkedHashSet
@@ -100,7 +103,7 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
             4 ->
                 UpdateCheck(
                     onNeedsUpdate = act::shouldUpdateApp,
-                    onCheckUpdate = act.mainViewModel()::onClickCheckUpdate,
+                    onCheckUpdate = act.mainViewModel()::requestAppUpdateCheck,
                     onScheduleTokenSync = MainActivityProvider(act, 5)
                 )
 
@@ -114,8 +117,8 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
                 MessageListenerActions(
                     onReloadLocalCatalog = act.catalogViewModel()::reloadLocalCatalog,
                     onReloadCurrentConfig = act.catalogViewModel()::reloadCurrentConfig,
-                    onStartMessageListener = act.mainViewModel()::startMessageListener,
-                    onStopMessageListener = act.mainViewModel()::stopMessageListener
+                    onStartMessageListener = ActionTask(0, act.mainViewModel(), MainViewModel::class.java, "startMessageListener", "startMessageListener()V", 0, 0, 15)::a,
+                    onStopMessageListener = ActionTask(0, act.mainViewModel(), MainViewModel::class.java, "stopMessageListener", "stopMessageListener()V", 0, 0, 16)::a
                 )
 
             3 ->
@@ -131,7 +134,7 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
             // again does not push the 30-day delay further out.
             5 -> {
                 // Token sync runs once, 30 days from now, unless it is already queued
-                val request = OneTimeWorkRequestBuilder<MonthlyFcmTokenSyncWorker>()
+                val request = OneTimeWorkRequest.Builder(MonthlyFcmTokenSyncWorker::class.java)
                     .addTag("MonthlyFcmTokenSyncWorker")
                     .setInitialDelay(30L, TimeUnit.DAYS)
                     .build()
@@ -158,15 +161,15 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
 
             10 ->
                 MainScreen(
-                    activity = act,
-                    layoutInflater = act.layoutInflater,
-                    owner = act,
-                    setContentView = act::setContentView,
-                    viewBinder = act.viewBinder.value,
-                    appConfigViewModel = act.appConfigViewModel(),
-                    mainViewModel = act.mainViewModel(),
-                    catalogViewModel = act.catalogViewModel(),
-                    tunnelViewModel = act.tunnelViewModel.value
+                    act,
+                    act.layoutInflater,
+                    act,
+                    EventDispatcher(1, act, MainActivity::class.java, "setContentView", "setContentView(Landroid/view/View;)V", 0, 0, 10),
+                    act.viewBinder.value,
+                    act.appConfigViewModel(),
+                    act.mainViewModel(),
+                    act.catalogViewModel(),
+                    act.tunnelViewModel.value
                 )
 
             11 -> {
@@ -183,17 +186,17 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
                 // Starts a new app update search and stores its time
                 val coordinator = act.connectionCoordinator.value
                 val show = act.feedbackPresenter.value::show
-                val state = coordinator.mainViewModel.state
-                val progress = state.progress
+                val state = coordinator.mainViewModel.dashboardController
+                val progress = state.eventChannel
                 // The previous pending task is cancelled and cleared first, so an earlier search
                 // cannot fire into the one starting here.
-                AppHandler.cancel(progress.pendingTask)
-                progress.pendingTask = null
+                AppHandler.cancel(progress.scheduled)
+                progress.scheduled = null
                 // elapsedRealtime is monotonic, so elapsed time measured from it is unaffected by
                 // wall-clock changes.
-                progress.startedAt = SystemClock.elapsedRealtime()
-                progress.step.value = 3
-                state.dispatch(SetCheckingAppUpdate(true))
+                progress.lastRun = SystemClock.elapsedRealtime()
+                (progress.counter as CounterState).count = 3
+                state.postAction(SetCheckingAppUpdate(true)::invoke)
                 val text = AppText.get<String>(MessageKeys.CHECKING_UPDATE)
                 show(FeedbackMessage(text, FeedbackKind.Success))
                 // Three posted steps follow: one with the feedback callback, then the config and
@@ -204,14 +207,14 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
                     SuspendDispatcher(
                         coordinator.appConfigViewModel,
                         12,
-                        coordinator.mainViewModel::completeAppUpdateSearchStep
+                        coordinator.mainViewModel::checkForAppUpdate
                     )
                 )
                 AppHandler.post(
                     SuspendDispatcher(
                         coordinator.catalogViewModel,
                         13,
-                        coordinator.mainViewModel::completeAppUpdateSearchStep
+                        coordinator.mainViewModel::checkForAppUpdate
                     )
                 )
                 // Wall-clock millis are stored here because elapsedRealtime restarts at boot and
@@ -241,12 +244,12 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
             }
 
             16 -> {
-                act.mainViewModel().logs.console.append("<font color=\"#00FF7F\"><b>ADS Sdk initialized</b></font>")
-                val adSection = act.mainScreen().adSection
+                act.mainViewModel().logger.log("<font color=\"#00FF7F\"><b>ADS Sdk initialized</b></font>")
+                val adSection = act.mainScreen().screenState
                 // Reading adsManager.value only forces its lazy creation. This happens only when
                 // the ad section and its container are both present.
                 if (adSection != null) {
-                    if ((adSection.binding?.adContainer as FrameLayout?) != null) {
+                    if ((adSection.mainBinding?.adBannerContainer as FrameLayout?) != null) {
                         // Only makes sure the ads manager exists
                         act.adsManager.value
                     }
@@ -284,7 +287,7 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
                 VpnController(
                     context = act,
                     vpnPrepareLauncher = act,
-                    status = act.mainViewModel().state.status,
+                    status = act.mainViewModel().vpnState,
                     currentConfig = MainActivityProvider(act, 6),
                     launchVpnPermission = act::launchVpnPermission,
                     openVpnSettingsDialog = act.appConfigViewModel()::openVpnSettingsDialog,

@@ -1,13 +1,14 @@
 package app.toast
 
 /**
- * Starts the ad SDK for the activity ([initialize]) and tells [onInitialized] when it is ready.
+ * Starts the ad SDK for the activity when made ([initialize]) and tells [onInitialized] when it is
+ * ready.
  */
 class AdsInitializer(
     val initialize: (() -> Any?) -> Unit,
     val onInitialized: () -> Any?,
 ) {
-    fun run() {
+    init {
         initialize(onInitialized)
     }
 }

@@ -74,7 +74,7 @@ class ToastHelper(val context: Context) {
     }
 
     // With no URL the web view shows the configured page or content.
-    fun openWebView() {
-        context.startActivity(Intent(context, WebViewActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    fun openWebView(url: String) {
+        context.startActivity(Intent(context, WebViewActivity::class.java).putExtra("URL", url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

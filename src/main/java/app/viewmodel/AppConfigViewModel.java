@@ -32,6 +32,11 @@ public final class AppConfigViewModel extends ViewModel {
         ((AppConfigFlags) this.appConfigRepository).load();
     }
 
+    /** The activity shows the VPN settings dialog (SettingsActions.onClose). */
+    public final void openVpnSettingsDialog() {
+        postEvent(CloseEvent.INSTANCE);
+    }
+
     public final void postEvent(ScreenEvent appConfigEvent) {
         // The wrapper lets an observer that gets the replayed latest value skip an event that was
         // already handled.

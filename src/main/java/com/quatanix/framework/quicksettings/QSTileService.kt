@@ -7,7 +7,7 @@ import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
 import com.core.ipc.Envelope
 import com.quatanix.pro1234567.R
-import controller.ConfigController
+import app.config.ConfigController
 import app.ipc.IpcSignal
 import ipc.Subscription
 import app.config2.Localizer
@@ -15,10 +15,11 @@ import app.config2.MessageKeys
 import app.tile.ActionHandler
 import app.state.ConnectionState
 import app.ui.Toasts
+import org.koin.core.context.GlobalContext
 
 class QSTileService : TileService() {
     private val stateHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val handler = ActionHandler { ConfigController() }
+        val handler = ActionHandler { GlobalContext.get().get<ConfigController>() }
         handler
     }
     private var vpnState: ConnectionState = ConnectionState.Disconnected
@@ -33,7 +34,7 @@ class QSTileService : TileService() {
             // The active config's display name is shown only while not disconnected; otherwise, or
             // when it has no name, the app name is used.
             label = if (vpnState != ConnectionState.Disconnected)
-                stateHolder.configController.activeConfig()?.info?.displayName ?: getString(R.string.app_name)
+                stateHolder.configController.currentConfig()?.name ?: getString(R.string.app_name)
             else getString(R.string.app_name)
         }
 

@@ -1,0 +1,73 @@
+package app.service
+
+import android.content.Context
+import android.content.Intent
+import app.config.ConfigController
+import app.config.PreferenceStore
+import app.launch.ServiceLauncher
+import app.tunnel.DnsttConfig
+import app.vpn2.XrayCoreManager
+import com.alrevex.service.XrayVpnService
+import com.core.vpn.VpnSettings
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.selnoza.service.HysteriaService
+import com.taldalio.service.SshVpnService
+import ssh.SshTunnelManager
+import java.util.Locale
+
+/**
+ * Starts and stops the VPN service of the selected config, picked by its mode: SSH (with DNSTT
+ * when the config names a domain) and Hysteria, any other mode is a share link for Xray. An SSH or
+ * Hysteria config is a JSON object named after the profile's fields; the login is the user's.
+ */
+class VpnServiceLauncher(
+    val configs: () -> ConfigController,
+    val user: () -> PreferenceStore,
+) {
+    fun start(context: Context) {
+        val config = configs().currentConfig() ?: throw IllegalStateException("No config selected")
+        val login = user().load()
+        when (config.mode?.uppercase(Locale.ROOT)) {
+            "SSH", "DNSTT" -> {
+                val fields = JsonParser.parseString(config.config).asJsonObject
+                SshTunnelManager.start(
+                    context,
+                    DnsttConfig(
+                        serverHost = fields.text("serverHost")!!,
+                        serverPort = fields.text("serverPort")!!.toInt(),
+                        username = login.username,
+                        password = login.password,
+                        host = fields.text("host") ?: fields.text("serverHost")!!,
+                        dnsttDomain = fields.text("dnsttDomain"),
+                        dnsttPubKey = fields.text("dnsttPubKey"),
+                        dnsttResolver = fields.text("dnsttResolver"),
+                    )
+                )
+            }
+            "HYSTERIA" -> {
+                val fields = JsonParser.parseString(config.config).asJsonObject
+                val intent = Intent(context, HysteriaService::class.java).putExtra("name", config.name)
+                for (key in fields.keySet()) {
+                    intent.putExtra(key, fields.text(key))
+                }
+                ServiceLauncher.start(context, intent)
+            }
+            else ->
+                XrayCoreManager.start(
+                    context,
+                    VpnSettings(config.name, config.mode, config.config, login.uuid, login.password),
+                    emptyList()
+                )
+        }
+    }
+
+    /** Stops whichever engine's service runs. */
+    fun stop(context: Context) {
+        context.stopService(Intent(context, XrayVpnService::class.java))
+        context.stopService(Intent(context, SshVpnService::class.java))
+        context.stopService(Intent(context, HysteriaService::class.java))
+    }
+
+    private fun JsonObject.text(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
+}
