@@ -26,6 +26,7 @@ import app.toast.AdsInitializer
 import app.toast.ConnectionCoordinator
 import app.toast.FeedbackPresenter
 import app.toast.MessageListenerActions
+import app.toast.ServiceHolder
 import app.toast.SettingsActions
 import app.toast.ToastHelper
 import app.toast.UpdateCheck
@@ -50,6 +51,7 @@ import app.toast.LocalizedString as FirstStartSteps
 class MainActivity : AppCompatActivity(), s_2 {
     val toastHelper by lazy { MainActivityProvider(this, 0)() as ToastHelper }
     val settingsActions = lazy { MainActivityProvider(this, 1)() as SettingsActions }
+    val serviceHolder = lazy { MainActivityProvider(this, 2)() as ServiceHolder }
     val firstStartSteps = lazy { MainActivityProvider(this, 3)() as FirstStartSteps }
     val updateCheck = lazy { MainActivityProvider(this, 4)() as UpdateCheck }
     val vpnController = lazy { MainActivityProvider(this, 21)() as VpnController }
@@ -108,6 +110,10 @@ class MainActivity : AppCompatActivity(), s_2 {
         val actions = settingsActions.value
         observeEvents(mainViewModel().uiCommands.vpnActions, EventDispatcher(1, actions, SettingsActions::class.java, "onVpnAction", "onVpnAction(Lapp/viewmodel2/VpnAction;)V", 0, 0, 6))
         observeEvents(appConfigViewModel().eventQueue, EventDispatcher(1, actions, SettingsActions::class.java, "onScreenEvent", "onScreenEvent(Lapp/viewmodel/ScreenEvent;)V", 0, 0, 4))
+        // Feedback from the view models goes through the presenter: page, and toast where allowed.
+        val feedback = EventDispatcher(1, feedbackPresenter.value, FeedbackPresenter::class.java, "showFeedback", "showFeedback(Lapp/viewmodel/ConsumableEvent;)V", 0, 0, 7)
+        catalogViewModel().feedbackEvents.e(this) { feedback.invoke(it) }
+        appConfigViewModel().feedbackEvents.e(this) { feedback.invoke(it) }
         ActionTask(0, this, MainActivity::class.java, "onStartup", "onStartup()V", 0, 0, 4).a()
         firstStartSteps.value.run()
         updateCheck.value.run()
@@ -126,10 +132,12 @@ class MainActivity : AppCompatActivity(), s_2 {
     override fun onStart() {
         super.onStart()
         messageListener.value.onStartMessageListener()
+        serviceHolder.value.start()
     }
 
     override fun onStop() {
         messageListener.value.onStopMessageListener()
+        serviceHolder.value.stop()
         super.onStop()
     }
 
