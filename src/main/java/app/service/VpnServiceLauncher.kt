@@ -34,11 +34,11 @@ class VpnServiceLauncher(
                 SshTunnelManager.start(
                     context,
                     DnsttConfig(
-                        serverHost = fields.text("serverHost")!!,
-                        serverPort = fields.text("serverPort")!!.toInt(),
+                        serverHost = fields.required("serverHost"),
+                        serverPort = fields.required("serverPort").toInt(),
                         username = login.username,
                         password = login.password,
-                        host = fields.text("host") ?: fields.text("serverHost")!!,
+                        host = fields.text("host") ?: fields.required("serverHost"),
                         dnsttDomain = fields.text("dnsttDomain"),
                         dnsttPubKey = fields.text("dnsttPubKey"),
                         dnsttResolver = fields.text("dnsttResolver"),
@@ -70,4 +70,6 @@ class VpnServiceLauncher(
     }
 
     private fun JsonObject.text(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
+
+    private fun JsonObject.required(key: String): String = text(key) ?: throw IllegalArgumentException("Missing $key")
 }
