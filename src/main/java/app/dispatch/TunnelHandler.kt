@@ -338,9 +338,9 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                 // The statement is closed in finally even when binding or step throws. Parameter 1
                 // is the state and 2 is the id.
                 return try {
-                    statement.bindInteger(c_2.t(state), 1)
-                    statement.bindText(2, id)
-                    statement.step()
+                    statement.bindLong(c_2.t(state).toLong(), 1)
+                    statement.bindString(2, id)
+                    statement.moveToNext()
                     f.r(connection)
                 } finally {
                     statement.close()
@@ -354,8 +354,8 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                 try {
                     // The output is stored as serialized bytes in a blob column.
                     statement.bindBlob(1, DataSerializer.toBytes(output))
-                    statement.bindText(2, id)
-                    statement.step()
+                    statement.bindString(2, id)
+                    statement.moveToNext()
                 } finally {
                     statement.close()
                 }

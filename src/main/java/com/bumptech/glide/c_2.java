@@ -34,4 +34,9 @@ public final class c_2 {
     public static void s(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
+
+    /** WorkManager's WorkTypeConverters.stateToInt, merged here: a work state's stored number. */
+    public static int t(androidx.work.WorkInfo.State state) {
+        return androidx.work.impl.model.WorkTypeConverters.stateToInt(state);
+    }
 }
