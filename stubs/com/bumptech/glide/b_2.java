@@ -1,5 +1,6 @@
-// Stands for Glide's entry point (c = with(Context), giving the request manager; l = clear(target)). Glide is not
-// on the class path here (see target.LoadTarget): clearing a target only hands it its cleared state.
+// Stands for Glide's entry point (c = with(Context), giving the request manager; l = clear(target); asBitmap, load
+// and into build a load). Glide is not on the class path here (see target.LoadTarget): clearing a target only
+// hands it its cleared state.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -15,5 +16,17 @@ public final class b_2 {
 
     public void l(LoadTarget target) {
         target.onLoadCleared(null);
+    }
+
+    public b_2 asBitmap() {
+        return this;
+    }
+
+    public b_2 load(String url) {
+        return this;
+    }
+
+    /** Nothing is loaded here, so the target is never handed a bitmap. */
+    public void into(LoadTarget target) {
     }
 }

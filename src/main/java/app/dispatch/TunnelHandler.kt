@@ -13,20 +13,20 @@ import channels.BufferedMessageChannel
 import channels.MessageChannel
 import client.ClientErrorHandler
 import client.ConnectionListener
-import colors.ColorParser
-import com.bumptech.glide.Glide
+import app.colors.ColorResolver
+import com.bumptech.glide.b_2
 import com.bumptech.glide.c_2
 import com.bumptech.glide.f
 import com.dnstt.service.DnsttCallback
 import com.dnstt.service.DnsttService
 import com.quatanix.presentation.ui.WebViewActivity
-import config.AppConfig
-import config.ConfigKeys
+import app.config2.AppConfigKeys
+import app.config2.AppConfigStore
 import config.TextKeys
 import config.Translations
 import dialogs.InfoDialog
 import dispatchers.HandlerScheduler
-import events.EventBundle
+import app.viewmodel.ConsumableEvent
 import jobs.CompletableTask
 import jobs.TaskHandle
 import mappers.VariantMapper
@@ -43,9 +43,9 @@ import app.ui.RoundedBitmapTarget
 import ui.ErrorDialogFragment
 import app.ui.AlertDialogFragment
 import variants.ServerVariant
-import viewmodel.ErrorMessage
-import viewmodel.NetworkInfo
-import viewmodel.NotificationMessage
+import app.viewmodel2.DialogMessage
+import app.viewmodel2.AppNotification
+import app.viewmodel2.MainDashboardState
 import viewmodel.StatusViewModel
 import views.InfoViews
 import web.WebContent
@@ -106,19 +106,19 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
             2 -> {
                 val activity = first as WebViewActivity
                 val savedInstanceState = second as Bundle?
-                val appConfig = arg as AppConfig
+                val appConfig = arg as AppConfigStore
                 val binding = activity.binding
                 // Each config value is cast to String, so a missing or non-string entry throws
                 // here.
-                val backgroundColor = ColorParser.parse(appConfig.get(ConfigKeys.BACKGROUND_COLOR) as String)
+                val backgroundColor = ColorResolver.resolve(appConfig.getValue(AppConfigKeys.BACKGROUND_COLOR) as String)
                 binding.root.setBackgroundColor(backgroundColor)
                 binding.webView.setBackgroundColor(backgroundColor)
                 binding.spacer.setBackgroundColor(backgroundColor)
                 val toolbar = binding.toolbar
-                toolbar.setTitleTextColor(ColorParser.parse(appConfig.get(ConfigKeys.TITLE_TEXT_COLOR) as String))
+                toolbar.setTitleTextColor(ColorResolver.resolve(appConfig.getValue(AppConfigKeys.TEXT_COLOR) as String))
                 val navigationIcon = toolbar.navigationIcon
                 if (navigationIcon != null) {
-                    navigationIcon.setTint(ColorParser.parse(appConfig.get(ConfigKeys.ICON_COLOR) as String))
+                    navigationIcon.setTint(ColorResolver.resolve(appConfig.getValue(AppConfigKeys.ICON_COLOR) as String))
                 }
                 val window = activity.window
                 val sdk = Build.VERSION.SDK_INT
@@ -136,7 +136,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                 activity.backgroundColor = backgroundColor
                 val webView = activity.binding.webView
                 val url = activity.intent.getStringExtra("URL")
-                val webContent = appConfig.get(ConfigKeys.WEB_CONTENT) as String
+                val webContent = appConfig.getValue(AppConfigKeys.WEB_VIEW) as String
                 // Content is loaded only on first creation. A recreated activity with saved state
                 // loads nothing here.
                 if (savedInstanceState == null) {
@@ -202,16 +202,16 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
             6 -> {
                 val visible = first as Ref.BooleanRef
                 val fragment = second as ErrorDialogFragment
-                val events = arg as EventBundle
+                val events = arg as ConsumableEvent
                 // Events arriving while not visible are dropped, not queued. A bundle without
                 // "dialog_error" is ignored.
                 if (visible.element) {
-                    val error = events.get("dialog_error") as ErrorMessage?
+                    val error = events.consumeFor("dialog_error") as DialogMessage?
                     if (error != null) {
                         val errorDialog = fragment.errorDialog
                         if (errorDialog != null) {
                             errorDialog.setTitle(error.title)
-                            errorDialog.setMessageText(error.message)
+                            errorDialog.setContentText(error.content)
                             errorDialog.show()
                         }
                     }
@@ -221,15 +221,15 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
             7 -> {
                 val visible = first as Ref.BooleanRef
                 val fragment = second as AlertDialogFragment
-                val events = arg as EventBundle
+                val events = arg as ConsumableEvent
                 // Same gate as the error dialog: hidden fragments and bundles without
                 // "dialog_notification" are ignored.
                 if (visible.element) {
-                    val notification = events.get("dialog_notification") as NotificationMessage?
+                    val notification = events.consumeFor("dialog_notification") as AppNotification?
                     if (notification != null) {
                         val title = notification.title
                         val message = notification.message
-                        val imageUrl = notification.imageUrl
+                        val imageUrl = notification.image
                         fragment.dialog.setTitle(title)
                         fragment.dialog.setContentText(message)
                         val dialog = fragment.dialog
@@ -245,7 +245,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                         } else {
                             val target = RoundedBitmapTarget(imageView, dialog)
                             dialog.dialogTarget = target
-                            Glide.with(imageView.context).asBitmap().load(imageUrl).into(target)
+                            b_2.c(imageView.context).asBitmap().load(imageUrl).into(target)
                         }
                         fragment.dialog.show()
                     }
@@ -260,10 +260,10 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
             }
             9 -> {
                 val view = first as WebView
-                val lastInfo = second as Ref.ObjectRef<NetworkInfo?>
-                val current = arg as NetworkInfo
-                val previousIp = lastInfo.element?.localIp
-                val localIp = current.localIp
+                val lastInfo = second as Ref.ObjectRef<MainDashboardState?>
+                val current = arg as MainDashboardState
+                val previousIp = lastInfo.element?.localIpAddress
+                val localIp = current.localIpAddress
                 // Each field is dispatched only when it differs from the last snapshot. On the
                 // first call the snapshot is null, so every non-null field is sent.
                 if (previousIp != localIp) {
@@ -281,8 +281,8 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                 }
                 // checkingUpdate is compared as its string form, the same value that is sent to
                 // the page.
-                val previousUpdate = lastInfo.element?.let { it.checkingUpdate.toString() }
-                val checkingUpdate = current.checkingUpdate.toString()
+                val previousUpdate = lastInfo.element?.let { it.isCheckingAppUpdate.toString() }
+                val checkingUpdate = current.isCheckingAppUpdate.toString()
                 if (previousUpdate != checkingUpdate) {
                     BridgeUtils.sendEventWithData(view, "dtCheckingAppUpdateListener", "DtCheckingAppUpdateEvent", checkingUpdate)
                 }

@@ -1,0 +1,6 @@
+package client
+
+/** Told when the tunnel client's log shows it connected. */
+fun interface ConnectionListener {
+    fun onConnected()
+}
