@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.lifecycle.p0_2
 import app.bridge.BridgeUtils
 import cdn.CdnCatalog
-import cdn.CdnEndpoint
+import app.model.CdnEntry
 import channels.BufferedMessageChannel
 import channels.MessageChannel
 import client.ClientErrorHandler
@@ -29,7 +29,7 @@ import dispatchers.HandlerScheduler
 import app.viewmodel.ConsumableEvent
 import jobs.CompletableTask
 import jobs.TaskHandle
-import mappers.VariantMapper
+import app.dispatch2.Dispatcher
 import preferences.PreferenceEditor
 import serialization.DataSerializer
 import settings.SettingsStore
@@ -42,7 +42,7 @@ import tasks.VariantMerger
 import app.ui.RoundedBitmapTarget
 import ui.ErrorDialogFragment
 import app.ui.AlertDialogFragment
-import variants.ServerVariant
+import endpoints.Endpoint
 import app.viewmodel2.DialogMessage
 import app.viewmodel2.AppNotification
 import app.viewmodel2.MainDashboardState
@@ -98,9 +98,9 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                 return Unit
             }
             1 -> {
-                val predicate = first as (CdnEndpoint, String) -> Boolean
+                val predicate = first as (CdnEntry, String) -> Boolean
                 val name = second as String
-                val cdn = arg as CdnEndpoint
+                val cdn = arg as CdnEntry
                 return predicate(cdn, name)
             }
             2 -> {
@@ -159,15 +159,15 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
             3 -> {
                 val source = first as VariantSource
                 val merger = second as VariantMerger
-                val base = arg as ServerVariant
+                val base = arg as Endpoint
                 // Kinds 0 and 1 carry a List, and any other kind carries a CdnCatalog. Each
                 // variant is then merged over base by kind 4.
                 val variants: Sequence<Any?> = when (source.kind) {
-                    0 -> (source.payload as List<*>).asSequence().map(VariantMapper(6))
-                    1 -> (source.payload as List<*>).asSequence().map(VariantMapper(8))
+                    0 -> (source.payload as List<*>).asSequence().map(Dispatcher(6))
+                    1 -> (source.payload as List<*>).asSequence().map(Dispatcher(8))
                     else -> {
                         val catalog = source.payload as CdnCatalog
-                        sequence { yieldAll(catalog.endpoints) }.map(VariantMapper(7))
+                        sequence { yieldAll(catalog.endpoints) }.map(Dispatcher(7))
                     }
                 }
                 // The sequence is lazy, so mapping and merging run only when the result is
@@ -175,14 +175,13 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                 return variants.map(TunnelHandler(merger, 4, base))
             }
             4 -> {
-                val base = second as ServerVariant
-                val variant = arg as ServerVariant
+                val base = second as Endpoint
+                val variant = arg as Endpoint
                 // Fields missing in the variant fall back to the base
-                return ServerVariant(
-                    variant.type ?: base.type,
-                    variant.name ?: base.name,
+                return Endpoint(
                     variant.address ?: base.address,
-                    null
+                    variant.name ?: base.name,
+                    variant.url ?: base.url
                 )
             }
             5 -> {
