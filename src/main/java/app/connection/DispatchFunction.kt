@@ -5,7 +5,7 @@ import app.device.ConditionSource
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.core.CoreStatus
-import app.core.CoreThreads
+import app.signal.SharedUtils
 import app.data.ConfigRefresher
 import app.repository.ConfigRepository
 import app.dispatch4.MainThread
@@ -13,8 +13,7 @@ import app.executor.ExecutorHolder
 import app.filter.ConnectionFilter
 import app.log.Logger
 import app.logging.ErrorReporter
-import app.loop.StopLoopTask
-import app.notification.ForegroundUpdateTask
+import vpn.notification.StopForegroundTask
 import app.proxy.SocketCallback
 import app.executor.DaemonThreadFactory
 import app.session.TunnelSession
@@ -29,9 +28,9 @@ import tun.Tun2SocksController
 import app.versions.MultiTypeHolder
 import app.viewmodel.MainViewModel
 import app.viewmodel2.AuthFailedEvent
-import app.viewmodel2.ConnectionStateEvent
+import app.viewmodel2.SetVpnState
 import app.viewmodel2.DashboardAction
-import app.viewmodel2.PostActionRunnable
+import app.viewmodel2.PostReloadAction
 import app.viewmodel2.PostConnectEvent
 import app.viewmodel2.SessionConnectedEvent
 import app.viewmodel2.VpnAction
@@ -91,7 +90,7 @@ class DispatchFunction(
                 val dispatcher = mainViewModel0.uiCommands
                 val action = DashboardAction.ShowAdsRewarded
                 val actions = dispatcher.actions
-                MainThread.post(PostActionRunnable(actions, action, 0))
+                MainThread.post(PostReloadAction(actions, action, 0))
                 Unit
             }
 
@@ -114,7 +113,7 @@ class DispatchFunction(
                 // SessionConnectedEvent goes out before the Connected state. Branch 7 sends its
                 // state first, then AuthFailedEvent.
                 events.send(SessionConnectedEvent)
-                events.send(ConnectionStateEvent(ConnectionState.Connected))
+                events.send(SetVpnState(ConnectionState.Connected))
                 val reporter = vpnSessionController.sessionSync
                 val savedUsername = reporter.mmkv.getString("CURRENT_USERNAME_SAVE_IN_SERVER", "")
                 val credentials = reporter.credentials.load()
@@ -165,14 +164,14 @@ class DispatchFunction(
             }
 
             5, 6 -> {
-                VpnSessionController.handleDisconnect(l as VpnSessionController)
+                VpnSessionController.disconnect(l as VpnSessionController)
                 Unit
             }
 
             7 -> {
                 val vpnSessionController = l as VpnSessionController
                 val sharedFlow1 = vpnSessionController.events
-                sharedFlow1.send(ConnectionStateEvent(ConnectionState.AuthFailed))
+                sharedFlow1.send(SetVpnState(ConnectionState.AuthFailed))
                 sharedFlow1.send(AuthFailedEvent)
                 if (vpnSessionController.isSoundEnabled()) {
                     vpnSessionController.soundPlayer.play(R.raw.auth_error)
@@ -207,10 +206,10 @@ class DispatchFunction(
                 // running are cleared.
                 statusNotifier.post(CoreStatus.STOPPING)
                 if (XrayCoreManager.coreController.isRunning) {
-                    CoreThreads.start("Xray-StopLoop", StopLoopTask(17), 6)
+                    SharedUtils.`startDelayedThread$default`("Xray-StopLoop", CoreTask(17), 6)
                 }
                 val foreground = XrayCoreManager.foregroundHelper.value
-                MainThread.post(ForegroundUpdateTask(foreground, false))
+                MainThread.post(StopForegroundTask(foreground, false))
                 val coreEventReceiver = XrayCoreManager.eventReceiver
                 if (coreEventReceiver != null) {
                     coreEventReceiver.handle?.close()
@@ -247,7 +246,7 @@ class DispatchFunction(
                 Unit
             }
 
-            15 -> (l as TunnelManager).stop()
+            15 -> (l as TunnelManager).stop2()
             16 -> (l as Tun2SocksController).stop()
             17 -> {
                 val sessionManager0 = l as ConfigController

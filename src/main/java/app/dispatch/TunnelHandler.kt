@@ -218,12 +218,12 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                 return Unit
             }
             7 -> {
-                val visible = first as Ref.BooleanRef
+                val visible = first as cd.q_2
                 val fragment = second as AlertDialogFragment
                 val events = arg as ConsumableEvent
                 // Same gate as the error dialog: hidden fragments and bundles without
                 // "dialog_notification" are ignored.
-                if (visible.element) {
+                if (visible.k) {
                     val notification = events.consumeFor("dialog_notification") as AppNotification?
                     if (notification != null) {
                         val title = notification.title
