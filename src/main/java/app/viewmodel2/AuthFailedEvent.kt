@@ -1,0 +1,4 @@
+package app.viewmodel2
+
+/** The server refused the account (sent after the AuthFailed state). */
+object AuthFailedEvent : MainAction
