@@ -135,7 +135,7 @@ public class p0_2(
             Unit
         }
         19 -> ((target as StopBridge).reference.viewModel as MainViewModel).requestAppUpdateCheck()
-        20 -> ((target as ResetBridge).reference.viewModel as MainViewModel).let { viewModel -> viewModel.vpnSessionRuntime.session.handle(viewModel.getApplication<Application>().applicationContext, false) }
+        20 -> ((target as ResetBridge).reference.viewModel as MainViewModel).let { viewModel -> viewModel.vpnSessionRuntime.session.handle(viewModel.application.applicationContext, false) }
         21 -> (MmkvStorage(MmkvStore(((target as LocationDialogFragment).locationPermission as Lazy<*>).value)))
         22 -> {
             (target as MenuDialogFragment).getViewModel().deviceState.d() ?: MainDeviceState()

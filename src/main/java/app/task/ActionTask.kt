@@ -170,7 +170,7 @@ class ActionTask(
             15 -> {
                 val vm = l as MainViewModel
                 val job = vm.pendingJob
-                val ctx = vm.getApplication<Application>()
+                val ctx = vm.application
                 // The previous connection is closed before pendingJob is overwritten; otherwise
                 // the old one would stay open with no reference left to close it.
                 if (job != null) {
