@@ -112,8 +112,8 @@ class DispatchFunction(
                 val events = vpnSessionController.events
                 // SessionConnectedEvent goes out before the Connected state. Branch 7 sends its
                 // state first, then AuthFailedEvent.
-                events.send(SessionConnectedEvent)
-                events.send(SetVpnState(ConnectionState.Connected))
+                events.dispatch(SessionConnectedEvent)
+                events.dispatch(SetVpnState(ConnectionState.Connected))
                 val reporter = vpnSessionController.sessionSync
                 val savedUsername = reporter.mmkv.getString("CURRENT_USERNAME_SAVE_IN_SERVER", "")
                 val credentials = reporter.credentials.load()
@@ -158,7 +158,7 @@ class DispatchFunction(
                     vpnSessionController.soundPlayer.play(R.raw.connected)
                 }
                 if (vpnSessionController.isPostConnectEnabled()) {
-                    events.send(PostConnectEvent)
+                    events.dispatch(PostConnectEvent)
                 }
                 Unit
             }
@@ -171,8 +171,8 @@ class DispatchFunction(
             7 -> {
                 val vpnSessionController = l as VpnSessionController
                 val sharedFlow1 = vpnSessionController.events
-                sharedFlow1.send(SetVpnState(ConnectionState.AuthFailed))
-                sharedFlow1.send(AuthFailedEvent)
+                sharedFlow1.dispatch(SetVpnState(ConnectionState.AuthFailed))
+                sharedFlow1.dispatch(AuthFailedEvent)
                 if (vpnSessionController.isSoundEnabled()) {
                     vpnSessionController.soundPlayer.play(R.raw.auth_error)
                 }

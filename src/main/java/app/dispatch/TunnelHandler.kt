@@ -24,7 +24,7 @@ import app.config2.AppConfigKeys
 import app.config2.AppConfigStore
 import config.TextKeys
 import config.Translations
-import dialogs.InfoDialog
+import app.databinding.DialogMenuBinding
 import dispatchers.HandlerScheduler
 import app.viewmodel.ConsumableEvent
 import jobs.CompletableTask
@@ -46,7 +46,7 @@ import endpoints.Endpoint
 import app.viewmodel2.DialogMessage
 import app.viewmodel2.AppNotification
 import app.viewmodel2.MainDashboardState
-import viewmodel.StatusViewModel
+import app.viewmodel2.MainDeviceState
 import views.InfoViews
 import web.WebContent
 import work.WorkData
@@ -185,9 +185,9 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                 )
             }
             5 -> {
-                val dialog = first as InfoDialog
+                val dialog = first as DialogMenuBinding
                 val viewModelLazy = second as p0_2
-                dialog.titleView.text = Translations.get(TextKeys.INFO_TITLE).value<CharSequence>()
+                dialog.menuTitleText.text = Translations.get(TextKeys.INFO_TITLE).value<CharSequence>()
                 // Every row gets both its label and value text from Translations before the view
                 // model is bound.
                 for (row in InfoViews.rows(dialog)) {
@@ -195,7 +195,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                     row.valueView.text = Translations.get(row.valueKey).value<CharSequence>()
                 }
                 // The lazy is read here, so the view model is created no later than this call.
-                InfoViews.bind(dialog, viewModelLazy.a() as StatusViewModel)
+                InfoViews.bind(dialog, viewModelLazy.invoke() as MainDeviceState)
                 return Unit
             }
             6 -> {
