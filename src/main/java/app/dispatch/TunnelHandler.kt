@@ -30,7 +30,7 @@ import app.viewmodel.ConsumableEvent
 import jobs.CompletableTask
 import jobs.TaskHandle
 import app.dispatch2.Dispatcher
-import preferences.PreferenceEditor
+import x0.c_2 as PreferenceEditor
 import serialization.DataSerializer
 import settings.SettingsStore
 import sources.VariantSource
@@ -380,7 +380,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                 val editor = arg as PreferenceEditor
                 // The selected value is written before applyExtras, which receives the same editor
                 // and value. Returns null, not Unit.
-                editor.set(SettingsStore.SELECTED_KEY, value)
+                editor.d(SettingsStore.SELECTED_KEY, value)
                 store.applyExtras(editor, value)
                 return null
             }
