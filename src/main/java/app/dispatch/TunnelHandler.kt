@@ -8,29 +8,29 @@ import android.widget.ImageView
 import androidx.lifecycle.p0_2
 import app.bridge.BridgeUtils
 import cdn.CdnCatalog
-import cdn.CdnEndpoint
+import app.model.CdnEntry
 import channels.BufferedMessageChannel
 import channels.MessageChannel
 import client.ClientErrorHandler
 import client.ConnectionListener
-import colors.ColorParser
-import com.bumptech.glide.Glide
+import app.colors.ColorResolver
+import com.bumptech.glide.b_2
 import com.bumptech.glide.c_2
 import com.bumptech.glide.f
 import com.dnstt.service.DnsttCallback
 import com.dnstt.service.DnsttService
 import com.quatanix.presentation.ui.WebViewActivity
-import config.AppConfig
-import config.ConfigKeys
+import app.config2.AppConfigKeys
+import app.config2.AppConfigStore
 import config.TextKeys
 import config.Translations
-import dialogs.InfoDialog
+import app.databinding.DialogMenuBinding
 import dispatchers.HandlerScheduler
-import events.EventBundle
+import app.viewmodel.ConsumableEvent
 import jobs.CompletableTask
 import jobs.TaskHandle
-import mappers.VariantMapper
-import preferences.PreferenceEditor
+import app.dispatch2.Dispatcher
+import x0.c_2 as PreferenceEditor
 import serialization.DataSerializer
 import settings.SettingsStore
 import sources.VariantSource
@@ -42,11 +42,11 @@ import tasks.VariantMerger
 import app.ui.RoundedBitmapTarget
 import ui.ErrorDialogFragment
 import app.ui.AlertDialogFragment
-import variants.ServerVariant
-import viewmodel.ErrorMessage
-import viewmodel.NetworkInfo
-import viewmodel.NotificationMessage
-import viewmodel.StatusViewModel
+import endpoints.Endpoint
+import app.viewmodel2.DialogMessage
+import app.viewmodel2.AppNotification
+import app.viewmodel2.MainDashboardState
+import app.viewmodel2.MainDeviceState
 import views.InfoViews
 import web.WebContent
 import work.WorkData
@@ -98,27 +98,27 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                 return Unit
             }
             1 -> {
-                val predicate = first as (CdnEndpoint, String) -> Boolean
+                val predicate = first as (CdnEntry, String) -> Boolean
                 val name = second as String
-                val cdn = arg as CdnEndpoint
+                val cdn = arg as CdnEntry
                 return predicate(cdn, name)
             }
             2 -> {
                 val activity = first as WebViewActivity
                 val savedInstanceState = second as Bundle?
-                val appConfig = arg as AppConfig
+                val appConfig = arg as AppConfigStore
                 val binding = activity.binding
                 // Each config value is cast to String, so a missing or non-string entry throws
                 // here.
-                val backgroundColor = ColorParser.parse(appConfig.get(ConfigKeys.BACKGROUND_COLOR) as String)
+                val backgroundColor = ColorResolver.resolve(appConfig.getValue(AppConfigKeys.BACKGROUND_COLOR) as String)
                 binding.root.setBackgroundColor(backgroundColor)
                 binding.webView.setBackgroundColor(backgroundColor)
                 binding.spacer.setBackgroundColor(backgroundColor)
                 val toolbar = binding.toolbar
-                toolbar.setTitleTextColor(ColorParser.parse(appConfig.get(ConfigKeys.TITLE_TEXT_COLOR) as String))
+                toolbar.setTitleTextColor(ColorResolver.resolve(appConfig.getValue(AppConfigKeys.TEXT_COLOR) as String))
                 val navigationIcon = toolbar.navigationIcon
                 if (navigationIcon != null) {
-                    navigationIcon.setTint(ColorParser.parse(appConfig.get(ConfigKeys.ICON_COLOR) as String))
+                    navigationIcon.setTint(ColorResolver.resolve(appConfig.getValue(AppConfigKeys.ICON_COLOR) as String))
                 }
                 val window = activity.window
                 val sdk = Build.VERSION.SDK_INT
@@ -136,7 +136,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                 activity.backgroundColor = backgroundColor
                 val webView = activity.binding.webView
                 val url = activity.intent.getStringExtra("URL")
-                val webContent = appConfig.get(ConfigKeys.WEB_CONTENT) as String
+                val webContent = appConfig.getValue(AppConfigKeys.WEB_VIEW) as String
                 // Content is loaded only on first creation. A recreated activity with saved state
                 // loads nothing here.
                 if (savedInstanceState == null) {
@@ -159,15 +159,15 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
             3 -> {
                 val source = first as VariantSource
                 val merger = second as VariantMerger
-                val base = arg as ServerVariant
+                val base = arg as Endpoint
                 // Kinds 0 and 1 carry a List, and any other kind carries a CdnCatalog. Each
                 // variant is then merged over base by kind 4.
                 val variants: Sequence<Any?> = when (source.kind) {
-                    0 -> (source.payload as List<*>).asSequence().map(VariantMapper(6))
-                    1 -> (source.payload as List<*>).asSequence().map(VariantMapper(8))
+                    0 -> (source.payload as List<*>).asSequence().map(Dispatcher(6))
+                    1 -> (source.payload as List<*>).asSequence().map(Dispatcher(8))
                     else -> {
                         val catalog = source.payload as CdnCatalog
-                        sequence { yieldAll(catalog.endpoints) }.map(VariantMapper(7))
+                        sequence { yieldAll(catalog.endpoints) }.map(Dispatcher(7))
                     }
                 }
                 // The sequence is lazy, so mapping and merging run only when the result is
@@ -175,20 +175,19 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                 return variants.map(TunnelHandler(merger, 4, base))
             }
             4 -> {
-                val base = second as ServerVariant
-                val variant = arg as ServerVariant
+                val base = second as Endpoint
+                val variant = arg as Endpoint
                 // Fields missing in the variant fall back to the base
-                return ServerVariant(
-                    variant.type ?: base.type,
-                    variant.name ?: base.name,
+                return Endpoint(
                     variant.address ?: base.address,
-                    null
+                    variant.name ?: base.name,
+                    variant.url ?: base.url
                 )
             }
             5 -> {
-                val dialog = first as InfoDialog
+                val dialog = first as DialogMenuBinding
                 val viewModelLazy = second as p0_2
-                dialog.titleView.text = Translations.get(TextKeys.INFO_TITLE).value<CharSequence>()
+                dialog.menuTitleText.text = Translations.get(TextKeys.INFO_TITLE).value<CharSequence>()
                 // Every row gets both its label and value text from Translations before the view
                 // model is bound.
                 for (row in InfoViews.rows(dialog)) {
@@ -196,22 +195,22 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                     row.valueView.text = Translations.get(row.valueKey).value<CharSequence>()
                 }
                 // The lazy is read here, so the view model is created no later than this call.
-                InfoViews.bind(dialog, viewModelLazy.a() as StatusViewModel)
+                InfoViews.bind(dialog, viewModelLazy.invoke() as MainDeviceState)
                 return Unit
             }
             6 -> {
                 val visible = first as Ref.BooleanRef
                 val fragment = second as ErrorDialogFragment
-                val events = arg as EventBundle
+                val events = arg as ConsumableEvent
                 // Events arriving while not visible are dropped, not queued. A bundle without
                 // "dialog_error" is ignored.
                 if (visible.element) {
-                    val error = events.get("dialog_error") as ErrorMessage?
+                    val error = events.consumeFor("dialog_error") as DialogMessage?
                     if (error != null) {
                         val errorDialog = fragment.errorDialog
                         if (errorDialog != null) {
                             errorDialog.setTitle(error.title)
-                            errorDialog.setMessageText(error.message)
+                            errorDialog.setContentText(error.content)
                             errorDialog.show()
                         }
                     }
@@ -219,17 +218,17 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                 return Unit
             }
             7 -> {
-                val visible = first as Ref.BooleanRef
+                val visible = first as cd.q_2
                 val fragment = second as AlertDialogFragment
-                val events = arg as EventBundle
+                val events = arg as ConsumableEvent
                 // Same gate as the error dialog: hidden fragments and bundles without
                 // "dialog_notification" are ignored.
-                if (visible.element) {
-                    val notification = events.get("dialog_notification") as NotificationMessage?
+                if (visible.k) {
+                    val notification = events.consumeFor("dialog_notification") as AppNotification?
                     if (notification != null) {
                         val title = notification.title
                         val message = notification.message
-                        val imageUrl = notification.imageUrl
+                        val imageUrl = notification.image
                         fragment.dialog.setTitle(title)
                         fragment.dialog.setContentText(message)
                         val dialog = fragment.dialog
@@ -245,7 +244,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                         } else {
                             val target = RoundedBitmapTarget(imageView, dialog)
                             dialog.dialogTarget = target
-                            Glide.with(imageView.context).asBitmap().load(imageUrl).into(target)
+                            b_2.c(imageView.context).asBitmap().load(imageUrl).into(target)
                         }
                         fragment.dialog.show()
                     }
@@ -260,10 +259,10 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
             }
             9 -> {
                 val view = first as WebView
-                val lastInfo = second as Ref.ObjectRef<NetworkInfo?>
-                val current = arg as NetworkInfo
-                val previousIp = lastInfo.element?.localIp
-                val localIp = current.localIp
+                val lastInfo = second as Ref.ObjectRef<MainDashboardState?>
+                val current = arg as MainDashboardState
+                val previousIp = lastInfo.element?.localIpAddress
+                val localIp = current.localIpAddress
                 // Each field is dispatched only when it differs from the last snapshot. On the
                 // first call the snapshot is null, so every non-null field is sent.
                 if (previousIp != localIp) {
@@ -281,8 +280,8 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                 }
                 // checkingUpdate is compared as its string form, the same value that is sent to
                 // the page.
-                val previousUpdate = lastInfo.element?.let { it.checkingUpdate.toString() }
-                val checkingUpdate = current.checkingUpdate.toString()
+                val previousUpdate = lastInfo.element?.let { it.isCheckingAppUpdate.toString() }
+                val checkingUpdate = current.isCheckingAppUpdate.toString()
                 if (previousUpdate != checkingUpdate) {
                     BridgeUtils.sendEventWithData(view, "dtCheckingAppUpdateListener", "DtCheckingAppUpdateEvent", checkingUpdate)
                 }
@@ -338,9 +337,9 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                 // The statement is closed in finally even when binding or step throws. Parameter 1
                 // is the state and 2 is the id.
                 return try {
-                    statement.bindInteger(c_2.t(state), 1)
-                    statement.bindText(2, id)
-                    statement.step()
+                    statement.bindLong(c_2.t(state).toLong(), 1)
+                    statement.bindString(2, id)
+                    statement.moveToNext()
                     f.r(connection)
                 } finally {
                     statement.close()
@@ -354,8 +353,8 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                 try {
                     // The output is stored as serialized bytes in a blob column.
                     statement.bindBlob(1, DataSerializer.toBytes(output))
-                    statement.bindText(2, id)
-                    statement.step()
+                    statement.bindString(2, id)
+                    statement.moveToNext()
                 } finally {
                     statement.close()
                 }
@@ -381,7 +380,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?) -
                 val editor = arg as PreferenceEditor
                 // The selected value is written before applyExtras, which receives the same editor
                 // and value. Returns null, not Unit.
-                editor.set(SettingsStore.SELECTED_KEY, value)
+                editor.d(SettingsStore.SELECTED_KEY, value)
                 store.applyExtras(editor, value)
                 return null
             }
