@@ -225,7 +225,7 @@ class ActionTask(
 
             19 -> {
                 val activity = l as MainActivity
-                val lastTimeMillis = (activity.mmkvLazy.value as MMKV).getLong("lastTime", 0L)
+                val lastTimeMillis = (activity.mmkv.value as MMKV).getLong("lastTime", 0L)
                 // Integer division truncates toward zero, so 300999 ms gives 300 and the result is
                 // false, while 301000 ms gives 301 and the result is true. A missing "lastTime"
                 // reads as 0, which always gives true.

@@ -2,7 +2,7 @@ package app.tls
 
 import app.config2.Localizer
 import app.config2.MessageKeys
-import app.notification.StreamOptions
+import app.log.Logger
 import javax.net.ssl.HandshakeCompletedEvent
 import javax.net.ssl.HandshakeCompletedListener
 
@@ -17,14 +17,14 @@ class HandshakeLogger(
         // Holding the lock keeps each handshake's two lines together when handshakes complete
         // concurrently.
         synchronized(lock) {
-            StreamOptions.debug(
+            Logger.d(
                 Localizer.format(
                     MessageKeys.TLS_PROTOCOL,
                     event.session.protocol,
                 ).value,
             )
 
-            StreamOptions.debug(
+            Logger.d(
                 Localizer.format(
                     MessageKeys.TLS_CIPHER_SUITE,
                     event.session.cipherSuite,

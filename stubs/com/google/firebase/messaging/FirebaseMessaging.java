@@ -5,10 +5,15 @@ package com.google.firebase.messaging;
 import com.google.android.gms.tasks.Task;
 
 import java.util.UUID;
+import java.util.concurrent.Executor;
 
 public final class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
     private final String token = UUID.randomUUID().toString();
+    /** The app's context (b), the Play services RPC (c, none here) and the init executor (f_2, runs in place). */
+    public final android.content.Context b = t8.f.c().a;
+    public final Object c = null;
+    public final Executor f_2 = Runnable::run;
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
@@ -21,5 +26,15 @@ public final class FirebaseMessaging {
 
     public Task<String> getToken() {
         return Task.forResult(token);
+    }
+
+    /** isAutoInitEnabled (renamed): always on. */
+    public boolean h() {
+        return true;
+    }
+
+    /** The legacy instance-id service (renamed); there is none here. */
+    public Object f() {
+        return null;
     }
 }

@@ -1,0 +1,21 @@
+// Stand-in for Firebase Messaging's notification-delegation setter (renamed runnable): no Play services to
+// delegate to, so it only leaves the task complete.
+package ea;
+
+import android.content.Context;
+
+public final class s_2 implements Runnable {
+    public final Context context;
+    public final boolean enabled;
+    public final j8.j_2 completion;
+
+    public s_2(Context context, boolean enabled, j8.j_2 completion) {
+        this.context = context;
+        this.enabled = enabled;
+        this.completion = completion;
+    }
+
+    @Override
+    public void run() {
+    }
+}
