@@ -28,6 +28,7 @@ public final class MessageKeys {
     public static final AppTextKey SECOND_PROMPT_TITLE = new AppTextKey("TEXT_SECOND_PROMPT_TITLE", "Permission needed");
     public static final AppTextKey SECOND_PROMPT_MESSAGE = new AppTextKey("TEXT_SECOND_PROMPT_MESSAGE", "Please allow it in the system settings.");
     public static final AppTextKey INFO_DIALOG = new AppTextKey("TEXT_INFO_DIALOG", "Information");
+    public static final AppTextKey INFO_TITLE = new AppTextKey("TEXT_INFO_TITLE", "Menu");
     public static final AppTextKey INITIAL_STATUS = new AppTextKey("TEXT_INITIAL_STATUS", "Disconnected");
     public static final AppTextKey LIMIT_EXCEEDED_TITLE = new AppTextKey("TEXT_LIMIT_EXCEEDED_TITLE", "Limit reached");
     public static final AppTextKey LIMIT_EXCEEDED_MESSAGE = new AppTextKey("TEXT_LIMIT_EXCEEDED_MESSAGE", "Your connection limit was reached.");

@@ -22,8 +22,8 @@ import com.dnstt.service.DnsttService
 import com.quatanix.presentation.ui.WebViewActivity
 import app.config2.AppConfigKeys
 import app.config2.AppConfigStore
-import config.TextKeys
-import config.Translations
+import app.config2.MessageKeys as TextKeys
+import app.config2.MessageTemplates as Translations
 import app.databinding.DialogMenuBinding
 import dispatchers.HandlerScheduler
 import app.viewmodel.ConsumableEvent
