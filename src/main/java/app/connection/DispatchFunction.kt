@@ -4,10 +4,9 @@ import app.common.HeartbeatTask
 import app.device.ConditionSource
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
-import app.core.CoreStatus
 import app.signal.SharedUtils
 import app.data.ConfigRefresher
-import app.repository.ConfigRepository
+import app.config.PreferenceStore
 import app.dispatch4.MainThread
 import app.executor.ExecutorHolder
 import app.filter.ConnectionFilter
@@ -96,7 +95,7 @@ class DispatchFunction(
 
             1 -> {
                 val mainViewModel1 = l as MainViewModel
-                mainViewModel1.voiceInput.cancel()
+                mainViewModel1.pendingJob?.cancel()
                 mainViewModel1.uiCommands.dispatch(VpnAction.OpenVoiceInputSettingsDialog)
                 Unit
             }
@@ -116,22 +115,19 @@ class DispatchFunction(
                 events.dispatch(SetVpnState(ConnectionState.Connected))
                 val reporter = vpnSessionController.sessionSync
                 val savedUsername = reporter.mmkv.getString("CURRENT_USERNAME_SAVE_IN_SERVER", "")
-                val credentials = reporter.credentials.load()
-                val config = (reporter.configRepository as ConfigRepository).currentConfig()
+                val credentials = PreferenceStore(reporter.mmkv).load()
                 // First non-blank candidate wins
                 val username = listOf(
-                    config?.account?.username,
                     credentials.username,
-                    config?.account?.userId,
-                    credentials.userId
+                    credentials.uuid
                 ).firstOrNull { it != null && !it.isBlank() } ?: "unknown"
-                // If the config username is blank and credentials.username is "bob", username is
-                // "bob". If every candidate is null or blank, it becomes "unknown". SessionTask
+                // If credentials.username is blank and the uuid is "bob", username is "bob". If
+                // every candidate is null or blank, it becomes "unknown". SessionTask
                 // runs only when this differs from the saved value.
                 if (savedUsername != username) {
                     ExecutorHolder.execute(SessionTask(reporter, 19, username))
                 }
-                if (reporter.isTrackingEnabled()) {
+                if (reporter.sessionSync() as Boolean) {
                     val heartbeat = reporter.updateLastSeenService
                     val future = heartbeat.pendingTask
                     // A heartbeat is scheduled only when none is pending or the last one has
@@ -154,10 +150,10 @@ class DispatchFunction(
                 if (!reporter.mmkv.getBoolean("HAS_SAVED_DEVICE", false)) {
                     ExecutorHolder.execute(ConditionSource(2, reporter))
                 }
-                if (vpnSessionController.isSoundEnabled()) {
-                    vpnSessionController.soundPlayer.play(R.raw.connected)
+                if (vpnSessionController.vpnStore() as Boolean) {
+                    vpnSessionController.dialogEvents.dispatch(R.raw.connected)
                 }
-                if (vpnSessionController.isPostConnectEnabled()) {
+                if (vpnSessionController.assistantStore() as Boolean) {
                     events.dispatch(PostConnectEvent)
                 }
                 Unit
@@ -173,61 +169,31 @@ class DispatchFunction(
                 val sharedFlow1 = vpnSessionController.events
                 sharedFlow1.dispatch(SetVpnState(ConnectionState.AuthFailed))
                 sharedFlow1.dispatch(AuthFailedEvent)
-                if (vpnSessionController.isSoundEnabled()) {
-                    vpnSessionController.soundPlayer.play(R.raw.auth_error)
+                if (vpnSessionController.vpnStore() as Boolean) {
+                    vpnSessionController.dialogEvents.dispatch(R.raw.auth_error)
                 }
                 Unit
             }
 
             8 -> {
-                val xrayState = l as app.vpn2.XrayState
+                val xrayState = l as app.vpn2.TunnelState
                 synchronized(xrayState) {
                     xrayState.connectionState
                 }
             }
 
-            9 -> (l as XrayCoreManager).start()
-            10 -> (l as XrayVpnService).stopVpn()
-            11 -> (l as XrayVpnService).restartVpn()
+            9 -> (l as XrayCoreManager).startCore()
+            10 -> (l as XrayVpnService).stopTunnel()
+            11 -> (l as XrayVpnService).startTunnel()
             12 -> {
                 val xrayVpnService1 = l as XrayVpnService
-                xrayVpnService1.stopVpn()
+                xrayVpnService1.stopTunnel()
                 Unit
             }
 
             13 -> {
                 l as XrayCoreManager
-                XrayCoreManager.coreThread?.interrupt()
-                XrayCoreManager.coreThread = null
-                val state = XrayCoreManager.state
-                state.setLastError(null)
-                val statusNotifier = XrayCoreManager.statusNotifier
-                // STOPPING is posted before teardown, and STOPPED only after config, server and
-                // running are cleared.
-                statusNotifier.post(CoreStatus.STOPPING)
-                if (XrayCoreManager.coreController.isRunning) {
-                    SharedUtils.`startDelayedThread$default`("Xray-StopLoop", CoreTask(17), 6)
-                }
-                val foreground = XrayCoreManager.foregroundHelper.value
-                MainThread.post(StopForegroundTask(foreground, false))
-                val coreEventReceiver = XrayCoreManager.eventReceiver
-                if (coreEventReceiver != null) {
-                    coreEventReceiver.handle?.close()
-                    coreEventReceiver.handle = null
-                    XrayCoreManager.eventReceiver = null
-                }
-                // Each field is cleared under a separate lock on state. Another holder of that
-                // lock can therefore see config null while running is still true.
-                synchronized(state) {
-                    state.config = null
-                }
-                synchronized(state) {
-                    state.server = null
-                }
-                synchronized(state) {
-                    state.running = false
-                }
-                statusNotifier.post(CoreStatus.STOPPED)
+                XrayCoreManager.stopCore()
                 Unit
             }
 
