@@ -37,7 +37,7 @@ import app.viewmodel2.VpnSessionController
 import app.vpn.VpnTunnel
 import app.vpn2.XrayCoreManager
 import app.vpn3.TunnelManager
-import app.vpn3.TunnelRunner
+import app.vpn3.NetworkWatcher
 import app.vpn4.NoOpAction
 import app.vpn4.VpnServiceController
 import cd.j_2
@@ -198,8 +198,8 @@ class DispatchFunction(
             }
 
             14 -> {
-                val ikeTunnelRunner0 = l as TunnelRunner
-                val onStop = ikeTunnelRunner0.onStop
+                val ikeTunnelRunner0 = l as NetworkWatcher
+                val onStop = ikeTunnelRunner0.unregister
                 // onStop runs only when enabled, and anything it throws is reported rather than
                 // propagated.
                 if (ikeTunnelRunner0.enabled) {
