@@ -57,10 +57,8 @@ class ModuleDefinitions(val kind: Int) : p_2 {
             24 -> NativeAdManager()
             25 -> RewardedAdManager()
             26 -> AppNotifier(scope.get())
-            27 -> {
-                CacheManager.init(scope.get())
-                MMKV.defaultMMKV()
-            }
+            // MainApplication has started the store already.
+            27 -> MMKV.defaultMMKV()
             28 -> WorkerFactory(deviceRepository(), scope.get(), scope.get<DeviceNetworkInfo>())
             else -> NotificationPublisher(scope.get(), scope.get(), scope.get())
         }
