@@ -105,7 +105,7 @@ public class p0_2(
         8 -> ((target as RefreshAction).reference.value as AppConfigViewModel).postEvent(RefreshEvent)
         9 -> ((target as SwitchAction).reference.value as AppConfigViewModel).postEvent(SwitchEvent)
         10 -> ((target as ClearAction).reference.value as AppConfigViewModel).postEvent(ClearEvent)
-        11 -> ((target as ReloadBridge).reference.receiver as CatalogViewModel).reloadEvent.emit(ConsumableEvent(null))
+        11 -> ((target as ReloadBridge).host.viewModel as CatalogViewModel).configReload.h(ConsumableEvent(null))
         // The list is returned as is. The cast checks only that it is a List, not its element
         // type.
         12 -> target as List<*>
@@ -167,8 +167,8 @@ public class p0_2(
             VpnTunnel5(this, statusLog)
             }
         }
-        27 -> ((target as CatalogViewModel)).reloadEvent.emit(ConsumableEvent(null))
-        28 -> XrayProfile.build(target as XrayProfile)
+        27 -> ((target as CatalogViewModel)).configReload.h(ConsumableEvent(null))
+        28 -> (target as XrayProfile).decodeConfig()
         else -> {
             val continuation = target as o2.q_2
             val manager = continuation.a

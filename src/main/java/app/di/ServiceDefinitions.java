@@ -122,11 +122,12 @@ implements p_2 {
                 CacheManager cacheManager = (CacheManager)scope.a(null, t_2.a(CacheManager.class), null);
                 ServiceLauncher serviceLauncher = ServiceLauncher.INSTANCE;
                 PreferenceStore preferenceStore = (PreferenceStore)scope.a(null, t_2.a(PreferenceStore.class), null);
+                UserRepository apiClient = new UserRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
                 AppNotifier appNotifier = (AppNotifier)scope.a(null, t_2.a(AppNotifier.class), null);
                 CoreTask coreTask = new CoreTask(25);
                 // Bound reference to CacheManager.stop(Context).
                 ContextStopHandler stopHandler = new ContextStopHandler(1, cacheManager, CacheManager.class, "stop", "stop(Landroid/content/Context;)V", 0, 0, 0);
-                AppStarter appStarter = new AppStarter(serviceLauncher, preferenceStore, appNotifier, coreTask, stopHandler);
+                AppStarter appStarter = new AppStarter(serviceLauncher, apiClient, preferenceStore, appNotifier, coreTask, stopHandler);
                 return appStarter;
             }
             case 4: {

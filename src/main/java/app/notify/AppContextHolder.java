@@ -7,12 +7,12 @@ import ads.connectivity.ConnectivityMonitor;
  * The app-wide helpers the main view model holds.
  */
 public final class AppContextHolder {
-    public final AppStarter appStarter;
+    public final AppStarter session;
     public final ConnectivityMonitor connectivityMonitor;
     public final AdCooldown adCooldown;
 
     public AppContextHolder(AppStarter appStarter, ConnectivityMonitor connectivityMonitor, AdCooldown adCooldown) {
-        this.appStarter = appStarter;
+        this.session = appStarter;
         this.connectivityMonitor = connectivityMonitor;
         this.adCooldown = adCooldown;
     }

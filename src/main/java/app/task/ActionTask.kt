@@ -13,7 +13,6 @@ import app.config2.AppConfigKeys
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.dispatch4.MainThread
-import app.tile.ActionHandler
 import app.ipc.IpcSignal
 import app.message.TypedMessage
 import app.config.AppConfigFlags
@@ -179,16 +178,7 @@ class ActionTask(
 
                 vm.pendingJob = IpcSignal.subscribe(
                     ctx,
-                    ActionHandler(
-                        2,
-                        vm,
-                        MainViewModel::class.java,
-                        "handleMessage",
-                        "handleMessage(Lcom/core/ipc/Envelope;Landroid/content/Context;)V",
-                        0,
-                        0,
-                        5
-                    )
+                    vm::handleMessage
                 )
                 IpcSignal.RegisterClient.send(ctx, "")
                 IpcSignal.VoiceInteraction.send(ctx, "")

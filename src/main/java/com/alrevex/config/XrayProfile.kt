@@ -22,7 +22,7 @@ data class XrayProfile(
     // equals/hashCode only cover the constructor properties.
     private val decodedConfig: String by lazy(LazyThreadSafetyMode.NONE) { decodeConfig() }
 
-    private fun decodeConfig(): String {
+    fun decodeConfig(): String {
         return try {
             val decrypted = JsonCodec().fromJson(NotificationDialog::class.java, config).toString()
             decrypted

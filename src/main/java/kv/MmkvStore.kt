@@ -1,0 +1,6 @@
+package kv
+
+/**
+ * Holds what the location dialog's permission lazy resolves to.
+ */
+class MmkvStore(val value: Any?)
