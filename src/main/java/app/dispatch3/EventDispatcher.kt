@@ -272,7 +272,7 @@ class EventDispatcher(
             20 -> {
                 val action = p1 as DeviceStateAction
                 val holder = l as MainViewModel
-                val dialogs = holder.dialogs
+                val dialogs = holder.dashboardController
                 val screenEvents = holder.uiCommands
                 val vpn = holder.dashboardController
                 when {
@@ -321,7 +321,7 @@ class EventDispatcher(
                     action == ShowAdsRequest -> screenEvents.dispatch(VpnAction.ShowAdsInterstitial)
                     action == OpenRequest -> MainThread.runOnMainThread(
                         PostReloadAction(
-                            dialogs.dialogText,
+                            dialogs.dialogEvents,
                             DialogMessage(
                                 AppText.get<String>(MessageKeys.FIRST_PROMPT_TITLE),
                                 AppText.get<String>(MessageKeys.FIRST_PROMPT_MESSAGE)
@@ -331,7 +331,7 @@ class EventDispatcher(
                     )
                     action == OpenAltRequest -> MainThread.runOnMainThread(
                         PostReloadAction(
-                            dialogs.dialogText,
+                            dialogs.dialogEvents,
                             DialogMessage(
                                 AppText.get<String>(MessageKeys.SECOND_PROMPT_TITLE),
                                 AppText.get<String>(MessageKeys.SECOND_PROMPT_MESSAGE)

@@ -14,14 +14,11 @@ import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.dispatch4.MainThread
 import app.ipc.IpcSignal
-import app.message.TypedMessage
 import app.config.AppConfigFlags
 import app.config.ConfigController
 import app.signal.SharedUtils
-import app.toast.DeviceStatus
 import app.toast.ToastCallback
 import app.toast.ToastHelper
-import app.toggle.DeviceNetworkInfo
 import app.bridge.BridgeUtils
 import app.ui.Toasts
 import app.viewmodel.AppConfigViewModel
@@ -106,7 +103,7 @@ class ActionTask(
 
             6 -> {
                 val activity = l as MainActivity
-                activity.viewModel.refreshEvents.h(ConsumableEvent(Unit))
+                activity.catalogViewModel().configReload.h(ConsumableEvent(Unit))
             }
 
             7 -> {
@@ -199,20 +196,6 @@ class ActionTask(
                 return AppConfigHolder.store.current()
             }
 
-            18 -> {
-                val status = l as DeviceStatus
-                // The refresh runs before either message is built. Network info goes out as type 3
-                // before the transaction info goes out as type 2.
-                status.refresher.refresh()
-                val viewModel = status.viewModel
-                val networkInfo = status.networkInfo
-                val info = DeviceNetworkInfo.currentNetworkInfo()
-                val controller = viewModel.dashboardController
-                controller.send(TypedMessage(3, info))
-                val transactionInfoJson = networkInfo.readTransactionInfo()
-                controller.send(TypedMessage(2, transactionInfoJson))
-            }
-
             19 -> {
                 val activity = l as MainActivity
                 val lastTimeMillis = (activity.mmkv.value as MMKV).getLong("lastTime", 0L)
@@ -287,14 +270,13 @@ class ActionTask(
                 val activity = l as MainActivity
                 val inputMethodManager =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                val panel = activity.uiController.inputPanel
-                // Usa el token de la vista del popup y, si no lo hay, el de la vista ancla
+                val panel = activity.currentFocus
+                // Usa el token de la vista con el foco y, si no la hay, el de la ventana
                 var wt: IBinder? = null
-                // With no input panel, wt stays null and a null token is passed to
-                // hideSoftInputFromWindow.
                 if (panel != null) {
-                    wt = (panel.popupHolder?.contentView as View?)?.windowToken
-                        ?: panel.anchorView.windowToken
+                    wt = panel.windowToken
+                } else {
+                    wt = activity.window.decorView.windowToken
                 }
                 inputMethodManager.hideSoftInputFromWindow(wt, 0)
             }

@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.SystemClock;
 
 import androidx.lifecycle.MutableLiveData;
@@ -36,12 +37,19 @@ import app.viewmodel2.MainDeviceState;
 import app.ui.NotificationStore;
 import app.viewmodel2.PostReloadAction;
 import app.viewmodel2.VpnAction;
+import app.viewmodel2.VpnSessionController;
+
+import com.core.ipc.Envelope;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Main screen model that wires device toggles, dashboard state, logs and notifications.
@@ -226,6 +234,23 @@ public final class MainViewModel extends ViewModel {
         String lineSeparator = System.lineSeparator();
         cd.k_2.d("lineSeparator(...)", lineSeparator);
         return nc.j_2.O(entries, lineSeparator, null, null, new EventDispatcher(1, (LogLineFormatter) logObserver.lineFormatter.getValue(), LogLineFormatter.class, "toLine", "toLine(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25), 30);
+    }
+
+    /**
+     * The IPC router: a state signal runs its payload-free handler, any other mapped signal its
+     * handler for the text it carries; signals VpnSessionController doesn't map are ignored.
+     */
+    public final void handleMessage(Envelope envelope, Context context) {
+        VpnSessionController controller = (VpnSessionController) this.updateChecker.getValue();
+        Function0 stateHandler = (Function0) ((Map) controller.stateHandlers).get(envelope.signal);
+        if (stateHandler != null) {
+            stateHandler.invoke();
+            return;
+        }
+        Function1 eventHandler = (Function1) ((Map) controller.eventHandlers).get(envelope.signal);
+        if (eventHandler != null) {
+            eventHandler.invoke(String.valueOf(envelope.payload));
+        }
     }
 
     public final DeviceStateController getDeviceController() {
