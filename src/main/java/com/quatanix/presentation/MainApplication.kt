@@ -11,6 +11,7 @@ import com.google.android.gms.internal.measurement.e5_2
 import modules.ServiceModule
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 /**
@@ -28,6 +29,11 @@ class MainApplication : Application(), Configuration.Provider {
             single<Context> { this@MainApplication }
         }
         startKoin { modules(listOf(application) + AllModules.modules.map { (it as ServiceModule).module }) }
+    }
+
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 
     override fun getWorkManagerConfiguration(): Configuration =
