@@ -15,7 +15,7 @@ import app.logging.ErrorReporter
 import vpn.notification.StopForegroundTask
 import app.proxy.SocketCallback
 import app.executor.DaemonThreadFactory
-import app.session.TunnelSession
+import tun.Tun2SocksController as TunnelSession
 import app.ssh.HostVerifier
 import app.state.ConnectionState
 import db.SocketTracker
@@ -23,7 +23,7 @@ import app.task2.ConnectState
 import app.task2.CoreTask
 import app.tasks.SessionTask
 import app.telemetry.ConfigController
-import tun.Tun2SocksController
+import v4.Tun2SocksController
 import app.versions.MultiTypeHolder
 import app.viewmodel.MainViewModel
 import app.viewmodel2.AuthFailedEvent
@@ -354,11 +354,11 @@ class DispatchFunction(
                 // still run. switchId 26 has no branch of its own and falls to the else branch,
                 // which stops Tun2SocksController.
                 arrayOf<() -> Any?>(
-                    DispatchFunction(0, sslVpnService1.tun2Socks, Tun2SocksController::class.java, "stop", "stop()V", 0, 0, 26),
+                    DispatchFunction(0, sslVpnService1.tunnelTags, Tun2SocksController::class.java, "stop", "stop()V", 0, 0, 26),
                     NoOpAction(3),
-                    CoreTask(
-                        12, sslVpnService1
-                    )
+                    {
+                        sslVpnService1.tunDescriptor?.close()
+                    }
                 ).forEach { dataSource ->
                     try {
                         dataSource()
@@ -369,7 +369,7 @@ class DispatchFunction(
                 // These are cleared only after every stop step has been tried, whether or not any
                 // step threw.
                 sslVpnService1.session = null
-                sslVpnService1.tunInterface = null
+                sslVpnService1.tunDescriptor = null
                 Unit
             }
 

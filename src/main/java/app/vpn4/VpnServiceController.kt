@@ -27,6 +27,16 @@ object VpnServiceController {
         while (true) dispatcher.dispatch(signalQueue.poll() ?: return)
     }
 
+    /** Applies the signals queued so far (DispatchFunction 23). */
+    fun start() = processSignals()
+
+    /** Drops the queued signals and forgets the last state (DispatchFunction 22). */
+    @JvmStatic
+    fun stop() {
+        signalQueue.clear()
+        vpnState = ConnectionState.Disconnected
+    }
+
     class SignalQueue : ConcurrentLinkedQueue<RuntimeSignal>() {
         fun enqueue(signal: RuntimeSignal) {
             add(signal)
