@@ -40,7 +40,7 @@ import systembars.EdgeToEdge
 import tasks.ResumeRunnable
 import tasks.VariantMerger
 import app.ui.RoundedBitmapTarget
-import ui.ErrorDialogFragment
+import app.ui.ErrorDialogFragment
 import app.ui.AlertDialogFragment
 import endpoints.Endpoint
 import app.viewmodel2.DialogMessage

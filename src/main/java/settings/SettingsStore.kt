@@ -1,0 +1,16 @@
+package settings
+
+import app.coroutines.f as PreferenceKey
+import x0.c_2 as PreferenceEditor
+
+/** A preferences store whose edit writes the selected value (TunnelHandler kind 19; nothing builds that kind). */
+class SettingsStore {
+    /** The store's further writes in the same edit; none are known. */
+    fun applyExtras(editor: PreferenceEditor, value: String) {
+    }
+
+    companion object {
+        @JvmField
+        val SELECTED_KEY = PreferenceKey("selected")
+    }
+}
