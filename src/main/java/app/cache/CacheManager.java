@@ -1,6 +1,11 @@
 package app.cache;
 
 import android.content.Context;
+import android.content.Intent;
+
+import com.alrevex.service.XrayVpnService;
+import com.selnoza.service.HysteriaService;
+import com.taldalio.service.SshVpnService;
 
 import com.tencent.mmkv.MMKV;
 
@@ -13,6 +18,12 @@ import java.io.File;
 public final class CacheManager {
     public static void init(Context context) {
         MMKV.initialize(context);
+    }
+
+    public static void stop(Context context) {
+        context.stopService(new Intent(context, XrayVpnService.class));
+        context.stopService(new Intent(context, SshVpnService.class));
+        context.stopService(new Intent(context, HysteriaService.class));
     }
 
     public final void clear(Context context) {

@@ -2,17 +2,16 @@ package app.service
 
 import android.content.Context
 import android.content.Intent
+import app.cache.CacheManager
 import app.config.ConfigController
 import app.config.PreferenceStore
 import app.launch.ServiceLauncher
 import app.tunnel.DnsttConfig
 import app.vpn2.XrayCoreManager
-import com.alrevex.service.XrayVpnService
 import com.core.vpn.VpnSettings
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.selnoza.service.HysteriaService
-import com.taldalio.service.SshVpnService
 import ssh.SshTunnelManager
 import java.util.Locale
 
@@ -63,11 +62,7 @@ class VpnServiceLauncher(
     }
 
     /** Stops whichever engine's service runs. */
-    fun stop(context: Context) {
-        context.stopService(Intent(context, XrayVpnService::class.java))
-        context.stopService(Intent(context, SshVpnService::class.java))
-        context.stopService(Intent(context, HysteriaService::class.java))
-    }
+    fun stop(context: Context) = CacheManager.stop(context)
 
     private fun JsonObject.text(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
 

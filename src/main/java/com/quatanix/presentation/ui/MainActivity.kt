@@ -1,14 +1,179 @@
 package com.quatanix.presentation.ui
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.b0_2
 import androidx.lifecycle.s_2
+import ads.AdsManager
+import app.config.ConfigController
+import app.config.PreferenceStore
+import app.config2.AppConfigHolder
+import app.config2.AppConfigKeys
+import app.connection.LocalizedString
+import app.connection.MainScreen
+import app.connection.ViewBinder
+import app.dispatch3.EventDispatcher
+import app.dispatch3.MainActivityObserver
+import app.dispatch3.MainActivityProvider
+import app.service.AppExitHandler
+import app.service.VpnServiceLauncher
+import app.task.ActionTask
+import app.toast.AdsInitializer
+import app.toast.ConnectionCoordinator
+import app.toast.FeedbackPresenter
+import app.toast.MessageListenerActions
+import app.toast.ServiceHolder
+import app.toast.SettingsActions
+import app.toast.ToastHelper
+import app.toast.UpdateCheck
+import app.toast.VpnController
+import app.toggle.DeviceNetworkInfo
+import app.toggle.HotspotController
+import app.viewmodel.AppConfigViewModel
+import app.viewmodel.CatalogViewModel
+import app.viewmodel.ConsumableEvent
+import app.viewmodel.FeedbackMessage
+import app.viewmodel.MainViewModel
+import app.viewmodel.PreferenceViewModel
+import com.tencent.mmkv.MMKV
+import org.koin.core.context.GlobalContext
+import app.toast.LocalizedString as FirstStartSteps
 
 /**
- * The launcher activity: hosts the main screen.
+ * The launcher activity: hosts the main screen. Its helpers are made on first use
+ * ([MainActivityProvider] holds how), the view models and shared objects come from Koin, and the
+ * VPN actions of the main view model and the page's app actions run through [SettingsActions].
  */
 class MainActivity : AppCompatActivity(), s_2 {
+    val toastHelper by lazy { MainActivityProvider(this, 0)() as ToastHelper }
+    val settingsActions = lazy { MainActivityProvider(this, 1)() as SettingsActions }
+    val serviceHolder = lazy { MainActivityProvider(this, 2)() as ServiceHolder }
+    val firstStartSteps = lazy { MainActivityProvider(this, 3)() as FirstStartSteps }
+    val updateCheck = lazy { MainActivityProvider(this, 4)() as UpdateCheck }
+    val vpnController = lazy { MainActivityProvider(this, 21)() as VpnController }
+    val feedbackPresenter = lazy { MainActivityProvider(this, 22)() as FeedbackPresenter }
+    val messageListener = lazy { MainActivityProvider(this, 23)() as MessageListenerActions }
+    val connectionCoordinator = lazy { MainActivityProvider(this, 24)() as ConnectionCoordinator }
+    // Read once at start (ActionTask 4): the ad SDK starts when it is made.
+    val managerLazy = lazy { MainActivityProvider(this, 25)() as AdsInitializer }
+    private val mainScreen = lazy { MainActivityProvider(this, 10)() as MainScreen }
+
+    val mmkv = lazy { GlobalContext.get().get<MMKV>() }
+    val adsManager = lazy { AdsManager() }
+    val hotspotController = lazy { GlobalContext.get().get<HotspotController>() }
+    val networkInfo = lazy { GlobalContext.get().get<DeviceNetworkInfo>() }
+    val vpnServiceLauncher = lazy {
+        VpnServiceLauncher({ GlobalContext.get().get<ConfigController>() }, { GlobalContext.get().get<PreferenceStore>() })
+    }
+    val appExitHandler = lazy { AppExitHandler(vpnServiceLauncher.value, hotspotController.value) }
+    val viewBinder = lazy {
+        val koin = GlobalContext.get()
+        LocalizedString(hotspotController.value, koin.get(), networkInfo.value, koin.get(), ViewBinder(null))
+    }
+    val tunnelViewModel = lazy { GlobalContext.get().get<PreferenceViewModel>() }
+    private val mainViewModel = lazy { GlobalContext.get().get<MainViewModel>() }
+    private val catalogViewModel = lazy { GlobalContext.get().get<CatalogViewModel>() }
+    private val appConfigViewModel = lazy { GlobalContext.get().get<AppConfigViewModel>() }
+
+    /** The feedback the page is shown, one event per message. */
+    val feedbackMessages = MutableLiveData<ConsumableEvent>()
+
+    // The VPN permission, the notification permission and the voice input settings screen.
+    val pendingIntent =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), resultCallback(0))
+    val notificationPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), resultCallback(1))
+    val voiceInputSettingsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), resultCallback(2))
+
+    // MainActivityObserver takes any result type; each launcher gets it under its own.
+    @Suppress("UNCHECKED_CAST")
+    private fun <O> resultCallback(caseId: Int) = MainActivityObserver(this, caseId) as ActivityResultCallback<O>
+
+    fun toastHelper() = toastHelper
+
+    fun mainViewModel() = mainViewModel.value
+
+    fun catalogViewModel() = catalogViewModel.value
+
+    fun appConfigViewModel() = appConfigViewModel.value
+
+    fun mainScreen() = mainScreen.value
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mainScreen().bindScreen(AppConfigHolder.get(AppConfigKeys.LAYOUT_WEBVIEW_ENABLED) as Boolean)
+        val actions = settingsActions.value
+        observeEvents(mainViewModel().uiCommands.vpnActions, EventDispatcher(1, actions, SettingsActions::class.java, "onVpnAction", "onVpnAction(Lapp/viewmodel2/VpnAction;)V", 0, 0, 6))
+        observeEvents(appConfigViewModel().eventQueue, EventDispatcher(1, actions, SettingsActions::class.java, "onScreenEvent", "onScreenEvent(Lapp/viewmodel/ScreenEvent;)V", 0, 0, 4))
+        // Feedback from the view models goes through the presenter: page, and toast where allowed.
+        val feedback = EventDispatcher(1, feedbackPresenter.value, FeedbackPresenter::class.java, "showFeedback", "showFeedback(Lapp/viewmodel/ConsumableEvent;)V", 0, 0, 7)
+        catalogViewModel().feedbackEvents.e(this) { feedback.invoke(it) }
+        appConfigViewModel().feedbackEvents.e(this) { feedback.invoke(it) }
+        ActionTask(0, this, MainActivity::class.java, "onStartup", "onStartup()V", 0, 0, 4).a()
+        firstStartSteps.value.run()
+        updateCheck.value.run()
+    }
+
+    // Each event is handled once, also when it is delivered again to a new observer.
+    private fun observeEvents(events: b0_2, handler: EventDispatcher) {
+        events.e(this) { event ->
+            if (event is ConsumableEvent && !event.handled) {
+                event.handled = true
+                handler.invoke(event.content)
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        messageListener.value.onStartMessageListener()
+        serviceHolder.value.start()
+    }
+
+    override fun onStop() {
+        messageListener.value.onStopMessageListener()
+        serviceHolder.value.stop()
+        super.onStop()
+    }
+
+    fun showAdsInterstitial() {
+        // No ad SDK runs here, so no interstitial is ever loaded to show.
+    }
+
+    fun openPageWebView() {
+        ActionTask(0, this, MainActivity::class.java, "openPageWebView", "openPageWebView()V", 0, 0, 5).a()
+    }
+
+    fun openVoiceInputSettingsDialog() {
+        MainActivityProvider(this, 11)()
+    }
+
+    /** True when the last update check is over 5 minutes old. */
+    fun shouldUpdateApp(): Boolean =
+        ActionTask(0, this, MainActivity::class.java, "shouldUpdateApp", "shouldUpdateApp()Z", 0, 0, 19).a() as Boolean
+
+    fun initializeMessaging() {
+        ActionTask(0, this, MainActivity::class.java, "initializeMessaging", "initializeMessaging()V", 0, 0, 21).a()
+    }
+
+    fun launchVpnPermission(intent: Intent) {
+        EventDispatcher(1, this, MainActivity::class.java, "launchVpnPermission", "launchVpnPermission(Landroid/content/Intent;)V", 0, 0, 11).invoke(intent)
+    }
+
+    fun hideKeyboard() {
+        ActionTask(0, this, MainActivity::class.java, "hideKeyboard", "hideKeyboard()V", 0, 0, 23).a()
+    }
+
+    fun handleException(throwable: Throwable) {
+        EventDispatcher(1, this, MainActivity::class.java, "handleException", "handleException(Ljava/lang/Throwable;)V", 0, 0, 12).invoke(throwable)
+    }
+
+    fun dispatchFeedback(message: FeedbackMessage) {
+        feedbackMessages.value = ConsumableEvent(message)
     }
 }
