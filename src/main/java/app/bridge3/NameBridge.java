@@ -2,7 +2,7 @@ package app.bridge3;
 
 import android.webkit.JavascriptInterface;
 
-import app.viewmodel.MainViewModel;
+import app.viewmodel.ConsumableEvent;
 
 import mainbridges.MainBridges;
 
@@ -18,8 +18,7 @@ public final class NameBridge {
 
     @JavascriptInterface
     public final String execute() {
-        MainViewModel viewModel = reference.viewModel;
-        Object state = viewModel.vpnState.getValue();
-        return state != null ? state.toString() : "";
+        ConsumableEvent state = (ConsumableEvent) reference.viewModel.dashboardController.connectionEvents.getValue();
+        return state != null ? state.content.toString() : "";
     }
 }

@@ -23,15 +23,16 @@ public final class MessageKeys {
     public static final AppTextKey DIALOG_BODY = new AppTextKey("TEXT_DIALOG_BODY", "");
     public static final AppTextKey DNS_SERVERS = new AppTextKey("TEXT_DNS_SERVERS", "DNS servers: %s");
     public static final AppTextKey ERROR_FALLBACK = new AppTextKey("TEXT_ERROR_FALLBACK", "Something went wrong");
-    public static final AppTextKey FIRST_PROMPT_TITLE = new AppTextKey("TEXT_FIRST_PROMPT_TITLE", "Permission needed");
-    public static final AppTextKey FIRST_PROMPT_MESSAGE = new AppTextKey("TEXT_FIRST_PROMPT_MESSAGE", "Please allow the requested permission.");
-    public static final AppTextKey SECOND_PROMPT_TITLE = new AppTextKey("TEXT_SECOND_PROMPT_TITLE", "Permission needed");
-    public static final AppTextKey SECOND_PROMPT_MESSAGE = new AppTextKey("TEXT_SECOND_PROMPT_MESSAGE", "Please allow it in the system settings.");
+    // The dialogs the main view model's router opens on a failed authentication and on an exceeded limit.
+    public static final AppTextKey FIRST_PROMPT_TITLE = new AppTextKey("TEXT_AUTH_FAILED_TITLE", "Authentication failed");
+    public static final AppTextKey FIRST_PROMPT_MESSAGE = new AppTextKey("TEXT_AUTH_FAILED_MESSAGE", "Check your username and password.");
     public static final AppTextKey INFO_DIALOG = new AppTextKey("TEXT_INFO_DIALOG", "Information");
     public static final AppTextKey INFO_TITLE = new AppTextKey("TEXT_INFO_TITLE", "Menu");
     public static final AppTextKey INITIAL_STATUS = new AppTextKey("TEXT_INITIAL_STATUS", "Disconnected");
     public static final AppTextKey LIMIT_EXCEEDED_TITLE = new AppTextKey("TEXT_LIMIT_EXCEEDED_TITLE", "Limit reached");
     public static final AppTextKey LIMIT_EXCEEDED_MESSAGE = new AppTextKey("TEXT_LIMIT_EXCEEDED_MESSAGE", "Your connection limit was reached.");
+    public static final AppTextKey SECOND_PROMPT_TITLE = LIMIT_EXCEEDED_TITLE;
+    public static final AppTextKey SECOND_PROMPT_MESSAGE = LIMIT_EXCEEDED_MESSAGE;
     public static final AppTextKey MODE_DIRECT = new AppTextKey("TEXT_MODE_DIRECT", "Direct");
     public static final AppTextKey MODE_PROXY = new AppTextKey("TEXT_MODE_PROXY", "Proxy");
     public static final AppTextKey NETWORK_INFO = new AppTextKey("TEXT_NETWORK_INFO", "Network: %s");

@@ -1,6 +1,6 @@
 package app.connection;
 
-import functions.SuspendingFunction;
+import app.ui.UpdateHandler;
 
 import presenter.MainPresenter;
 
@@ -8,7 +8,7 @@ import presenter.MainPresenter;
  * A change the presenter observes (settings, texts, config, catalog, VPN status, local IP, ping,
  * username, password, uuid: kinds 0 to 9); each redraws the dashboard.
  */
-public final class PresenterCallback implements SuspendingFunction {
+public final class PresenterCallback implements UpdateHandler {
     public final MainPresenter presenter;
     public final int kind;
 

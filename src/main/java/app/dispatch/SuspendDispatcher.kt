@@ -5,6 +5,7 @@ import android.os.Process
 import app.toast.ConnectionCoordinator
 import app.viewmodel.AppConfigViewModel
 import app.viewmodel.CatalogViewModel
+import app.viewmodel.ConsumableEvent
 import app.bridge2.PrimaryValueBridge
 import app.bridge2.SecondaryValueBridge
 import app.bridge2.TertiaryValueBridge
@@ -53,9 +54,12 @@ class SuspendDispatcher(val target: Any?, val kind: Int, val arg: Any?) : () -> 
                 val vm = (target as TertiaryValueBridge).store.value as PreferenceViewModel
                 vm.dispatch(arg as String, vm.uuidState, UserWithUuidRef.INSTANCE, UserUuidGetter.INSTANCE)
             }
-            // The main view model's VPN state and device state, set on the main thread.
-            14 -> (target as MainViewModel).vpnState.value = arg
+            // The main view model's reload requests and device state, set on the main thread.
+            // A reload request, as an event for each of its consumers.
+            14 -> (target as MainViewModel).vpnState.value = ConsumableEvent(arg)
             15 -> (target as MainViewModel).deviceState.value = arg
+            // A connection state for the dashboard's watchers (the page, the state bridge).
+            21 -> (target as app.viewmodel2.MainViewModel).connectionEvents.h(ConsumableEvent(arg))
             // The network watcher's stop: the callback registered by NotifyTask kind 5 is removed.
             27 -> (target as ConnectivityManager).unregisterNetworkCallback(arg as ConnectivityManager.NetworkCallback)
             // A toggle state subscription ends: its observer is removed from the store.

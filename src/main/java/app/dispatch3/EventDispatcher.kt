@@ -276,7 +276,7 @@ class EventDispatcher(
                 val screenEvents = holder.uiCommands
                 val vpn = holder.dashboardController
                 when {
-                    action is VpnRequest -> MainThread.runOnMainThread(SuspendDispatcher(holder, 14, action.action))
+                    action is VpnRequest -> MainThread.runOnMainThread(SuspendDispatcher(holder, 14, action.request))
                     action == SetRequest -> {
                         val airplane = holder.getDeviceController()
                         // The notice is logged only when the status check returns true. Airplane
@@ -321,7 +321,7 @@ class EventDispatcher(
                     action == ShowAdsRequest -> screenEvents.dispatch(VpnAction.ShowAdsInterstitial)
                     action == OpenRequest -> MainThread.runOnMainThread(
                         PostReloadAction(
-                            dialogs.dialogEvents,
+                            dialogs.errorMessage,
                             DialogMessage(
                                 AppText.get<String>(MessageKeys.FIRST_PROMPT_TITLE),
                                 AppText.get<String>(MessageKeys.FIRST_PROMPT_MESSAGE)
@@ -331,7 +331,7 @@ class EventDispatcher(
                     )
                     action == OpenAltRequest -> MainThread.runOnMainThread(
                         PostReloadAction(
-                            dialogs.dialogEvents,
+                            dialogs.errorMessage,
                             DialogMessage(
                                 AppText.get<String>(MessageKeys.SECOND_PROMPT_TITLE),
                                 AppText.get<String>(MessageKeys.SECOND_PROMPT_MESSAGE)

@@ -15,19 +15,6 @@ object LimitExceeded : MainAction
 
 object AlertNotification : MainAction
 
-/** A dashboard action to run on the main thread. */
-class VpnRequest(val action: Any?) : MainAction
-
-object ResetRequest : MainAction
-
-object StopRequest : MainAction
-
-object ShowAdsRequest : MainAction
-
-object OpenRequest : MainAction
-
-object OpenAltRequest : MainAction
-
 // The names the main view model's router (EventDispatcher selector 20) uses for the same actions.
 typealias DeviceStateAction = MainAction
 typealias ConnectionAction = SetVpnState
@@ -37,3 +24,9 @@ typealias SetRequest = AirplaneModeToggle
 typealias StatusRequest = AdsTimerUpdated
 typealias ResetStatusRequest = AlertNotification
 typealias CommandRequest = CheckUserEvent
+typealias VpnRequest = RequestReload
+typealias ResetRequest = SessionConnectedEvent
+typealias StopRequest = ListUtils
+typealias ShowAdsRequest = PostConnectEvent
+typealias OpenRequest = AuthFailedEvent
+typealias OpenAltRequest = LimitExceeded

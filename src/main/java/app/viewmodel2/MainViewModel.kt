@@ -34,6 +34,9 @@ class MainViewModel(
 
     @JvmField val dialogEvents = b0_2()
 
+    /** The connection states, one event each (the main view model's setConnectionState posts them). */
+    @JvmField val connectionEvents = b0_2()
+
     /**
      * This countdown snapshot is read once at construction and is not refreshed here.
      */

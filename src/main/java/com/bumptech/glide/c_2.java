@@ -1,11 +1,23 @@
 package com.bumptech.glide;
 
 import android.view.View;
+import android.webkit.URLUtil;
+import android.webkit.WebView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.state.ConnectionState;
+import app.viewmodel.CatalogViewModel;
+import app.viewmodel.ConsumableEvent;
+import app.viewmodel.MainViewModel;
+import app.webbridge.WebViewBridgeHandler;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.Map;
 
-/** App helpers filed under a library package name: share-link URIs. */
+/** App helpers filed under a library package name: share-link URIs, the page's installer. */
 public final class c_2 {
     /** kotlin.io's closeFinally, merged here: closes, keeping the earlier failure as the primary one. */
     public static void c(java.io.Closeable closeable, Throwable cause) throws java.io.IOException {
@@ -38,5 +50,47 @@ public final class c_2 {
     /** WorkManager's WorkTypeConverters.stateToInt, merged here: a work state's stored number. */
     public static int t(androidx.work.WorkInfo.State state) {
         return androidx.work.impl.model.WorkTypeConverters.stateToInt(state);
+    }
+
+    /**
+     * Installs the page in a web view: JavaScript on, each bridge under its name, the app's events
+     * sent to the page while the owner lives (WebViewBridgeHandler's kinds), then the page itself,
+     * a URL or else HTML.
+     */
+    public static void a(WebView webView, LifecycleOwner owner, String page, MainViewModel main, CatalogViewModel config, Map... bridgeMaps) {
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        for (Map bridges : bridgeMaps) {
+            for (Object entry : bridges.entrySet()) {
+                webView.addJavascriptInterface(((Map.Entry) entry).getValue(), (String) ((Map.Entry) entry).getKey());
+            }
+        }
+        sendTo(webView, owner, main.vpnState, 0);
+        sendTo(webView, owner, config.feedbackEvents, 1);
+        sendTo(webView, owner, main.uiCommands.commandEvents, 2);
+        sendTo(webView, owner, config.configReset, 6);
+        sendTo(webView, owner, main.dashboardController.errorMessage, 7);
+        sendTo(webView, owner, main.logController.newLog, 8);
+        sendTo(webView, owner, main.uiFeedback.pendingNotification, 9);
+        sendTo(webView, owner, main.deviceState, 10);
+        // Each state goes out by name; reaching Connected or Disconnected is also a started or stopped event.
+        main.dashboardController.connectionEvents.observe(owner, value -> {
+            ConsumableEvent event = (ConsumableEvent) value;
+            new WebViewBridgeHandler(webView, 12).j(String.valueOf(event.content));
+            if (event.content == ConnectionState.Connected) {
+                new WebViewBridgeHandler(webView, 11).j(event);
+            } else if (event.content == ConnectionState.Disconnected) {
+                new WebViewBridgeHandler(webView, 13).j(event);
+            }
+        });
+        if (URLUtil.isNetworkUrl(page)) {
+            webView.loadUrl(page);
+        } else {
+            webView.loadDataWithBaseURL(null, page, "text/html", "utf-8", null);
+        }
+    }
+
+    private static void sendTo(WebView webView, LifecycleOwner owner, LiveData events, int kind) {
+        events.observe(owner, value -> new WebViewBridgeHandler(webView, kind).j(value));
     }
 }

@@ -1,6 +1,12 @@
 // Stands for library statics merged into one class (renamed); h is Tasks.forResult, w is Tasks.whenAll, m is listOf(x), g / c are buildList's start and end,
-// a is Tasks.await; p reads a string from a JSON object's text (org.json).
+// a is Tasks.await; p reads a string from a JSON object's text (org.json); s pads a view clear of the system bars (androidx.core insets).
 package com.google.android.gms.internal.measurement;
+
+import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.Collections;
 import java.util.List;
@@ -49,5 +55,13 @@ public final class j4_2 {
         } catch (org.json.JSONException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    public static void s(View view) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+            return insets;
+        });
     }
 }
