@@ -5,26 +5,18 @@ import android.app.NotificationManager
 import android.view.LayoutInflater
 import android.view.View
 import app.bridge.NotificationBridge
-import app.cache.CacheManager
-import app.device.DeviceRepository
-import app.host.NotificationPublisher
-import app.startup.ActionHandler
 import app.ui.MessageDialog
 import com.google.firebase.messaging.RemoteMessage
 import com.quatanix.framework.push.DtFirebaseMessagingService
 import com.tencent.mmkv.MMKV
 import databinding.DialogBinding
-import device.DeviceRemoteDataSource
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -36,16 +28,10 @@ class PushNotificationTest {
     private val context = RuntimeEnvironment.getApplication()
     private val manager get() = context.getSystemService(NotificationManager::class.java)
 
-    @After
-    fun tearDown() = stopKoin()
-
     @Test
     fun receivedMessageIsStoredAndPosted() {
-        MMKV.initialize(context)
-        val mmkv = MMKV.defaultMMKV()
-        val notifier = AppNotifier(context)
-        val actions = ActionHandler(context, CacheManager(), DeviceRepository(DeviceRemoteDataSource("http://127.0.0.1:9")), Any(), Any(), Any(), Any(), Any())
-        startKoin { modules(module { single { NotificationPublisher(actions, notifier, mmkv) } }) }
+        // the service takes its publisher from the graph the Application started
+        val mmkv = GlobalContext.get().get<MMKV>()
 
         val service = Robolectric.setupService(DtFirebaseMessagingService::class.java)
         service.onMessageReceived(RemoteMessage(mapOf("title" to "Maintenance", "message" to "Back at 10:00")))
