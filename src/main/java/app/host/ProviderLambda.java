@@ -8,10 +8,6 @@ import com.bumptech.glide.d_2;
 import com.quatanix.framework.push.DtFirebaseMessagingService;
 import com.quatanix.framework.quicksettings.QSTileService;
 
-import datastore.SingleFileStore;
-
-import files.FileSource;
-
 import fragment.HostFragment;
 
 import functions.Action;
@@ -19,6 +15,8 @@ import functions.Action;
 import injection.ViewModelResolver;
 
 import java.io.File;
+
+import kotlin.jvm.functions.Function0;
 
 import jobs.Disposable;
 
@@ -34,7 +32,7 @@ import task.TaskHandle;
 
 import text.Strings;
 
-import tile.TileController;
+import app.tile.ActionHandler;
 
 import app.ui.AlertDialogFragment;
 import ui.CatalogScreen;
@@ -62,9 +60,9 @@ public final class ProviderLambda extends Lambda implements Action {
         switch (this.classId) {
             case 0:
                 // Resolves NotificationPublisher from the scope attached to the messaging service.
-                return d_2.m((DtFirebaseMessagingService) this.target).get(null, ReflectionFactory.getOrCreateKotlinClass(NotificationPublisher.class), null);
+                return d_2.m((DtFirebaseMessagingService) this.target).a(null, ReflectionFactory.getOrCreateKotlinClass(NotificationPublisher.class), null);
             case 1:
-                return d_2.m((QSTileService) this.target).get(null, ReflectionFactory.getOrCreateKotlinClass(TileController.class), null);
+                return d_2.m((QSTileService) this.target).a(null, ReflectionFactory.getOrCreateKotlinClass(ActionHandler.class), null);
             case 2: {
                 // Wraps the store of the fragment's store owner rather than the fragment's own
                 // store.
@@ -93,9 +91,9 @@ public final class ProviderLambda extends Lambda implements Action {
                 File file = (File) this.target;
                 // The path is removed under the shared lock that guards activeFiles, and it is
                 // keyed by absolute path rather than by File.
-                Object lock = SingleFileStore.activeFilesLock;
+                Object lock = t0.f0_2.d;
                 synchronized (lock) {
-                    SingleFileStore.activeFiles.remove(file.getAbsolutePath());
+                    t0.f0_2.d.remove(file.getAbsolutePath());
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -103,7 +101,7 @@ public final class ProviderLambda extends Lambda implements Action {
                 return Unit.INSTANCE;
             // Every classId outside 0 to 12, including negative ones, ends up here.
             default:
-                File storeFile = (File) ((FileSource) this.target).get();
+                File storeFile = (File) ((Function0) this.target).invoke();
                 String name = storeFile.getName();
                 Intrinsics.checkNotNullExpressionValue("getName(...)", name);
                 String extension = "";

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.action.ActionObserver;
-import app.config2.AppConfig;
-import app.config2.AppConfigLocator;
+import app.config2.AppConfigHolder;
 import databinding.DialogBinding;
 import app.dispatch.TunnelHandler;
 import app.host.ProviderLambda;
 import app.viewmodel.MainViewModel;
+import state.StateHolder;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
@@ -75,7 +75,7 @@ public final class AlertDialogFragment extends d1.w_2 {
         j4_2.s((ImageView) owner1.closeDialogButton);
         j4_2.s((AppCompatButton) owner1.cancelButton);
         j4_2.s((AppCompatButton) owner1.confirmButton);
-        AppConfig appConfig = AppConfigLocator.appConfig;
+        StateHolder appConfig = AppConfigHolder.store;
         z3_2.q(appConfig, lifecycleOwner, new ActionObserver(4, owner1));
         // One flag instance, starting as true, is shared by the config observer and the
         // pending-notification handler, so both see the same value.

@@ -5,7 +5,7 @@ import internal.KClass;
 import internal.Lambda;
 import internal.ReflectionFactory;
 import app.cooldown.CooldownTimer;
-import settings.SettingsValue;
+import app.settings.SettingsValue;
 import util.Extensions;
 import app.viewmodel.MainViewModel;
 

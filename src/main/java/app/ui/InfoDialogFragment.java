@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.action.ActionObserver;
-import app.config2.AppConfigLocator;
+import app.config2.AppConfigHolder;
 import databinding.DialogBinding;
 import app.viewmodel.MainViewModel;
 
@@ -60,7 +60,7 @@ public final class InfoDialogFragment extends d1.w_2 {
             j4_2.s((ImageView) owner.closeDialogButton);
             j4_2.s((AppCompatButton) owner.cancelButton);
             j4_2.s((AppCompatButton) owner.confirmButton);
-            z3_2.q(AppConfigLocator.appConfig, lifecycleOwner, new ActionObserver(4, owner));
+            z3_2.q(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
         }
         // The dialog is built here but never shown by this class itself.
         DialogBinding owner1 = this.binding;

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import app.action.ActionObserver;
+
 import api.ApiOptions;
 import api.ApiOptionsHolder;
 import api.ApiSettings;
@@ -22,22 +24,22 @@ import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
 import common.ClientVersion;
 import databinding.DialogBinding;
-import events.AppEvents;
-import events.EventChannel;
-import events.EventChannels;
 import fragment.Fragment;
 import fragment.FragmentHostCallback;
 import fragment.FragmentViewLifecycleOwner;
 import fragment.ResultContract;
 import fragment.ResultLauncher;
 import fragment.ResultRegistration;
-import handlers.BindingEventHandler;
 import location.LocationClient;
 import registry.RegistryProvider;
 import request.LocationRequestSpec;
 import util.Extensions;
 
 import java.util.concurrent.atomic.AtomicReference;
+
+import app.config2.AppConfigHolder;
+import app.config2.MessageTemplates;
+import state.StateHolder;
 
 /**
  * Fragment behind the location prompt. It owns the DialogBinding from onCreateView until
@@ -92,9 +94,8 @@ public final class LocationDialogFragment extends Fragment {
         }
         this.dialog = null;
         binding = null;
-        // Sets the flag the base Fragment checks after this callback; without it the callback
-        // counts as not having called through.
-        mCalled = true;
+        // Calls through to the base Fragment, which checks after this callback that it did.
+        super.onDestroyView();
     }
 
     @Override
@@ -109,8 +110,8 @@ public final class LocationDialogFragment extends Fragment {
         j4_2.s((ImageView) binding.closeDialogButton);
         j4_2.s((AppCompatButton) binding.cancelButton);
         j4_2.s((AppCompatButton) binding.confirmButton);
-        EventChannel channel = EventChannels.DEFAULT;
-        z3_2.q(channel, owner, new BindingEventHandler(4, binding));
+        StateHolder channel = AppConfigHolder.store;
+        z3_2.q(channel, owner, new ActionObserver(4, binding));
         DialogBinding current = this.binding;
         if (current != null) {
             // The dialog takes the binding root as its content, so this fragment's view is shown
@@ -119,7 +120,7 @@ public final class LocationDialogFragment extends Fragment {
             messageDialog.showContent();
             dialog = messageDialog;
         }
-        AppEvents events = AppEvents.INSTANCE;
+        MessageTemplates events = MessageTemplates.INSTANCE;
         // Both handlers are tied to the view lifecycle, so they stop when the view is destroyed
         // and are not stacked when it is recreated.
         z3_2.p(getViewLifecycleOwner(), new LocationEventHandler(this, 1));

@@ -20,14 +20,14 @@ import base.SynchronizedLazy;
 import bindings.ViewBindings;
 import com.google.android.gms.internal.measurement.c4_2;
 import com.google.android.gms.internal.measurement.z3_2;
-import events.AppEvents;
-import events.EventChannels;
 import fragment.Fragment;
 import fragment.FragmentViewLifecycleOwner;
 import util.Extensions;
 import viewbinding.LayoutLoggerBinding;
 import app.viewmodel.MainViewModel;
 import app.host.ProviderLambda;
+import app.config2.AppConfigHolder;
+import app.config2.MessageTemplates;
 
 /**
  * Log viewer. Its inflated layout is shown inside a FullWidthDialog, not in the fragment's
@@ -74,11 +74,11 @@ public final class LogFragment extends Fragment {
         if (copyLogButton != null) {
             c4_2.r(copyLogButton, new LogClickHandler(this, 3));
         }
-        AppEvents events = AppEvents.INSTANCE;
+        MessageTemplates events = MessageTemplates.INSTANCE;
         // Every observer is bound to the view lifecycle owner. They end with the view and are not
         // duplicated when the view is recreated.
         z3_2.p(getViewLifecycleOwner(), new LogEventHandler(this, 1));
-        z3_2.q(EventChannels.DEFAULT, getViewLifecycleOwner(), new LogEventHandler(this, 2));
+        z3_2.q(AppConfigHolder.store, getViewLifecycleOwner(), new LogEventHandler(this, 2));
         Object viewModel = this.viewModel;
         // Both observed values come from the same lazily resolved MainViewModel.
         androidx.lifecycle.b0_2 logs = ((MainViewModel) ((Lazy) viewModel).getValue()).logController.logs;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.action.ActionObserver;
-import app.config2.AppConfigLocator;
+import app.config2.AppConfigHolder;
 import app.config2.MessageTemplates;
 import app.databinding.DialogMenuBinding;
 import app.viewmodel.MainViewModel;
@@ -59,7 +59,7 @@ public final class MenuDialogFragment extends d1.w_2 {
             d1.v0_2 lifecycleOwner = p();
             androidx.lifecycle.p0_2 fragmentAction = new androidx.lifecycle.p0_2(22, this);
             j4_2.s(binding.closeMenuButton);
-            z3_2.q(AppConfigLocator.appConfig, lifecycleOwner, new CardBinder(binding, 0));
+            z3_2.q(AppConfigHolder.store, lifecycleOwner, new CardBinder(binding, 0));
             MessageTemplates messageTemplates = MessageTemplates.INSTANCE;
             z3_2.p(lifecycleOwner, new CardBinder(binding, 2, fragmentAction));
             // Toggle-state changes go to CardBinder with index 1, while the config observer above

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.action.ActionObserver;
-import app.config2.AppConfig;
-import app.config2.AppConfigLocator;
+import app.config2.AppConfigHolder;
 import databinding.DialogBinding;
+import state.StateHolder;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
@@ -40,7 +40,7 @@ public final class NonCancelableDialogFragment extends d1.w_2 {
         j4_2.s((ImageView) owner.closeDialogButton);
         j4_2.s((AppCompatButton) owner.cancelButton);
         j4_2.s((AppCompatButton) owner.confirmButton);
-        AppConfig appConfig = AppConfigLocator.appConfig;
+        StateHolder appConfig = AppConfigHolder.store;
         z3_2.q(appConfig, lifecycleOwner, new ActionObserver(4, owner));
         (this.dialog = new MessageDialog(L(), owner)).showContent();
         // setCancelable(false) blocks back-press and outside-touch dismissal. The cancel() call in

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.action.ActionObserver;
-import app.config2.AppConfigLocator;
+import app.config2.AppConfigHolder;
 import app.config2.MessageTemplates;
-import app.databinding.DialogBinding;
+import databinding.DialogBinding;
 import app.ipc.IpcSignal;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.MainViewModel;
@@ -48,11 +48,11 @@ public final class VoiceDialogFragment extends d1.w_2 {
             throw null;
         }
         d1.v0_2 lifecycleOwner = p();
-        ((TextView) owner.messageText).setMovementMethod(LinkMovementMethod.getInstance());
-        j4_2.s((ImageView) owner.imageView);
-        j4_2.s((AppCompatButton) owner.primaryActionButton);
-        j4_2.s((AppCompatButton) owner.secondaryActionButton);
-        z3_2.q(AppConfigLocator.appConfig, lifecycleOwner, new ActionObserver(4, owner));
+        ((TextView) owner.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
+        j4_2.s((ImageView) owner.closeDialogButton);
+        j4_2.s((AppCompatButton) owner.cancelButton);
+        j4_2.s((AppCompatButton) owner.confirmButton);
+        z3_2.q(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
         Context context = L();
         DialogBinding owner2 = this.binding;
         if (owner2 == null) {
@@ -89,7 +89,7 @@ public final class VoiceDialogFragment extends d1.w_2 {
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         cd.k_2.e("inflater", layoutInflater);
         // Inflated with a null parent, ignoring viewGroup.
-        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).rootView;
+        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
         cd.k_2.d("getRoot(...)", root);
         return root;
     }

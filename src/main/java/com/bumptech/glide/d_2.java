@@ -29,4 +29,9 @@ public final class d_2 {
     public static void v(android.content.Context context, String endpoint) {
         proxyEndpoint = endpoint;
     }
+
+    /** Koin's getKoinScope of a component (merged here): the root scope of the graph MainApplication starts. */
+    public static rf.b_2 m(Object component) {
+        return new rf.b_2(org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope());
+    }
 }

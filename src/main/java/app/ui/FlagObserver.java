@@ -1,0 +1,27 @@
+package app.ui;
+
+import app.config2.AppConfigHolder;
+import app.config2.AppConfigKeys;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Keeps a dialog's switch in step with the app config: 1 the notification dialog
+ * (APP_DIALOG_NOTIFICATION_ENABLED).
+ */
+public final class FlagObserver implements Function1<Object, Unit> {
+    public final cd.q_2 flag;
+    public final int kind;
+
+    public FlagObserver(cd.q_2 flag, int kind) {
+        this.flag = flag;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Unit invoke(Object value) {
+        flag.k = (Boolean) AppConfigHolder.get(AppConfigKeys.DIALOG_NOTIFICATION_ENABLED);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' Api.ApiOptions (readable name; Play services can't run here).
+package api;
+
+public class ApiOptions {
+}
