@@ -41,6 +41,7 @@ import app.viewmodel.MainViewModel
 import app.viewmodel.PreferenceViewModel
 import com.tencent.mmkv.MMKV
 import org.koin.core.context.GlobalContext
+import util.Extensions
 import app.toast.LocalizedString as FirstStartSteps
 
 /**
@@ -74,10 +75,11 @@ class MainActivity : AppCompatActivity(), s_2 {
         val koin = GlobalContext.get()
         LocalizedString(hotspotController.value, koin.get(), networkInfo.value, koin.get(), ViewBinder(null))
     }
-    val tunnelViewModel = lazy { GlobalContext.get().get<PreferenceViewModel>() }
-    private val mainViewModel = lazy { GlobalContext.get().get<MainViewModel>() }
-    private val catalogViewModel = lazy { GlobalContext.get().get<CatalogViewModel>() }
-    private val appConfigViewModel = lazy { GlobalContext.get().get<AppConfigViewModel>() }
+    // The view models live in this activity's store, shared with its dialog fragments.
+    val tunnelViewModel = lazy { Extensions.resolveViewModel(this, PreferenceViewModel::class) as PreferenceViewModel }
+    private val mainViewModel = lazy { Extensions.resolveViewModel(this, MainViewModel::class) as MainViewModel }
+    private val catalogViewModel = lazy { Extensions.resolveViewModel(this, CatalogViewModel::class) as CatalogViewModel }
+    private val appConfigViewModel = lazy { Extensions.resolveViewModel(this, AppConfigViewModel::class) as AppConfigViewModel }
 
     /** The feedback the page is shown, one event per message. */
     val feedbackMessages = MutableLiveData<ConsumableEvent>()
