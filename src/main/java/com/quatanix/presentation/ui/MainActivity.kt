@@ -8,7 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.b0_2
 import androidx.lifecycle.s_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import ads.AdsManager
+import app.catalog.ConfigCatalog
+import app.config.AppTextFlags
 import app.config.ConfigController
 import app.config.PreferenceStore
 import app.config2.AppConfigHolder
@@ -21,6 +25,7 @@ import app.dispatch3.MainActivityObserver
 import app.dispatch3.MainActivityProvider
 import app.service.AppExitHandler
 import app.service.VpnServiceLauncher
+import app.startup.ActionHandler
 import app.task.ActionTask
 import app.toast.AdsInitializer
 import app.toast.ConnectionCoordinator
@@ -33,6 +38,8 @@ import app.toast.UpdateCheck
 import app.toast.VpnController
 import app.toggle.DeviceNetworkInfo
 import app.toggle.HotspotController
+import app.ui.FullWidthDialog
+import app.ui.adapter.CategoryAdapter
 import app.viewmodel.AppConfigViewModel
 import app.viewmodel.CatalogViewModel
 import app.viewmodel.ConsumableEvent
@@ -79,6 +86,8 @@ class MainActivity : AppCompatActivity(), s_2 {
     private val catalogViewModel = lazy { GlobalContext.get().get<CatalogViewModel>() }
     private val appConfigViewModel = lazy { GlobalContext.get().get<AppConfigViewModel>() }
 
+    private var configPicker: FullWidthDialog? = null
+
     /** The feedback the page is shown, one event per message. */
     val feedbackMessages = MutableLiveData<ConsumableEvent>()
 
@@ -106,6 +115,11 @@ class MainActivity : AppCompatActivity(), s_2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // What the screen reads, loaded first: the app settings and texts (the backend's when it has
+        // a newer version, else the stored ones) and the catalog (the stored one when it is down).
+        appConfigViewModel().reloadLocalConfig()
+        (GlobalContext.get().get<ActionHandler>().appTextFlags as AppTextFlags).load()
+        catalogViewModel().loadCatalog()
         mainScreen().bindScreen(AppConfigHolder.get(AppConfigKeys.LAYOUT_WEBVIEW_ENABLED) as Boolean)
         val actions = settingsActions.value
         observeEvents(mainViewModel().uiCommands.vpnActions, EventDispatcher(1, actions, SettingsActions::class.java, "onVpnAction", "onVpnAction(Lapp/viewmodel2/VpnAction;)V", 0, 0, 6))
@@ -113,6 +127,9 @@ class MainActivity : AppCompatActivity(), s_2 {
         // Feedback from the view models goes through the presenter: page, and toast where allowed.
         val feedback = EventDispatcher(1, feedbackPresenter.value, FeedbackPresenter::class.java, "showFeedback", "showFeedback(Lapp/viewmodel/ConsumableEvent;)V", 0, 0, 7)
         catalogViewModel().feedbackEvents.e(this) { feedback.invoke(it) }
+        // The config selector and the page's DtExecuteDialogConfig post configReload to open the
+        // picker; a selection (switchConfig) posts it too, which closes it.
+        observeEvents(catalogViewModel().configReload) { toggleConfigPicker() }
         appConfigViewModel().feedbackEvents.e(this) { feedback.invoke(it) }
         ActionTask(0, this, MainActivity::class.java, "onStartup", "onStartup()V", 0, 0, 4).a()
         firstStartSteps.value.run()
@@ -120,13 +137,24 @@ class MainActivity : AppCompatActivity(), s_2 {
     }
 
     // Each event is handled once, also when it is delivered again to a new observer.
-    private fun observeEvents(events: b0_2, handler: EventDispatcher) {
+    private fun observeEvents(events: b0_2, handler: (Any?) -> Any?) {
         events.e(this) { event ->
             if (event is ConsumableEvent && !event.handled) {
                 event.handled = true
                 handler.invoke(event.content)
             }
         }
+    }
+
+    /** Opens the config picker on the catalog as loaded, or closes it when it is open. */
+    private fun toggleConfigPicker() {
+        configPicker?.takeIf { it.isShowing }?.let { it.dismiss(); return }
+        val adapter = CategoryAdapter(catalogViewModel())
+        adapter.categories.addAll((catalogViewModel().catalogState.value as ConfigCatalog).categories)
+        val list = RecyclerView(this)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = adapter
+        configPicker = FullWidthDialog(this).apply { setContentView(list); show() }
     }
 
     override fun onStart() {
