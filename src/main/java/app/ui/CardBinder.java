@@ -13,27 +13,19 @@ import app.databinding.DialogMenuBinding;
 import app.viewmodel2.MainDeviceState;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the menu cards: 0 the app config colours and radii, 1 the hotspot and airplane-mode
- * status of a device state, 2 that status again from the current device state (when the texts
- * change).
+ * status of a device state.
  */
 public final class CardBinder implements Function1<Object, Unit> {
     public final DialogMenuBinding binding;
     public final int kind;
-    public final Function0 deviceState;
 
     public CardBinder(DialogMenuBinding binding, int kind) {
-        this(binding, kind, null);
-    }
-
-    public CardBinder(DialogMenuBinding binding, int kind, Function0 deviceState) {
         this.binding = binding;
         this.kind = kind;
-        this.deviceState = deviceState;
     }
 
     @Override
@@ -62,7 +54,7 @@ public final class CardBinder implements Function1<Object, Unit> {
                 }
                 break;
             }
-            case 1: {
+            default: {
                 MainDeviceState state = (MainDeviceState) value;
                 if (state != null) {
                     b.hotspotDescriptionText.setText(state.hotspotStatus);
@@ -71,10 +63,7 @@ public final class CardBinder implements Function1<Object, Unit> {
                     b.hotspotIcon.setAlpha(state.isHotspotEnabled ? 1f : 0.5f);
                     b.airplaneModeIcon.setAlpha(state.isAirplaneModeEnabled ? 1f : 0.5f);
                 }
-                break;
             }
-            default:
-                new CardBinder(b, 1).invoke(deviceState.invoke());
         }
         return Unit.INSTANCE;
     }

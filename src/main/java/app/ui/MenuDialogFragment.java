@@ -13,6 +13,7 @@ import app.action.ActionObserver;
 import app.config2.AppConfigHolder;
 import app.config2.MessageTemplates;
 import app.databinding.DialogMenuBinding;
+import app.dispatch.TunnelHandler;
 import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.j4_2;
@@ -61,7 +62,7 @@ public final class MenuDialogFragment extends d1.w_2 {
             j4_2.s(binding.closeMenuButton);
             z3_2.q(AppConfigHolder.store, lifecycleOwner, new CardBinder(binding, 0));
             MessageTemplates messageTemplates = MessageTemplates.INSTANCE;
-            z3_2.p(lifecycleOwner, new CardBinder(binding, 2, fragmentAction));
+            z3_2.p(lifecycleOwner, new TunnelHandler(binding, 5, fragmentAction));
             // Toggle-state changes go to CardBinder with index 1, while the config observer above
             // uses index 0. Both this and the command observer below wrap their handler in
             // ViewModelObserver with index 3.

@@ -33,6 +33,7 @@ import app.toast.UpdateCheck
 import app.toast.VpnController
 import app.toggle.DeviceNetworkInfo
 import app.toggle.HotspotController
+import app.ui.MenuDialogFragment
 import app.viewmodel.AppConfigViewModel
 import app.viewmodel.CatalogViewModel
 import app.viewmodel.ConsumableEvent
@@ -112,6 +113,8 @@ class MainActivity : AppCompatActivity(), s_2 {
         val actions = settingsActions.value
         observeEvents(mainViewModel().uiCommands.vpnActions, EventDispatcher(1, actions, SettingsActions::class.java, "onVpnAction", "onVpnAction(Lapp/viewmodel2/VpnAction;)V", 0, 0, 6))
         observeEvents(appConfigViewModel().eventQueue, EventDispatcher(1, actions, SettingsActions::class.java, "onScreenEvent", "onScreenEvent(Lapp/viewmodel/ScreenEvent;)V", 0, 0, 4))
+        // The menu's clean-app card: the same clean exit as the page's DtCleanApp.
+        observeEvents(appConfigViewModel().configChanges) { actions.onConnect() }
         // Feedback from the view models goes through the presenter: page, and toast where allowed.
         val feedback = EventDispatcher(1, feedbackPresenter.value, FeedbackPresenter::class.java, "showFeedback", "showFeedback(Lapp/viewmodel/ConsumableEvent;)V", 0, 0, 7)
         catalogViewModel().feedbackEvents.e(this) { feedback.invoke(it) }
@@ -119,10 +122,16 @@ class MainActivity : AppCompatActivity(), s_2 {
         ActionTask(0, this, MainActivity::class.java, "onStartup", "onStartup()V", 0, 0, 4).a()
         firstStartSteps.value.run()
         updateCheck.value.run()
+        // The dialogs have no place in the screen: each shows itself on its event.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(MenuDialogFragment(), "menu")
+                .commitNow()
+        }
     }
 
     // Each event is handled once, also when it is delivered again to a new observer.
-    private fun observeEvents(events: b0_2, handler: EventDispatcher) {
+    private fun observeEvents(events: b0_2, handler: (Any?) -> Any?) {
         events.e(this) { event ->
             if (event is ConsumableEvent && !event.handled) {
                 event.handled = true
