@@ -2,6 +2,7 @@ package app.dispatch
 
 import android.os.Handler
 import android.os.Looper
+import app.dispatch4.DispatchRunnable
 
 /**
  * Runs the activity's steps on the main thread, now or after a delay; a posted step can be
@@ -21,6 +22,9 @@ object AppHandler {
     fun cancel(task: Any?) {
         if (task is Runnable) {
             handler.removeCallbacks(task)
+        } else if (task is DispatchRunnable) {
+            // A delayed clear of the update search (MainViewModel.checkForAppUpdate).
+            task.cancel()
         }
     }
 }

@@ -7,6 +7,7 @@ import app.viewmodel.AppConfigViewModel
 import app.viewmodel.CatalogViewModel
 import app.viewmodel.ConsumableEvent
 import app.bridge2.PrimaryValueBridge
+import app.dispatch3.EventDispatcher
 import app.bridge2.SecondaryValueBridge
 import app.bridge2.TertiaryValueBridge
 import app.viewmodel.MainViewModel
@@ -60,6 +61,8 @@ class SuspendDispatcher(val target: Any?, val kind: Int, val arg: Any?) : () -> 
             15 -> (target as MainViewModel).deviceState.value = arg
             // A connection state for the dashboard's watchers (the page, the state bridge).
             21 -> (target as app.viewmodel2.MainViewModel).connectionEvents.h(ConsumableEvent(arg))
+            // The update search's delayed end (MainViewModel.checkForAppUpdate): the checking flag clears.
+            22 -> (target as EventDispatcher).j(false)
             // The network watcher's stop: the callback registered by NotifyTask kind 5 is removed.
             27 -> (target as ConnectivityManager).unregisterNetworkCallback(arg as ConnectivityManager.NetworkCallback)
             // A toggle state subscription ends: its observer is removed from the store.

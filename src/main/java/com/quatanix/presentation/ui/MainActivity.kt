@@ -33,6 +33,9 @@ import app.toast.UpdateCheck
 import app.toast.VpnController
 import app.toggle.DeviceNetworkInfo
 import app.toggle.HotspotController
+import app.ui.AlertDialogFragment
+import app.ui.InfoDialogFragment
+import app.ui.LogFragment
 import app.viewmodel.AppConfigViewModel
 import app.viewmodel.CatalogViewModel
 import app.viewmodel.ConsumableEvent
@@ -116,6 +119,14 @@ class MainActivity : AppCompatActivity(), s_2 {
         val feedback = EventDispatcher(1, feedbackPresenter.value, FeedbackPresenter::class.java, "showFeedback", "showFeedback(Lapp/viewmodel/ConsumableEvent;)V", 0, 0, 7)
         catalogViewModel().feedbackEvents.e(this) { feedback.invoke(it) }
         appConfigViewModel().feedbackEvents.e(this) { feedback.invoke(it) }
+        // The dialog fragments have no place in the screen: each shows its own dialog on its event.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(LogFragment(), "logger")
+                .add(AlertDialogFragment(), "notification")
+                .add(InfoDialogFragment(), "ads")
+                .commitNow()
+        }
         ActionTask(0, this, MainActivity::class.java, "onStartup", "onStartup()V", 0, 0, 4).a()
         firstStartSteps.value.run()
         updateCheck.value.run()
