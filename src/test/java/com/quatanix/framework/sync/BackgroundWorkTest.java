@@ -11,6 +11,8 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.android.gms.internal.measurement.e5_2;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -51,10 +53,12 @@ public class BackgroundWorkTest {
         e5_2.l = "device-1";
         DeviceRepository repository = new DeviceRepository(new DeviceRemoteDataSource(backend.baseUrl()));
         WorkerFactory factory = new WorkerFactory(repository, mmkv, new DeviceNetworkInfo(context));
-        WorkManager.initialize(context, new Configuration.Builder()
+        Configuration configuration = new Configuration.Builder()
                 .setWorkerFactory(factory)
                 .setExecutor(Executors.newSingleThreadExecutor())
-                .build());
+                .build();
+        // Its own WorkManager, also where an earlier test's main screen already started the app's one.
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
     }
 
     @After
