@@ -38,7 +38,10 @@ import app.toast.UpdateCheck
 import app.toast.VpnController
 import app.toggle.DeviceNetworkInfo
 import app.toggle.HotspotController
+import app.ui.AlertDialogFragment
 import app.ui.FullWidthDialog
+import app.ui.InfoDialogFragment
+import app.ui.LogFragment
 import app.ui.MenuDialogFragment
 import app.ui.adapter.CategoryAdapter
 import app.viewmodel.AppConfigViewModel
@@ -136,15 +139,18 @@ class MainActivity : AppCompatActivity(), s_2 {
         // picker; a selection (switchConfig) posts it too, which closes it.
         observeEvents(catalogViewModel().configReload) { toggleConfigPicker() }
         appConfigViewModel().feedbackEvents.e(this) { feedback.invoke(it) }
-        ActionTask(0, this, MainActivity::class.java, "onStartup", "onStartup()V", 0, 0, 4).a()
-        firstStartSteps.value.run()
-        updateCheck.value.run()
-        // The dialogs have no place in the screen: each shows itself on its event.
+        // The dialog fragments have no place in the screen: each shows its own dialog on its event.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
+                .add(LogFragment(), "logger")
+                .add(AlertDialogFragment(), "notification")
+                .add(InfoDialogFragment(), "ads")
                 .add(MenuDialogFragment(), "menu")
                 .commitNow()
         }
+        ActionTask(0, this, MainActivity::class.java, "onStartup", "onStartup()V", 0, 0, 4).a()
+        firstStartSteps.value.run()
+        updateCheck.value.run()
     }
 
     // Each event is handled once, also when it is delivered again to a new observer.
