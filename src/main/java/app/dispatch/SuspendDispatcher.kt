@@ -2,6 +2,8 @@ package app.dispatch
 
 import android.net.ConnectivityManager
 import android.os.Process
+import app.channel.EventChannel
+import app.dispatch3.EventDispatcher
 import app.toast.ConnectionCoordinator
 import app.viewmodel.AppConfigViewModel
 import app.viewmodel.CatalogViewModel
@@ -60,6 +62,11 @@ class SuspendDispatcher(val target: Any?, val kind: Int, val arg: Any?) : () -> 
             15 -> (target as MainViewModel).deviceState.value = arg
             // A connection state for the dashboard's watchers (the page, the state bridge).
             21 -> (target as app.viewmodel2.MainViewModel).connectionEvents.h(ConsumableEvent(arg))
+            // The update check's delayed clear: its "checking" flag goes off and nothing is pending.
+            22 -> {
+                (arg as EventChannel).scheduled = null
+                (target as EventDispatcher).invoke(false)
+            }
             // The network watcher's stop: the callback registered by NotifyTask kind 5 is removed.
             27 -> (target as ConnectivityManager).unregisterNetworkCallback(arg as ConnectivityManager.NetworkCallback)
             // A toggle state subscription ends: its observer is removed from the store.

@@ -7,7 +7,9 @@ import android.webkit.WebView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import app.dispatch.TunnelHandler;
 import app.state.ConnectionState;
+import app.ui.ObserverAdapter;
 import app.viewmodel.CatalogViewModel;
 import app.viewmodel.ConsumableEvent;
 import app.viewmodel.MainViewModel;
@@ -66,13 +68,16 @@ public final class c_2 {
             }
         }
         sendTo(webView, owner, main.vpnState, 0);
-        sendTo(webView, owner, config.feedbackEvents, 1);
+        // Feedback reaches the page through the activity's presenter, which also shows it as a toast where allowed.
+        sendTo(webView, owner, ((com.quatanix.presentation.ui.MainActivity) owner).getFeedbackMessages(), 1);
         sendTo(webView, owner, main.uiCommands.commandEvents, 2);
         sendTo(webView, owner, config.configReset, 6);
         sendTo(webView, owner, main.dashboardController.errorMessage, 7);
         sendTo(webView, owner, main.logController.newLog, 8);
         sendTo(webView, owner, main.uiFeedback.pendingNotification, 9);
         sendTo(webView, owner, main.deviceState, 10);
+        // The dashboard's local IP, network name, ping result and update check, each when it changes.
+        main.dashboardController.statusBanner.e(owner, new ObserverAdapter(new TunnelHandler(webView, 9, new kotlin.jvm.internal.Ref.ObjectRef()), 2));
         // Each state goes out by name; reaching Connected or Disconnected is also a started or stopped event.
         main.dashboardController.connectionEvents.observe(owner, value -> {
             ConsumableEvent event = (ConsumableEvent) value;

@@ -1,0 +1,177 @@
+package app.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.JavascriptInterface;
+
+import app.state.ConnectionState;
+import app.viewmodel2.MainDashboardState;
+
+import backend.AccountBackend;
+import backend.StubBackend;
+
+import com.quatanix.presentation.ui.MainActivity;
+import com.quatanix.presentation.ui.WebViewActivity;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * From the program's start, the dashboard's page reaches the app through the 48 Dt* names (called
+ * as the page calls them, off the main thread) and hears the app's events.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PageFromStartTest {
+    static final String[] NAMES = {"DtSetConfig", "DtGetConfigs", "DtGetDefaultConfig", "DtExecuteDialogConfig",
+            "DtGetLocalConfigVersion", "DtCDNCount", "DtUsername", "DtPassword", "DtUuid", "DtExecuteVpnStart",
+            "DtExecuteVpnStop", "DtGetVpnState", "DtGetLogs", "DtClearLogs", "DtStartAppUpdate", "DtStartCheckUser",
+            "DtShowLoggerDialog", "DtShowMenuDialog", "DtGetLocalIP", "DtGetNetworkName", "DtGetPingResult",
+            "DtAirplaneActivate", "DtAirplaneDeactivate", "DtAirplaneState", "DtAppIsCurrentAssistant", "DtCleanApp",
+            "DtGoToVoiceInputSettings", "DtGetAppConfig", "DtIgnoreBatteryOptimizations", "DtStartApnActivity",
+            "DtStartNetworkActivity", "DtStartWebViewActivity", "DtStartRadioInfoActivity", "DtTranslateText",
+            "DtGetDeviceID", "DtGetStatusHotSpotService", "DtGetNetworkDownloadBytes", "DtGetNetworkUploadBytes",
+            "DtActionHandler", "DtCloseApp", "DtSendNotification", "DtGetNetworkData", "DtGetStatusBarHeight",
+            "DtGetNavigationBarHeight", "DtOpenExternalUrl", "DtStartHotSpotService", "DtStopHotSpotService",
+            "DtAppVersion"};
+
+    @Test
+    public void thePageCallsTheAppAndHearsItsEvents() throws Exception {
+        StubBackend catalog = StubBackend.start(0, new File("stubs/backend/catalog.json"));
+        AccountBackend account = new AccountBackend();
+        System.setProperty("backend.port", String.valueOf(catalog.port()));
+        System.setProperty("backend.api", account.baseUrl());
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShadowWebView page = shadowOf(activity.mainScreen().screenState.mainBinding.supportWebView);
+            bridgesAnswerAndEventsArrive(activity, page);
+            updateCheckShowsAndEnds(activity, page);
+        } finally {
+            catalog.stop();
+            account.stop();
+        }
+    }
+
+    private void bridgesAnswerAndEventsArrive(MainActivity activity, ShadowWebView page) throws Exception {
+        // Every name is on the page, and every getter answers.
+        for (String name : NAMES) {
+            Object bridge = page.getJavascriptInterface(name);
+            assertNotNull(name, bridge);
+            for (Method method : bridge.getClass().getMethods()) {
+                if (method.isAnnotationPresent(JavascriptInterface.class) && method.getParameterCount() == 0
+                        && method.getReturnType() != void.class) {
+                    call(page, name, method.getName());
+                }
+            }
+        }
+        assertEquals("4.6.1", call(page, "DtAppVersion", "execute"));
+        assertTrue(((String) call(page, "DtGetConfigs", "execute")).contains("\"name\":\"Paris\""));
+
+        // A getter answers the current state, and the next answer shows a change; the page hears it.
+        assertEquals("Disconnected", call(page, "DtGetVpnState", "execute"));
+        activity.mainViewModel().setConnectionState(ConnectionState.Connected);
+        List<String> connected = events(page);
+        assertEquals("Connected", call(page, "DtGetVpnState", "execute"));
+        assertTrue(connected.get(0), connected.get(0).contains("window.dtVpnStateListener(d)") && connected.get(0).contains("var d=\"Connected\""));
+        assertTrue(connected.get(1), connected.get(1).contains("new CustomEvent('DtVpnStartedSuccessEvent',{detail:d})"));
+
+        // A setter stores what the page sets.
+        call(page, "DtUsername", "set", "bob");
+        events(page);
+        assertEquals("bob", call(page, "DtUsername", "get"));
+
+        // Actions: the picked config becomes the default one (and the page is told); the app's web
+        // view screen opens on the page's URL.
+        call(page, "DtSetConfig", "execute", 12);
+        assertTrue(events(page).toString().contains("DtNewDefaultConfigEvent"));
+        assertTrue(((String) call(page, "DtGetDefaultConfig", "execute")).contains("\"id\":12"));
+        call(page, "DtStartWebViewActivity", "execute", "https://example.org/help");
+        events(page);
+        Intent opened = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://example.org/help", opened.getStringExtra("URL"));
+    }
+
+    /** The page starts an update check: it hears the feedback, the "checking" flag, and its end. */
+    private void updateCheckShowsAndEnds(MainActivity activity, ShadowWebView page) throws Exception {
+        // The start's own update check ends first.
+        for (int i = 0; i < 50 && ((MainDashboardState) activity.mainViewModel().dashboardController.statusBanner.d()).isCheckingAppUpdate; i++) {
+            events(page);
+            Thread.sleep(100);
+        }
+        call(page, "DtStartAppUpdate", "execute");
+        String started = events(page).toString();
+        assertTrue(started, started.contains("DtSuccessToastEvent"));
+        assertTrue(started, started.contains("var d=\"true\";if(typeof window.dtCheckingAppUpdateListener"));
+        assertTrue(waitFor(page, "DtCheckingAppUpdateEvent',{detail:d}", "var d=\"false\""));
+    }
+
+    /** Lets the app run (up to 5 s) until the page is sent a script holding both parts. */
+    private static boolean waitFor(ShadowWebView page, String event, String data) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            for (String script : events(page)) {
+                if (script.contains(event) && script.contains(data)) {
+                    return true;
+                }
+            }
+            Thread.sleep(100);
+        }
+        return false;
+    }
+
+    /** Calls a bridge method as the page does, on a thread of its own; what it posts runs at the next events(). */
+    private static Object call(ShadowWebView page, String name, String method, Object... args) throws Exception {
+        Object bridge = page.getJavascriptInterface(name);
+        Object[] result = new Object[1];
+        Throwable[] failure = new Throwable[1];
+        Thread thread = new Thread(() -> {
+            try {
+                for (Method m : bridge.getClass().getMethods()) {
+                    if (m.getName().equals(method) && m.getParameterCount() == args.length
+                            && m.isAnnotationPresent(JavascriptInterface.class)) {
+                        result[0] = m.invoke(bridge, args);
+                        return;
+                    }
+                }
+                throw new NoSuchMethodException(name + "." + method);
+            } catch (Throwable t) {
+                failure[0] = t;
+            }
+        }, "JavaBridge");
+        thread.start();
+        thread.join();
+        if (failure[0] != null) {
+            throw new AssertionError(name + "." + method, failure[0]);
+        }
+        return result[0];
+    }
+
+    /** Runs the main thread's tasks one by one and collects the scripts evaluated on the page. */
+    private static List<String> events(ShadowWebView page) {
+        List<String> scripts = new ArrayList<>();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        String last = page.getLastEvaluatedJavascript();
+        while (!looper.isIdle()) {
+            looper.runOneTask();
+            String script = page.getLastEvaluatedJavascript();
+            if (script != null && !script.equals(last)) {
+                scripts.add(script);
+                last = script;
+            }
+        }
+        return scripts;
+    }
+}
