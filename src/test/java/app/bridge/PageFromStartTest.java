@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
+import app.config.PreferenceKeys;
 import app.state.ConnectionState;
 import app.viewmodel2.MainDashboardState;
 
@@ -52,8 +53,8 @@ public class PageFromStartTest {
     public void thePageCallsTheAppAndHearsItsEvents() throws Exception {
         StubBackend catalog = StubBackend.start(0, new File("stubs/backend/catalog.json"));
         AccountBackend account = new AccountBackend();
-        System.setProperty("backend.port", String.valueOf(catalog.port()));
-        System.setProperty("backend.api", account.baseUrl());
+        PreferenceKeys.port = catalog.port();
+        PreferenceKeys.apiUrl = account.baseUrl();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ShadowWebView page = shadowOf(activity.mainScreen().screenState.mainBinding.supportWebView);
