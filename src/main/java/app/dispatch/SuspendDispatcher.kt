@@ -9,7 +9,6 @@ import app.viewmodel.AppConfigViewModel
 import app.viewmodel.CatalogViewModel
 import app.viewmodel.ConsumableEvent
 import app.bridge2.PrimaryValueBridge
-import app.dispatch3.EventDispatcher
 import app.bridge2.SecondaryValueBridge
 import app.bridge2.TertiaryValueBridge
 import app.viewmodel.MainViewModel
