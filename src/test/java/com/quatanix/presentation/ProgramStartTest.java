@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.quatanix.presentation.ui.MainActivity;
 
+import app.config.PreferenceKeys;
 import backend.AccountBackend;
 import backend.StubBackend;
 
@@ -38,6 +39,9 @@ public class ProgramStartTest {
         AccountBackend account = new AccountBackend();
         System.setProperty("backend.port", String.valueOf(catalog.port()));
         System.setProperty("backend.api", account.baseUrl());
+        // read once per run: set again when an earlier test of the run has read them
+        PreferenceKeys.port = catalog.port();
+        PreferenceKeys.apiUrl = account.baseUrl();
         try {
             start();
         } finally {
