@@ -1,8 +1,10 @@
 // Stand-in for the native Xray core controller, which can't run here: startLoop checks the runtime
-// JSON, opens the local inbound port it names and reports start/stop through the app's callbacks.
+// JSON (an outbound, a user id for each vnext user), opens the local inbound port it names and reports start/stop through the app's callbacks.
 // It forwards no traffic.
 package libv2ray;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -36,6 +38,16 @@ public final class CoreController {
         JsonObject root = JsonParser.parseString(config).getAsJsonObject();
         if (!root.has("outbounds") || root.getAsJsonArray("outbounds").isEmpty()) {
             throw new IllegalArgumentException("config has no outbound");
+        }
+        for (JsonElement out : root.getAsJsonArray("outbounds")) {
+            JsonObject settings = out.getAsJsonObject().getAsJsonObject("settings");
+            for (JsonElement server : settings != null && settings.has("vnext") ? settings.getAsJsonArray("vnext") : new JsonArray()) {
+                for (JsonElement user : server.getAsJsonObject().getAsJsonArray("users")) {
+                    if (user.getAsJsonObject().get("id").getAsString().isEmpty()) {
+                        throw new IllegalArgumentException("invalid user id");
+                    }
+                }
+            }
         }
         JsonObject in = root.getAsJsonArray("inbounds").get(0).getAsJsonObject();
         int port = in.get("port").getAsInt();

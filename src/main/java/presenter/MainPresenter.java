@@ -13,6 +13,7 @@ import app.connection.MainViews;
 import app.model.ConfigItem;
 import app.state.ConnectionState;
 import app.viewmodel.CatalogViewModel;
+import app.viewmodel.ConsumableEvent;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.PreferenceViewModel;
 import app.viewmodel2.MainDashboardState;
@@ -46,7 +47,8 @@ public final class MainPresenter {
             views.localIpText.setText(dashboard.localIpAddress);
             views.pingText.setText(dashboard.pingResult);
         }
-        Object state = main.vpnState.getValue();
+        ConsumableEvent event = (ConsumableEvent) main.dashboardController.connectionEvents.getValue();
+        Object state = event != null ? event.content : null;
         boolean disconnected = state == null || state == ConnectionState.Disconnected || state == ConnectionState.AuthFailed;
         ((TextView) views.toggleButton).setText(disconnected ? "Connect" : "Disconnect");
         ConfigCatalog catalog = (ConfigCatalog) config.catalogState.getValue();

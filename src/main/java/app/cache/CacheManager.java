@@ -20,10 +20,12 @@ public final class CacheManager {
         MMKV.initialize(context);
     }
 
+    // Each VPN service ends its session on the STOP action; stopService would leave an established
+    // VPN service running, as the system keeps it bound.
     public static void stop(Context context) {
-        context.stopService(new Intent(context, XrayVpnService.class));
-        context.stopService(new Intent(context, SshVpnService.class));
-        context.stopService(new Intent(context, HysteriaService.class));
+        for (Class<?> service : new Class<?>[] {XrayVpnService.class, SshVpnService.class, HysteriaService.class}) {
+            context.startService(new Intent(context, service).setAction("com.quatanix.vpn.action.STOP"));
+        }
     }
 
     public final void clear(Context context) {
