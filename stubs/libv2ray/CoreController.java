@@ -1,6 +1,6 @@
 // Stand-in for the native Xray core controller, which can't run here: startLoop checks the runtime
-// JSON (an outbound, a user id for each vnext user), opens the local inbound port it names and reports start/stop through the app's callbacks.
-// It forwards no traffic.
+// JSON (an outbound, an id for each vnext user), opens the local inbound port it names and reports
+// start/stop through the app's callbacks. It forwards no traffic.
 package libv2ray;
 
 import com.google.gson.JsonArray;
