@@ -12,6 +12,7 @@ import app.config2.AppConfigKeys;
 import app.connection.MainViews;
 import app.model.ConfigItem;
 import app.state.ConnectionState;
+import app.viewmodel.ConsumableEvent;
 import app.viewmodel.CatalogViewModel;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.PreferenceViewModel;
@@ -46,7 +47,8 @@ public final class MainPresenter {
             views.localIpText.setText(dashboard.localIpAddress);
             views.pingText.setText(dashboard.pingResult);
         }
-        Object state = main.vpnState.getValue();
+        Object event = main.dashboardController.connectionEvents.getValue();
+        Object state = event != null ? ((ConsumableEvent) event).content : null;
         boolean disconnected = state == null || state == ConnectionState.Disconnected || state == ConnectionState.AuthFailed;
         ((TextView) views.toggleButton).setText(disconnected ? "Connect" : "Disconnect");
         ConfigCatalog catalog = (ConfigCatalog) config.catalogState.getValue();

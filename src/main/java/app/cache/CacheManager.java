@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.alrevex.service.XrayVpnService;
 import com.selnoza.service.HysteriaService;
 import com.taldalio.service.SshVpnService;
+import ssh.SshTunnelManager;
 
 import com.tencent.mmkv.MMKV;
 
@@ -22,7 +23,10 @@ public final class CacheManager {
 
     public static void stop(Context context) {
         context.stopService(new Intent(context, XrayVpnService.class));
-        context.stopService(new Intent(context, SshVpnService.class));
+        // The SSH service tears its session down on its STOP action (destroying it alone would leave the tunnel up).
+        if (SshTunnelManager.INSTANCE.getService() != null) {
+            context.startService(new Intent(context, SshVpnService.class).setAction("com.quatanix.vpn.action.STOP"));
+        }
         context.stopService(new Intent(context, HysteriaService.class));
     }
 

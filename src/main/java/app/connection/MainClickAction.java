@@ -1,6 +1,7 @@
 package app.connection;
 
 import app.state.ConnectionState;
+import app.viewmodel.ConsumableEvent;
 import app.viewmodel.MainViewModel;
 import app.viewmodel2.VpnAction;
 
@@ -20,7 +21,8 @@ public final class MainClickAction implements Function0 {
 
     @Override
     public Object invoke() {
-        Object state = main.vpnState.getValue();
+        Object event = main.dashboardController.connectionEvents.getValue();
+        Object state = event != null ? ((ConsumableEvent) event).content : null;
         boolean disconnected = state == null || state == ConnectionState.Disconnected || state == ConnectionState.AuthFailed;
         main.uiCommands.dispatch(disconnected ? VpnAction.StartVpn : VpnAction.StopVpn);
         return kotlin.Unit.INSTANCE;
