@@ -12,6 +12,7 @@ import app.config2.AppConfigKeys;
 import app.connection.MainViews;
 import app.model.ConfigItem;
 import app.state.ConnectionState;
+import app.viewmodel.ConsumableEvent;
 import app.viewmodel.CatalogViewModel;
 import app.viewmodel.ConsumableEvent;
 import app.viewmodel.MainViewModel;

@@ -12,7 +12,7 @@ import android.provider.Settings;
 import backend.AccountBackend;
 import backend.StubBackend;
 
-import com.alrevex.service.XrayVpnService;
+import com.selnoza.service.HysteriaService;
 import com.core.hotspot.service.HotSpotService;
 import com.quatanix.presentation.ui.MainActivity;
 import com.quatanix.pro1234567.R;
@@ -71,10 +71,10 @@ public class MenuDialogTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(Settings.ACTION_VOICE_INPUT_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 
-            // Clean app: the exit sequence first stops the VPN services.
+            // Clean app: the exit sequence first stops the VPN services (none runs: only Hysteria's is stopped outright).
             menu.binding.cleanApp.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(XrayVpnService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+            assertEquals(HysteriaService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         } finally {
             catalog.stop();
             account.stop();
