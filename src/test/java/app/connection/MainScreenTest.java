@@ -1,13 +1,18 @@
 package app.connection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import app.config.PreferenceKeys;
 import backend.StubBackend;
@@ -20,10 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The dashboard from the start: typed credentials are kept, a visibility toggle shows the password, the page button opens the page. */
+/** The main screen from the start: the dashboard keeps typed credentials, a visibility toggle shows the password, the page button opens the page; with the WebView layout wanted, the page loads with its bridges. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Test
@@ -55,6 +61,28 @@ public class MainScreenTest {
             started = Shadows.shadowOf(again).getNextStartedActivity(); // the permission requests of the start
         }
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
+        backend.stop();
+    }
+
+    @Test
+    public void withTheWebViewLayoutThePageLoadsWithItsBridges() throws Exception {
+        File data = File.createTempFile("catalog", ".json");
+        Files.write(data.toPath(), new String(Files.readAllBytes(new File("stubs/backend/catalog.json").toPath()))
+                .replace("\"app_config\": {\"version\": 1, \"items\": [", "\"app_config\": {\"version\": 2, \"items\": ["
+                        + "{\"label\": \"APP_LAYOUT_WEBVIEW_ENABLED\", \"value\": \"true\", \"kind\": \"Boolean\"},"
+                        + "{\"label\": \"APP_LAYOUT_WEBVIEW\", \"value\": \"<p>Main page</p>\", \"kind\": \"Html\"},").getBytes());
+        StubBackend backend = StubBackend.start(0, data);
+        PreferenceKeys.port = backend.port();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.software.webview", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        while (!(root instanceof WebView)) {
+            root = ((ViewGroup) root).getChildAt(0);
+        }
+        WebView page = (WebView) root;
+        assertEquals("<p>Main page</p>", Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data);
+        assertNotNull(Shadows.shadowOf(page).getJavascriptInterface("DtGetVpnState"));
+        assertNotNull(Shadows.shadowOf(page).getJavascriptInterface("DtGetDeviceID"));
         backend.stop();
     }
 }
