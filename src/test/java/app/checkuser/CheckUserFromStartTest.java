@@ -1,0 +1,104 @@
+package app.checkuser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import app.bridge3.ResetBridge;
+import app.config.PreferenceKeys;
+import app.ui.CheckUserError;
+import app.ui.CheckUserResult;
+import app.viewmodel.ConsumableEvent;
+
+import backend.AccountBackend;
+import backend.StubBackend;
+
+import com.google.gson.JsonObject;
+import com.quatanix.presentation.ui.MainActivity;
+import com.quatanix.pro1234567.R;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+/** From the main screen, the page's check-user tells the page and the UI of a valid, an expired and an unknown user. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckUserFromStartTest {
+    @Test
+    public void thePageHearsTheAccountOrTheError() throws Exception {
+        StubBackend catalog = StubBackend.start(0, new File("stubs/backend/catalog.json"));
+        AccountBackend account = new AccountBackend();
+        PreferenceKeys.port = catalog.port();
+        PreferenceKeys.apiUrl = account.baseUrl();
+        account.users.put("alice", user("alice", "2099-12-31", 1_000L, 5_000L));
+        account.users.put("carol", user("carol", "2020-01-31", 7_000L, 5_000L));
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShadowWebView page = shadowOf(activity.mainScreen().screenState.mainBinding.supportWebView);
+            ResetBridge checkUser = (ResetBridge) page.getJavascriptInterface("DtStartCheckUser");
+
+            String alice = check(activity, page, checkUser, "alice", "DtCheckUserResultEvent");
+            assertTrue(alice, alice.contains("2099-12-31") && alice.contains("\\\"used\\\":1000"));
+            assertEquals("alice", ((CheckUserResult) latest(activity)).model.username);
+
+            String carol = check(activity, page, checkUser, "carol", "DtCheckUserResultEvent");
+            assertTrue(carol, carol.contains("2020-01-31") && carol.contains("\\\"used\\\":7000,\\\"limit\\\":5000"));
+            assertEquals(7_000L, ((CheckUserResult) latest(activity)).model.used);
+
+            String bob = check(activity, page, checkUser, "bob", "DtCheckUserErrorEvent");
+            assertTrue(bob, bob.contains("var d=\"User not found\""));
+            assertEquals("User not found", ((CheckUserError) latest(activity)).message);
+        } finally {
+            catalog.stop();
+            account.stop();
+        }
+    }
+
+    private static JsonObject user(String name, String expires, long used, long limit) {
+        JsonObject user = new JsonObject();
+        user.addProperty("username", name);
+        user.addProperty("expirationDate", expires);
+        user.addProperty("used", used);
+        user.addProperty("limit", limit);
+        return user;
+    }
+
+    /** Types the username, lets the page start the check, and returns the script of its end (the start comes first). */
+    private static String check(MainActivity activity, ShadowWebView page, ResetBridge checkUser, String name, String end) throws Exception {
+        ((EditText) activity.findViewById(R.id.usernameInput)).setText(name);
+        ShadowLooper.idleMainLooper();
+        checkUser.execute();
+        boolean started = false;
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(100);
+            String last = page.getLastEvaluatedJavascript();
+            while (!looper.isIdle()) {
+                looper.runOneTask();
+                String script = page.getLastEvaluatedJavascript();
+                if (script != null && !script.equals(last)) {
+                    started |= script.contains("DtCheckUserStartedEvent");
+                    if (script.contains(end)) {
+                        assertTrue(started);
+                        return script;
+                    }
+                    last = script;
+                }
+            }
+        }
+        throw new AssertionError("no " + end);
+    }
+
+    /** The latest check-user step the UI holds. */
+    private static Object latest(MainActivity activity) {
+        return ((ConsumableEvent) activity.mainViewModel().uiCommands.commandState.getValue()).content;
+    }
+}
