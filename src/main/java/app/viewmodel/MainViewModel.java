@@ -178,6 +178,7 @@ public final class MainViewModel extends ViewModel {
         // The state update runs on the main thread. The StateChange action is posted separately.
         MainThread.runOnMainThread(new SuspendDispatcher(dashboardController, 21, connectionState));
         dashboardController.postAction(new StateChange(12, connectionState));
+        if (connectionState == ConnectionState.Connected) vpnSessionRuntime.connectivityMonitor.start(application);
     }
 
     public final void toggleVpn() {

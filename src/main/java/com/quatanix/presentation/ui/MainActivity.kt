@@ -41,6 +41,7 @@ import app.toggle.HotspotController
 import app.ui.AlertDialogFragment
 import app.ui.FullWidthDialog
 import app.ui.InfoDialogFragment
+import app.ui.LocationDialogFragment
 import app.ui.LogFragment
 import app.ui.MenuDialogFragment
 import app.ui.adapter.CategoryAdapter
@@ -146,6 +147,7 @@ class MainActivity : AppCompatActivity(), s_2 {
                 .add(AlertDialogFragment(), "notification")
                 .add(InfoDialogFragment(), "ads")
                 .add(MenuDialogFragment(), "menu")
+                .add(LocationDialogFragment(), "location")
                 .commitNow()
         }
         ActionTask(0, this, MainActivity::class.java, "onStartup", "onStartup()V", 0, 0, 4).a()
