@@ -23,6 +23,7 @@ import com.quatanix.presentation.ui.MainActivity;
 import com.quatanix.pro1234567.R;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
@@ -65,6 +66,10 @@ public class ServiceLogSocketTest {
         LogFragment logger = (LogFragment) activity.getSupportFragmentManager().findFragmentByTag("logger");
         ShadowWebView page = shadowOf(activity.mainScreen().screenState.mainBinding.supportWebView);
 
+        // The reader is made once per process: one made in an earlier test of this JVM listens under that test's files.
+        Field reader = XrayCoreManager.class.getDeclaredField("logServer");
+        reader.setAccessible(true);
+        reader.set(null, null);
         // The connect as VpnServiceLauncher makes it: the app's log reader listens, then the service runs.
         XrayCoreManager.INSTANCE.start(activity, new VpnSettings("Hand-made", "443", "xray", null, null), Collections.emptyList());
         Intent started = shadowOf(activity.getApplication()).getNextStartedService();
