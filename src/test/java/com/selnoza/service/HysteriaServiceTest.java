@@ -7,14 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import app.config.ConfigController;
 import app.state.ConnectionState;
+import com.quatanix.presentation.ui.MainActivity;
+import com.quatanix.pro1234567.R;
 import engine.HysteriaCore;
 import hysteria.HysteriaEngineTest;
 import validation.InvalidFieldException;
-import vpn.notification.ForegroundNotificationController;
 import vpn.notification.StateLabels;
 
 import org.json.JSONObject;
@@ -23,60 +28,90 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowVpnService;
 
 /**
- * A hand-made Hysteria profile, sent as VpnServiceLauncher sends it (one String extra per field), connects through
- * the service's own lifecycle steps; an invalid field ends in InvalidFieldException, and Stop ends the tunnel.
+ * A hand-made Hysteria config selected on the main screen: the toggle starts HysteriaService with the config's
+ * fields as extras, the core stand-in gets the client config the service built, and the status card, the toggle and
+ * the notification show connected; the toggle again stops it. A port out of range ends in InvalidFieldException.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HysteriaEngineTest.ShadowVpnBuilder.class)
 public class HysteriaServiceTest {
+    private MainActivity activity;
+
     @After
     public void tearDown() {
         HysteriaCore.INSTANCE.stop();
     }
 
-    private static Intent profile(String port) {
-        return new Intent().putExtra("name", "Hand-made").putExtra("serverHost", "hy.example.test")
-                .putExtra("hyPort", port).putExtra("password", "secret").putExtra("sni", "sni.example.test")
-                .putExtra("insecure", "true");
-    }
-
-    @Test
-    public void invalidPortEndsInInvalidFieldException() {
-        HysteriaService service = Robolectric.buildService(HysteriaService.class).create().get();
-        try {
-            service.onStartCommand(profile("70000"), 0, 1);
-            fail("a port outside 1..65535 must be refused");
-        } catch (InvalidFieldException e) {
-            assertEquals("Invalid hyPort", e.getMessage());
-        }
-        assertFalse(service.getStarted());
-    }
-
-    @Test
-    public void profileConnectsAndStopEndsIt() throws Exception {
-        HysteriaService service = Robolectric.buildService(HysteriaService.class, profile("443")).create()
-                .startCommand(0, 1).get();
-        Thread worker = service.getWorkerThread(); // waits for the network, then posts the connect step
-        if (worker != null) worker.join(5000);
+    private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Selects the config, stored as the catalog keeps it, presses the toggle and hands the service its intent. */
+    private ServiceController<HysteriaService> toggleStarts(String port) {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String fields = "{\\\"serverHost\\\":\\\"hy.example.test\\\",\\\"hyPort\\\":\\\"" + port
+                + "\\\",\\\"password\\\":\\\"secret\\\",\\\"sni\\\":\\\"sni.example.test\\\",\\\"insecure\\\":\\\"true\\\"}";
+        ((ConfigController) activity.catalogViewModel().configRepository).prefs.putString("config_list:v1",
+                "[{\"id\":9,\"categoryId\":1,\"name\":\"Hand-made\",\"mode\":\"hysteria\",\"config\":\"" + fields + "\"}]");
+        activity.catalogViewModel().switchConfig(9);
+        ShadowVpnService.setPrepareResult(null); // the VPN permission was granted before
+        activity.findViewById(R.id.vpnToggleButton).performClick();
+        idle();
+        Intent intent = shadowOf(activity.getApplication()).getNextStartedService();
+        assertEquals(HysteriaService.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildService(HysteriaService.class, intent).create();
+    }
+
+    private void assertShows(ConnectionState state) {
+        assertEquals(StateLabels.labelFor(state), ((TextView) activity.findViewById(R.id.vpnStatusText)).getText().toString());
+        assertEquals(state == ConnectionState.Connected ? "Disconnect" : "Connect",
+                ((TextView) activity.findViewById(R.id.vpnToggleButton)).getText().toString());
+    }
+
+    @Test
+    public void toggleConnectsAndStopEndsIt() throws Exception {
+        ServiceController<HysteriaService> controller = toggleStarts("443").startCommand(0, 1);
+        Thread worker = controller.get().getWorkerThread(); // waits for the network, then posts the connect step
+        if (worker != null) worker.join(5000);
+        idle();
 
         JSONObject config = HysteriaCore.INSTANCE.getConfig();
         assertEquals("hy.example.test:443", config.getString("server"));
         assertEquals("secret", config.getString("auth"));
+        assertEquals("sni.example.test", config.getJSONObject("tls").getString("sni"));
         assertTrue(config.getJSONObject("tls").getBoolean("insecure"));
-        assertEquals(ConnectionState.Connected, service.getVpnState());
-        ForegroundNotificationController notification = service.getStatusHandler().getValue();
-        assertEquals(ConnectionState.Connected, notification.state);
-        assertEquals(StateLabels.labelFor(ConnectionState.Connected), notification.content);
+        assertShows(ConnectionState.Connected);
+        Notification notification = shadowOf(activity.getSystemService(NotificationManager.class)).getNotification(1661);
+        assertEquals(StateLabels.labelFor(ConnectionState.Connected), notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        service.onStartCommand(new Intent("com.quatanix.vpn.action.STOP"), 0, 2);
-        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.vpnToggleButton).performClick();
+        idle();
+        Intent stop = shadowOf(activity.getApplication()).getNextStoppedService(); // the app stops the service
+        assertEquals(HysteriaService.class.getName(), stop.getComponent().getClassName());
+        controller.destroy();
+        idle();
         assertNull(HysteriaCore.INSTANCE.getConfig());
-        assertFalse(service.getStarted());
-        assertNull(service.getTunLazy().getValue().getTunDescriptor());
-        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertNull(controller.get().getTunLazy().getValue().getTunDescriptor());
+        assertShows(ConnectionState.Disconnected);
+    }
+
+    @Test
+    public void portOutOfRangeEndsInInvalidFieldException() {
+        ServiceController<HysteriaService> controller = toggleStarts("70000");
+        try {
+            controller.startCommand(0, 1);
+            fail("a port outside 1..65535 must be refused");
+        } catch (InvalidFieldException e) {
+            assertEquals("Invalid hyPort", e.getMessage());
+        }
+        idle();
+        assertFalse(controller.get().getStarted());
+        assertNull(HysteriaCore.INSTANCE.getConfig());
+        assertShows(ConnectionState.Disconnected);
     }
 }
