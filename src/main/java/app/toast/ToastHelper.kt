@@ -3,10 +3,9 @@ package app.toast
 import android.content.Context
 import app.config2.AppTextKey
 import app.config2.MessageTemplates
-import app.config2.MessageKeys
+import app.task.ActionTask
 import com.quatanix.presentation.ui.WebViewActivity
 import android.content.Intent
-import android.os.PowerManager
 import kotlin.reflect.KClass
 import app.ui.Toasts
 import app.viewmodel.FeedbackMessage
@@ -47,30 +46,26 @@ class ToastHelper(val context: Context) {
         Toasts.show(context, message.text)
     }
 
-    // The settings pages: each opens through its ToastCallback kind, and a page the device lacks
-    // shows the key's text (or the error's message) as a toast.
+    // The settings pages: each opens through its ToastCallback kind (ActionTask kinds 7 to 11), and a
+    // page the device lacks shows the key's text (or the error's message) as a toast.
     fun openVpnSettings() {
-        showErrorToast(MessageKeys.CONFIRM_DIALOG, ToastCallback(this, 3))
+        ActionTask(0, this, ToastHelper::class.java, "openVpnSettings", "openVpnSettings()V", 0, 0, 7).a()
     }
 
     fun requestIgnoreBatteryOptimizations() {
-        val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
-        // Asked only while the app is not yet exempt.
-        if (!powerManager.isIgnoringBatteryOptimizations(context.packageName)) {
-            showErrorToast(MessageKeys.BATTERY_OPTIMIZATION, ToastCallback(this, 1))
-        }
+        ActionTask(0, this, ToastHelper::class.java, "requestIgnoreBatteryOptimizations", "requestIgnoreBatteryOptimizations()V", 0, 0, 8).a()
     }
 
     fun openApnSettings() {
-        showErrorToast(MessageKeys.INFO_DIALOG, ToastCallback(this, 4))
+        ActionTask(0, this, ToastHelper::class.java, "openApnSettings", "openApnSettings()V", 0, 0, 9).a()
     }
 
     fun openNetworkSettings() {
-        showErrorToast(MessageKeys.WARNING_DIALOG, ToastCallback(this, 0))
+        ActionTask(0, this, ToastHelper::class.java, "openNetworkSettings", "openNetworkSettings()V", 0, 0, 10).a()
     }
 
     fun openRadioInfo() {
-        showErrorToast(MessageKeys.NOTICE_DIALOG, ToastCallback(this, 2))
+        ActionTask(0, this, ToastHelper::class.java, "openRadioInfo", "openRadioInfo()V", 0, 0, 11).a()
     }
 
     // With no URL the web view shows the configured page or content.

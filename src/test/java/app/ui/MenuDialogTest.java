@@ -8,6 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+
+import app.ipc.IpcSignal;
 
 import backend.AccountBackend;
 import backend.StubBackend;
@@ -15,23 +18,29 @@ import backend.StubBackend;
 import com.selnoza.service.HysteriaService;
 import com.core.hotspot.service.HotSpotService;
 import com.quatanix.presentation.ui.MainActivity;
+import com.quatanix.presentation.ui.WebViewActivity;
 import com.quatanix.pro1234567.R;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.net.Socket;
+import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * From the main screen: the dashboard's menu button shows the menu with the live hotspot state;
- * the hotspot card starts the proxy on 8578, the APN card opens the APN settings, and the
- * airplane card, while the app is not the voice assistant, opens the voice input settings, and
- * clean app runs the exit.
+ * the hotspot card (and the page) starts the proxy on 8578 and stops it; each settings shortcut
+ * opens its page; the airplane card, while the app is not the voice assistant, opens the voice
+ * input settings, and once it is, switches airplane mode; clean app runs the exit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuDialogTest {
@@ -43,33 +52,87 @@ public class MenuDialogTest {
         System.setProperty("backend.api", account.baseUrl());
         try {
             Application app = RuntimeEnvironment.getApplication();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = screen.get();
             activity.findViewById(R.id.menuActionButton).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             MenuDialogFragment menu = (MenuDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("menu");
             assertTrue(menu.dialog.isShowing());
             assertEquals("STOPPED", menu.binding.hotspotDescriptionText.getText().toString());
 
-            menu.binding.hotspot.performClick();
-            Intent started = null;
-            for (int i = 0; i < 100 && started == null; i++) {
-                Thread.sleep(50);
-                started = shadowOf(app).getNextStartedService();
+            // The hotspot: on and off by the card's two taps, then by the page's bridges, which read the same state.
+            ShadowWebView page = shadowOf(activity.mainScreen().screenState.mainBinding.supportWebView);
+            for (int round = 0; round < 2; round++) {
+                if (round == 0) menu.binding.hotspot.performClick(); else call(page, "DtStartHotSpotService");
+                Intent started = null;
+                for (int i = 0; i < 100 && started == null; i++) {
+                    Thread.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    started = shadowOf(app).getNextStartedService();
+                }
+                assertEquals(8578, started.getIntExtra(HotSpotService.EXTRA_PORT, 0));
+                ServiceController<HotSpotService> service = Robolectric.buildService(HotSpotService.class, started).create().startCommand(0, 1);
+                new Socket("127.0.0.1", 8578).close();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals("RUNNING", menu.binding.hotspotDescriptionText.getText().toString());
+                assertEquals("RUNNING", call(page, "DtGetStatusHotSpotService"));
+                if (round == 0) menu.binding.hotspot.performClick(); else call(page, "DtStopHotSpotService");
+                Intent stopped = null;
+                for (int i = 0; i < 100 && stopped == null; i++) {
+                    Thread.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    stopped = shadowOf(app).getNextStoppedService();
+                }
+                assertEquals(HotSpotService.class.getName(), stopped.getComponent().getClassName());
+                service.destroy();
+                assertEquals("STOPPED", menu.binding.hotspotDescriptionText.getText().toString());
             }
-            assertEquals(8578, started.getIntExtra(HotSpotService.EXTRA_PORT, 0));
-            ServiceController<HotSpotService> service = Robolectric.buildService(HotSpotService.class, started).create().startCommand(0, 1);
-            new Socket("127.0.0.1", 8578).close();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("RUNNING", menu.binding.hotspotDescriptionText.getText().toString());
-            service.destroy();
 
-            menu.binding.apnSettings.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(Settings.ACTION_APN_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+            // Each settings shortcut, from its card or the page's bridge, opens the page its code names.
+            Object[][] shortcuts = {
+                    {menu.binding.apnSettings, Settings.ACTION_APN_SETTINGS},
+                    {menu.binding.networkSettings, Settings.ACTION_WIRELESS_SETTINGS},
+                    {menu.binding.batteryOptimization, Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS},
+                    {"DtStartApnActivity", Settings.ACTION_APN_SETTINGS},
+                    {"DtStartNetworkActivity", Settings.ACTION_WIRELESS_SETTINGS},
+                    {"DtIgnoreBatteryOptimizations", Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS},
+                    {"DtStartRadioInfoActivity", "com.android.phone.settings.RadioInfo"},
+                    {"DtStartWebViewActivity", WebViewActivity.class.getName(), "https://example.org/help"},
+                    {null, Settings.ACTION_VPN_SETTINGS}};
+            for (Object[] shortcut : shortcuts) {
+                if (shortcut[0] instanceof View) ((View) shortcut[0]).performClick();
+                else if (shortcut[0] == null) activity.appConfigViewModel().openVpnSettingsDialog();
+                else call(page, (String) shortcut[0], Arrays.copyOfRange(shortcut, 2, shortcut.length));
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent opened = shadowOf(app).getNextStartedActivity();
+                assertEquals(shortcut[1], opened.getComponent() != null ? opened.getComponent().getClassName() : opened.getAction());
+            }
 
             menu.binding.airplaneMode.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(Settings.ACTION_VOICE_INPUT_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+
+            // Back from there, the app asks again; once the answer is that it holds the role, the card
+            // switches airplane mode through the system's voice control, on and then off, and the menu
+            // and page follow.
+            screen.pause().stop().restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            IpcSignal.VoiceInteraction.send(app, "1");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(true, call(page, "DtAppIsCurrentAssistant"));
+            long timeout = ((Number) activity.mainViewModel().airplaneModeController.stepTimeout.invoke()).longValue();
+            for (int on = 1; on >= 0; on--) {
+                menu.binding.airplaneMode.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent voiceControl = shadowOf(app).getNextStartedActivity();
+                assertEquals(Settings.ACTION_VOICE_CONTROL_AIRPLANE_MODE, voiceControl.getAction());
+                assertEquals(on == 1, voiceControl.getBooleanExtra(Settings.EXTRA_AIRPLANE_MODE_ENABLED, on != 1));
+                assertEquals(on == 1 ? "ACTIVATING" : "DEACTIVATING", menu.binding.airplaneModeDescriptionText.getText().toString());
+                Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, on);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(timeout));
+                assertEquals(on == 1 ? "ACTIVE" : "INACTIVE", menu.binding.airplaneModeDescriptionText.getText().toString());
+                assertEquals(on == 1 ? "ACTIVE" : "INACTIVE", call(page, "DtAirplaneState"));
+            }
 
             // Clean app: the exit sequence first stops the VPN services (none runs: only Hysteria's is stopped outright).
             menu.binding.cleanApp.performClick();
@@ -79,5 +142,16 @@ public class MenuDialogTest {
             catalog.stop();
             account.stop();
         }
+    }
+
+    /** Calls a page bridge's execute; what it posts runs on the next idle. */
+    private static Object call(ShadowWebView page, String name, Object... args) throws Exception {
+        Object bridge = page.getJavascriptInterface(name);
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals("execute") && m.getParameterCount() == args.length) {
+                return m.invoke(bridge, args);
+            }
+        }
+        throw new NoSuchMethodException(name);
     }
 }
