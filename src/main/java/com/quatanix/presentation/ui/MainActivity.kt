@@ -24,6 +24,7 @@ import app.dispatch3.EventDispatcher
 import app.dispatch3.MainActivityObserver
 import app.dispatch3.MainActivityProvider
 import app.service.AppExitHandler
+import app.state.AppState
 import app.service.VpnServiceLauncher
 import app.startup.ActionHandler
 import app.task.ActionTask
@@ -178,11 +179,14 @@ class MainActivity : AppCompatActivity(), s_2 {
 
     override fun onStart() {
         super.onStart()
+        // In the foreground, messages go to the screen rather than to system notifications.
+        AppState.flag.set(true)
         messageListener.value.onStartMessageListener()
         serviceHolder.value.start()
     }
 
     override fun onStop() {
+        AppState.flag.set(false)
         messageListener.value.onStopMessageListener()
         serviceHolder.value.stop()
         super.onStop()
