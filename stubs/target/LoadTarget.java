@@ -1,5 +1,5 @@
 // Stands for Glide's CustomTarget<Bitmap>: where a loaded image goes. Glide itself is not on the class path
-// here (it needs androidx.exifinterface, which Maven Central does not serve), so no image is ever loaded into it.
+// here (it needs androidx.exifinterface, which Maven Central does not serve): com.bumptech.glide.b_2 loads into it.
 package target;
 
 import android.graphics.drawable.Drawable;
