@@ -48,12 +48,13 @@ public class i extends TransportManager {
     /**
      * initialize without a connect timeout. An already-connected socket handed over as proxy data (the winner of
      * the app's socket race) names the address to connect to: this library opens its own socket, so that one is
-     * closed and its address used.
+     * closed and its address and port used (the DNSTT client's local port is not the server's).
      */
     public final void b(CryptoWishList cwl, ServerHostKeyVerifier verifier, DHGexParameters dhgex, SecureRandom rnd, ProxyData proxyData) throws IOException {
         if (proxyData instanceof ConnectedSocket) {
             Socket raced = ((ConnectedSocket) proxyData).socket();
             write(this, TransportManager.class, "hostname", raced.getInetAddress().getHostAddress());
+            write(this, TransportManager.class, "port", raced.getPort());
             raced.close();
             proxyData = null;
         }

@@ -16,12 +16,14 @@ import app.state.ConnectionState;
 import app.viewmodel.ConsumableEvent;
 import app.viewmodel.MainViewModel;
 import app.viewmodel2.DialogMessage;
+import com.dnstt.service.DnsttService;
 import com.quatanix.presentation.ui.MainActivity;
 import com.quatanix.pro1234567.R;
 import hysteria.HysteriaEngineTest;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,9 +63,13 @@ public class SshVpnServiceTest {
 
     @Before
     public void startServer() throws Exception {
+        startServer(0);
+    }
+
+    private void startServer(int port) throws Exception {
         server = SshServer.setUpDefaultServer();
         server.setHost("127.0.0.1");
-        server.setPort(0);
+        server.setPort(port);
         SimpleGeneratorHostKeyProvider hostKey = new SimpleGeneratorHostKeyProvider();
         hostKey.setAlgorithm("RSA");
         server.setKeyPairProvider(hostKey);
@@ -81,9 +87,9 @@ public class SshVpnServiceTest {
     }
 
     /** The main screen with the SSH config stored as the catalog keeps it, selected, and the login typed in. */
-    private MainActivity mainScreen(String password) {
+    private MainActivity mainScreen(String password, int port, String moreFields) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        String fields = "{\\\"serverHost\\\":\\\"127.0.0.1\\\",\\\"serverPort\\\":" + server.getPort() + "}";
+        String fields = ("{'serverHost':'127.0.0.1','serverPort':" + port + moreFields + "}").replace("'", "\\\"");
         ((ConfigController) activity.catalogViewModel().configRepository).prefs.putString("config_list:v1",
                 "[{\"id\":7,\"categoryId\":1,\"name\":\"Loopback\",\"mode\":\"ssh\",\"config\":\"" + fields + "\"}]");
         activity.catalogViewModel().switchConfig(7);
@@ -104,6 +110,18 @@ public class SshVpnServiceTest {
         return Robolectric.buildService(SshVpnService.class, intent).create().startCommand(0, 1);
     }
 
+    /** Presses the toggle again and hands its STOP to the service: the UI ends Disconnected and the service stops. */
+    private void toggleStops(MainActivity activity, ServiceController<SshVpnService> controller) throws Exception {
+        TextView toggle = activity.findViewById(R.id.vpnToggleButton);
+        toggle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent stop = shadowOf(activity.getApplication()).getNextStartedService();
+        assertEquals("com.quatanix.vpn.action.STOP", stop.getAction());
+        controller.withIntent(stop).startCommand(0, 2);
+        await(() -> states.get(states.size() - 1) == ConnectionState.Disconnected && "Connect".contentEquals(toggle.getText()));
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+    }
+
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
@@ -114,7 +132,7 @@ public class SshVpnServiceTest {
 
     @Test
     public void toggleConnectsOverSshAndStopEndsIt() throws Exception {
-        MainActivity activity = mainScreen("secret");
+        MainActivity activity = mainScreen("secret", server.getPort(), "");
         ServiceController<SshVpnService> controller = toggleStarts(activity);
         TextView toggle = activity.findViewById(R.id.vpnToggleButton);
         await(() -> states.contains(ConnectionState.Connected) && "Disconnect".contentEquals(toggle.getText()));
@@ -132,19 +150,13 @@ public class SshVpnServiceTest {
             assertEquals("SSH-2.0", new String(in.readNBytes(7)));
         }
 
-        toggle.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent stop = shadowOf(activity.getApplication()).getNextStartedService();
-        assertEquals("com.quatanix.vpn.action.STOP", stop.getAction());
-        controller.withIntent(stop).startCommand(0, 2);
-        await(() -> states.get(states.size() - 1) == ConnectionState.Disconnected && "Connect".contentEquals(toggle.getText()));
-        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+        toggleStops(activity, controller);
         await(() -> server.getActiveSessions().isEmpty());
     }
 
     @Test
     public void wrongPasswordEndsInTheAuthFailedPath() throws Exception {
-        MainActivity activity = mainScreen("wrong");
+        MainActivity activity = mainScreen("wrong", server.getPort(), "");
         ServiceController<SshVpnService> controller = toggleStarts(activity);
         await(() -> states.contains(ConnectionState.AuthFailed));
         MainViewModel main = activity.mainViewModel();
@@ -152,5 +164,36 @@ public class SshVpnServiceTest {
         DialogMessage dialog = (DialogMessage) ((ConsumableEvent) main.dashboardController.errorMessage.getValue()).content;
         assertEquals(AppText.get(MessageKeys.FIRST_PROMPT_MESSAGE), dialog.content);
         await(() -> shadowOf(controller.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void unreachableHostRetriesUntilStop() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        MainActivity activity = mainScreen("secret", closedPort, "");
+        ServiceController<SshVpnService> controller = toggleStarts(activity);
+        // Refused, refused after 2 s, refused after 2 s more: the third failure sends the airplane-mode toggle.
+        await(() -> shadowOf(activity.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "AirplaneModeToggle".equals(i.getStringExtra("signal"))));
+        assertTrue(states.toString(), states.contains(ConnectionState.Auth) && !states.contains(ConnectionState.Connected));
+        toggleStops(activity, controller);
+    }
+
+    @Test
+    public void dnsttConfigReachesTheServerThroughTheDnsttClient() throws Exception {
+        // The SSH server stands at the DNSTT client's local port (7000), where the tunnel's far end would appear.
+        server.stop(true);
+        startServer(7000);
+        MainActivity activity = mainScreen("secret", 22,
+                ",'dnsttDomain':'t.example.com','dnsttPubKey':'00ff','dnsttResolver':'127.0.0.1:5353'");
+        ServiceController<SshVpnService> controller = toggleStarts(activity);
+        await(() -> states.contains(ConnectionState.Connected));
+        assertTrue(DnsttService.INSTANCE.getRunning());
+        assertEquals("begin session", DnsttService.INSTANCE.getStatusLine().getValue());
+        assertEquals(1, server.getActiveSessions().size());
+        toggleStops(activity, controller);
+        assertTrue(!DnsttService.INSTANCE.getRunning());
     }
 }
