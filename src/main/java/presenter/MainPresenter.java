@@ -11,10 +11,7 @@ import app.config2.AppConfigHolder;
 import app.config2.AppConfigKeys;
 import app.connection.MainViews;
 import app.model.ConfigItem;
-import app.state.ConnectionState;
-import app.viewmodel.ConsumableEvent;
 import app.viewmodel.CatalogViewModel;
-import app.viewmodel.ConsumableEvent;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.PreferenceViewModel;
 import app.viewmodel2.MainDashboardState;
@@ -48,9 +45,7 @@ public final class MainPresenter {
             views.localIpText.setText(dashboard.localIpAddress);
             views.pingText.setText(dashboard.pingResult);
         }
-        ConsumableEvent event = (ConsumableEvent) main.dashboardController.connectionEvents.getValue();
-        Object state = event != null ? event.content : null;
-        boolean disconnected = state == null || state == ConnectionState.Disconnected || state == ConnectionState.AuthFailed;
+        boolean disconnected = main.dashboardController.isDisconnected();
         ((TextView) views.toggleButton).setText(disconnected ? "Connect" : "Disconnect");
         ConfigCatalog catalog = (ConfigCatalog) config.catalogState.getValue();
         views.cdnCountText.setText(String.valueOf(catalog != null ? catalog.cdnUrls.size() : 0));

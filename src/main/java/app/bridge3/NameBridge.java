@@ -2,7 +2,6 @@ package app.bridge3;
 
 import android.webkit.JavascriptInterface;
 
-import app.viewmodel.ConsumableEvent;
 
 import mainbridges.MainBridges;
 
@@ -18,7 +17,7 @@ public final class NameBridge {
 
     @JavascriptInterface
     public final String execute() {
-        ConsumableEvent state = (ConsumableEvent) reference.viewModel.dashboardController.connectionEvents.getValue();
-        return state != null ? state.content.toString() : "";
+        Object state = reference.viewModel.dashboardController.connectionState();
+        return state != null ? state.toString() : "";
     }
 }

@@ -1,7 +1,5 @@
 package app.connection;
 
-import app.state.ConnectionState;
-import app.viewmodel.ConsumableEvent;
 import app.viewmodel.MainViewModel;
 import app.viewmodel2.VpnAction;
 
@@ -21,9 +19,7 @@ public final class MainClickAction implements Function0 {
 
     @Override
     public Object invoke() {
-        ConsumableEvent event = (ConsumableEvent) main.dashboardController.connectionEvents.getValue();
-        Object state = event != null ? event.content : null;
-        boolean disconnected = state == null || state == ConnectionState.Disconnected || state == ConnectionState.AuthFailed;
+        boolean disconnected = main.dashboardController.isDisconnected();
         main.uiCommands.dispatch(disconnected ? VpnAction.StartVpn : VpnAction.StopVpn);
         return kotlin.Unit.INSTANCE;
     }

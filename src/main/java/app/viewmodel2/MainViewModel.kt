@@ -8,6 +8,8 @@ import app.config2.MessageTemplates
 import app.cooldown.CooldownTimer
 import app.dispatch4.MainThread
 import app.channel.EventChannel
+import app.state.ConnectionState
+import app.viewmodel.ConsumableEvent
 
 /**
  * Holds the observable state exposed to the UI.
@@ -36,6 +38,13 @@ class MainViewModel(
 
     /** The connection states, one event each (the main view model's setConnectionState posts them). */
     @JvmField val connectionEvents = b0_2()
+
+    /** The last connection state posted, or null before the first. */
+    fun connectionState(): Any? = (connectionEvents.value as ConsumableEvent?)?.content
+
+    /** No connection under way: no state yet, Disconnected or AuthFailed. */
+    fun isDisconnected(): Boolean =
+        connectionState().let { it == null || it == ConnectionState.Disconnected || it == ConnectionState.AuthFailed }
 
     /**
      * This countdown snapshot is read once at construction and is not refreshed here.
