@@ -15,6 +15,7 @@ import java.util.List;
  * The dashboard's views (R.layout.activity_main) that the screen binds and the presenter fills.
  */
 public final class MainViews {
+    public final View root;
     public final View configSelector;
     public final View toggleButton;
     public final View updateButton;
@@ -43,6 +44,7 @@ public final class MainViews {
     public final List<View> insetViews = new ArrayList<>();
 
     public MainViews(View root) {
+        this.root = root;
         this.configSelector = root.findViewById(R.id.selectedConfigContainer);
         this.toggleButton = root.findViewById(R.id.vpnToggleButton);
         this.updateButton = root.findViewById(R.id.updateActionButton);

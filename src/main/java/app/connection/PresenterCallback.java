@@ -2,11 +2,13 @@ package app.connection;
 
 import app.ui.UpdateHandler;
 
+import presenter.DashboardStyle;
 import presenter.MainPresenter;
 
 /**
  * A change the presenter observes (settings, texts, config, catalog, VPN status, local IP, ping,
- * username, password, uuid: kinds 0 to 9); each redraws the dashboard.
+ * username, password, uuid: kinds 0 to 9); each redraws the dashboard, and a settings change (0)
+ * draws it in the settings' colours, radii and images.
  */
 public final class PresenterCallback implements UpdateHandler {
     public final MainPresenter presenter;
@@ -19,6 +21,9 @@ public final class PresenterCallback implements UpdateHandler {
 
     @Override
     public Object invoke(Object value) {
+        if (kind == 0) {
+            DashboardStyle.apply(presenter.views);
+        }
         presenter.refresh();
         return kotlin.Unit.INSTANCE;
     }
