@@ -14,6 +14,7 @@ import app.model.ConfigItem;
 import app.viewmodel.CatalogViewModel;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.PreferenceViewModel;
+import app.viewmodel2.AdsCountdownState;
 import app.viewmodel2.MainDashboardState;
 
 /**
@@ -44,6 +45,12 @@ public final class MainPresenter {
             views.statusText.setTextColor(dashboard.vpnStateColor);
             views.localIpText.setText(dashboard.localIpAddress);
             views.pingText.setText(dashboard.pingResult);
+        }
+        AdsCountdownState ads = (AdsCountdownState) main.dashboardController.statusInfo.getValue();
+        if (ads != null) {
+            views.adsTimerText.setText(ads.timerText);
+            views.adsRemainingText.setText(String.valueOf(ads.duration));
+            views.adsProgress.setProgress(ads.progress);
         }
         boolean disconnected = main.dashboardController.isDisconnected();
         ((TextView) views.toggleButton).setText(disconnected ? "Connect" : "Disconnect");

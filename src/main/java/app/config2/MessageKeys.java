@@ -26,6 +26,9 @@ public final class MessageKeys {
     // The dialogs the main view model's router opens on a failed authentication and on an exceeded limit.
     public static final AppTextKey FIRST_PROMPT_TITLE = new AppTextKey("TEXT_AUTH_FAILED_TITLE", "Authentication failed");
     public static final AppTextKey FIRST_PROMPT_MESSAGE = new AppTextKey("TEXT_AUTH_FAILED_MESSAGE", "Check your username and password.");
+    // The location prompt (APP_CONFIG_LOCATION_PERMISSION).
+    public static final AppTextKey LOCATION_PROMPT_TITLE = new AppTextKey("TEXT_LOCATION_PERMISSION_TITLE", "Location permission");
+    public static final AppTextKey LOCATION_PROMPT_MESSAGE = new AppTextKey("TEXT_LOCATION_PERMISSION_MESSAGE", "Allow this app to use your location.");
     public static final AppTextKey INFO_DIALOG = new AppTextKey("TEXT_INFO_DIALOG", "Information");
     public static final AppTextKey INFO_TITLE = new AppTextKey("TEXT_INFO_TITLE", "Menu");
     public static final AppTextKey INITIAL_STATUS = new AppTextKey("TEXT_INITIAL_STATUS", "Disconnected");

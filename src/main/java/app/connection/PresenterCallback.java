@@ -6,7 +6,7 @@ import presenter.MainPresenter;
 
 /**
  * A change the presenter observes (settings, texts, config, catalog, VPN status, local IP, ping,
- * username, password, uuid: kinds 0 to 9); each redraws the dashboard.
+ * username, password, uuid: kinds 0 to 9; the ads countdown: 10); each redraws the dashboard.
  */
 public final class PresenterCallback implements UpdateHandler {
     public final MainPresenter presenter;

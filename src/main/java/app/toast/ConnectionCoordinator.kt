@@ -10,7 +10,8 @@ import com.tencent.mmkv.MMKV
 
 /**
  * What the activity's screen steps share: the preferences, the hotspot, the network and the three
- * view models. A network change shows the new network's name on the dashboard.
+ * view models. A network change shows the new network's name and the device's address on it on
+ * the dashboard.
  */
 class ConnectionCoordinator(
     val prefs: MMKV,
@@ -22,9 +23,10 @@ class ConnectionCoordinator(
 ) {
     fun handleNetworkChanged() {
         val name = networkInfo.describe()
-        // Mask 59 keeps every field but networkName from the current state.
+        val localIp = networkInfo.localIpAddress()
+        // Mask 51 keeps every field but networkName and localIpAddress from the current state.
         mainViewModel.dashboardController.postAction {
-            MainDashboardState.copy(it as MainDashboardState, null, 0, name, null, null, false, 59)
+            MainDashboardState.copy(it as MainDashboardState, null, 0, name, localIp, null, false, 51)
         }
     }
 }

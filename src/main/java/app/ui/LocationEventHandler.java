@@ -40,8 +40,8 @@ public final class LocationEventHandler implements Function1<Object, Unit> {
                 dialog.show();
             }
         } else {
-            dialog.setTitle(MessageTemplates.get(MessageKeys.FIRST_PROMPT_TITLE).asCharSequence());
-            dialog.setContentText(MessageTemplates.get(MessageKeys.FIRST_PROMPT_MESSAGE).asCharSequence());
+            dialog.setTitle(MessageTemplates.get(MessageKeys.LOCATION_PROMPT_TITLE).asCharSequence());
+            dialog.setContentText(MessageTemplates.get(MessageKeys.LOCATION_PROMPT_MESSAGE).asCharSequence());
         }
         return Unit.INSTANCE;
     }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.bridge3.LabelBridge;
@@ -36,8 +38,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * From the main screen, with the location prompt on and the ping URL at the loopback ping target: the prompt asks for
- * the permission and closes once it is granted; a connected VPN's ping reaches the card and the page; the ads button
- * tells to wait while the countdown runs.
+ * the permission in its own texts and closes once it is granted; a connected VPN's ping reaches the card and the page;
+ * the ads card shows the countdown and the ads button tells to wait while it runs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PingAndLocationTest {
@@ -50,7 +52,10 @@ public class PingAndLocationTest {
         String pingUrl = account.baseUrl() + "/generate_204";
         catalog.put("app_config", JsonParser.parseString("{\"version\": 1, \"items\": ["
                 + "{\"label\": \"APP_PING_URL\", \"value\": \"" + pingUrl + "\", \"kind\": \"Url\"},"
-                + "{\"label\": \"APP_CONFIG_LOCATION_PERMISSION\", \"value\": \"true\", \"kind\": \"Boolean\"}]}"));
+                + "{\"label\": \"APP_CONFIG_LOCATION_PERMISSION\", \"value\": \"true\", \"kind\": \"Boolean\"},"
+                + "{\"label\": \"APP_ADS_ENABLED\", \"value\": \"true\", \"kind\": \"Boolean\"}]}"));
+        catalog.put("app_text", JsonParser.parseString("{\"version\": 1, \"items\": ["
+                + "{\"label\": \"TEXT_LOCATION_PERMISSION_TITLE\", \"value\": \"Share your location\", \"kind\": \"\"}]}"));
         PreferenceKeys.port = catalog.port();
         PreferenceKeys.apiUrl = account.baseUrl();
         try {
@@ -59,6 +64,9 @@ public class PingAndLocationTest {
             // The prompt shows while the permission is missing; granted, it closes and the location is asked for.
             LocationDialogFragment location = (LocationDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("location");
             assertTrue(location.dialog.isShowing());
+            // Its own texts: the backend's title, and the message's own text where the backend sends none.
+            assertEquals("Share your location", location.binding.dialogTitle.getText().toString());
+            assertEquals("Allow this app to use your location.", location.binding.dialogContentText.getText().toString());
             location.binding.confirmButton.performClick();
             ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
             assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
@@ -78,8 +86,19 @@ public class PingAndLocationTest {
             ShadowWebView page = shadowOf(activity.mainScreen().screenState.mainBinding.supportWebView);
             assertEquals(card.getText().toString(), ((LabelBridge) page.getJavascriptInterface("DtGetPingResult")).execute());
 
+            // The ads card shows the countdown: none at first, then the extended one once the timer signal comes.
+            TextView timer = activity.findViewById(R.id.adsTimerText);
+            TextView remaining = activity.findViewById(R.id.adsRemainingText);
+            ProgressBar progress = activity.findViewById(R.id.adsProgress);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.adsTimerCard).getVisibility());
+            assertEquals("00:00 0 0", timer.getText() + " " + remaining.getText() + " " + progress.getProgress());
             // No ad is ever loaded; while the countdown runs, the ads button's dialog tells to wait.
-            activity.mainViewModel().dashboardController.getAdsCooldownTimer().extend(300);
+            activity.mainViewModel().dashboardController.getAdsCooldownTimer().extend(75);
+            IpcSignal.AdsTimerUpdated.send(activity, "");
+            for (int i = 0; i < 50 && timer.getText().toString().equals("00:00"); i++) {
+                idle(100);
+            }
+            assertEquals("01:15 75 75", timer.getText() + " " + remaining.getText() + " " + progress.getProgress());
             activity.findViewById(R.id.adsRewardButton).performClick();
             idle(0);
             assertTrue(((InfoDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ads")).dialog.isShowing());

@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.LinkAddress;
+import android.net.LinkProperties;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
+import android.widget.TextView;
 
 import app.config.PreferenceKeys;
 import app.state.ConnectionState;
@@ -18,6 +23,7 @@ import backend.StubBackend;
 
 import com.quatanix.presentation.ui.MainActivity;
 import com.quatanix.presentation.ui.WebViewActivity;
+import com.quatanix.pro1234567.R;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -29,11 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * From the program's start, the dashboard's page reaches the app through the 48 Dt* names (called
- * as the page calls them, off the main thread) and hears the app's events.
+ * as the page calls them, off the main thread) and hears the app's events, the local IP among them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PageFromStartTest {
@@ -60,6 +68,7 @@ public class PageFromStartTest {
             ShadowWebView page = shadowOf(activity.mainScreen().screenState.mainBinding.supportWebView);
             bridgesAnswerAndEventsArrive(activity, page);
             updateCheckShowsAndEnds(activity, page);
+            localIpFollowsTheNetwork(activity, page);
         } finally {
             catalog.stop();
             account.stop();
@@ -118,6 +127,38 @@ public class PageFromStartTest {
         assertTrue(started, started.contains("DtSuccessToastEvent"));
         assertTrue(started, started.contains("var d=\"true\";if(typeof window.dtCheckingAppUpdateListener"));
         assertTrue(waitFor(page, "DtCheckingAppUpdateEvent',{detail:d}", "var d=\"false\""));
+    }
+
+    /** The device's default network changes: the card, DtGetLocalIP and the page follow its IPv4 address. */
+    private void localIpFollowsTheNetwork(MainActivity activity, ShadowWebView page) throws Exception {
+        ConnectivityManager manager = activity.getSystemService(ConnectivityManager.class);
+        // Robolectric's default network: no type name, no address.
+        networkChanged(manager);
+        events(page);
+        assertEquals("UNKNOWN", call(page, "DtGetNetworkName", "execute"));
+        assertEquals("", call(page, "DtGetLocalIP", "execute"));
+        for (String[] network : new String[][] {{"1", "WIFI", "wlan0", "192.168.1.23"}, {"0", "MOBILE", "rmnet0", "10.64.0.7"}}) {
+            NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, Integer.parseInt(network[0]), 0, true, NetworkInfo.State.CONNECTED);
+            ReflectionHelpers.setField(info, "mTypeName", network[1]);
+            shadowOf(manager).setActiveNetworkInfo(info);
+            LinkProperties link = new LinkProperties();
+            link.setInterfaceName(network[2]);
+            link.addLinkAddress(new LinkAddress("fe80::1/64"));
+            link.addLinkAddress(new LinkAddress(network[3] + "/24"));
+            shadowOf(manager).setLinkProperties(manager.getActiveNetwork(), link);
+            networkChanged(manager);
+            assertTrue(waitFor(page, "DtLocalIpEvent',{detail:d}", "var d=\"" + network[3] + "\""));
+            assertEquals(network[3], call(page, "DtGetLocalIP", "execute"));
+            assertEquals(network[1], call(page, "DtGetNetworkName", "execute"));
+            assertEquals(network[3], ((TextView) activity.findViewById(R.id.localIpText)).getText().toString());
+        }
+    }
+
+    /** What the system does on a change of default network: the registered callbacks hear the new one. */
+    private static void networkChanged(ConnectivityManager manager) {
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onAvailable(manager.getActiveNetwork());
+        }
     }
 
     /** Lets the app run (up to 5 s) until the page is sent a script holding both parts. */
