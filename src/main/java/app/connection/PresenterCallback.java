@@ -7,8 +7,8 @@ import presenter.MainPresenter;
 
 /**
  * A change the presenter observes (settings, texts, config, catalog, VPN status, local IP, ping,
- * username, password, uuid: kinds 0 to 9); each redraws the dashboard, and a settings change (0)
- * draws it in the settings' colours, radii and images.
+ * username, password, uuid: kinds 0 to 9; the ads countdown: 10); each redraws the dashboard, and a
+ * settings change (0) draws it in the settings' colours, radii and images.
  */
 public final class PresenterCallback implements UpdateHandler {
     public final MainPresenter presenter;
