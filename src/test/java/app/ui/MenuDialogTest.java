@@ -10,13 +10,12 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
-import app.ipc.IpcSignal;
-
 import backend.AccountBackend;
 import backend.StubBackend;
 
 import com.selnoza.service.HysteriaService;
 import com.core.hotspot.service.HotSpotService;
+import com.quatanix.framework.assistant.AssistantService;
 import com.quatanix.presentation.ui.MainActivity;
 import com.quatanix.presentation.ui.WebViewActivity;
 import com.quatanix.pro1234567.R;
@@ -39,8 +38,8 @@ import org.robolectric.shadows.ShadowWebView;
 /**
  * From the main screen: the dashboard's menu button shows the menu with the live hotspot state;
  * the hotspot card (and the page) starts the proxy on 8578 and stops it; each settings shortcut
- * opens its page; the airplane card, while the app is not the voice assistant, opens the voice
- * input settings, and once it is, switches airplane mode; clean app runs the exit.
+ * opens its page; the airplane card, while the app's assistant service does not run, opens the
+ * voice input settings, and once the system runs it, switches airplane mode; clean app runs the exit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuDialogTest {
@@ -108,16 +107,21 @@ public class MenuDialogTest {
                 assertEquals(shortcut[1], opened.getComponent() != null ? opened.getComponent().getClassName() : opened.getAction());
             }
 
+            // No assistant service runs: the app's asks (start, the voice prompt) go unanswered, and
+            // the card opens the voice input settings and switches nothing.
+            assertTrue(activity.getSupportFragmentManager().findFragmentByTag("voice") instanceof VoiceDialogFragment);
             menu.binding.airplaneMode.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(Settings.ACTION_VOICE_INPUT_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+            assertEquals(false, call(page, "DtAppIsCurrentAssistant"));
+            assertEquals("INACTIVE", call(page, "DtAirplaneState"));
 
-            // Back from there, the app asks again; once the answer is that it holds the role, the card
-            // switches airplane mode through the system's voice control, on and then off, and the menu
-            // and page follow.
+            // There the user picks the app: the system creates and readies its assistant service. Back
+            // from there, the app asks again and the service answers; the card switches airplane mode
+            // through the system's voice control, on and then off, and the menu and page follow.
+            ServiceController<AssistantService> assistant = Robolectric.buildService(AssistantService.class).create();
+            assistant.get().onReady();
             screen.pause().stop().restart().resume();
-            shadowOf(Looper.getMainLooper()).idle();
-            IpcSignal.VoiceInteraction.send(app, "1");
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(true, call(page, "DtAppIsCurrentAssistant"));
             long timeout = ((Number) activity.mainViewModel().airplaneModeController.stepTimeout.invoke()).longValue();

@@ -40,6 +40,7 @@ import app.toast.VpnController
 import app.toggle.DeviceNetworkInfo
 import app.toggle.HotspotController
 import app.ui.AlertDialogFragment
+import app.ui.VoiceDialogFragment
 import app.ui.FullWidthDialog
 import app.ui.InfoDialogFragment
 import app.ui.LocationDialogFragment
@@ -146,6 +147,7 @@ class MainActivity : AppCompatActivity(), s_2 {
             supportFragmentManager.beginTransaction()
                 .add(LogFragment(), "logger")
                 .add(AlertDialogFragment(), "notification")
+                .add(VoiceDialogFragment(), "voice")
                 .add(InfoDialogFragment(), "ads")
                 .add(MenuDialogFragment(), "menu")
                 .add(LocationDialogFragment(), "location")
