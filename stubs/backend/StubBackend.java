@@ -49,6 +49,7 @@ public final class StubBackend {
         this.data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         ServerServiceDefinition control = ServerServiceDefinition.builder(ControlServiceGrpc.getServiceDescriptor().descriptor)
                 .addMethod(ControlServiceGrpc.getGetCatalogMethod().descriptor, unary(request -> catalog((GetVersionRequest) request)))
+                .addMethod(ControlServiceGrpc.getGetVersionMethod().descriptor, unary(request -> GetVersionResponse.of(catalog((GetVersionRequest) request).getVersion())))
                 .build();
         ServerServiceDefinition appConfig = ServerServiceDefinition.builder(AppConfigServiceGrpc.getServiceDescriptor().descriptor)
                 .addMethod(AppConfigServiceGrpc.getGetVersionMethod().descriptor, unary(request -> version((GetVersionRequest) request)))

@@ -33,6 +33,18 @@ public abstract class RemoteEntries {
         this.updated = updated;
     }
 
+    /** Marks the list updated when the backend's version differs from the stored one (the update search). */
+    public final boolean findNewer() {
+        try {
+            if (stub.getVersion(GetVersionRequest.of(name)).getVersion() != prefs.getInt("app_" + name + "_version:v1", -1)) {
+                updated = true;
+            }
+        } catch (RuntimeException e) {
+            // the backend is down: the stored entries stay
+        }
+        return updated;
+    }
+
     protected final List<String[]> loadEntries() {
         String key = "app_" + name + ":v1";
         String versionKey = "app_" + name + "_version:v1";

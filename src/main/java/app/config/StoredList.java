@@ -32,6 +32,18 @@ public abstract class StoredList {
         this.updated = updated;
     }
 
+    /** Marks the list updated when the backend's version differs from the stored one (the update search). */
+    public final boolean findNewer() {
+        try {
+            if (stub.getVersion(GetVersionRequest.of(name)).getVersion() != prefs.getInt(name + "_version:v1", -1)) {
+                updated = true;
+            }
+        } catch (RuntimeException e) {
+            // the backend is down: the stored list stays
+        }
+        return updated;
+    }
+
     protected final ArrayList load(boolean force, Type listType) {
         String key = name + "_list:v1";
         String json = prefs.getString(key, null);

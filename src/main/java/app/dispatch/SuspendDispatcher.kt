@@ -3,11 +3,20 @@ package app.dispatch
 import android.net.ConnectivityManager
 import android.os.Process
 import app.channel.EventChannel
+import app.config.AppTextFlags
+import app.config.RemoteEntries
+import app.config.StoredList
+import app.config2.AppText
+import app.config2.AppTextKey
+import app.config2.MessageKeys
 import app.dispatch3.EventDispatcher
+import app.startup.ActionHandler
 import app.toast.ConnectionCoordinator
 import app.viewmodel.AppConfigViewModel
 import app.viewmodel.CatalogViewModel
 import app.viewmodel.ConsumableEvent
+import app.viewmodel.FeedbackKind
+import app.viewmodel.FeedbackMessage
 import app.bridge2.PrimaryValueBridge
 import app.bridge2.SecondaryValueBridge
 import app.bridge2.TertiaryValueBridge
@@ -20,6 +29,7 @@ import app.viewmodel.UserUuidGetter
 import app.viewmodel.UserWithPasswordRef
 import app.viewmodel.UserWithUsernameRef
 import app.viewmodel.UserWithUuidRef
+import org.koin.core.context.GlobalContext
 
 /**
  * Deferred steps posted to the main thread or an executor; [kind] picks the step, [target] and
@@ -31,16 +41,33 @@ class SuspendDispatcher(val target: Any?, val kind: Int, val arg: Any?) : () -> 
         when (kind) {
             // The app's exit, last step: the process ends.
             2 -> Process.killProcess(Process.myPid())
-            // The update search's own step, counted like the two reloads below.
-            10 -> (target as ConnectionCoordinator).mainViewModel.checkForAppUpdate()
+            // The update search's own step, counted like the two reloads below: each list the
+            // backend has newer is marked updated (the two reloads take it, the texts are taken
+            // here) and the screen's feedback ([arg]) is told what was updated.
+            10 -> {
+                val lists = GlobalContext.get().get<ActionHandler>()
+                val show = arg as (FeedbackMessage) -> Any?
+                val told = { key: AppTextKey -> show(FeedbackMessage(AppText.get<CharSequence>(key).toString(), FeedbackKind.Success)) }
+                if ((lists.configUpdater as StoredList).findNewer() or (lists.configController as StoredList).findNewer() or
+                    (lists.cdnFlags as StoredList).findNewer()) told(MessageKeys.configUpdated)
+                if ((lists.appConfigFlags as RemoteEntries).findNewer()) told(MessageKeys.appConfigUpdated)
+                val texts = lists.appTextFlags as AppTextFlags
+                if (texts.findNewer()) {
+                    texts.load()
+                    told(MessageKeys.appTextUpdated)
+                }
+                (target as ConnectionCoordinator).mainViewModel.checkForAppUpdate()
+            }
             // The update search reloads the app settings and the catalog; each then reports its
             // step done ([arg]).
             12 -> {
                 (target as AppConfigViewModel).reloadLocalConfig()
                 (arg as () -> Any?)()
             }
+            // The catalog step publishes the selection again, so the selector shows its new name.
             13 -> {
                 (target as CatalogViewModel).reloadLocalCatalog()
+                target.reloadCurrentConfig()
                 (arg as () -> Any?)()
             }
             // The page's DtPassword / DtUsername / DtUuid setters store the typed value.

@@ -1,6 +1,7 @@
 package app.grpc;
 
 import app.config.grpc.GetVersionRequest;
+import app.config.grpc.GetVersionResponse;
 
 import com.google.protobuf.u_2;
 
@@ -23,12 +24,14 @@ import rpcservice.RpcServiceDescriptorBuilder;
 
 /**
  * The Control service's descriptors and blocking stub: getCatalog hands back one catalog list
- * ("categories", "configs" or "cdns", named by the request) with its version.
+ * ("categories", "configs" or "cdns", named by the request) with its version; getVersion hands back
+ * that version alone.
  */
 public final class ControlServiceGrpc {
 
     public static final String SERVICE_NAME = "com.app.control.ControlService";
     private static volatile RpcMethod getGetCatalogMethod;
+    private static volatile RpcMethod getGetVersionMethod;
     private static volatile RpcServiceDescriptor serviceDescriptor;
 
     private ControlServiceGrpc() {
@@ -48,10 +51,24 @@ public final class ControlServiceGrpc {
         return getGetCatalogMethod;
     }
 
+    public static synchronized RpcMethod getGetVersionMethod() {
+        if (getGetVersionMethod == null) {
+            RpcMethodBuilder builder = RpcMethod.newBuilder();
+            builder.type = RpcMethodType.UNARY;
+            builder.fullMethodName = RpcMethod.generateFullMethodName(SERVICE_NAME, "getVersion");
+            builder.sampledToLocalTracing = true;
+            builder.requestMarshaller = new ProtoMessageMarshaller(GetVersionRequest.getDefaultInstance());
+            builder.responseMarshaller = new ProtoMessageMarshaller(GetVersionResponse.getDefaultInstance());
+            getGetVersionMethod = builder.build();
+        }
+        return getGetVersionMethod;
+    }
+
     public static synchronized RpcServiceDescriptor getServiceDescriptor() {
         if (serviceDescriptor == null) {
             RpcServiceDescriptorBuilder builder = RpcServiceDescriptor.newBuilder(SERVICE_NAME);
             builder.addMethod(getGetCatalogMethod());
+            builder.addMethod(getGetVersionMethod());
             serviceDescriptor = new RpcServiceDescriptor(builder);
         }
         return serviceDescriptor;
@@ -78,6 +95,10 @@ public final class ControlServiceGrpc {
 
         public CatalogList getCatalog(GetVersionRequest request) {
             return (CatalogList) ClientCalls.c(getChannel(), ControlServiceGrpc.getGetCatalogMethod(), getCallOptions(), request);
+        }
+
+        public GetVersionResponse getVersion(GetVersionRequest request) {
+            return (GetVersionResponse) ClientCalls.c(getChannel(), ControlServiceGrpc.getGetVersionMethod(), getCallOptions(), request);
         }
     }
 }

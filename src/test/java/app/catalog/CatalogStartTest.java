@@ -64,7 +64,9 @@ public class CatalogStartTest {
         assertEquals("Tokyo", ((TextView) restart().findViewById(R.id.selectedConfigNameText)).getText().toString());
 
         backend.stop();
-        restart().findViewById(R.id.selectedConfigContainer).performClick();
+        View offline = restart();
+        assertEquals("Tokyo", ((TextView) offline.findViewById(R.id.selectedConfigNameText)).getText().toString());
+        offline.findViewById(R.id.selectedConfigContainer).performClick();
         pickerRow("Paris");
         pickerRow("Tokyo");
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import app.config.PreferenceKeys;
 import app.config2.AppConfigHolder;
@@ -17,19 +19,23 @@ import app.viewmodel2.MainDashboardState;
 import backend.StubBackend;
 
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.quatanix.presentation.ui.MainActivity;
 import com.quatanix.pro1234567.R;
+import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** From the main screen: the update button shows "checking", takes the backend's newer app settings, and the flag clears. */
+/** From the main screen: the update button shows "checking", takes the backend's newer app settings and catalog, says so, and the flag clears. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     @Test
@@ -47,13 +53,52 @@ public class UpdateCheckTest {
                     "{\"version\": 2, \"items\": [{\"label\": \"APP_TEXT_COLOR\", \"value\": \"#FF0000FF\", \"kind\": \"Color\"}]}"));
             activity.findViewById(R.id.updateActionButton).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("Checking for updates...", ((FeedbackMessage) ((ConsumableEvent) activity.getFeedbackMessages().getValue()).content).text);
+            assertEquals("App settings updated", lastFeedback(activity));
             assertEquals("#FF0000FF", AppConfigHolder.get(AppConfigKeys.TEXT_COLOR));
             assertTrue(state(activity).isCheckingAppUpdate);
             awaitChecked(activity);
         } finally {
             backend.stop();
         }
+    }
+
+    /** A config renamed under a raised catalog version: Update shows it and says so; with nothing newer it takes nothing. */
+    @Test
+    public void updateButtonTakesTheBackendsNewerCatalog() throws Exception {
+        File data = File.createTempFile("catalog", ".json");
+        Files.copy(new File("stubs/backend/catalog.json").toPath(), data.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        StubBackend backend = StubBackend.start(0, data);
+        PreferenceKeys.port = backend.port();
+        MMKV.defaultMMKV().putString("current_config_id:v1", "21");
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            awaitChecked(activity);
+            backend.put("config", JsonParser.parseString("[{\"id\": 21, \"categoryId\": 2, \"name\": \"Osaka\", \"mode\": \"hysteria\"}]"));
+            backend.put("version", new JsonPrimitive(4));
+            activity.findViewById(R.id.updateActionButton).performClick();
+            awaitChecked(activity);
+            assertEquals("The server list was updated", lastFeedback(activity));
+            assertEquals("Osaka", ((TextView) activity.findViewById(R.id.selectedConfigNameText)).getText().toString());
+            activity.findViewById(R.id.selectedConfigContainer).performClick();
+            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            picker.layout(0, 0, 1080, picker.getMeasuredHeight());
+            ArrayList<View> found = new ArrayList<>();
+            picker.findViewsWithText(found, "Osaka", View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, found.size());
+
+            backend.put("config", JsonParser.parseString("[{\"id\": 21, \"categoryId\": 2, \"name\": \"Kyoto\", \"mode\": \"hysteria\"}]"));
+            activity.findViewById(R.id.updateActionButton).performClick();
+            awaitChecked(activity);
+            assertEquals("Checking for updates...", lastFeedback(activity));
+            assertEquals("Osaka", ((TextView) activity.findViewById(R.id.selectedConfigNameText)).getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static String lastFeedback(MainActivity activity) {
+        return ((FeedbackMessage) ((ConsumableEvent) activity.getFeedbackMessages().getValue()).content).text;
     }
 
     // The flag clears 900 ms after the search starts, from the view model's executor.

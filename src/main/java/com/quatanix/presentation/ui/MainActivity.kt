@@ -127,7 +127,8 @@ class MainActivity : AppCompatActivity(), s_2 {
         // a newer version, else the stored ones) and the catalog (the stored one when it is down).
         appConfigViewModel().reloadLocalConfig()
         (GlobalContext.get().get<ActionHandler>().appTextFlags as AppTextFlags).load()
-        catalogViewModel().loadCatalog()
+        // A failed load publishes no current config: the stored selection is published instead.
+        if (!catalogViewModel().loadCatalog()) catalogViewModel().reloadCurrentConfig()
         mainScreen().bindScreen(AppConfigHolder.get(AppConfigKeys.LAYOUT_WEBVIEW_ENABLED) as Boolean)
         val actions = settingsActions.value
         observeEvents(mainViewModel().uiCommands.vpnActions, EventDispatcher(1, actions, SettingsActions::class.java, "onVpnAction", "onVpnAction(Lapp/viewmodel2/VpnAction;)V", 0, 0, 6))
