@@ -51,6 +51,10 @@ public final class MessageKeys {
     public static final AppTextKey TUN_SETUP_FAILED = new AppTextKey("TEXT_TUN_SETUP_FAILED", "TUN setup failed");
     public static final AppTextKey TUN_START = new AppTextKey("TEXT_TUN_START", "Starting TUN");
     public static final AppTextKey TUN_START_FAILED = new AppTextKey("TEXT_TUN_START_FAILED", "TUN start failed");
+    // The notice that stays while the backend names a newer app version (APP_CURRENT_VERSION).
+    public static final AppTextKey UPDATE_REQUIRED_TITLE = new AppTextKey("TEXT_UPDATE_REQUIRED_TITLE", "Update required");
+    public static final AppTextKey UPDATE_REQUIRED_MESSAGE = new AppTextKey("TEXT_UPDATE_REQUIRED_MESSAGE", "A newer version of the app is available. Download it to go on.");
+    public static final AppTextKey UPDATE_DOWNLOAD = new AppTextKey("TEXT_UPDATE_DOWNLOAD", "Download");
     public static final AppTextKey WARNING_DIALOG = new AppTextKey("TEXT_WARNING_DIALOG", "Warning");
     public static final AppTextKey appConfigUpdated = new AppTextKey("TEXT_APP_CONFIG_UPDATED", "App settings updated");
     public static final AppTextKey appTextUpdated = new AppTextKey("TEXT_APP_TEXT_UPDATED", "App texts updated");

@@ -199,12 +199,12 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
                 return Unit
             }
             6 -> {
-                val visible = first as Ref.BooleanRef
+                val visible = first as cd.q_2
                 val fragment = second as ErrorDialogFragment
                 val events = arg as ConsumableEvent
                 // Events arriving while not visible are dropped, not queued. A bundle without
                 // "dialog_error" is ignored.
-                if (visible.element) {
+                if (visible.k) {
                     val error = events.consumeFor("dialog_error") as DialogMessage?
                     if (error != null) {
                         val errorDialog = fragment.errorDialog

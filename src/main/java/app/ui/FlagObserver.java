@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Keeps a dialog's switch in step with the app config: 1 the notification dialog
- * (APP_DIALOG_NOTIFICATION_ENABLED).
+ * Keeps a dialog's switch in step with the app config: 0 the error dialog
+ * (APP_DIALOG_ERROR_ENABLED), 1 the notification dialog (APP_DIALOG_NOTIFICATION_ENABLED).
  */
 public final class FlagObserver implements Function1<Object, Unit> {
     public final cd.q_2 flag;
@@ -21,7 +21,7 @@ public final class FlagObserver implements Function1<Object, Unit> {
 
     @Override
     public final Unit invoke(Object value) {
-        flag.k = (Boolean) AppConfigHolder.get(AppConfigKeys.DIALOG_NOTIFICATION_ENABLED);
+        flag.k = (Boolean) AppConfigHolder.get(kind == 0 ? AppConfigKeys.DIALOG_ERROR_ENABLED : AppConfigKeys.DIALOG_NOTIFICATION_ENABLED);
         return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import app.config2.AppConfigHolder;
+import app.config2.AppConfigKeys;
+import app.config2.MessageKeys;
+import app.config2.MessageTemplates;
+import app.dispatch3.EventDispatcher;
 import app.host.ProviderLambda;
+import app.state.AppState;
+import app.viewmodel.ConsumableEvent;
+import app.viewmodel.MainViewModel;
+import app.viewmodel2.DialogText;
 import databinding.DialogBinding;
 
 /**
- * The result dialog: its dialog shows a DialogState (EventDispatcher selector 13), and closing it
- * resets the VPN session runtime (DismissCallback).
+ * The result dialog: its dialog shows a DialogState (EventDispatcher selector 13), a check-user
+ * result among them, and closing it resets the VPN session runtime (DismissCallback).
  */
 public final class ResultDialogFragment extends d1.w_2 {
     public DialogBinding binding;
@@ -28,6 +37,20 @@ public final class ResultDialogFragment extends d1.w_2 {
             this.pendingDialog = new MessageDialog(L(), owner);
             this.pendingDialog.setOnDismissListener(new DismissCallback(this));
         }
+        // A check-user result in the foreground shows here while APP_CHECKUSER_DIALOG_ENABLED is on,
+        // with the texts its notification has in the background (NotifyTask 0).
+        EventDispatcher state = new EventDispatcher(1, this, ResultDialogFragment.class, "showState", "showState(Lapp/viewmodel2/DialogState;)V", 0, 0, 13);
+        ((MainViewModel) ((mc.d_2) viewModel).getValue()).uiCommands.commandEvents.e(p(), value -> {
+            Object event = ((ConsumableEvent) value).consumeFor("dialog_check_user");
+            MessageDialog dialog = this.pendingDialog;
+            if (event instanceof CheckUserResult && ((CheckUserResult) event).model != null && AppState.flag.isEnabled()
+                    && (Boolean) AppConfigHolder.get(AppConfigKeys.CHECKUSER_DIALOG_ENABLED)) {
+                dialog.setTitle(MessageTemplates.get(MessageKeys.CHECK_USER_TITLE).asCharSequence());
+                state.invoke(new DialogText(((CheckUserResult) event).model.messageFor(MessageTemplates.get(MessageKeys.CHECK_USER_MESSAGE).value)));
+                dialog.showContent();
+                dialog.show();
+            }
+        });
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.checkuser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,14 @@ import android.widget.EditText;
 
 import app.bridge3.ResetBridge;
 import app.config.PreferenceKeys;
+import app.config2.AppConfig;
+import app.config2.AppConfigHolder;
+import app.config2.AppConfigStore;
+import app.config2.AppText;
+import app.config2.MessageTemplates;
 import app.ui.CheckUserError;
 import app.ui.CheckUserResult;
+import app.ui.ResultDialogFragment;
 import app.viewmodel.ConsumableEvent;
 
 import backend.AccountBackend;
@@ -21,6 +28,7 @@ import com.quatanix.presentation.ui.MainActivity;
 import com.quatanix.pro1234567.R;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-/** From the main screen, the page's check-user tells the page and the UI of a valid, an expired and an unknown user. */
+/** From the main screen, the page's check-user tells the page and the UI of a valid, an expired and an unknown user; the result dialog shows the first. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckUserFromStartTest {
     @Test
@@ -45,11 +53,20 @@ public class CheckUserFromStartTest {
             ShadowWebView page = shadowOf(activity.mainScreen().screenState.mainBinding.supportWebView);
             ResetBridge checkUser = (ResetBridge) page.getJavascriptInterface("DtStartCheckUser");
 
+            MessageTemplates.update(List.of(new AppText("TEXT_CHECK_USER_MESSAGE", "%1$s until %2$s", null)));
             String alice = check(activity, page, checkUser, "alice", "DtCheckUserResultEvent");
             assertTrue(alice, alice.contains("2099-12-31") && alice.contains("\\\"used\\\":1000"));
             assertEquals("alice", ((CheckUserResult) latest(activity)).model.username);
+            // In the foreground the result shows in the result dialog, with its notification's texts; none with APP_CHECKUSER_DIALOG_ENABLED off.
+            ResultDialogFragment result = (ResultDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("result");
+            assertTrue(result.pendingDialog.isShowing());
+            assertEquals("Account", result.binding.dialogTitle.getText().toString());
+            assertEquals("alice until 2099-12-31", result.binding.dialogContentText.getText().toString());
+            result.pendingDialog.dismiss();
+            AppConfigHolder.store.set(new AppConfigStore(List.of(new AppConfig("APP_CHECKUSER_DIALOG_ENABLED", "Boolean", false))));
 
             String carol = check(activity, page, checkUser, "carol", "DtCheckUserResultEvent");
+            assertFalse(result.pendingDialog.isShowing());
             assertTrue(carol, carol.contains("2020-01-31") && carol.contains("\\\"used\\\":7000,\\\"limit\\\":5000"));
             assertEquals(7_000L, ((CheckUserResult) latest(activity)).model.used);
 

@@ -10,12 +10,15 @@ import android.os.Looper;
 import app.config.PreferenceKeys;
 import app.config2.AppConfigHolder;
 import app.config2.AppConfigKeys;
+import app.ui.MessageDialog;
+import app.ui.NonCancelableDialogFragment;
 import app.viewmodel.ConsumableEvent;
 import app.viewmodel.FeedbackMessage;
 import app.viewmodel2.MainDashboardState;
 
 import backend.StubBackend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.quatanix.presentation.ui.MainActivity;
 import com.quatanix.pro1234567.R;
@@ -54,6 +57,40 @@ public class UpdateCheckTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void newerAppVersionShowsTheNoticeItsButtonOpensTheDownload() throws Exception {
+        File data = File.createTempFile("catalog", ".json");
+        Files.copy(new File("stubs/backend/catalog.json").toPath(), data.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        StubBackend backend = StubBackend.start(0, data);
+        PreferenceKeys.port = backend.port();
+        try {
+            backend.put("app_config", version(2, "4.10.0"));
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            awaitChecked(activity);
+            MessageDialog notice = ((NonCancelableDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("version")).dialog;
+            assertTrue(notice.isShowing());
+            notice.onBackPressed();
+            assertTrue(notice.isShowing());
+            notice.binding.confirmButton.performClick();
+            assertEquals("http://127.0.0.1:8080/app.apk", shadowOf(activity).getNextStartedActivity().getDataString());
+
+            // The app's own version (4.6.1) or a lower one: no notice; a newer one again after the update search.
+            for (String[] step : new String[][] {{"3", "4.6.1", "false"}, {"4", "4.6.2", "true"}, {"5", "4.6", "false"}}) {
+                backend.put("app_config", version(Integer.parseInt(step[0]), step[1]));
+                activity.findViewById(R.id.updateActionButton).performClick();
+                awaitChecked(activity);
+                assertEquals(step[1], Boolean.parseBoolean(step[2]), notice.isShowing());
+            }
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static JsonElement version(int version, String current) {
+        return JsonParser.parseString("{\"version\": " + version + ", \"items\": [{\"label\": \"APP_CURRENT_VERSION\", \"value\": \"" + current
+                + "\", \"kind\": \"String\"}, {\"label\": \"APP_DOWNLOAD_URL\", \"value\": \"http://127.0.0.1:8080/app.apk\", \"kind\": \"String\"}]}");
     }
 
     // The flag clears 900 ms after the search starts, from the view model's executor.

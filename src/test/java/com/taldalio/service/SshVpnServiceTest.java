@@ -10,9 +10,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.config.ConfigController;
+import app.config2.AppConfig;
+import app.config2.AppConfigHolder;
+import app.config2.AppConfigStore;
 import app.config2.AppText;
 import app.config2.MessageKeys;
 import app.state.ConnectionState;
+import app.ui.ErrorDialogFragment;
 import app.viewmodel.ConsumableEvent;
 import app.viewmodel.MainViewModel;
 import app.viewmodel2.DialogMessage;
@@ -164,6 +168,17 @@ public class SshVpnServiceTest {
         DialogMessage dialog = (DialogMessage) ((ConsumableEvent) main.dashboardController.errorMessage.getValue()).content;
         assertEquals(AppText.get(MessageKeys.FIRST_PROMPT_MESSAGE), dialog.content);
         await(() -> shadowOf(controller.get()).isStoppedBySelf());
+        // The native screen shows it in the error dialog; with APP_DIALOG_ERROR_ENABLED off, the next one shows no dialog.
+        ErrorDialogFragment error = (ErrorDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("error");
+        assertTrue(error.errorDialog.isShowing());
+        assertEquals("Authentication failed", error.binding.dialogTitle.getText().toString());
+        assertEquals("Check your username and password.", error.binding.dialogContentText.getText().toString());
+        error.errorDialog.dismiss();
+        AppConfigHolder.store.set(new AppConfigStore(List.of(new AppConfig("APP_DIALOG_ERROR_ENABLED", "Boolean", false))));
+        Object first = main.dashboardController.errorMessage.getValue();
+        ServiceController<SshVpnService> again = toggleStarts(activity);
+        await(() -> main.dashboardController.errorMessage.getValue() != first && shadowOf(again.get()).isStoppedBySelf());
+        assertTrue(!error.errorDialog.isShowing());
     }
 
     @Test

@@ -40,11 +40,14 @@ import app.toast.VpnController
 import app.toggle.DeviceNetworkInfo
 import app.toggle.HotspotController
 import app.ui.AlertDialogFragment
+import app.ui.ErrorDialogFragment
 import app.ui.FullWidthDialog
 import app.ui.InfoDialogFragment
 import app.ui.LocationDialogFragment
 import app.ui.LogFragment
 import app.ui.MenuDialogFragment
+import app.ui.NonCancelableDialogFragment
+import app.ui.ResultDialogFragment
 import app.ui.adapter.CategoryAdapter
 import app.viewmodel.AppConfigViewModel
 import app.viewmodel.CatalogViewModel
@@ -149,6 +152,9 @@ class MainActivity : AppCompatActivity(), s_2 {
                 .add(InfoDialogFragment(), "ads")
                 .add(MenuDialogFragment(), "menu")
                 .add(LocationDialogFragment(), "location")
+                .add(ErrorDialogFragment(), "error")
+                .add(ResultDialogFragment(), "result")
+                .add(NonCancelableDialogFragment(), "version")
                 .commitNow()
         }
         ActionTask(0, this, MainActivity::class.java, "onStartup", "onStartup()V", 0, 0, 4).a()
