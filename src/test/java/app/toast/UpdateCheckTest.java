@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** From the main screen: the update button shows "checking", takes the backend's newer app settings and catalog, says so, and the flag clears. */
@@ -108,9 +109,13 @@ public class UpdateCheckTest {
         PreferenceKeys.port = backend.port();
         try {
             backend.put("app_config", version(2, "4.10.0"));
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = screen.get();
             awaitChecked(activity);
             MessageDialog notice = ((NonCancelableDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("version")).dialog;
+            assertTrue(notice.isShowing());
+            // Closed while the app is away, it shows again on return.
+            screen.pause().stop().restart().resume();
             assertTrue(notice.isShowing());
             notice.onBackPressed();
             assertTrue(notice.isShowing());

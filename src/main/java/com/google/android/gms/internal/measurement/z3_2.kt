@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.config2.MessageTemplates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import state.StateHolder
@@ -23,11 +24,17 @@ object z3_2 {
     @JvmStatic
     fun l(value: String?, fieldName: String): String = s(value) ?: throw IllegalArgumentException("Missing $fieldName")
 
-    /** Calls [onChange] on the main thread with the store's value, then with each new one, until [owner] is destroyed. */
+    /**
+     * Calls [onChange] on the main thread with the store's value, then with each new one, while [owner] is started:
+     * each start collects anew (the dialogs cancelled on stop show again), each stop ends it.
+     */
     @JvmStatic
     fun q(store: StateHolder, owner: LifecycleOwner, onChange: (Any?) -> Any?) {
-        val job = CoroutineScope(Dispatchers.Main.immediate).launch { store.flow.collect { onChange(it) } }
-        owner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) job.cancel() })
+        var job: Job? = null
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_START) job = CoroutineScope(Dispatchers.Main.immediate).launch { store.flow.collect { onChange(it) } }
+            if (event == Lifecycle.Event.ON_STOP) job?.cancel()
+        })
     }
 
     /** The same over the app texts. */
