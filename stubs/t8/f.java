@@ -11,16 +11,19 @@ public final class f {
         this.a = context;
     }
 
-    /** Firebase starts itself with the process; here the running application is looked up instead. */
+    /**
+     * Firebase starts itself with the process; here the running application is looked up instead, and a new one
+     * (a new process under Robolectric) gets a new app.
+     */
     public static synchronized f c() {
-        if (instance == null) {
-            try {
-                Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-                instance = new f((Context) app);
-            } catch (ReflectiveOperationException | RuntimeException e) {
-                // Off the device there is no running application, so no context.
-                instance = new f(null);
-            }
+        Context app = null;
+        try {
+            app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            // Off the device there is no running application, so no context.
+        }
+        if (instance == null || instance.a != app) {
+            instance = new f(app);
         }
         return instance;
     }

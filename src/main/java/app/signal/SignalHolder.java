@@ -9,6 +9,6 @@ import app.state.ConnectionState;
  */
 public final class SignalHolder {
     public static final RuntimeSignal runtime = new RuntimeSignal(ConnectionState.Connecting, IpcSignal.Starting, "Starting");
-    public static final RuntimeSignal connected = new RuntimeSignal(ConnectionState.Connected, IpcSignal.Running, "Connected");
+    public static final RuntimeSignal connected = new RuntimeSignal(ConnectionState.Connected, IpcSignal.StartSucceeded, "Connected");
     public static final RuntimeSignal stopped = new RuntimeSignal(ConnectionState.Disconnected, IpcSignal.StopSucceeded, "Stopped");
 }

@@ -61,6 +61,7 @@ public class ServiceLogSocketTest {
     @Test
     public void serviceLinesReachTheViewerAndThePage() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getApplication()).clearStartedServices();  // the start binds the messaging service (FCM token)
         activity.findViewById(R.id.logActionButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LogFragment logger = (LogFragment) activity.getSupportFragmentManager().findFragmentByTag("logger");

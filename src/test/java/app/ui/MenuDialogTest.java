@@ -54,6 +54,7 @@ public class MenuDialogTest {
             Application app = RuntimeEnvironment.getApplication();
             ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity activity = screen.get();
+            shadowOf(app).clearStartedServices();  // the start binds the messaging service (FCM token)
             activity.findViewById(R.id.menuActionButton).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             MenuDialogFragment menu = (MenuDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("menu");

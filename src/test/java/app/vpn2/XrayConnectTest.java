@@ -2,6 +2,7 @@ package app.vpn2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,11 +16,18 @@ import android.service.quicksettings.Tile;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import app.config.PreferenceKeys;
+import app.executor.DeviceRemoteConfig;
 import app.state.ConnectionState;
 import backend.AccountBackend;
 import backend.StubBackend;
 import com.alrevex.service.XrayVpnService;
+import com.google.android.gms.internal.measurement.e5_2;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quatanix.framework.quicksettings.QSTileService;
@@ -48,7 +56,8 @@ import org.robolectric.shadows.ShadowVpnService;
 /**
  * From the main screen with a hand-made vless config selected: the toggle starts the Xray service, the core
  * stand-in gets the runtime JSON, the TUN is up, the notification, the status card and the tile show connected;
- * Stop from the notification and from the tile end it. Without the user's UUID the core refuses the config.
+ * Stop from the notification and from the tile end it. Without the user's UUID the core refuses the config; a
+ * malformed one the service refuses. Connected runs the session steps at the account backend; the stop ends them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HysteriaEngineTest.ShadowVpnBuilder.class)
@@ -63,7 +72,8 @@ public class XrayConnectTest {
         File data = File.createTempFile("catalog", ".json");
         Files.write(data.toPath(), ("{\"version\":1,\"category\":[{\"id\":1,\"name\":\"Europe\",\"sorter\":1,\"color\":\"#FF1E88E5\"}],"
                 + "\"config\":[{\"id\":31,\"categoryId\":1,\"name\":\"Hand-made\",\"description\":\"Xray\",\"mode\":\"xray\",\"sorter\":1,"
-                + "\"icon\":\"\",\"config\":\"vless://" + UUID + "@vless.example.test:443?type=ws&security=tls&path=%2Fws#Hand-made\"}]}")
+                + "\"icon\":\"\",\"config\":\"vless://" + UUID + "@vless.example.test:443?type=ws&security=tls&path=%2Fws#Hand-made\"}],"
+                + "\"app_config\":{\"version\":1,\"items\":[{\"label\":\"APP_UPDATE_LAST_SEEN_ENABLED\",\"value\":\"true\",\"kind\":\"Boolean\"}]}}")
                 .getBytes(StandardCharsets.UTF_8));
         catalog = StubBackend.start(0, data);
         account = new AccountBackend();
@@ -71,7 +81,11 @@ public class XrayConnectTest {
         PreferenceKeys.apiUrl = account.baseUrl();
         CoreController.lastConfig = null;
         ShadowVpnService.setPrepareResult(null); // the user gave the VPN consent before
+        // WorkManager outlives a test in its sandbox: this start's own, from the app's configuration
+        Configuration work = ((Configuration.Provider) RuntimeEnvironment.getApplication()).getWorkManagerConfiguration();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), work, new WorkManagerTaskExecutor(work.getTaskExecutor())));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getApplication()).clearStartedServices();  // the start binds the messaging service (FCM token)
         activity.catalogViewModel().switchConfig(31);
         idle();
     }
@@ -98,6 +112,13 @@ public class XrayConnectTest {
         if (worker != null) worker.join(5000);
         idle();
         return service;
+    }
+
+    /** Taps the toggle while connected and runs the Stop it sends to the service. */
+    private void toggleStop(ServiceController<XrayVpnService> service) {
+        activity.findViewById(R.id.vpnToggleButton).performClick();
+        service.withIntent(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
+        assertEnded(service);
     }
 
     private void assertShows(ConnectionState state) {
@@ -155,6 +176,35 @@ public class XrayConnectTest {
         service.withIntent(stop).startCommand(0, 2);
         assertEnded(service);
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+    }
+
+    @Test
+    public void connectRunsTheSessionStepsAndStopEndsTheHeartbeat() throws Exception {
+        ((EditText) activity.findViewById(R.id.uuidInput)).setText(UUID);
+        idle();
+        ServiceController<XrayVpnService> service = toggleConnect();
+        for (int i = 0; i < 100 && (account.lastSeen.get(e5_2.l) == null || account.usernames.get(e5_2.l) == null); i++) Thread.sleep(50);
+        assertNotNull(account.lastSeen.get(e5_2.l));
+        assertEquals(UUID, account.usernames.get(e5_2.l));
+        assertEquals(1, WorkManager.getInstance(activity).getWorkInfosForUniqueWork("DeviceRegistrationWorker").get().size());
+        DeviceRemoteConfig heartbeat = activity.mainViewModel().deviceSync.updateLastSeenService;
+        assertNotNull(heartbeat.pendingTask);
+
+        toggleStop(service);
+        assertNull(heartbeat.pendingTask);
+        assertNull(heartbeat.scheduler);
+    }
+
+    @Test
+    public void malformedUuidEndsDisconnectedAndAGoodOneConnectsAfter() throws Exception {
+        ((EditText) activity.findViewById(R.id.uuidInput)).setText("7e1f04c2-zzzz");
+        idle();
+        assertEnded(toggleConnect());
+        ((EditText) activity.findViewById(R.id.uuidInput)).setText(UUID);
+        idle();
+        ServiceController<XrayVpnService> service = toggleConnect();
+        assertShows(ConnectionState.Connected);
+        toggleStop(service);
     }
 
     @Test

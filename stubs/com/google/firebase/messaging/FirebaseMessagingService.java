@@ -4,6 +4,7 @@ package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.IBinder;
 
 public abstract class FirebaseMessagingService extends Service {
@@ -15,6 +16,15 @@ public abstract class FirebaseMessagingService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        return new EventBinder();
+    }
+
+    /** The library's in-app binder: an event the library sends through it reaches the service. */
+    public final class EventBinder extends Binder {
+        public void send(Intent event) {
+            if ("com.google.firebase.messaging.NEW_TOKEN".equals(event.getAction())) {
+                onNewToken(event.getStringExtra("token"));
+            }
+        }
     }
 }

@@ -175,6 +175,7 @@ class XrayVpnService : VpnService(), CoreService {
         val parsedConfig = ConfigParser.parse(intent ?: Intent())
         if (parsedConfig == null) {
             Log.w("XrayVpnService", "Missing xray config")
+            XrayCoreManager.callbacks.dispatch(SignalHolder.stopped)
             stopSelf()
             return START_NOT_STICKY
         }
@@ -184,6 +185,7 @@ class XrayVpnService : VpnService(), CoreService {
             .onFailure { ex -> logger.log(MessageTemplates.format(MessageKeys.coreError, ex.message).value<String>()) }
         if (!result.getOrDefault(false)) {
             Log.w("XrayVpnService", "Invalid xray configuration")
+            XrayCoreManager.callbacks.dispatch(SignalHolder.stopped)
             stopSelf()
             return START_NOT_STICKY
         }

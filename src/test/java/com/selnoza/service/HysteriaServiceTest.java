@@ -54,6 +54,7 @@ public class HysteriaServiceTest {
     /** Selects the config, stored as the catalog keeps it, presses the toggle and hands the service its intent. */
     private ServiceController<HysteriaService> toggleStarts(String port) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getApplication()).clearStartedServices();  // the start binds the messaging service (FCM token)
         String fields = "{\\\"serverHost\\\":\\\"hy.example.test\\\",\\\"hyPort\\\":\\\"" + port
                 + "\\\",\\\"password\\\":\\\"secret\\\",\\\"sni\\\":\\\"sni.example.test\\\",\\\"insecure\\\":\\\"true\\\"}";
         ((ConfigController) activity.catalogViewModel().configRepository).prefs.putString("config_list:v1",

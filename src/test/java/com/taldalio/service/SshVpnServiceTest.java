@@ -89,6 +89,7 @@ public class SshVpnServiceTest {
     /** The main screen with the SSH config stored as the catalog keeps it, selected, and the login typed in. */
     private MainActivity mainScreen(String password, int port, String moreFields) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getApplication()).clearStartedServices();  // the start binds the messaging service (FCM token)
         String fields = ("{'serverHost':'127.0.0.1','serverPort':" + port + moreFields + "}").replace("'", "\\\"");
         ((ConfigController) activity.catalogViewModel().configRepository).prefs.putString("config_list:v1",
                 "[{\"id\":7,\"categoryId\":1,\"name\":\"Loopback\",\"mode\":\"ssh\",\"config\":\"" + fields + "\"}]");

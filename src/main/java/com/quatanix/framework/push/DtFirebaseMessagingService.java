@@ -18,7 +18,8 @@ import collection.DataMap;
 
 /**
  * Receives push messages: one with a title and a message is stored for the in-app dialog (shown
- * when the app resumes) and posted as a system notification. A new token is sent to the backend.
+ * when the app resumes) and posted as a system notification; its action (an UpdateTask case) is run.
+ * A new token is sent to the backend.
  */
 public final class DtFirebaseMessagingService extends FirebaseMessagingService {
     @Override
@@ -34,6 +35,10 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
         String body = data.get("message");
         if (title != null && body != null) {
             publisher.appNotifier.show(title, body, data.get("image"));
+        }
+        String action = data.get("action");
+        if (action != null) {
+            publisher.actionHandler.handle(action);
         }
     }
 

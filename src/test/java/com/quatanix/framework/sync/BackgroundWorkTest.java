@@ -3,7 +3,11 @@ package com.quatanix.framework.sync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 
 import androidx.work.Configuration;
@@ -16,6 +20,8 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.android.gms.internal.measurement.e5_2;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.quatanix.framework.push.DtFirebaseMessagingService;
+import com.quatanix.presentation.ui.MainActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
@@ -27,6 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -37,7 +44,10 @@ import app.work.WorkerFactory;
 import backend.AccountBackend;
 import device.DeviceRemoteDataSource;
 
-/** WorkManager runs the app's workers through its WorkerFactory against the loopback backend. */
+/**
+ * WorkManager runs the app's workers through its WorkerFactory against the loopback backend; a first start hands
+ * the new token to the messaging service, whose token worker sends it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundWorkTest {
     private AccountBackend backend;
@@ -105,6 +115,21 @@ public class BackgroundWorkTest {
         backend.stop();
         assertEquals(WorkInfo.State.ENQUEUED, runUntilNotRunning(new OneTimeWorkRequest.Builder(DeviceRegistrationWorker.class).build()));
         assertTrue(!mmkv.getBoolean("HAS_SAVED_DEVICE", false));
+    }
+
+    @Test
+    public void firstStartSendsTheTokenThroughTheTokenWorker() throws Exception {
+        // the system binds the messaging service the library asks for
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
+        IBinder binder = Robolectric.buildService(DtFirebaseMessagingService.class, event).create().get().onBind(event);
+        Shadows.shadowOf((Application) context).setComponentNameAndServiceForBindServiceForIntent(event,
+                new ComponentName(context, DtFirebaseMessagingService.class), binder);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 200 && backend.fcmTokens.get("device-1") == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), backend.fcmTokens.get("device-1"));
     }
 
     private WorkInfo.State runUntilNotRunning(OneTimeWorkRequest request) throws Exception {
