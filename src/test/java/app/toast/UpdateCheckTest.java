@@ -44,10 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class UpdateCheckTest {
     @Test
     public void updateButtonLoadsTheBackendsNewerSettings() throws Exception {
-        File data = File.createTempFile("catalog", ".json");
-        Files.copy(new File("stubs/backend/catalog.json").toPath(), data.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        StubBackend backend = StubBackend.start(0, data);
-        PreferenceKeys.port = backend.port();
+        StubBackend backend = startBackend();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             awaitChecked(activity);
@@ -69,10 +66,7 @@ public class UpdateCheckTest {
     /** A config renamed under a raised catalog version: Update shows it and says so; with nothing newer it takes nothing. */
     @Test
     public void updateButtonTakesTheBackendsNewerCatalog() throws Exception {
-        File data = File.createTempFile("catalog", ".json");
-        Files.copy(new File("stubs/backend/catalog.json").toPath(), data.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        StubBackend backend = StubBackend.start(0, data);
-        PreferenceKeys.port = backend.port();
+        StubBackend backend = startBackend();
         MMKV.defaultMMKV().putString("current_config_id:v1", "21");
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -103,10 +97,7 @@ public class UpdateCheckTest {
 
     @Test
     public void newerAppVersionShowsTheNoticeItsButtonOpensTheDownload() throws Exception {
-        File data = File.createTempFile("catalog", ".json");
-        Files.copy(new File("stubs/backend/catalog.json").toPath(), data.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        StubBackend backend = StubBackend.start(0, data);
-        PreferenceKeys.port = backend.port();
+        StubBackend backend = startBackend();
         try {
             backend.put("app_config", version(2, "4.10.0"));
             ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
@@ -132,6 +123,15 @@ public class UpdateCheckTest {
         } finally {
             backend.stop();
         }
+    }
+
+    // A backend over a copy of the stub's data, which the tests change; the app points at it.
+    private static StubBackend startBackend() throws Exception {
+        File data = File.createTempFile("catalog", ".json");
+        Files.copy(new File("stubs/backend/catalog.json").toPath(), data.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        StubBackend backend = StubBackend.start(0, data);
+        PreferenceKeys.port = backend.port();
+        return backend;
     }
 
     private static String lastFeedback(MainActivity activity) {
