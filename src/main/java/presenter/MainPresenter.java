@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import ads.connectivity.AdCooldown;
+
 import app.catalog.ConfigCatalog;
 import app.config2.AppConfigHolder;
 import app.config2.AppConfigKeys;
@@ -50,6 +52,7 @@ public final class MainPresenter {
         if (ads != null) {
             views.adsTimerText.setText(ads.timerText);
             views.adsRemainingText.setText(String.valueOf(ads.duration));
+            views.adsProgress.setMax(AdCooldown.Companion.getCOOLDOWN_SECONDS());
             views.adsProgress.setProgress(ads.progress);
         }
         boolean disconnected = main.dashboardController.isDisconnected();

@@ -13,7 +13,7 @@ public final class MessageKeys {
     public static final AppTextKey BATTERY_OPTIMIZATION = new AppTextKey("TEXT_BATTERY_OPTIMIZATION", "Disable battery optimization for a stable connection.");
     public static final AppTextKey CHECKING_UPDATE = new AppTextKey("TEXT_CHECKING_UPDATE", "Checking for updates...");
     public static final AppTextKey CHECK_USER_TITLE = new AppTextKey("TEXT_CHECK_USER_TITLE", "Account");
-    public static final AppTextKey CHECK_USER_MESSAGE = new AppTextKey("TEXT_CHECK_USER_MESSAGE", "Checking your account...");
+    public static final AppTextKey CHECK_USER_MESSAGE = new AppTextKey("TEXT_CHECK_USER_MESSAGE", "User %1$s, expires %2$s, used %3$d of %4$d");
     public static final AppTextKey CHECK_USER_FAILED_TITLE = new AppTextKey("TEXT_CHECK_USER_FAILED_TITLE", "Account check failed");
     public static final AppTextKey CONFIRM_DIALOG = new AppTextKey("TEXT_CONFIRM_DIALOG", "Are you sure?");
     public static final AppTextKey CONNECTING_STATUS = new AppTextKey("TEXT_CONNECTING_STATUS", "Connecting...");

@@ -98,8 +98,12 @@ public class PingAndLocationTest {
             for (int i = 0; i < 50 && timer.getText().toString().equals("00:00"); i++) {
                 idle(100);
             }
-            assertEquals("01:15 75 75", timer.getText() + " " + remaining.getText() + " " + progress.getProgress());
-            activity.findViewById(R.id.adsRewardButton).performClick();
+            assertEquals("01:15 75 75 of 600", timer.getText() + " " + remaining.getText() + " " + progress.getProgress() + " of " + progress.getMax());
+            // The button spans the card, as wide as the bar above it.
+            View button = activity.findViewById(R.id.adsRewardButton);
+            assertTrue(button.getWidth() > 0);
+            assertEquals(progress.getWidth(), button.getWidth());
+            button.performClick();
             idle(0);
             assertTrue(((InfoDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ads")).dialog.isShowing());
         } finally {

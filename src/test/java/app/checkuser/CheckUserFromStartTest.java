@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-/** From the main screen, the page's check-user tells the page and the UI of a valid, an expired and an unknown user; the result dialog shows the first. */
+/** From the main screen, the page's check-user tells the page and the UI of a valid, an expired and an unknown user; the result dialog shows the first two. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckUserFromStartTest {
     @Test
@@ -53,14 +53,21 @@ public class CheckUserFromStartTest {
             ShadowWebView page = shadowOf(activity.mainScreen().screenState.mainBinding.supportWebView);
             ResetBridge checkUser = (ResetBridge) page.getJavascriptInterface("DtStartCheckUser");
 
-            MessageTemplates.update(List.of(new AppText("TEXT_CHECK_USER_MESSAGE", "%1$s until %2$s", null)));
             String alice = check(activity, page, checkUser, "alice", "DtCheckUserResultEvent");
             assertTrue(alice, alice.contains("2099-12-31") && alice.contains("\\\"used\\\":1000"));
             assertEquals("alice", ((CheckUserResult) latest(activity)).model.username);
-            // In the foreground the result shows in the result dialog, with its notification's texts; none with APP_CHECKUSER_DIALOG_ENABLED off.
+            // In the foreground the result shows in the result dialog, with its notification's texts (the built-in
+            // ones, or the backend's); none with APP_CHECKUSER_DIALOG_ENABLED off.
             ResultDialogFragment result = (ResultDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("result");
             assertTrue(result.pendingDialog.isShowing());
             assertEquals("Account", result.binding.dialogTitle.getText().toString());
+            assertEquals("User alice, expires 2099-12-31, used 1000 of 5000", result.binding.dialogContentText.getText().toString());
+            result.pendingDialog.dismiss();
+            check(activity, page, checkUser, "carol", "DtCheckUserResultEvent");
+            assertEquals("User carol, expires 2020-01-31, used 7000 of 5000", result.binding.dialogContentText.getText().toString());
+            result.pendingDialog.dismiss();
+            MessageTemplates.update(List.of(new AppText("TEXT_CHECK_USER_MESSAGE", "%1$s until %2$s", null)));
+            check(activity, page, checkUser, "alice", "DtCheckUserResultEvent");
             assertEquals("alice until 2099-12-31", result.binding.dialogContentText.getText().toString());
             result.pendingDialog.dismiss();
             AppConfigHolder.store.set(new AppConfigStore(List.of(new AppConfig("APP_CHECKUSER_DIALOG_ENABLED", "Boolean", false))));
