@@ -18,7 +18,7 @@ public final class LogWriter {
         log(message + ": " + arg);
     }
 
-    public void log(Object arg1, Object arg2, String message) {
+    public void log(String message, Object arg1, Object arg2) {
         log(message + ": " + arg1 + ", " + arg2);
     }
 

@@ -39,9 +39,13 @@ class ConnectivityProbe(
                         conn.requestMethod = "HEAD"
                         conn.setRequestProperty("User-Agent", "Skyway v4.6.1")
                         conn.setRequestProperty("Connection", "close")
-                        conn.connect()
-                        val code = conn.responseCode
-                        conn.disconnect()
+                        // The connection is released even when connect or the response code fails.
+                        val code = try {
+                            conn.connect()
+                            conn.responseCode
+                        } finally {
+                            conn.disconnect()
+                        }
                         // Only 2xx responses count. Any other code or an exception leaves result
                         // at -1.
                         if (code in 200..299) result = System.currentTimeMillis() - start

@@ -248,11 +248,12 @@ class ActionTask(
                     j4_2.h(null)
                 } else {
                     val completionSource = j8.j_2()
+                    // Shut down once its one task is queued, so its thread ends after the task.
                     Executors.newSingleThreadExecutor(
                         r7.a_2(
                             "Firebase-Messaging-Network-Io"
                         )
-                    ).execute(ea.n_2(messaging2, completionSource, 0))
+                    ).apply { execute(ea.n_2(messaging2, completionSource, 0)) }.shutdown()
                     completionSource.a
                 }
                 tkTask.a(

@@ -47,7 +47,7 @@ public final class LibraryVersionSet {
     StringBuilder message = new StringBuilder().append(baseDescription).append(' ');
     Set<LibraryVersion> snapshot;
     synchronized ((HashSet) holder.value) {
-      snapshot = Collections.unmodifiableSet((HashSet) holder.value);
+      snapshot = new HashSet<LibraryVersion>((HashSet) holder.value);
     }
     return message.append(formatLibraries(snapshot)).toString();
   }

@@ -590,7 +590,7 @@ public final class MultiTypeHolder
         logger.log(msg, params.get(0), params.get(1), params.get(2));
         break;
       case 2:
-        logger.log(params.get(0), params.get(1), msg);
+        logger.log(msg, params.get(0), params.get(1));
         break;
       case 1:
         logger.log(msg, params.get(0));

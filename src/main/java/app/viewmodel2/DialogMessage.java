@@ -8,7 +8,7 @@ public final class DialogMessage {
     public final String content;
 
     /**
-     * Either string may be null at construction. equals tolerates that but hashCode does not.
+     * Either string may be null at construction; equals and hashCode tolerate that.
      */
     public DialogMessage(String str, String str2) {
         this.title = str;
@@ -35,8 +35,8 @@ public final class DialogMessage {
 
     @Override
     public final int hashCode() {
-        // Example: title "a" and content "b" give 97 * 31 + 98 = 3105.
-        return this.content.hashCode() + (this.title.hashCode() * 31);
+        // Example: title "a" and content "b" give 97 * 31 + 98 = 3105. A null string counts as 0.
+        return (this.content == null ? 0 : this.content.hashCode()) + ((this.title == null ? 0 : this.title.hashCode()) * 31);
     }
 
     @Override

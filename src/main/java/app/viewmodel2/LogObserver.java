@@ -32,7 +32,8 @@ public final class LogObserver {
         update();
     }
 
-    public final void update() {
+    /** One update at a time: a slower one can't post its older lines after a newer one (e.g. a clear). */
+    public final synchronized void update() {
         LogLineFormatter formatter = (LogLineFormatter) lineFormatter.getValue();
         List entries = logStore.getEntries();
         ArrayList lines = new ArrayList();

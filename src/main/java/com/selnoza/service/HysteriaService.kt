@@ -134,6 +134,8 @@ class HysteriaService : VpnService() {
 
     override fun onDestroy() {
         stopTunnel()
+        // stopTunnel returns early when nothing was started; the subscription from onCreate ends here too.
+        tunnelManager?.subscription?.cancel()
         statusHandler.value.stopNotificationAsync(false)
         super.onDestroy()
     }
@@ -158,26 +160,32 @@ class HysteriaService : VpnService() {
 
         // A sticky restart delivers a null intent, which ends here with START_NOT_STICKY.
         val extras = intent?.let { IntentExtras.readProfile(it) } ?: return START_NOT_STICKY
-        val serverHost = z3_2.l(extras.serverHost, "serverHost")
-        val password = z3_2.l(extras.password, "password")
-        // The port must parse as an integer in 1..65535. For example "443" passes, while "0" or
-        // "70000" throws out of onStartCommand.
-        val hyPort = z3_2.l(extras.hyPort, "hyPort").toIntOrNull()
-            ?: throw InvalidFieldException("Invalid hyPort")
-        if (hyPort !in 1..65535) throw InvalidFieldException("Invalid hyPort")
+        try {
+            val serverHost = z3_2.l(extras.serverHost, "serverHost")
+            val password = z3_2.l(extras.password, "password")
+            // The port must parse as an integer in 1..65535. For example "443" passes, while "0" or
+            // "70000" is refused like a missing field: logged, and the service stops.
+            val hyPort = z3_2.l(extras.hyPort, "hyPort").toIntOrNull()
+                ?: throw InvalidFieldException("Invalid hyPort")
+            if (hyPort !in 1..65535) throw InvalidFieldException("Invalid hyPort")
 
-        startTunnel(
-            HysteriaConfig(
-                name = z3_2.l(extras.name, "name"),
-                server = "$serverHost:$hyPort",
-                pass = password,
-                sni = z3_2.s(extras.sni) ?: "",
-                insecure = z3_2.s(extras.insecure) ?: "",
-                up = extras.up, down = extras.down, obfs = extras.obfs,
+            startTunnel(
+                HysteriaConfig(
+                    name = z3_2.l(extras.name, "name"),
+                    server = "$serverHost:$hyPort",
+                    pass = password,
+                    sni = z3_2.s(extras.sni) ?: "",
+                    insecure = z3_2.s(extras.insecure) ?: "",
+                    up = extras.up, down = extras.down, obfs = extras.obfs,
 
-                obfsPass = extras.obfsPass, bl = extras.bl
+                    obfsPass = extras.obfsPass, bl = extras.bl
+                )
             )
-        )
+        } catch (e: IllegalArgumentException) {
+            reportError(e, "Invalid profile")
+            stopSelf()
+            return START_NOT_STICKY
+        }
         return START_STICKY
     }
 

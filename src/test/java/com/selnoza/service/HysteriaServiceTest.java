@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -19,7 +18,6 @@ import com.quatanix.presentation.ui.MainActivity;
 import com.quatanix.pro1234567.R;
 import engine.HysteriaCore;
 import hysteria.HysteriaEngineTest;
-import validation.InvalidFieldException;
 import vpn.notification.StateLabels;
 
 import org.json.JSONObject;
@@ -35,7 +33,7 @@ import org.robolectric.shadows.ShadowVpnService;
 /**
  * A hand-made Hysteria config selected on the main screen: the toggle starts HysteriaService with the config's
  * fields as extras, the core stand-in gets the client config the service built, and the status card, the toggle and
- * the notification show connected; the toggle again stops it. A port out of range ends in InvalidFieldException.
+ * the notification show connected; the toggle again stops it. A port out of range is refused: the service stops itself.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HysteriaEngineTest.ShadowVpnBuilder.class)
@@ -102,15 +100,10 @@ public class HysteriaServiceTest {
     }
 
     @Test
-    public void portOutOfRangeEndsInInvalidFieldException() {
-        ServiceController<HysteriaService> controller = toggleStarts("70000");
-        try {
-            controller.startCommand(0, 1);
-            fail("a port outside 1..65535 must be refused");
-        } catch (InvalidFieldException e) {
-            assertEquals("Invalid hyPort", e.getMessage());
-        }
+    public void portOutOfRangeIsRefused() {
+        ServiceController<HysteriaService> controller = toggleStarts("70000").startCommand(0, 1);
         idle();
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
         assertFalse(controller.get().getStarted());
         assertNull(HysteriaCore.INSTANCE.getConfig());
         assertShows(ConnectionState.Disconnected);
