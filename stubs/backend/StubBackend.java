@@ -32,8 +32,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.function.Function;
 
-import rpc.RpcMethod;
-
 /**
  * The data file is one JSON object: "version" and the lists "category", "config", "cdn" (entries in
  * the app's shapes), and "app_config" / "app_text", each {"version": n, "items": [{label, value, kind}]}.
@@ -47,13 +45,13 @@ public final class StubBackend {
     private StubBackend(int port, File dataFile) throws IOException {
         this.dataFile = dataFile;
         this.data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        ServerServiceDefinition control = ServerServiceDefinition.builder(ControlServiceGrpc.getServiceDescriptor().descriptor)
-                .addMethod(ControlServiceGrpc.getGetCatalogMethod().descriptor, unary(request -> catalog((GetVersionRequest) request)))
-                .addMethod(ControlServiceGrpc.getGetVersionMethod().descriptor, unary(request -> GetVersionResponse.of(catalog((GetVersionRequest) request).getVersion())))
+        ServerServiceDefinition control = ServerServiceDefinition.builder(ControlServiceGrpc.getServiceDescriptor())
+                .addMethod(ControlServiceGrpc.getGetCatalogMethod(), unary(request -> catalog((GetVersionRequest) request)))
+                .addMethod(ControlServiceGrpc.getGetVersionMethod(), unary(request -> GetVersionResponse.of(catalog((GetVersionRequest) request).getVersion())))
                 .build();
-        ServerServiceDefinition appConfig = ServerServiceDefinition.builder(AppConfigServiceGrpc.getServiceDescriptor().descriptor)
-                .addMethod(AppConfigServiceGrpc.getGetVersionMethod().descriptor, unary(request -> version((GetVersionRequest) request)))
-                .addMethod(AppConfigServiceGrpc.getListAppConfigMethod().descriptor, unary(request -> entries((LocalizedString) request)))
+        ServerServiceDefinition appConfig = ServerServiceDefinition.builder(AppConfigServiceGrpc.getServiceDescriptor())
+                .addMethod(AppConfigServiceGrpc.getGetVersionMethod(), unary(request -> version((GetVersionRequest) request)))
+                .addMethod(AppConfigServiceGrpc.getListAppConfigMethod(), unary(request -> entries((LocalizedString) request)))
                 .build();
         this.server = OkHttpServerBuilder.forPort(new InetSocketAddress("127.0.0.1", port), InsecureServerCredentials.create())
                 .addService(control).addService(appConfig).build().start();

@@ -1,12 +1,14 @@
 package app.config;
 
+import io.grpc.ManagedChannel;
+
 /**
  * The backend channel the CDN list is asked on.
  */
 public final class CdnClient {
-    public final zb.e_2 channel;
+    public final ManagedChannel channel;
 
-    public CdnClient(zb.e_2 channel) {
+    public CdnClient(ManagedChannel channel) {
         this.channel = channel;
     }
 }

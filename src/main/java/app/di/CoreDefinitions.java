@@ -42,21 +42,19 @@ import app.toggle.ServiceGateway;
 import app.toggle.ToggleCoordinator;
 import app.viewmodel.CatalogViewModel;
 
-import app.tracker.k1_2;
-
 import bd.p_2;
 
 import cd.t_2;
 
 import com.tencent.mmkv.MMKV;
 
+import io.grpc.ManagedChannel;
+import io.grpc.okhttp.OkHttpChannelBuilder;
+
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
-import java.util.logging.Logger;
-
-import zb.t0_2;
 
 /**
  * Each instance serves one definition. kind is fixed at construction and picks the branch that i
@@ -223,7 +221,7 @@ implements p_2 {
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
                 // CdnClient takes the same channel that kind 8 builds the blocking stub on.
-                zb.e_2 channel = (zb.e_2)scope.a(null, t_2.a(zb.e_2.class), null);
+                ManagedChannel channel = (ManagedChannel)scope.a(null, t_2.a(ManagedChannel.class), null);
                 CdnClient cdnClient = new CdnClient(channel);
                 return cdnClient;
             }
@@ -306,7 +304,7 @@ implements p_2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
-                zb.e_2 channel = (zb.e_2)scope.a(null, t_2.a(zb.e_2.class), null);
+                ManagedChannel channel = (ManagedChannel)scope.a(null, t_2.a(ManagedChannel.class), null);
                 ControlServiceGrpc.ControlServiceBlockingStub controlServiceBlockingStub = ControlServiceGrpc.newBlockingStub(channel);
                 return controlServiceBlockingStub;
             }
@@ -365,8 +363,6 @@ implements p_2 {
                 cd.k_2.e("it", parametersHolder);
                 String host = PreferenceKeys.host;
                 int port = PreferenceKeys.port;
-                t0_2 builderDefaults = ac.b_2.k;
-                Logger logger = k1_2.a_4;
                 // The channel authority is derived from the configured host and port.
                 String authority;
                 try {
@@ -379,12 +375,12 @@ implements p_2 {
                     // checked handling.
                     throw new IllegalArgumentException("Invalid host or port: " + host + " " + port, e);
                 }
-                ac.b_2 channelBuilder = new ac.b_2(authority);
-                cc.g_2 channelConfig = channelBuilder.j;
-                channelConfig.p = 1;
+                // The backend is reached without TLS.
+                OkHttpChannelBuilder channelBuilder = OkHttpChannelBuilder.forTarget(authority).usePlaintext();
+                channelBuilder.maxRetryAttempts(1);
                 TimeUnit unit = TimeUnit.SECONDS;
-                channelConfig.o();
-                return channelBuilder.b();
+                channelBuilder.enableRetry();
+                return channelBuilder.build();
             }
             case 1: {
                 rf.b_2 scope = (rf.b_2)first;

@@ -64,7 +64,7 @@ import app.presenter.NotificationPresenter
 import app.log.LogStore
 import modules.ServiceModule
 import app.notifier.AppNotifier
-import zb.e_2
+import io.grpc.ManagedChannel
 import app.config.TimeTracker
 import app.host.NotificationPublisher
 import app.notify.AppStarter
@@ -433,7 +433,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 val preferenceRegistration = Registration(rootQualifier, preferenceType, preferenceDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(preferenceType, null, rootQualifier), SharedInstanceFactory(preferenceRegistration), false)
                 val dataStoreDefinition = CoreDefinitions(2)
-                val dataStoreType = e_2::class
+                val dataStoreType = ManagedChannel::class
                 val dataStoreRegistration = Registration(rootQualifier, dataStoreType, dataStoreDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(dataStoreType, null, rootQualifier), SharedInstanceFactory(dataStoreRegistration), false)
                 val settingsDefinition = CoreDefinitions(3)

@@ -28,6 +28,7 @@ import clients.ServiceClient
 import com.tencent.mmkv.MMKV
 import device.DeviceRemoteDataSource
 import factories.ComponentFactory
+import io.grpc.ManagedChannel
 import services.ServiceStub
 import storage.KeyValueStore
 
@@ -38,7 +39,7 @@ class ModuleDefinitions(val kind: Int) : p_2 {
     override fun i(first: Any?, second: Any?): Any? {
         val scope = first as rf.b_2
         return when (kind) {
-            11 -> AppConfigServiceGrpc.newBlockingStub(scope.get<zb.e_2>())
+            11 -> AppConfigServiceGrpc.newBlockingStub(scope.get<ManagedChannel>())
             12 -> AppConfigFlags(scope.get(), scope.get())
             13 -> AppConfigViewModel(scope.get<AppConfigFlags>())
             14 -> ServiceClient()

@@ -3,24 +3,14 @@ package app.grpc;
 import app.config.grpc.GetVersionRequest;
 import app.config.grpc.GetVersionResponse;
 
-import com.google.protobuf.u_2;
-
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.stub.AbstractBlockingStub;
+import io.grpc.stub.AbstractStub;
 import io.grpc.stub.ClientCalls;
-import io.grpc.stub.d_2;
-
-import protomarshal.ProtoMarshallers;
-import protomarshal.ProtoMessageMarshaller;
-
-import rpc.RpcCallOptions;
-import rpc.RpcChannel;
-import rpc.RpcMethod;
-import rpc.RpcMethodType;
-import rpc.RpcServiceDescriptor;
-
-import rpcmethod.RpcMethodBuilder;
-
-import rpcservice.RpcServiceDescriptorBuilder;
 
 /**
  * The Control service's descriptors and blocking stub: getCatalog hands back one catalog list
@@ -30,75 +20,74 @@ import rpcservice.RpcServiceDescriptorBuilder;
 public final class ControlServiceGrpc {
 
     public static final String SERVICE_NAME = "com.app.control.ControlService";
-    private static volatile RpcMethod getGetCatalogMethod;
-    private static volatile RpcMethod getGetVersionMethod;
-    private static volatile RpcServiceDescriptor serviceDescriptor;
+    private static volatile MethodDescriptor getGetCatalogMethod;
+    private static volatile MethodDescriptor getGetVersionMethod;
+    private static volatile ServiceDescriptor serviceDescriptor;
 
     private ControlServiceGrpc() {
     }
 
-    public static synchronized RpcMethod getGetCatalogMethod() {
+    public static synchronized MethodDescriptor getGetCatalogMethod() {
         if (getGetCatalogMethod == null) {
-            RpcMethodBuilder builder = RpcMethod.newBuilder();
-            builder.type = RpcMethodType.UNARY;
-            builder.fullMethodName = RpcMethod.generateFullMethodName(SERVICE_NAME, "getCatalog");
-            builder.sampledToLocalTracing = true;
-            u_2 registry = ProtoMarshallers.extensionRegistry;
-            builder.requestMarshaller = new ProtoMessageMarshaller(GetVersionRequest.getDefaultInstance());
-            builder.responseMarshaller = new ProtoMessageMarshaller(CatalogList.getDefaultInstance());
+            MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+            builder.setType(MethodDescriptor.MethodType.UNARY);
+            builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getCatalog"));
+            builder.setSampledToLocalTracing(true);
+            builder.setRequestMarshaller(ProtoLiteUtils.marshaller(GetVersionRequest.getDefaultInstance()));
+            builder.setResponseMarshaller(ProtoLiteUtils.marshaller(CatalogList.getDefaultInstance()));
             getGetCatalogMethod = builder.build();
         }
         return getGetCatalogMethod;
     }
 
-    public static synchronized RpcMethod getGetVersionMethod() {
+    public static synchronized MethodDescriptor getGetVersionMethod() {
         if (getGetVersionMethod == null) {
-            RpcMethodBuilder builder = RpcMethod.newBuilder();
-            builder.type = RpcMethodType.UNARY;
-            builder.fullMethodName = RpcMethod.generateFullMethodName(SERVICE_NAME, "getVersion");
-            builder.sampledToLocalTracing = true;
-            builder.requestMarshaller = new ProtoMessageMarshaller(GetVersionRequest.getDefaultInstance());
-            builder.responseMarshaller = new ProtoMessageMarshaller(GetVersionResponse.getDefaultInstance());
+            MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+            builder.setType(MethodDescriptor.MethodType.UNARY);
+            builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getVersion"));
+            builder.setSampledToLocalTracing(true);
+            builder.setRequestMarshaller(ProtoLiteUtils.marshaller(GetVersionRequest.getDefaultInstance()));
+            builder.setResponseMarshaller(ProtoLiteUtils.marshaller(GetVersionResponse.getDefaultInstance()));
             getGetVersionMethod = builder.build();
         }
         return getGetVersionMethod;
     }
 
-    public static synchronized RpcServiceDescriptor getServiceDescriptor() {
+    public static synchronized ServiceDescriptor getServiceDescriptor() {
         if (serviceDescriptor == null) {
-            RpcServiceDescriptorBuilder builder = RpcServiceDescriptor.newBuilder(SERVICE_NAME);
+            ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder(SERVICE_NAME);
             builder.addMethod(getGetCatalogMethod());
             builder.addMethod(getGetVersionMethod());
-            serviceDescriptor = new RpcServiceDescriptor(builder);
+            serviceDescriptor = builder.build();
         }
         return serviceDescriptor;
     }
 
-    public static ControlServiceBlockingStub newBlockingStub(RpcChannel channel) {
-        return (ControlServiceBlockingStub) AbstractBlockingStub.newStub(new d_2() {
+    public static ControlServiceBlockingStub newBlockingStub(Channel channel) {
+        return (ControlServiceBlockingStub) AbstractBlockingStub.newStub(new AbstractStub.StubFactory() {
             @Override
-            public ControlServiceBlockingStub newStub(RpcChannel channel, RpcCallOptions callOptions) {
+            public ControlServiceBlockingStub newStub(Channel channel, CallOptions callOptions) {
                 return new ControlServiceBlockingStub(channel, callOptions);
             }
         }, channel);
     }
 
     public static final class ControlServiceBlockingStub extends AbstractBlockingStub {
-        private ControlServiceBlockingStub(RpcChannel channel, RpcCallOptions callOptions) {
+        private ControlServiceBlockingStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        public ControlServiceBlockingStub build(RpcChannel channel, RpcCallOptions callOptions) {
+        public ControlServiceBlockingStub build(Channel channel, CallOptions callOptions) {
             return new ControlServiceBlockingStub(channel, callOptions);
         }
 
         public CatalogList getCatalog(GetVersionRequest request) {
-            return (CatalogList) ClientCalls.c(getChannel(), ControlServiceGrpc.getGetCatalogMethod(), getCallOptions(), request);
+            return (CatalogList) ClientCalls.blockingUnaryCall(getChannel(), ControlServiceGrpc.getGetCatalogMethod(), getCallOptions(), request);
         }
 
         public GetVersionResponse getVersion(GetVersionRequest request) {
-            return (GetVersionResponse) ClientCalls.c(getChannel(), ControlServiceGrpc.getGetVersionMethod(), getCallOptions(), request);
+            return (GetVersionResponse) ClientCalls.blockingUnaryCall(getChannel(), ControlServiceGrpc.getGetVersionMethod(), getCallOptions(), request);
         }
     }
 }

@@ -37,6 +37,9 @@ import backend.StubBackend;
 import com.quatanix.pro1234567.R;
 import com.tencent.mmkv.MMKV;
 
+import io.grpc.ManagedChannel;
+import io.grpc.okhttp.OkHttpChannelBuilder;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -57,7 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CatalogBackendTest {
     private StubBackend backend;
-    private zb.e_2 channel;
+    private ManagedChannel channel;
 
     @Before
     public void startBackend() throws Exception {
@@ -80,7 +83,7 @@ public class CatalogBackendTest {
         if (channel != null) {
             channel.shutdownNow();
         }
-        channel = new ac.b_2(PreferenceKeys.host + ":" + PreferenceKeys.port).b();
+        channel = OkHttpChannelBuilder.forTarget(PreferenceKeys.host + ":" + PreferenceKeys.port).usePlaintext().build();
         ControlServiceGrpc.ControlServiceBlockingStub stub = ControlServiceGrpc.newBlockingStub(channel);
         MMKV prefs = MMKV.defaultMMKV();
         return new CatalogViewModel(new ConfigUpdater(stub, prefs), new ConfigController(stub, prefs), new CdnFlags(stub, prefs));

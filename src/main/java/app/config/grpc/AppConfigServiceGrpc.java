@@ -1,28 +1,18 @@
 package app.config.grpc;
 
-import com.google.protobuf.u_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import futures.CallFuture;
-
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.stub.AbstractAsyncStub;
 import io.grpc.stub.AbstractBlockingStub;
 import io.grpc.stub.AbstractFutureStub;
+import io.grpc.stub.AbstractStub;
 import io.grpc.stub.ClientCalls;
 import io.grpc.stub.StreamObserver;
-import io.grpc.stub.d_2;
-
-import protomarshal.ProtoMarshallers;
-import protomarshal.ProtoMessageMarshaller;
-
-import rpc.RpcCallOptions;
-import rpc.RpcChannel;
-import rpc.RpcMethod;
-import rpc.RpcMethodType;
-import rpc.RpcServiceDescriptor;
-
-import rpcmethod.RpcMethodBuilder;
-
-import rpcservice.RpcServiceDescriptorBuilder;
 
 /**
  * Builds the AppConfig service's method and service descriptors lazily, and makes blocking, future
@@ -37,9 +27,9 @@ public final class AppConfigServiceGrpc {
      * These fields are volatile so that a thread reading a non-null value outside the lock sees a
      * fully built descriptor.
      */
-    private static volatile RpcMethod getGetVersionMethod;
-    private static volatile RpcMethod getListAppConfigMethod;
-    private static volatile RpcServiceDescriptor serviceDescriptor;
+    private static volatile MethodDescriptor getGetVersionMethod;
+    private static volatile MethodDescriptor getListAppConfigMethod;
+    private static volatile ServiceDescriptor serviceDescriptor;
 
     private AppConfigServiceGrpc() {
     }
@@ -48,25 +38,23 @@ public final class AppConfigServiceGrpc {
      * Uses double-checked locking: a read without the lock, then a re-read under the class lock,
      * so only one descriptor is ever published.
      */
-    public static RpcMethod getGetVersionMethod() {
-        RpcMethod method = getGetVersionMethod;
-        RpcMethod result = method;
+    public static MethodDescriptor getGetVersionMethod() {
+        MethodDescriptor method = getGetVersionMethod;
+        MethodDescriptor result = method;
         if (method == null) {
             synchronized (AppConfigServiceGrpc.class) {
                 result = getGetVersionMethod;
                 if (result == null) {
-                    RpcMethodBuilder builder = RpcMethod.newBuilder();
-                    builder.type = RpcMethodType.UNARY;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // The remote name is "getVersion" with a lower-case g, unlike "ListAppConfig".
                     // The full name must match the server's exactly or calls fail.
-                    builder.fullMethodName = RpcMethod.generateFullMethodName(SERVICE_NAME, "getVersion");
-                    builder.sampledToLocalTracing = true;
-                    // reads the shared registry before the marshallers are built
-                    u_2 registry = ProtoMarshallers.extensionRegistry;
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getVersion"));
+                    builder.setSampledToLocalTracing(true);
                     // Each marshaller parses into the type of the default instance it is given, so
                     // these must match the casts in the stubs below.
-                    builder.requestMarshaller = new ProtoMessageMarshaller(GetVersionRequest.getDefaultInstance());
-                    builder.responseMarshaller = new ProtoMessageMarshaller(GetVersionResponse.getDefaultInstance());
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(GetVersionRequest.getDefaultInstance()));
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(GetVersionResponse.getDefaultInstance()));
                     result = builder.build();
                     getGetVersionMethod = result;
                 }
@@ -75,24 +63,22 @@ public final class AppConfigServiceGrpc {
         return result;
     }
 
-    public static RpcMethod getListAppConfigMethod() {
-        RpcMethod method = getListAppConfigMethod;
-        RpcMethod result = method;
+    public static MethodDescriptor getListAppConfigMethod() {
+        MethodDescriptor method = getListAppConfigMethod;
+        MethodDescriptor result = method;
         if (method == null) {
             synchronized (AppConfigServiceGrpc.class) {
                 result = getListAppConfigMethod;
                 if (result == null) {
-                    RpcMethodBuilder builder = RpcMethod.newBuilder();
-                    builder.type = RpcMethodType.UNARY;
-                    builder.fullMethodName = RpcMethod.generateFullMethodName(SERVICE_NAME, "ListAppConfig");
-                    builder.sampledToLocalTracing = true;
-                    // reads the shared registry before the marshallers are built
-                    u_2 registry = ProtoMarshallers.extensionRegistry;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ListAppConfig"));
+                    builder.setSampledToLocalTracing(true);
                     // The request type is LocalizedString and the response type is MessageKeys.
                     // The blocking stub casts its results to MessageKeys, so both places must
                     // change together.
-                    builder.requestMarshaller = new ProtoMessageMarshaller(LocalizedString.getDefaultInstance());
-                    builder.responseMarshaller = new ProtoMessageMarshaller(MessageKeys.getDefaultInstance());
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(LocalizedString.getDefaultInstance()));
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(MessageKeys.getDefaultInstance()));
                     result = builder.build();
                     getListAppConfigMethod = result;
                 }
@@ -101,20 +87,20 @@ public final class AppConfigServiceGrpc {
         return result;
     }
 
-    public static RpcServiceDescriptor getServiceDescriptor() {
-        RpcServiceDescriptor descriptor = serviceDescriptor;
-        RpcServiceDescriptor result = descriptor;
+    public static ServiceDescriptor getServiceDescriptor() {
+        ServiceDescriptor descriptor = serviceDescriptor;
+        ServiceDescriptor result = descriptor;
         if (descriptor == null) {
             // This takes the same class lock as the method getters. The lock is re-entrant, so
             // calling them from inside it cannot deadlock.
             synchronized (AppConfigServiceGrpc.class) {
                 result = serviceDescriptor;
                 if (result == null) {
-                    RpcServiceDescriptorBuilder builder = RpcServiceDescriptor.newBuilder(SERVICE_NAME);
+                    ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder(SERVICE_NAME);
                     // Methods are added in this order: ListAppConfig first, then getVersion.
                     builder.addMethod(getListAppConfigMethod());
                     builder.addMethod(getGetVersionMethod());
-                    result = new RpcServiceDescriptor(builder);
+                    result = builder.build();
                     serviceDescriptor = result;
                 }
             }
@@ -122,37 +108,37 @@ public final class AppConfigServiceGrpc {
         return result;
     }
 
-    public static AppConfigBlockingStub newBlockingStub(RpcChannel channel) {
+    public static AppConfigBlockingStub newBlockingStub(Channel channel) {
         // The base class creates the stub through this factory, and the int argument only selects
         // the public constructor.
-        return (AppConfigBlockingStub) AbstractBlockingStub.newStub(new d_2() {
+        return (AppConfigBlockingStub) AbstractBlockingStub.newStub(new AbstractStub.StubFactory() {
             @Override
-            public AppConfigBlockingStub newStub(RpcChannel channel, RpcCallOptions callOptions) {
+            public AppConfigBlockingStub newStub(Channel channel, CallOptions callOptions) {
                 return new AppConfigBlockingStub(channel, callOptions, 0);
             }
         }, channel);
     }
 
-    public static AppConfigFutureStub newFutureStub(RpcChannel channel) {
-        return (AppConfigFutureStub) AbstractFutureStub.newStub(new d_2() {
+    public static AppConfigFutureStub newFutureStub(Channel channel) {
+        return (AppConfigFutureStub) AbstractFutureStub.newStub(new AbstractStub.StubFactory() {
             @Override
-            public AppConfigFutureStub newStub(RpcChannel channel, RpcCallOptions callOptions) {
+            public AppConfigFutureStub newStub(Channel channel, CallOptions callOptions) {
                 return new AppConfigFutureStub(channel, callOptions, 0);
             }
         }, channel);
     }
 
-    public static AppConfigAsyncStub newStub(RpcChannel channel) {
-        return (AppConfigAsyncStub) AbstractAsyncStub.newStub(new d_2() {
+    public static AppConfigAsyncStub newStub(Channel channel) {
+        return (AppConfigAsyncStub) AbstractAsyncStub.newStub(new AbstractStub.StubFactory() {
             @Override
-            public AppConfigAsyncStub newStub(RpcChannel channel, RpcCallOptions callOptions) {
+            public AppConfigAsyncStub newStub(Channel channel, CallOptions callOptions) {
                 return new AppConfigAsyncStub(channel, callOptions, 0);
             }
         }, channel);
     }
 
     public static final class AppConfigAsyncStub extends AbstractAsyncStub {
-        private AppConfigAsyncStub(RpcChannel channel, RpcCallOptions callOptions) {
+        private AppConfigAsyncStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
 
@@ -160,7 +146,7 @@ public final class AppConfigServiceGrpc {
          * The int is ignored. It only gives the factory a public constructor distinct from the
          * private two-argument one.
          */
-        public AppConfigAsyncStub(RpcChannel channel, RpcCallOptions callOptions, int unused) {
+        public AppConfigAsyncStub(Channel channel, CallOptions callOptions, int unused) {
             this(channel, callOptions);
         }
 
@@ -169,7 +155,7 @@ public final class AppConfigServiceGrpc {
          * the same stub type.
          */
         @Override
-        public AppConfigAsyncStub build(RpcChannel channel, RpcCallOptions callOptions) {
+        public AppConfigAsyncStub build(Channel channel, CallOptions callOptions) {
             return new AppConfigAsyncStub(channel, callOptions);
         }
 
@@ -177,28 +163,28 @@ public final class AppConfigServiceGrpc {
 
             // Every call opens a new client call with the current channel and options, and the
             // response goes to the observer.
-            ClientCalls.a(getChannel().newCall(AppConfigServiceGrpc.getGetVersionMethod(), getCallOptions()), request, responseObserver);
+            ClientCalls.asyncUnaryCall(getChannel().newCall(AppConfigServiceGrpc.getGetVersionMethod(), getCallOptions()), request, responseObserver);
 
         }
 
         public void listAppConfig(LocalizedString request, StreamObserver observer) {
 
-            ClientCalls.a(getChannel().newCall(AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions()), request, observer);
+            ClientCalls.asyncUnaryCall(getChannel().newCall(AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions()), request, observer);
 
         }
     }
 
     public static final class AppConfigBlockingStub extends AbstractBlockingStub {
-        private AppConfigBlockingStub(RpcChannel channel, RpcCallOptions callOptions) {
+        private AppConfigBlockingStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
 
-        public AppConfigBlockingStub(RpcChannel channel, RpcCallOptions callOptions, int unused) {
+        public AppConfigBlockingStub(Channel channel, CallOptions callOptions, int unused) {
             this(channel, callOptions);
         }
 
         @Override
-        public AppConfigBlockingStub build(RpcChannel channel, RpcCallOptions callOptions) {
+        public AppConfigBlockingStub build(Channel channel, CallOptions callOptions) {
             return new AppConfigBlockingStub(channel, callOptions);
         }
 
@@ -206,41 +192,41 @@ public final class AppConfigServiceGrpc {
 
             // This blocks the calling thread until the response arrives. The cast relies on the
             // response marshaller's type.
-            return (GetVersionResponse) ClientCalls.c(getChannel(), AppConfigServiceGrpc.getGetVersionMethod(), getCallOptions(), request);
+            return (GetVersionResponse) ClientCalls.blockingUnaryCall(getChannel(), AppConfigServiceGrpc.getGetVersionMethod(), getCallOptions(), request);
 
         }
 
         public MessageKeys listAppConfig(LocalizedString request) {
 
-            return (MessageKeys) ClientCalls.c(getChannel(), AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions(), request);
+            return (MessageKeys) ClientCalls.blockingUnaryCall(getChannel(), AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions(), request);
 
         }
     }
 
     public static final class AppConfigFutureStub extends AbstractFutureStub {
-        private AppConfigFutureStub(RpcChannel channel, RpcCallOptions callOptions) {
+        private AppConfigFutureStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
 
-        public AppConfigFutureStub(RpcChannel channel, RpcCallOptions callOptions, int unused) {
+        public AppConfigFutureStub(Channel channel, CallOptions callOptions, int unused) {
             this(channel, callOptions);
         }
 
         @Override
-        public AppConfigFutureStub build(RpcChannel channel, RpcCallOptions callOptions) {
+        public AppConfigFutureStub build(Channel channel, CallOptions callOptions) {
             return new AppConfigFutureStub(channel, callOptions);
         }
 
-        public CallFuture getVersion(GetVersionRequest request) {
+        public ListenableFuture getVersion(GetVersionRequest request) {
 
             // This returns at once with a future for the single response.
-            return ClientCalls.e(getChannel().newCall(AppConfigServiceGrpc.getGetVersionMethod(), getCallOptions()), request);
+            return ClientCalls.futureUnaryCall(getChannel().newCall(AppConfigServiceGrpc.getGetVersionMethod(), getCallOptions()), request);
 
         }
 
-        public CallFuture listAppConfig(LocalizedString request) {
+        public ListenableFuture listAppConfig(LocalizedString request) {
 
-            return ClientCalls.e(getChannel().newCall(AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions()), request);
+            return ClientCalls.futureUnaryCall(getChannel().newCall(AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions()), request);
 
         }
     }
