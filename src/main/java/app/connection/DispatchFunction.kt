@@ -223,9 +223,9 @@ class DispatchFunction(
             }
 
             18 -> {
-                val sshEpgDownloadManager0 = l as xb.a_2
+                val sshEpgDownloadManager0 = l as xb.SshConnection
                 synchronized(sshEpgDownloadManager0) {
-                    sshEpgDownloadManager0.b(Throwable("Closed due to user request."))
+                    sshEpgDownloadManager0.closeWith(Throwable("Closed due to user request."))
                 }
                 Unit
             }
@@ -264,35 +264,35 @@ class DispatchFunction(
                 val logger = v.connection
                 val socketCallback = SocketCallback(24, socket)
                 synchronized(logger) {
-                    logger.j = socketCallback
+                    logger.proxyData = socketCallback
                 }
                 val verifier = HostVerifier(14, v)
-                // A second connect on the same object throws while logger.i is set. logger.i is
+                // A second connect on the same object throws while logger.transport is set. logger.transport is
                 // assigned only after this check.
-                if (logger.i != null) throw IOException("Connection to " + logger.g + " is already in connected state!")
+                if (logger.transport != null) throw IOException("Connection to " + logger.hostname + " is already in connected state!")
                 val connectState = ConnectState(24)
-                val socket1 = wf.i(logger.h, logger.g)
-                logger.i = socket1
-                val monitors = logger.k
+                val socket1 = wf.SshTransport(logger.hostname, logger.port)
+                logger.transport = socket1
+                val monitors = logger.connectionMonitors
                 synchronized(socket1) {
                     // The monitor list is cloned under the lock on socket1, so later changes to
-                    // logger.k do not reach this connection.
-                    socket1.n = (monitors.clone() as Vector<*>)
+                    // logger.connectionMonitors do not reach this connection.
+                    socket1.connectionMonitors = (monitors.clone() as Vector<*>)
                 }
                 try {
                     try {
-                        val transport = logger.i
+                        val transport = logger.transport
                         // This is created once and reused. It falls back to the default
                         // SecureRandom when SHA1PRNG is unavailable.
-                        if (logger.a == null) {
-                            logger.a = try {
+                        if (logger.secureRandom == null) {
+                            logger.secureRandom = try {
                                 SecureRandom.getInstance("SHA1PRNG")
                             } catch (e: NoSuchAlgorithmException) {
                                 SecureRandom()
                             }
                         }
-                        transport.b(
-                            logger.e, verifier, logger.f, logger.a, logger.j
+                        transport.initialize(
+                            logger.cryptoWishList, verifier, logger.dhGexParameters, logger.secureRandom, logger.proxyData
                         )
                     } catch (timeoutException: SocketTimeoutException) {
                         // The timeout is rethrown with a clearer message and the original as
@@ -303,8 +303,8 @@ class DispatchFunction(
                         ) as SocketTimeoutException
                     }
                     // false keeps Nagle's algorithm enabled on this socket.
-                    logger.i.e.setTcpNoDelay(false)
-                    logger.i.a()
+                    logger.transport.setTcpNoDelay(false)
+                    logger.transport.getConnectionInfo(1)
                 } catch (e: Throwable) {
                     when (e) {
                         is SocketTimeoutException -> {
@@ -312,17 +312,17 @@ class DispatchFunction(
                         }
                         is IOException -> {
                             // SocketTimeoutException is itself an InterruptedIOException, so it
-                            // has to stay in the earlier branch to skip logger.b. Other
-                            // IOExceptions go to logger.b first. InterruptedIOException is
-                            // rethrown as is, and the rest are wrapped with logger.g and logger.h.
-                            logger.b(Throwable("There was a problem during connect.", e))
+                            // has to stay in the earlier branch to skip logger.closeWith. Other
+                            // IOExceptions go to logger.closeWith first. InterruptedIOException is
+                            // rethrown as is, and the rest are wrapped with logger.hostname and logger.port.
+                            logger.closeWith(Throwable("There was a problem during connect.", e))
                             synchronized(connectState) {}
                             if (e is InterruptedIOException) {
                                 throw e
                             }
                             else {
                                 throw IOException(
-                                    "There was a problem while connecting to " + logger.g + ":" + logger.h, e
+                                    "There was a problem while connecting to " + logger.hostname + ":" + logger.port, e
                                 )
                             }
                         }

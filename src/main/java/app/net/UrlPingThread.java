@@ -3,6 +3,9 @@ package app.net;
 import android.net.Uri;
 import android.util.Log;
 
+import com.trilead.ssh2.channel.ChannelInputStream;
+import com.trilead.ssh2.channel.ChannelOutputStream;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -11,11 +14,11 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.Vector;
 
-import wf.i;
+import wf.SshTransport;
 
 /**
- * Runs one of four jobs chosen by kind. target must match: kind 0 a HashMap, kind 1 a jc.a_2, kind
- * 2 a bd.a_2, any other kind an i.
+ * Runs one of four jobs chosen by kind. target must match: kind 0 a HashMap, kind 1 a jc.SshChannel, kind
+ * 2 a bd.a_2, any other kind an SshTransport.
  */
 public final class UrlPingThread extends Thread {
    public final int kind;
@@ -85,11 +88,11 @@ public final class UrlPingThread extends Thread {
       case 1:
          // read the X11 connection setup and check its MIT-MAGIC-COOKIE-1
          try {
-            jc.a_2 session = (jc.a_2)this.target;
-            session.b.j(session);
-            jc.a_2 current = (jc.a_2)this.target;
-            jc.d_2 channel = current.c;
-            jc.b_2 input = (jc.b_2)current.d.l_3;
+            jc.SshChannel session = (jc.SshChannel)this.target;
+            session.manager.sendOpenConfirmation(session);
+            jc.SshChannel current = (jc.SshChannel)this.target;
+            ChannelOutputStream channel = current.stdin;
+            ChannelInputStream input = (ChannelInputStream)current.streams.stdout;
             byte[] header = new byte[6];
             int index = 0;
             // Only the first of these six bytes is used: the byte-order flag.
@@ -160,26 +163,26 @@ public final class UrlPingThread extends Thread {
                hex.append(hexByte);
             }
             String cookie = hex.toString();
-            synchronized ((jc.a_2)this.target) {
+            synchronized ((jc.SshChannel)this.target) {
             }
-            jc.c_2 manager = ((jc.a_2)this.target).b;
-            HashMap cookies = (HashMap)manager.c;
+            jc.SshChannelManager manager = ((jc.SshChannel)this.target).manager;
+            HashMap cookies = (HashMap)manager.x11Cookies;
             synchronized (cookies) {
-               if (cookie != null && ((HashMap)manager.c).get(cookie) != null) {
+               if (cookie != null && ((HashMap)manager.x11Cookies).get(cookie) != null) {
                   throw new ClassCastException();
                }
             }
             throw new IOException("Invalid X11 cookie received.");
          } catch (IOException e) {
-            // Any IOException raised above is passed with its message to session.b.f. A second
+            // Any IOException raised above is passed with its message to session.manager.closeChannel. A second
             // IOException from that call is ignored.
             Objects.toString(e);
             try {
                if (false) {
                   throw (IOException)null;
                }
-               jc.a_2 session = (jc.a_2)this.target;
-               session.b.f(session, "IOException in X11 proxy code (" + e.getMessage() + ")");
+               jc.SshChannel session = (jc.SshChannel)this.target;
+               session.manager.closeChannel(session, "IOException in X11 proxy code (" + e.getMessage() + ")");
             } catch (IOException closeError) {
             }
             return;
@@ -191,32 +194,32 @@ public final class UrlPingThread extends Thread {
       default:
          // send queued messages until the queue stays empty for two seconds
          while (true) {
-            Vector queue = ((i)this.target).a;
+            Vector queue = ((SshTransport)this.target).asynchronousQueue;
             byte[] message;
             synchronized (queue) {
-               if (((i)this.target).a.size() == 0) {
+               if (((SshTransport)this.target).asynchronousQueue.size() == 0) {
                   // wait releases the queue's monitor, so producers can add messages meanwhile.
                   try {
-                     ((i)this.target).a.wait(2000L);
+                     ((SshTransport)this.target).asynchronousQueue.wait(2000L);
                   } catch (InterruptedException e) {
                   }
-                  // An interrupt is treated like a timeout and the queue is rechecked. b is
+                  // An interrupt is treated like a timeout and the queue is rechecked. asynchronousThread is
                   // cleared while the queue lock is still held, so the emptiness check and the
                   // clear are one step for other holders of that lock.
-                  if (((i)this.target).a.size() == 0) {
-                     ((i)this.target).b = null;
+                  if (((SshTransport)this.target).asynchronousQueue.size() == 0) {
+                     ((SshTransport)this.target).asynchronousThread = null;
                      return;
                   }
                }
                // The message is removed under the lock, but sent outside it, so producers are not
                // blocked during I/O.
-               message = (byte[])((i)this.target).a.remove(0);
+               message = (byte[])((SshTransport)this.target).asynchronousQueue.remove(0);
             }
             try {
                if (false) {
                   throw (IOException)null;
                }
-               ((i)this.target).h(message);
+               ((SshTransport)this.target).sendMessage(message);
                continue;
             } catch (IOException e) {
             }
@@ -230,7 +233,7 @@ public final class UrlPingThread extends Thread {
    /**
     * Shorthand for kind 1.
     */
-   public UrlPingThread(jc.a_2 target) {
+   public UrlPingThread(jc.SshChannel target) {
       super();
       this.kind = 1;
       this.target = target;

@@ -1,9 +1,9 @@
 package app.proxy
 
 import java.net.Socket
-import wf.i
+import wf.SshTransport
 
 /** Hands the SSH transport the socket that won the race (kind 24). */
-class SocketCallback(val kind: Int, val socket: Socket) : i.ConnectedSocket {
+class SocketCallback(val kind: Int, val socket: Socket) : SshTransport.ConnectedSocket {
     override fun socket(): Socket = socket
 }

@@ -18,7 +18,7 @@ import app.signal.PollingWaiter
 import app.signal.RetryDecision
 import app.signal.SignalDispatcher
 import signal.SignalKind
-import xb.a_2 as ErrorNotifier
+import xb.SshConnection
 import state.DelayWaiter
 import state.StateListener
 import state.VpnState
@@ -33,7 +33,7 @@ class VpnTunnel(
     val service: VpnHost = service
     val logger: LogStore = logger
     val config: DnsttConfig = config
-    val connection: ErrorNotifier = ErrorNotifier(config.serverPort, config.serverHost)
+    val connection: SshConnection = SshConnection(config.serverPort, config.serverHost)
     val factory: ConnectionFactory = config.connectionFactory() as ConnectionFactory
     val backoff: BackoffPolicy = BackoffPolicy(RetryStrategy())
     val networkMonitor: PollingWaiter = ConditionSource.forService(service)
@@ -53,21 +53,21 @@ class VpnTunnel(
         val listener = StateListener(this)
         // Register the listener and hand a copy of the list to the active transport and session
         synchronized(connection) {
-            connection.listeners.addElement(listener)
+            connection.connectionMonitors.addElement(listener)
             val transport = connection.transport
             if (transport != null) {
                 // The transport and session each get a separate copy, so listeners added to the
                 // connection later don't reach them unless copied again.
-                val listeners = connection.listeners
+                val listeners = connection.connectionMonitors
                 synchronized(transport) {
                     @Suppress("UNCHECKED_CAST")
-                    transport.listeners = listeners.clone() as Vector<Any?>
+                    transport.connectionMonitors = listeners.clone() as Vector<Any?>
                 }
             }
             val session = connection.session
             if (session != null) {
                 @Suppress("UNCHECKED_CAST")
-                session.listeners = connection.listeners.clone() as Vector<Any?>
+                session.connectionMonitors = connection.connectionMonitors.clone() as Vector<Any?>
             }
         }
     }

@@ -1,9 +1,7 @@
-// Trilead SSH-2's TransportManager (renamed): the real library class, with the members the app calls under their
-// short names: a the asynchronous send queue, b its sender thread, e the socket, n the connection monitors,
-// b(...) initialize, a() the connection info, h sendMessage.
+// Trilead SSH-2's TransportManager: the real library class, with its asynchronous send queue and sender thread,
+// the connection monitors and an initialize without a connect timeout, which the app reaches.
 package wf;
 
-import com.trilead.ssh2.ConnectionInfo;
 import com.trilead.ssh2.DHGexParameters;
 import com.trilead.ssh2.ProxyData;
 import com.trilead.ssh2.ServerHostKeyVerifier;
@@ -16,33 +14,24 @@ import java.net.Socket;
 import java.security.SecureRandom;
 import java.util.Vector;
 
-public class i extends TransportManager {
-    public final Vector a;
-    public Thread b;
-    public final Socket e;
+public class SshTransport extends TransportManager {
+    public final Vector asynchronousQueue;
+    public Thread asynchronousThread;
     private Vector monitors = new Vector();
 
-    public i(int port, String host) throws IOException {
+    public SshTransport(String host, int port) throws IOException {
         super(host, port);
-        this.a = (Vector) read(this, TransportManager.class, "asynchronousQueue");
-        this.e = (Socket) read(this, TransportManager.class, "sock");
+        this.asynchronousQueue = (Vector) read(this, TransportManager.class, "asynchronousQueue");
     }
 
-    public final Vector getN() {
+    public final Vector getConnectionMonitors() {
         return monitors;
     }
 
-    public final void setN(Vector monitors) {
+    @Override
+    public final void setConnectionMonitors(Vector monitors) {
         this.monitors = monitors;
-        setConnectionMonitors(monitors);
-    }
-
-    public final Vector getListeners() {
-        return getN();
-    }
-
-    public final void setListeners(Vector monitors) {
-        setN(monitors);
+        super.setConnectionMonitors(monitors);
     }
 
     /**
@@ -50,7 +39,7 @@ public class i extends TransportManager {
      * the app's socket race) names the address to connect to: this library opens its own socket, so that one is
      * closed and its address and port used (the DNSTT client's local port is not the server's).
      */
-    public final void b(CryptoWishList cwl, ServerHostKeyVerifier verifier, DHGexParameters dhgex, SecureRandom rnd, ProxyData proxyData) throws IOException {
+    public final void initialize(CryptoWishList cwl, ServerHostKeyVerifier verifier, DHGexParameters dhgex, SecureRandom rnd, ProxyData proxyData) throws IOException {
         if (proxyData instanceof ConnectedSocket) {
             Socket raced = ((ConnectedSocket) proxyData).socket();
             write(this, TransportManager.class, "hostname", raced.getInetAddress().getHostAddress());
@@ -59,14 +48,6 @@ public class i extends TransportManager {
             proxyData = null;
         }
         initialize(cwl, verifier, dhgex, 0, rnd, proxyData);
-    }
-
-    public final ConnectionInfo a() throws IOException {
-        return getConnectionInfo(1);
-    }
-
-    public final void h(byte[] message) throws IOException {
-        sendMessage(message);
     }
 
     /** Proxy data that stands for a socket the app has already connected. */

@@ -1,7 +1,6 @@
-// Trilead SSH-2's Connection (renamed): the real library class, with the members the app calls under their short
-// names (a the SecureRandom, e the crypto wish list, f the DH group-exchange parameters, g the host, h the port, i the
-// transport, j the proxy data, k the connection monitors, b close with a reason) and under readable ones (listeners,
-// transport, session, closeWith).
+// Trilead SSH-2's Connection: the real library class, with what the app reaches of its state (the SecureRandom, the
+// crypto wish list, the DH group-exchange parameters, the transport, the proxy data, the connection monitors), a close
+// with a reason (closeWith) and no session.
 package xb;
 
 import com.trilead.ssh2.Connection;
@@ -15,78 +14,59 @@ import java.lang.reflect.Method;
 import java.security.SecureRandom;
 import java.util.Vector;
 
-import wf.i;
+import wf.SshTransport;
 
-public class a_2 extends Connection {
-    private i transport;
+public class SshConnection extends Connection {
+    private SshTransport transport;
     private ProxyData proxy;
 
-    public a_2(int port, String host) {
+    public SshConnection(int port, String host) {
         super(host, port);
     }
 
-    public final SecureRandom getA() {
+    public final SecureRandom getSecureRandom() {
         return (SecureRandom) read("generator");
     }
 
-    public final void setA(SecureRandom random) {
-        setSecureRandom(random);
-    }
-
-    public final CryptoWishList getE() {
+    public final CryptoWishList getCryptoWishList() {
         return (CryptoWishList) read("cryptoWishList");
     }
 
-    public final DHGexParameters getF() {
+    public final DHGexParameters getDhGexParameters() {
         return (DHGexParameters) read("dhgexpara");
     }
 
-    public final String getG() {
-        return getHostname();
-    }
-
-    public final int getH() {
-        return getPort();
-    }
-
     /** The transport of the current connection, null when not connected. */
-    public final i getI() {
+    public final SshTransport getTransport() {
         return read("tm") == null ? null : transport;
     }
 
-    public final void setI(i transport) {
+    public final void setTransport(SshTransport transport) {
         this.transport = transport;
         write("tm", transport);
     }
 
-    public final ProxyData getJ() {
+    public final ProxyData getProxyData() {
         return proxy;
     }
 
-    public final void setJ(ProxyData proxyData) {
+    @Override
+    public final void setProxyData(ProxyData proxyData) {
         proxy = proxyData;
-        setProxyData(proxyData);
+        super.setProxyData(proxyData);
     }
 
-    public final Vector getK() {
+    public final Vector getConnectionMonitors() {
         return (Vector) read("connectionMonitors");
     }
 
-    public final Vector getListeners() {
-        return getK();
-    }
-
-    public final i getTransport() {
-        return getI();
-    }
-
     /** This library keeps no second monitor holder besides the transport. */
-    public final i getSession() {
+    public final SshTransport getSession() {
         return null;
     }
 
     /** Closes the connection with the given reason (the library's close(Throwable, boolean)). */
-    public final synchronized void b(Throwable reason) {
+    public final synchronized void closeWith(Throwable reason) {
         try {
             Method close = Connection.class.getDeclaredMethod("close", Throwable.class, boolean.class);
             close.setAccessible(true);
@@ -95,10 +75,6 @@ public class a_2 extends Connection {
             throw new IllegalStateException(e);
         }
         transport = null;
-    }
-
-    public final void closeWith(Throwable reason) {
-        b(reason);
     }
 
     private Object read(String name) {
