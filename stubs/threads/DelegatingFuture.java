@@ -1,7 +1,16 @@
 // Stands for firebase-concurrent's DelegatingScheduledFuture: the future a scheduled callable completes.
 package threads;
 
-import future.CompletableResult;
+import com.google.common.util.concurrent.AbstractFuture;
 
-public final class DelegatingFuture extends CompletableResult {
+public final class DelegatingFuture extends AbstractFuture<Object> {
+    @Override
+    public boolean set(Object value) {
+        return super.set(value);
+    }
+
+    @Override
+    public boolean setException(Throwable error) {
+        return super.setException(error);
+    }
 }

@@ -20,6 +20,7 @@ import app.tracker.x4_2;
 import app.tracker.y1_2;
 
 import com.bumptech.glide.RequestManager;
+import com.google.common.base.Preconditions;
 
 import f8.b1_2;
 import f8.d1_2;
@@ -84,7 +85,7 @@ public final class x_2 implements Runnable {
                 ((bc.l0_2) l).j.w();
                 break;
             case 2:
-                a.a_2.t("Channel must have been shut down", ((t2_2) ((bc.o0_2) l).h.l).F.get());
+                Preconditions.checkState(((t2_2) ((bc.o0_2) l).h.l).F.get(), "Channel must have been shut down");
                 break;
             case 3:
                 ((bc.r0_2) l).k.b();
@@ -235,7 +236,7 @@ public final class x_2 implements Runnable {
                 // stream can be added between the two.
                 synchronized (((cc.n_2) l).m) {
                     ((cc.n_2) l).G = Integer.MAX_VALUE;
-                    a.a_2.t("Pending streams detected during transport start. RPCs should not be started before transport is ready.", ((cc.n_2) l).H.isEmpty());
+                    Preconditions.checkState(((cc.n_2) l).H.isEmpty(), "Pending streams detected during transport start. RPCs should not be started before transport is ready.");
                 }
                 ((cc.n_2) l).q.execute(((cc.n_2) l).v);
                 break;

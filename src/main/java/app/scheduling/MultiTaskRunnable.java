@@ -19,6 +19,7 @@ import builder.ResultBuilder;
 import callback.Action;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.common.base.Preconditions;
 
 import compat.TypefaceReceiver;
 
@@ -43,8 +44,6 @@ import failure.FailureInfo;
 import fragment.EffectsController;
 import fragment.PendingOperation;
 
-import future.CompletableResult;
-
 import inject.ProviderHandler;
 import inject.ValueProvider;
 
@@ -57,8 +56,6 @@ import messaging.TaskSupplier;
 import messaging.TransportHolder;
 
 import monitor.DispatchHolder;
-
-import precondition.Checks;
 
 import priority.EventPriority;
 
@@ -168,9 +165,9 @@ public final class MultiTaskRunnable implements Runnable {
                     // checkArgument. The listener gets an error result with the fresh builder's
                     // attributes and config.
                     ResolveStatus status = (ResolveStatus) holder.payload;
-                    Checks.checkNotNull("status", status);
+                    Preconditions.checkNotNull(status, "status");
                     StatusOrValue statusOrValue = new StatusOrValue(status, null);
-                    Checks.checkArgument(status, "cannot use OK status: %s", !status.isOk());
+                    Preconditions.checkArgument(!status.isOk(), "cannot use OK status: %s", status);
                     resultBuilder.statusOrValue = statusOrValue;
                     listener.onResult(new ResolveResult(statusOrValue, (ResolveAttributes) resultBuilder.attributes, (ConfigResult) resultBuilder.config));
                     return;
@@ -192,7 +189,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // and keeps the exception as its cause.
                     ResolveStatus status = ResolveStatus.UNAVAILABLE.withDescription("Unable to resolve host " + ((HostResolver) lookupTask.resolver).host).withCause(iOException);
                     StatusOrValue statusOrValue = new StatusOrValue(status, null);
-                    Checks.checkArgument(status, "cannot use OK status: %s", !status.isOk());
+                    Preconditions.checkArgument(!status.isOk(), "cannot use OK status: %s", status);
                     resultBuilder.statusOrValue = statusOrValue;
                     listener.onResult(new ResolveResult(statusOrValue, (ResolveAttributes) resultBuilder.attributes, (ConfigResult) resultBuilder.config));
                     return;
@@ -462,7 +459,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 default: {
                     Callable callable = (Callable) this.target;
-                    CompletableResult future = (DelegatingFuture) ((SessionState) this.argument).future;
+                    DelegatingFuture future = (DelegatingFuture) ((SessionState) this.argument).future;
                     try {
                         // The callable's result or Exception completes the future; an Error
                         // propagates out of run instead.

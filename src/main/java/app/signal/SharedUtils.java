@@ -14,6 +14,8 @@ import app.net.UrlPingThread;
 import cd.k_2;
 
 import com.google.android.gms.internal.measurement.j4_2;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.Serializable;
@@ -35,8 +37,6 @@ import ld.v_2;
 import ld.w_2;
 
 import nc.j_2;
-
-import r8.p_2;
 
 import y8.q_2;
 
@@ -355,8 +355,8 @@ public abstract class SharedUtils {
      * The future must already be done. An interrupt during get is swallowed and get is retried.
      * The interrupt flag is set again before returning or rethrowing.
      */
-    public static void awaitDoneUninterruptibly(p_2 future) throws ExecutionException {
-        a.a_2.s(future, "Future was expected to be done: %s", future.isDone());
+    public static void awaitDoneUninterruptibly(ListenableFuture future) throws ExecutionException {
+        Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
         boolean interrupted = false;
         while (true) {
             try {
