@@ -15,7 +15,7 @@ public final class b_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 16) {
-            ((app.tracker.y1_2) m).shutdown((zb.o1_2) argument);
+            ((app.tracker.y1_2) m).shutdown((io.grpc.Status) argument);
         }
     }
 }

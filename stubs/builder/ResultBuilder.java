@@ -1,10 +1,10 @@
 // Stands for gRPC's NameResolver.ResolutionResult.Builder.
 package builder;
 
-import resolve.ResolveAttributes;
+import io.grpc.Attributes;
 
 public final class ResultBuilder {
     public Object statusOrValue;
-    public Object attributes = new ResolveAttributes();
+    public Object attributes = Attributes.EMPTY;
     public Object config;
 }

@@ -3,12 +3,15 @@ package resolve;
 
 import builder.ResultBuilder;
 
+import io.grpc.Attributes;
+import io.grpc.NameResolver;
+
 public final class ResolveResult {
     public final StatusOrValue addresses;
-    public final ResolveAttributes attributes;
-    public final ConfigResult config;
+    public final Attributes attributes;
+    public final NameResolver.ConfigOrError config;
 
-    public ResolveResult(StatusOrValue addresses, ResolveAttributes attributes, ConfigResult config) {
+    public ResolveResult(StatusOrValue addresses, Attributes attributes, NameResolver.ConfigOrError config) {
         this.addresses = addresses;
         this.attributes = attributes;
         this.config = config;

@@ -1,11 +1,13 @@
 // Stands for gRPC's StatusOr: an error status or a value.
 package resolve;
 
+import io.grpc.Status;
+
 public final class StatusOrValue {
-    public final ResolveStatus status;
+    public final Status status;
     public final Object value;
 
-    public StatusOrValue(ResolveStatus status, Object value) {
+    public StatusOrValue(Status status, Object value) {
         this.status = status;
         this.value = value;
     }

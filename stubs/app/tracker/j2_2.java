@@ -2,7 +2,6 @@
 package app.tracker;
 
 public class j2_2 {
-    public static final zb.u0 O = new zb.u0();
     public volatile boolean J;
     public bc.y_2 E;
     public a7.d_2 C;

@@ -1,6 +1,9 @@
 // Stands for gRPC's ManagedChannelImpl: the parts its idle timer, name-resolver refresh and shutdown tasks touch.
 package app.tracker;
 
+import io.grpc.ConnectivityState;
+import io.grpc.Status;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class t2_2 {
@@ -11,7 +14,7 @@ public class t2_2 {
 
     /** Stands for the connectivity state manager (c sets the state). */
     public interface StateManager {
-        void c(zb.n_2 state);
+        void c(ConnectivityState state);
     }
 
     /** Stands for the synchronization context (d throws unless on it). */
@@ -19,7 +22,7 @@ public class t2_2 {
         void d();
     }
 
-    public static final zb.o1_2 e0 = zb.o1_2.n.h("Subchannel shutdown invoked");
+    public static final Status e0 = Status.UNAVAILABLE.withDescription("Subchannel shutdown invoked");
     public final AtomicBoolean F = new AtomicBoolean(false);
     public final a0.p_2 X = new a0.p_2();
     public Object y;

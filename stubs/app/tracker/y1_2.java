@@ -1,6 +1,8 @@
 // Stands for gRPC's InternalSubchannel: its transports (s active, r pending) and its serializing executor l.
 package app.tracker;
 
+import io.grpc.Status;
+
 import java.util.concurrent.Executor;
 
 public final class y1_2 {
@@ -13,7 +15,7 @@ public final class y1_2 {
     }
 
     /** Shuts the active transport down with the status. */
-    public void shutdown(zb.o1_2 status) {
+    public void shutdown(Status status) {
         c3_2 transport = s;
         s = null;
         r = null;

@@ -22,6 +22,10 @@ import app.tracker.y1_2;
 import com.bumptech.glide.RequestManager;
 import com.google.common.base.Preconditions;
 
+import io.grpc.ConnectivityState;
+import io.grpc.Metadata;
+import io.grpc.Status;
+
 import f8.b1_2;
 import f8.d1_2;
 import f8.h1_2;
@@ -49,8 +53,6 @@ import java.net.Socket;
 import java.util.Set;
 import java.util.logging.Level;
 
-import zb.o1_2;
-import zb.z0_2;
 
 /**
  * Runnable whose action on {@link #l} is chosen by {@link #k}.
@@ -97,7 +99,7 @@ public final class x_2 implements Runnable {
                 c3_2 savedTransport = internalSubchannel.s;
                 internalSubchannel.r = null;
                 internalSubchannel.s = null;
-                savedTransport.d(o1_2.n.h("InternalSubchannel closed transport due to address change"));
+                savedTransport.d(Status.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
                 break;
             case 5:
                 t2_2 channel = (t2_2) l;
@@ -107,7 +109,7 @@ public final class x_2 implements Runnable {
                     bc.o0_2 delayedTransport = channel.D;
                     delayedTransport.g(null);
                     channel.M.q(2, "Entering IDLE state");
-                    channel.s.c(zb.n_2.IDLE);
+                    channel.s.c(ConnectivityState.IDLE);
                     a0.p_2 inUseState = channel.X;
                     candidates[0] = channel.C;
                     candidates[1] = delayedTransport;
@@ -136,7 +138,7 @@ public final class x_2 implements Runnable {
                 break;
             case 8:
                 y1_2 subchannel = ((s2_2) l).o;
-                o1_2 shutdownStatus = t2_2.e0;
+                Status shutdownStatus = t2_2.e0;
                 subchannel.l.execute(new a0.b_2(subchannel, shutdownStatus, 16, false));
                 break;
             case 9:
@@ -146,7 +148,7 @@ public final class x_2 implements Runnable {
                 retriableStream.J = true;
                 bc.y_2 masterListener = retriableStream.E;
                 a7.d_2 savedClose = retriableStream.C;
-                masterListener.u((o1_2) savedClose.l_3, (bc.x_2) savedClose.m, (z0_2) savedClose.n);
+                masterListener.u((Status) savedClose.l_3, (bc.x_2) savedClose.m, (Metadata) savedClose.n);
                 break;
             case 10:
                 j2_2 stream = (j2_2) l;
@@ -158,7 +160,6 @@ public final class x_2 implements Runnable {
                 bc.k0_2 streamTask = (bc.k0_2) l;
                 j2_2 pendingStream = (j2_2) ((a1.a_2) streamTask.n).m;
                 t4_2 substream = (t4_2) streamTask.m;
-                zb.u0 sharedConstant = j2_2.O;
                 pendingStream.i(substream);
                 break;
             case 12:

@@ -47,6 +47,10 @@ import fragment.PendingOperation;
 import inject.ProviderHandler;
 import inject.ValueProvider;
 
+import io.grpc.Attributes;
+import io.grpc.NameResolver;
+import io.grpc.Status;
+
 import listener.FailureListener;
 
 import lookup.HostLookupTask;
@@ -61,11 +65,8 @@ import priority.EventPriority;
 
 import report.ReportPersister;
 
-import resolve.ConfigResult;
-import resolve.ResolveAttributes;
 import resolve.ResolveListener;
 import resolve.ResolveResult;
-import resolve.ResolveStatus;
 import resolve.StatusOrValue;
 
 import result.ResultUtils;
@@ -164,12 +165,12 @@ public final class MultiTaskRunnable implements Runnable {
                     // The payload must be a non-OK status: null fails checkNotNull and OK fails
                     // checkArgument. The listener gets an error result with the fresh builder's
                     // attributes and config.
-                    ResolveStatus status = (ResolveStatus) holder.payload;
+                    Status status = (Status) holder.payload;
                     Preconditions.checkNotNull(status, "status");
                     StatusOrValue statusOrValue = new StatusOrValue(status, null);
                     Preconditions.checkArgument(!status.isOk(), "cannot use OK status: %s", status);
                     resultBuilder.statusOrValue = statusOrValue;
-                    listener.onResult(new ResolveResult(statusOrValue, (ResolveAttributes) resultBuilder.attributes, (ConfigResult) resultBuilder.config));
+                    listener.onResult(new ResolveResult(statusOrValue, (Attributes) resultBuilder.attributes, (NameResolver.ConfigOrError) resultBuilder.config));
                     return;
                 }
                 case 2: {
@@ -177,7 +178,7 @@ public final class MultiTaskRunnable implements Runnable {
                     ResultBuilder resultBuilder = (ResultBuilder) this.argument;
                     ResolveListener listener = (ResolveListener) lookupTask.listener;
                     // Forwards whatever the builder already holds, unchanged.
-                    listener.onResult(new ResolveResult((StatusOrValue) resultBuilder.statusOrValue, (ResolveAttributes) resultBuilder.attributes, (ConfigResult) resultBuilder.config));
+                    listener.onResult(new ResolveResult((StatusOrValue) resultBuilder.statusOrValue, (Attributes) resultBuilder.attributes, (NameResolver.ConfigOrError) resultBuilder.config));
                     return;
                 }
                 case 3: {
@@ -187,11 +188,11 @@ public final class MultiTaskRunnable implements Runnable {
                     ResultBuilder resultBuilder = ResolveResult.builder();
                     // Turns a lookup IOException into an UNAVAILABLE status that names the host
                     // and keeps the exception as its cause.
-                    ResolveStatus status = ResolveStatus.UNAVAILABLE.withDescription("Unable to resolve host " + ((HostResolver) lookupTask.resolver).host).withCause(iOException);
+                    Status status = Status.UNAVAILABLE.withDescription("Unable to resolve host " + ((HostResolver) lookupTask.resolver).host).withCause(iOException);
                     StatusOrValue statusOrValue = new StatusOrValue(status, null);
                     Preconditions.checkArgument(!status.isOk(), "cannot use OK status: %s", status);
                     resultBuilder.statusOrValue = statusOrValue;
-                    listener.onResult(new ResolveResult(statusOrValue, (ResolveAttributes) resultBuilder.attributes, (ConfigResult) resultBuilder.config));
+                    listener.onResult(new ResolveResult(statusOrValue, (Attributes) resultBuilder.attributes, (NameResolver.ConfigOrError) resultBuilder.config));
                     return;
                 }
                 case 4:

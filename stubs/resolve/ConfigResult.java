@@ -1,5 +1,0 @@
-// Stands for gRPC's NameResolver.ConfigOrError.
-package resolve;
-
-public final class ConfigResult {
-}

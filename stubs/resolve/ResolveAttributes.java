@@ -1,5 +1,0 @@
-// Stands for gRPC's Attributes.
-package resolve;
-
-public final class ResolveAttributes {
-}
