@@ -3,10 +3,13 @@ package cc;
 
 import java.net.Socket;
 
+import okio.Buffer;
+import okio.Sink;
+
 public final class c_2 {
     public final n_2 n;
-    public final xe.e_2 l = new xe.e_2();
-    public xe.b_2 s;
+    public final Buffer l = new Buffer();
+    public Sink s;
     public Socket t;
 
     public c_2(n_2 n) {

@@ -53,6 +53,9 @@ import java.net.Socket;
 import java.util.Set;
 import java.util.logging.Level;
 
+import okio.Buffer;
+import okio.Sink;
+
 
 /**
  * Runnable whose action on {@link #l} is chosen by {@link #k}.
@@ -189,20 +192,20 @@ public final class x_2 implements Runnable {
                 // try block, so an IOException in one step still lets the later steps run. Every
                 // failure goes to the same handler.
                 try {
-                    xe.b_2 sink = asyncSink.s;
+                    Sink sink = asyncSink.s;
                     if (sink != null) {
-                        xe.e_2 buffer = asyncSink.l;
+                        Buffer buffer = asyncSink.l;
                         // Buffered bytes are written only when a sink exists and the buffer holds
                         // at least one byte.
-                        if (buffer.l > 0) {
-                            sink.E(buffer.l, buffer);
+                        if (buffer.size() > 0) {
+                            sink.write(buffer, buffer.size());
                         }
                     }
                 } catch (IOException e) {
                     exceptionHandler.n(e);
                 }
                 try {
-                    xe.b_2 sink = asyncSink.s;
+                    Sink sink = asyncSink.s;
                     if (sink != null) {
                         sink.close();
                     }
