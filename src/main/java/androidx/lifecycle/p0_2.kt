@@ -41,7 +41,6 @@ import app.toast.ServiceHolder
 import app.vpn.VpnTunnel
 import app.vpn5.VpnTunnel as VpnTunnel5
 import com.google.android.gms.internal.measurement.c4_2
-import com.google.android.gms.internal.measurement.j4_2
 import com.taldalio.service.SshVpnService
 import com.alrevex.config.XrayProfile
 import kv.MmkvStore
@@ -115,7 +114,7 @@ public class p0_2(
                 // Steps are submitted only to an initialized controller. Otherwise an
                 // airplane-mode check runs instead.
                 if (airplaneModeController.initialized) {
-                    airplaneModeController.submitSteps(ToggleRequest(j4_2.m(ToggleStep(false))))
+                    airplaneModeController.submitSteps(ToggleRequest(listOf(ToggleStep(false))))
                 } else {
                     networkMonitor.invoke()
                 }

@@ -33,7 +33,7 @@ import binding.MainBinding;
 import builders.BridgeMapBuilder;
 
 import com.quatanix.pro1234567.R;
-import com.google.android.gms.internal.measurement.j4_2;
+import com.google.android.gms.internal.measurement.MergedStatics;
 import com.google.android.gms.internal.measurement.z3_2;
 
 import app.bridge2.CategoriesJsonBridge;
@@ -405,7 +405,7 @@ public final class MainScreen {
             }
             java.util.ListIterator insetIterator = mainViews.insetViews.listIterator(0);
             while (insetIterator.hasNext()) {
-                j4_2.s((View) insetIterator.next());
+                MergedStatics.padForSystemBars((View) insetIterator.next());
             }
             MainPresenter presenter = new MainPresenter(mainViews, lifecycleOwner, main, config, user, viewBinder.options);
             StateHolder settings = AppConfigHolder.store;

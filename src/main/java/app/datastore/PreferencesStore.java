@@ -8,13 +8,14 @@ import cd.k_2;
 import cd.o_2;
 import cd.t_2;
 
-import com.google.android.gms.internal.measurement.j4_2;
 
 import app.bridge3.q_2;
 
 import ia.n_2;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import ld.e0_2;
 import ld.h1_2;
@@ -81,7 +82,7 @@ public final class PreferencesStore {
                     b6.a_2 producePath = new b6.a_2(13, produceFile);
                     t0.e0_2 storageOption = t0.e0_2.l;
                     f0_2 storage = new f0_2(serializer, storageOption, producePath);
-                    List initTasks = j4_2.m(new n_2(list, null, 13));
+                    List initTasks = CollectionsKt.listOf(new n_2(list, null, 13));
                     b0_2 storeImpl = new b0_2(storage, initTasks, corruptionHandler, scope);
                     e_2 innerStore = new e_2(storeImpl);
                     dataStoreDelegate.c = new e_2(innerStore);

@@ -13,7 +13,6 @@ import app.net.UrlPingThread;
 
 import cd.k_2;
 
-import com.google.android.gms.internal.measurement.j4_2;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -29,6 +28,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
+
+import kotlin.collections.CollectionsKt;
 
 import app.regex.l_2;
 import app.regex.s_2;
@@ -316,7 +317,7 @@ public abstract class SharedUtils {
      * toString under "s:" and read back as a String. URL-encoding keeps tabs out of fields.
      */
     public static String encodeRecord(LogEntry entry) throws UnsupportedEncodingException {
-        oc.c_2 parts = j4_2.g();
+        List parts = CollectionsKt.createListBuilder();
         parts.add(String.valueOf(entry.timestamp));
         String encodedMessage = URLEncoder.encode(entry.message, jd.a_2.a.name());
         k_2.d("encode(...)", encodedMessage);
@@ -348,7 +349,7 @@ public abstract class SharedUtils {
             }
             parts.add(encodedArg);
         }
-        return j_2.O(j4_2.c(parts), "\t", null, null, null, 62);
+        return j_2.O(CollectionsKt.build(parts), "\t", null, null, null, 62);
     }
 
     /**

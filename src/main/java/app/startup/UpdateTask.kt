@@ -11,7 +11,7 @@ import app.config.ConfigController
 import app.config.ConfigUpdater
 import app.ipc.IpcSignal
 import app.ui.Toasts
-import com.google.android.gms.internal.measurement.j4_2
+import com.google.android.gms.internal.measurement.MergedStatics
 import com.google.firebase.messaging.FirebaseMessaging
 
 /**
@@ -25,7 +25,7 @@ class UpdateTask(val host: ActionHandler, val caseId: Int) : () -> Unit {
             }
             1 -> {
                 // A null token makes the !! below throw before updateToken runs.
-                val token = j4_2.a(FirebaseMessaging.getInstance().token) as String?
+                val token = MergedStatics.await(FirebaseMessaging.getInstance().token) as String?
                 host.updateToken(token!!)
             }
             2 -> {

@@ -30,7 +30,7 @@ import app.viewmodel2.PostReloadAction
 import app.viewmodel2.VpnAction
 import com.quatanix.presentation.ui.MainActivity
 import com.quatanix.presentation.ui.WebViewActivity
-import com.google.android.gms.internal.measurement.j4_2
+import com.google.android.gms.internal.measurement.MergedStatics
 import com.tencent.mmkv.MMKV
 import m.a_2
 import java.util.concurrent.Executors
@@ -224,14 +224,14 @@ class ActionTask(
 
                 val messaging1 = SharedUtils.getMessagingInstance()
                 // From API 29 the work is submitted to messaging1.f_2 and its task comes from
-                // completionSource. Below API 29 nothing is submitted and j4_2.h(null) supplies
+                // completionSource. Below API 29 nothing is submitted and MergedStatics.forResult(null) supplies
                 // the task.
                 val task = if (Build.VERSION.SDK_INT >= 29) {
                     val completionSource = j8.j_2()
                     messaging1.f_2.execute(ea.s_2(messaging1.b, true, completionSource))
                     completionSource.a
                 } else {
-                    j4_2.h(null)
+                    MergedStatics.forResult(null)
                 }
                 task.d(
                     a_2(1),
@@ -242,10 +242,10 @@ class ActionTask(
                 )
 
                 val messaging2 = SharedUtils.getMessagingInstance()
-                // When messaging2.f() returns null, no executor is created and j4_2.h(null)
+                // When messaging2.f() returns null, no executor is created and MergedStatics.forResult(null)
                 // supplies the task.
                 val tkTask = if (messaging2.f() == null) {
-                    j4_2.h(null)
+                    MergedStatics.forResult(null)
                 } else {
                     val completionSource = j8.j_2()
                     // Shut down once its one task is queued, so its thread ends after the task.

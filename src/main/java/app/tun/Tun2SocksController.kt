@@ -3,7 +3,6 @@ package tun
 import android.content.Context
 import android.net.VpnService
 import android.os.ParcelFileDescriptor
-import com.google.android.gms.internal.measurement.j4_2
 import hysteria.HysteriaConfig
 import app.proxy.ProxyHelper
 import app.config2.MessageKeys
@@ -36,14 +35,14 @@ class Tun2SocksController(
         val tunnelServers = ListUtils.toArrayList(config.servers)
         val host = ProxyHelper.proxyFor(tunnelServers)
         val settings = TunSettings(
-            addresses = j4_2.m(
+            addresses = listOf(
                 IpRoute(16, "10.10.0.1")
             ),
-            routes = j4_2.m(
+            routes = listOf(
                 IpRoute(0, "0.0.0.0")
             ),
             dnsServers = tunnelServers,
-            disallowedApplications = j4_2.m(hysteriaPackage),
+            disallowedApplications = listOf(hysteriaPackage),
             sessionName = config.name
         )
         // The session is built before the tunnel exists but is stored only after establish

@@ -6,7 +6,6 @@ import android.view.View;
 import base.Lazy;
 import base.Unit;
 import com.google.android.gms.internal.measurement.c4_2;
-import com.google.android.gms.internal.measurement.j4_2;
 import app.viewmodel2.DeviceStateController;
 import app.viewmodel2.MainDeviceState;
 import errors.NoWhenBranchMatchedException;
@@ -24,6 +23,8 @@ import app.viewmodel.ResetEvent;
 import app.viewmodel.SwitchEvent;
 
 import java.util.concurrent.ExecutorService;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for MenuDialogFragment; kind selects the action.
@@ -99,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         AirplaneModeController airplaneModeController = deviceController.airplaneModeController;
                         if (airplaneModeController.initialized) {
                             // The request wraps a single step whose flag is false.
-                            airplaneModeController.submitSteps(new ToggleRequest(j4_2.m(new ToggleStep(false))));
+                            airplaneModeController.submitSteps(new ToggleRequest(CollectionsKt.listOf(new ToggleStep(false))));
                         } else {
                             deviceController.networkMonitor.invoke();
                         }

@@ -20,7 +20,7 @@ import app.host.ProviderLambda;
 import app.viewmodel.MainViewModel;
 import state.StateHolder;
 
-import com.google.android.gms.internal.measurement.j4_2;
+import com.google.android.gms.internal.measurement.MergedStatics;
 import com.google.android.gms.internal.measurement.z3_2;
 
 /**
@@ -72,9 +72,9 @@ public final class AlertDialogFragment extends d1.w_2 {
         }
         d1.v0_2 lifecycleOwner = p();
         ((TextView) owner1.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
-        j4_2.s((ImageView) owner1.closeDialogButton);
-        j4_2.s((AppCompatButton) owner1.cancelButton);
-        j4_2.s((AppCompatButton) owner1.confirmButton);
+        MergedStatics.padForSystemBars((ImageView) owner1.closeDialogButton);
+        MergedStatics.padForSystemBars((AppCompatButton) owner1.cancelButton);
+        MergedStatics.padForSystemBars((AppCompatButton) owner1.confirmButton);
         StateHolder appConfig = AppConfigHolder.store;
         z3_2.q(appConfig, lifecycleOwner, new ActionObserver(4, owner1));
         // One flag instance, starting as true, is shared by the config observer and the

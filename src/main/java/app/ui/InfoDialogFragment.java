@@ -15,7 +15,7 @@ import app.config2.AppConfigHolder;
 import databinding.DialogBinding;
 import app.viewmodel.MainViewModel;
 
-import com.google.android.gms.internal.measurement.j4_2;
+import com.google.android.gms.internal.measurement.MergedStatics;
 import com.google.android.gms.internal.measurement.z3_2;
 
 /**
@@ -57,9 +57,9 @@ public final class InfoDialogFragment extends d1.w_2 {
         if (owner != null) {
             d1.v0_2 lifecycleOwner = p();
             ((TextView) owner.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
-            j4_2.s((ImageView) owner.closeDialogButton);
-            j4_2.s((AppCompatButton) owner.cancelButton);
-            j4_2.s((AppCompatButton) owner.confirmButton);
+            MergedStatics.padForSystemBars((ImageView) owner.closeDialogButton);
+            MergedStatics.padForSystemBars((AppCompatButton) owner.cancelButton);
+            MergedStatics.padForSystemBars((AppCompatButton) owner.confirmButton);
             z3_2.q(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
         }
         // The dialog is built here but never shown by this class itself.

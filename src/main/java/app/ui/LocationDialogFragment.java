@@ -20,7 +20,7 @@ import appcompat.HostActivity;
 import base.LazyThreadSafetyMode;
 import base.SynchronizedLazy;
 import client.ApiDescriptor;
-import com.google.android.gms.internal.measurement.j4_2;
+import com.google.android.gms.internal.measurement.MergedStatics;
 import com.google.android.gms.internal.measurement.z3_2;
 import common.ClientVersion;
 import databinding.DialogBinding;
@@ -107,9 +107,9 @@ public final class LocationDialogFragment extends Fragment {
         }
         FragmentViewLifecycleOwner owner = getViewLifecycleOwner();
         ((TextView) binding.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
-        j4_2.s((ImageView) binding.closeDialogButton);
-        j4_2.s((AppCompatButton) binding.cancelButton);
-        j4_2.s((AppCompatButton) binding.confirmButton);
+        MergedStatics.padForSystemBars((ImageView) binding.closeDialogButton);
+        MergedStatics.padForSystemBars((AppCompatButton) binding.cancelButton);
+        MergedStatics.padForSystemBars((AppCompatButton) binding.confirmButton);
         StateHolder channel = AppConfigHolder.store;
         z3_2.q(channel, owner, new ActionObserver(4, binding));
         DialogBinding current = this.binding;

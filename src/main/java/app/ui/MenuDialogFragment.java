@@ -16,7 +16,7 @@ import app.databinding.DialogMenuBinding;
 import app.dispatch.TunnelHandler;
 import app.viewmodel.MainViewModel;
 
-import com.google.android.gms.internal.measurement.j4_2;
+import com.google.android.gms.internal.measurement.MergedStatics;
 import com.google.android.gms.internal.measurement.z3_2;
 
 /**
@@ -59,7 +59,7 @@ public final class MenuDialogFragment extends d1.w_2 {
         if (binding != null) {
             d1.v0_2 lifecycleOwner = p();
             androidx.lifecycle.p0_2 fragmentAction = new androidx.lifecycle.p0_2(22, this);
-            j4_2.s(binding.closeMenuButton);
+            MergedStatics.padForSystemBars(binding.closeMenuButton);
             z3_2.q(AppConfigHolder.store, lifecycleOwner, new CardBinder(binding, 0));
             MessageTemplates messageTemplates = MessageTemplates.INSTANCE;
             z3_2.p(lifecycleOwner, new TunnelHandler(binding, 5, fragmentAction));

@@ -20,7 +20,7 @@ import app.ipc.IpcSignal;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.MainViewModel;
 
-import com.google.android.gms.internal.measurement.j4_2;
+import com.google.android.gms.internal.measurement.MergedStatics;
 import com.google.android.gms.internal.measurement.z3_2;
 
 /**
@@ -49,9 +49,9 @@ public final class VoiceDialogFragment extends d1.w_2 {
         }
         d1.v0_2 lifecycleOwner = p();
         ((TextView) owner.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
-        j4_2.s((ImageView) owner.closeDialogButton);
-        j4_2.s((AppCompatButton) owner.cancelButton);
-        j4_2.s((AppCompatButton) owner.confirmButton);
+        MergedStatics.padForSystemBars((ImageView) owner.closeDialogButton);
+        MergedStatics.padForSystemBars((AppCompatButton) owner.cancelButton);
+        MergedStatics.padForSystemBars((AppCompatButton) owner.confirmButton);
         z3_2.q(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
         Context context = L();
         DialogBinding owner2 = this.binding;

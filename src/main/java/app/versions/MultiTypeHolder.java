@@ -35,7 +35,7 @@ import events.BundleSink;
 import cd.f;
 
 import com.google.android.gms.internal.measurement.h1_2;
-import com.google.android.gms.internal.measurement.j4_2;
+import com.google.android.gms.internal.measurement.MergedStatics;
 import com.google.android.gms.internal.measurement.k1_2;
 import com.google.android.gms.internal.measurement.x0_2;
 
@@ -440,7 +440,7 @@ public final class MultiTypeHolder
           "FirebaseCrashlytics",
           "Received null app settings, cannot send reports at crash time.",
           null);
-      return j4_2.h(null);
+      return MergedStatics.forResult(null);
     }
 
     NotificationDialog first = SettingsLoader.logExceptionEvent(settings);
@@ -448,7 +448,7 @@ public final class MultiTypeHolder
 
     List<NotificationDialog> tasks = Arrays.asList(first, second);
 
-    return j4_2.w(tasks);
+    return MergedStatics.whenAll(tasks);
   }
 
   /**

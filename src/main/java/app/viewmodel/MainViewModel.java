@@ -41,13 +41,14 @@ import app.viewmodel2.VpnSessionController;
 
 import com.core.ipc.Envelope;
 
-import com.google.android.gms.internal.measurement.j4_2;
+import com.google.android.gms.internal.measurement.MergedStatics;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -167,7 +168,7 @@ public final class MainViewModel extends ViewModel {
         if (json == null) {
             return;
         }
-        AppNotification appNotification = new AppNotification(j4_2.p(json, "title"), j4_2.p(json, "message"), j4_2.p(json, "image"));
+        AppNotification appNotification = new AppNotification(MergedStatics.jsonString(json, "title"), MergedStatics.jsonString(json, "message"), MergedStatics.jsonString(json, "image"));
         mmkv.l("notification");
         MainThread.runOnMainThread(new PostReloadAction(notificationStore.pendingNotification, appNotification, 1));
     }
@@ -189,7 +190,7 @@ public final class MainViewModel extends ViewModel {
         // Before that, the network monitor toggles directly.
         if (airplaneModeController.initialized) {
             airplaneModeController.getClass();
-            airplaneModeController.submitSteps(new ToggleRequest(j4_2.m(new ToggleStep(true))));
+            airplaneModeController.submitSteps(new ToggleRequest(CollectionsKt.listOf(new ToggleStep(true))));
         } else {
             deviceController.networkMonitor.invoke();
         }

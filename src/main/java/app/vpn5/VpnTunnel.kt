@@ -11,7 +11,6 @@ import tunnel.TunSettings
 import app.tunnel.DnsttConfig
 import app.util.ListUtils
 import app.vpn4.NoOpAction
-import com.google.android.gms.internal.measurement.j4_2
 import com.taldalio.service.SshVpnService
 import v4.Tun2SocksController
 import v4.TunConfig
@@ -37,10 +36,10 @@ class VpnTunnel(
 
         // 2. تجهيز الإعدادات
         val tunSettings = TunSettings(
-            addresses = j4_2.m(IpRoute(16, "10.10.0.1")),
-            routes = j4_2.m(IpRoute(0, "0.0.0.0")),
+            addresses = listOf(IpRoute(16, "10.10.0.1")),
+            routes = listOf(IpRoute(0, "0.0.0.0")),
             dnsServers = dnsServers,
-            disallowedApplications = if (config.tunT) j4_2.m(packageName) else emptyList(),
+            disallowedApplications = if (config.tunT) listOf(packageName) else emptyList(),
             sessionName = config.host
         )
 
