@@ -2,6 +2,7 @@
 package app.tracker;
 
 import io.grpc.ConnectivityState;
+import io.grpc.NameResolver;
 import io.grpc.Status;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -32,7 +33,7 @@ public class t2_2 {
     public StateManager s;
     public SyncContext n;
     public boolean x;
-    public x4_2 w;
+    public NameResolver w;
 
     /** Shuts the name resolver and load balancer down (verbose). */
     public void m(boolean verbose) {

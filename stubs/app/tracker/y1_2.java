@@ -2,12 +2,13 @@
 package app.tracker;
 
 import io.grpc.Status;
+import io.grpc.internal.ManagedClientTransport;
 
 import java.util.concurrent.Executor;
 
 public final class y1_2 {
     public final Executor l;
-    public volatile c3_2 s;
+    public volatile ManagedClientTransport s;
     public volatile Object r;
 
     public y1_2(Executor l) {
@@ -16,11 +17,11 @@ public final class y1_2 {
 
     /** Shuts the active transport down with the status. */
     public void shutdown(Status status) {
-        c3_2 transport = s;
+        ManagedClientTransport transport = s;
         s = null;
         r = null;
         if (transport != null) {
-            transport.d(status);
+            transport.shutdown(status);
         }
     }
 }

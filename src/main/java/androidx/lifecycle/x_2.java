@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.Window;
 
-import app.tracker.c3_2;
 import app.tracker.h4_2;
 import app.tracker.j2_2;
 import app.tracker.m2_2;
@@ -16,7 +15,6 @@ import app.tracker.q2_2;
 import app.tracker.s2_2;
 import app.tracker.t2_2;
 import app.tracker.t4_2;
-import app.tracker.x4_2;
 import app.tracker.y1_2;
 
 import com.bumptech.glide.RequestManager;
@@ -24,7 +22,10 @@ import com.google.common.base.Preconditions;
 
 import io.grpc.ConnectivityState;
 import io.grpc.Metadata;
+import io.grpc.NameResolver;
 import io.grpc.Status;
+import io.grpc.internal.ClientStreamListener;
+import io.grpc.internal.ManagedClientTransport;
 
 import f8.b1_2;
 import f8.d1_2;
@@ -99,10 +100,10 @@ public final class x_2 implements Runnable {
                 y1_2 internalSubchannel = (y1_2) ((a0.b_2) l).m;
                 // The transport is saved before both fields are cleared, because the close below
                 // must still reach it.
-                c3_2 savedTransport = internalSubchannel.s;
+                ManagedClientTransport savedTransport = internalSubchannel.s;
                 internalSubchannel.r = null;
                 internalSubchannel.s = null;
-                savedTransport.d(Status.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
+                savedTransport.shutdown(Status.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
                 break;
             case 5:
                 t2_2 channel = (t2_2) l;
@@ -133,7 +134,7 @@ public final class x_2 implements Runnable {
                 t2_2 channelImpl = ((m2_2) l).k;
                 channelImpl.n.d();
                 if (channelImpl.x) {
-                    channelImpl.w.y();
+                    channelImpl.w.refresh();
                 }
                 break;
             case 7:
@@ -149,14 +150,14 @@ public final class x_2 implements Runnable {
                 // J is set before the saved close is delivered. Case 10 checks J and skips its own
                 // listener call once this has run.
                 retriableStream.J = true;
-                bc.y_2 masterListener = retriableStream.E;
+                ClientStreamListener masterListener = retriableStream.E;
                 a7.d_2 savedClose = retriableStream.C;
-                masterListener.u((Status) savedClose.l_3, (bc.x_2) savedClose.m, (Metadata) savedClose.n);
+                masterListener.closed((Status) savedClose.l_3, (ClientStreamListener.RpcProgress) savedClose.m, (Metadata) savedClose.n);
                 break;
             case 10:
                 j2_2 stream = (j2_2) l;
                 if (!stream.J) {
-                    stream.E.b();
+                    stream.E.onReady();
                 }
                 break;
             case 11:
@@ -166,7 +167,7 @@ public final class x_2 implements Runnable {
                 pendingStream.i(substream);
                 break;
             case 12:
-                ((x4_2) l).y();
+                ((NameResolver) l).refresh();
                 break;
             case 13:
                 // Only two exceptions are swallowed, and each is matched by its exact message

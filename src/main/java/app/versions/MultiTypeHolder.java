@@ -7,11 +7,9 @@ import tracker.InstanceCache;
 import tracker.InstanceKey;
 import tracker.Provider;
 import tracker.ResultHandler;
-import tracker.ScheduledTask;
 import tracker.SessionHost;
 import tracker.TaskCallback;
 import tracker.TaskRunner;
-import tracker.ThreadFactories;
 import app.tracker.TrackerList;
 
 import android.content.res.Resources;
@@ -38,6 +36,9 @@ import com.google.android.gms.internal.measurement.h1_2;
 import com.google.android.gms.internal.measurement.MergedStatics;
 import com.google.android.gms.internal.measurement.k1_2;
 import com.google.android.gms.internal.measurement.x0_2;
+
+import io.grpc.internal.GrpcUtil;
+import io.grpc.internal.LogExceptionRunnable;
 
 import fragments.ActivityHost;
 import fragments.HostFragment;
@@ -237,11 +238,11 @@ public final class MultiTypeHolder
         if (cache.destroyExecutor == null) {
           cache.destroyExecutor =
               Executors.newSingleThreadScheduledExecutor(
-                  ThreadFactories.newThreadFactory("grpc-shared-destroyer-%d"));
+                  GrpcUtil.getThreadFactory("grpc-shared-destroyer-%d", true));
         }
         cached.destroyTask =
             cache.destroyExecutor.schedule(
-                new ScheduledTask(
+                new LogExceptionRunnable(
                     new TaskRunner(cache, cached, key, instance, 3)),
                 1,
                 TimeUnit.SECONDS);
