@@ -1,12 +1,12 @@
 // Stands for Crashlytics' controller parts used at crash time. Crashlytics does not run here: nothing is sent.
 package crash;
 
-import tasks.NotificationDialog;
+import com.google.android.gms.tasks.Task;
 
 public final class SettingsLoader {
     /** Stands for the reporting coordinator's sendReports. */
     public interface ReportLoader {
-        NotificationDialog load(Object executor, String appId);
+        Task load(Object executor, String appId);
     }
 
     /** Stands for the app data (appId). */
@@ -26,7 +26,7 @@ public final class SettingsLoader {
         this.config = config;
     }
 
-    public static NotificationDialog logExceptionEvent(SettingsLoader settings) {
-        return new NotificationDialog(null, null);
+    public static Task logExceptionEvent(SettingsLoader settings) {
+        return Task.forResult(null);
     }
 }

@@ -2,14 +2,16 @@
 // so it only leaves the task complete.
 package ea;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public final class n_2 implements Runnable {
     public final FirebaseMessaging messaging;
-    public final j8.j_2 completion;
+    public final TaskCompletionSource completion;
     public final int kind;
 
-    public n_2(FirebaseMessaging messaging, j8.j_2 completion, int kind) {
+    public n_2(FirebaseMessaging messaging, TaskCompletionSource completion, int kind) {
         this.messaging = messaging;
         this.completion = completion;
         this.kind = kind;

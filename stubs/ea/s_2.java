@@ -2,14 +2,16 @@
 // delegate to, so it only leaves the task complete.
 package ea;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.content.Context;
 
 public final class s_2 implements Runnable {
     public final Context context;
     public final boolean enabled;
-    public final j8.j_2 completion;
+    public final TaskCompletionSource completion;
 
-    public s_2(Context context, boolean enabled, j8.j_2 completion) {
+    public s_2(Context context, boolean enabled, TaskCompletionSource completion) {
         this.context = context;
         this.enabled = enabled;
         this.completion = completion;

@@ -3,7 +3,7 @@ package k7;
 
 import android.content.Context;
 
-import j8.r_2;
+import com.google.android.gms.tasks.Task;
 
 import l7.i;
 
@@ -16,7 +16,7 @@ public class f {
         this.api = api;
     }
 
-    public final r_2 b(int method, i call) {
-        return new r_2(new IllegalStateException(api.name + " is not available: no Google Play services"));
+    public final Task b(int method, i call) {
+        return Task.forException(new IllegalStateException(api.name + " is not available: no Google Play services"));
     }
 }

@@ -47,7 +47,7 @@ import f8.s4_2;
 import f8.u3_2;
 import f8.z3_2;
 
-import j8.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -454,10 +454,10 @@ public final class x_2 implements Runnable {
                     }
                 }
             default:
-                // The message is logged only when b() returns true for this timeout.
+                // The message is logged only when trySetException() returns true for this timeout.
                 IOException timeout = new IOException("TIMEOUT");
                 TaskCompletionSource completionSource = (TaskCompletionSource) l;
-                if (completionSource.b(timeout)) {
+                if (completionSource.trySetException(timeout)) {
                     Log.w("Rpc", "No response");
                     break;
                 }

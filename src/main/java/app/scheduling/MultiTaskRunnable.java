@@ -19,6 +19,7 @@ import builder.ResultBuilder;
 import callback.Action;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.base.Preconditions;
 
 import compat.TypefaceReceiver;
@@ -83,7 +84,6 @@ import state.StateListener;
 
 import support.Assertions;
 
-import task.TaskCompletionSource;
 
 import threads.DelegatingFuture;
 import threads.ThreadConfig;
@@ -259,9 +259,9 @@ public final class MultiTaskRunnable implements Runnable {
                     try {
                         // Only Exception is caught here; an Error from compute propagates out of
                         // run.
-                        taskCompletionSource.a(supplier.compute());
+                        taskCompletionSource.setResult(supplier.compute());
                     } catch (Exception e) {
-                        taskCompletionSource.a.n(e);
+                        taskCompletionSource.setException(e);
                     }
                     return;
                 }

@@ -31,6 +31,7 @@ import app.viewmodel2.VpnAction
 import com.quatanix.presentation.ui.MainActivity
 import com.quatanix.presentation.ui.WebViewActivity
 import com.google.android.gms.internal.measurement.MergedStatics
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.tencent.mmkv.MMKV
 import m.a_2
 import java.util.concurrent.Executors
@@ -227,13 +228,13 @@ class ActionTask(
                 // completionSource. Below API 29 nothing is submitted and MergedStatics.forResult(null) supplies
                 // the task.
                 val task = if (Build.VERSION.SDK_INT >= 29) {
-                    val completionSource = j8.j_2()
+                    val completionSource = TaskCompletionSource<Any?>()
                     messaging1.f_2.execute(ea.s_2(messaging1.b, true, completionSource))
-                    completionSource.a
+                    completionSource.task
                 } else {
                     MergedStatics.forResult(null)
                 }
-                task.d(
+                task.addOnSuccessListener(
                     a_2(1),
                     ea.m_2(
                         messaging1,
@@ -247,16 +248,16 @@ class ActionTask(
                 val tkTask = if (messaging2.f() == null) {
                     MergedStatics.forResult(null)
                 } else {
-                    val completionSource = j8.j_2()
+                    val completionSource = TaskCompletionSource<Any?>()
                     // Shut down once its one task is queued, so its thread ends after the task.
                     Executors.newSingleThreadExecutor(
                         r7.a_2(
                             "Firebase-Messaging-Network-Io"
                         )
                     ).apply { execute(ea.n_2(messaging2, completionSource, 0)) }.shutdown()
-                    completionSource.a
+                    completionSource.task
                 }
-                tkTask.a(
+                tkTask.addOnCompleteListener(
                     a9.c_2(
                         9
                     )

@@ -2,6 +2,8 @@ package app.telemetry;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+
 import f8.a0_2;
 
 import h.j_2;
@@ -9,7 +11,6 @@ import h.j_2;
 import j7.d_2;
 
 import j8.l_2;
-import j8.r_2;
 
 import k7.e_2;
 import k7.f;
@@ -28,7 +29,7 @@ public final class ClientTelemetryClient extends f {
     /**
      * Wraps telemetryData in a single request and passes it to b with code 2.
      */
-    public final r_2 send(q_2 telemetryData) {
+    public final Task send(q_2 telemetryData) {
         i apiRequest = new i();
         apiRequest.c = 0;
         apiRequest.a = new d_2[]{w7.c_2.a};

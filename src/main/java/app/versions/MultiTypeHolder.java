@@ -36,6 +36,7 @@ import com.google.android.gms.internal.measurement.h1_2;
 import com.google.android.gms.internal.measurement.MergedStatics;
 import com.google.android.gms.internal.measurement.k1_2;
 import com.google.android.gms.internal.measurement.x0_2;
+import com.google.android.gms.tasks.Task;
 
 import io.grpc.internal.GrpcUtil;
 import io.grpc.internal.LogExceptionRunnable;
@@ -62,8 +63,7 @@ import analytics.AppServices;
 
 import toolbar.MenuHost;
 
-import tasks.ActionHandler;
-import tasks.NotificationDialog;
+import tasks.SuccessContinuation;
 
 import java.math.BigInteger;
 import java.security.GeneralSecurityException;
@@ -107,7 +107,7 @@ public final class MultiTypeHolder
         ResultHandler,
         BundleSink,
         MenuItemListener,
-        ActionHandler,
+        SuccessContinuation,
         ServiceCallback,
         MessageKeys {
 
@@ -433,7 +433,7 @@ public final class MultiTypeHolder
   }
 
   @Override
-  public NotificationDialog sendCrashReports(Object reportSettings) {
+  public Task sendCrashReports(Object reportSettings) {
     AppSettings finalSettings = (AppSettings) reportSettings;
     SettingsLoader settings = ((CrashHandler) value).settings;
     if (finalSettings == null) {
@@ -444,10 +444,10 @@ public final class MultiTypeHolder
       return MergedStatics.forResult(null);
     }
 
-    NotificationDialog first = SettingsLoader.logExceptionEvent(settings);
-    NotificationDialog second = settings.loader.load(null, settings.config.appId);
+    Task first = SettingsLoader.logExceptionEvent(settings);
+    Task second = settings.loader.load(null, settings.config.appId);
 
-    List<NotificationDialog> tasks = Arrays.asList(first, second);
+    List<Task> tasks = Arrays.asList(first, second);
 
     return MergedStatics.whenAll(tasks);
   }

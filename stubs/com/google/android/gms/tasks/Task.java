@@ -2,6 +2,8 @@
 // result or a failure.
 package com.google.android.gms.tasks;
 
+import java.util.concurrent.Executor;
+
 public final class Task<T> {
     private final T result;
     private final Exception exception;
@@ -38,6 +40,19 @@ public final class Task<T> {
         if (exception == null) {
             listener.onSuccess(result);
         }
+        return this;
+    }
+
+    /** The task is complete already, so the listener runs on the executor at once. */
+    public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener<? super T> listener) {
+        if (exception == null) {
+            executor.execute(() -> listener.onSuccess(result));
+        }
+        return this;
+    }
+
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        listener.onComplete(this);
         return this;
     }
 }

@@ -14,7 +14,6 @@ import java.util.concurrent.ExecutionException;
 
 import com.google.android.gms.tasks.Task;
 
-import tasks.NotificationDialog;
 
 public final class MergedStatics {
     public static <T> T await(Task<T> task) throws ExecutionException {
@@ -24,17 +23,17 @@ public final class MergedStatics {
         return task.getResult();
     }
 
-    public static NotificationDialog forResult(Object result) {
-        return new NotificationDialog(result, null);
+    public static Task forResult(Object result) {
+        return Task.forResult(result);
     }
 
-    public static NotificationDialog whenAll(List<NotificationDialog> tasks) {
-        for (NotificationDialog task : tasks) {
-            if (task.exception != null) {
-                return new NotificationDialog(null, task.exception);
+    public static Task whenAll(List<Task> tasks) {
+        for (Task task : tasks) {
+            if (task.getException() != null) {
+                return Task.forException(task.getException());
             }
         }
-        return new NotificationDialog(null, null);
+        return Task.forResult(null);
     }
 
     public static String jsonString(String json, String key) {
