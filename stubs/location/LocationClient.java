@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Task;
 import request.LocationRequestSpec;
 
 public final class LocationClient {
-    public static final ApiDescriptor API = new ApiDescriptor();
+    public static final ApiDescriptor API = new ApiDescriptor("LocationServices.API", null, null);
     public final HostActivity activity;
 
     public LocationClient(HostActivity context, HostActivity activity, ApiDescriptor api, ApiOptions options, ApiSettings settings) {

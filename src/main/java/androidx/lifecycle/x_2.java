@@ -346,7 +346,7 @@ public final class x_2 implements Runnable {
                 uploadController.m = storage;
                 k1_2 controllerHost = uploadController.k;
                 f8.g_2 uploadConfig = uploadController.d0();
-                m7.b0_2.g(controllerHost);
+                m7.Preconditions.checkNotNull(controllerHost);
                 uploadConfig.n = controllerHost;
                 o3_2 sessionStore = new o3_2(uploadController);
                 sessionStore.r();

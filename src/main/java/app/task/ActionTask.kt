@@ -33,7 +33,7 @@ import com.quatanix.presentation.ui.WebViewActivity
 import com.google.android.gms.internal.measurement.MergedStatics
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.tencent.mmkv.MMKV
-import m.a_2
+import m.DirectExecutor
 import java.util.concurrent.Executors
 
 /**
@@ -215,13 +215,13 @@ class ActionTask(
             21 -> {
                 // Configuración de Firebase Messaging
                 val messaging = SharedUtils.getMessagingInstance()
-                val firebaseApp = t8.f.c()
-                firebaseApp.a()
+                val firebaseApp = t8.FirebaseApp.getInstance()
+                firebaseApp.checkNotDeleted()
                 // This writes to the Firebase Messaging shared preferences on every run, and
                 // apply() commits the change asynchronously.
-                firebaseApp.a.getSharedPreferences("com.google.firebase.messaging", 0).edit()
+                firebaseApp.applicationContext.getSharedPreferences("com.google.firebase.messaging", 0).edit()
                     .putBoolean("export_to_big_query", true).apply()
-                ze.a_2.l(messaging.b, messaging.c, messaging.h())
+                ze.ProxyNotificationInitializer.initialize(messaging.b, messaging.c, messaging.h())
 
                 val messaging1 = SharedUtils.getMessagingInstance()
                 // From API 29 the work is submitted to messaging1.f_2 and its task comes from
@@ -229,14 +229,14 @@ class ActionTask(
                 // the task.
                 val task = if (Build.VERSION.SDK_INT >= 29) {
                     val completionSource = TaskCompletionSource<Any?>()
-                    messaging1.f_2.execute(ea.s_2(messaging1.b, true, completionSource))
+                    messaging1.f_2.execute(ea.NotificationDelegationRunnable(messaging1.b, true, completionSource))
                     completionSource.task
                 } else {
                     MergedStatics.forResult(null)
                 }
                 task.addOnSuccessListener(
-                    a_2(1),
-                    ea.m_2(
+                    DirectExecutor(1),
+                    ea.MessagingSuccessListener(
                         messaging1,
                         2
                     )
@@ -251,14 +251,14 @@ class ActionTask(
                     val completionSource = TaskCompletionSource<Any?>()
                     // Shut down once its one task is queued, so its thread ends after the task.
                     Executors.newSingleThreadExecutor(
-                        r7.a_2(
+                        r7.NamedThreadFactory(
                             "Firebase-Messaging-Network-Io"
                         )
-                    ).apply { execute(ea.n_2(messaging2, completionSource, 0)) }.shutdown()
+                    ).apply { execute(ea.TokenFetchRunnable(messaging2, completionSource, 0)) }.shutdown()
                     completionSource.task
                 }
                 tkTask.addOnCompleteListener(
-                    a9.c_2(
+                    a9.FirebaseTaskListener(
                         9
                     )
                 )

@@ -2,40 +2,44 @@ package app.telemetry;
 
 import android.content.Context;
 
+import api.ApiOptions;
+import api.ApiSettings;
+
+import client.ApiDescriptor;
+
 import com.google.android.gms.tasks.Task;
 
-import f8.a0_2;
+import f8.ClientKey;
 
 import h.j_2;
 
-import j7.d_2;
+import j7.Feature;
 
-import j8.l_2;
+import j8.RemoteCall;
 
-import k7.e_2;
-import k7.f;
+import k7.GoogleApi;
 
-import l7.i;
+import l7.TaskApiCall;
 
-import m7.q_2;
+import m7.TelemetryData;
 
-public final class ClientTelemetryClient extends f {
-    public static final j0.a_2 API = new j0.a_2("ClientTelemetry.API", new g8.b_2(2), new a0_2(22));
+public final class ClientTelemetryClient extends GoogleApi {
+    public static final ApiDescriptor API = new ApiDescriptor("ClientTelemetry.API", new g8.AbstractClientBuilder(2), new ClientKey(22));
 
-    public ClientTelemetryClient(Context context, j_2 fullyDrawnReporter, j0.a_2 api, k7.b_2 clientSettings, e_2 clientFactory) {
+    public ClientTelemetryClient(Context context, j_2 fullyDrawnReporter, ApiDescriptor api, ApiOptions clientSettings, ApiSettings clientFactory) {
         super(context, fullyDrawnReporter, api, clientSettings, clientFactory);
     }
 
     /**
-     * Wraps telemetryData in a single request and passes it to b with code 2.
+     * Wraps telemetryData in a single request and passes it to submit with code 2.
      */
-    public final Task send(q_2 telemetryData) {
-        i apiRequest = new i();
-        apiRequest.c = 0;
-        apiRequest.a = new d_2[]{w7.c_2.a};
-        apiRequest.b = false;
-        apiRequest.d = new l_2(18, telemetryData);
-        // The copy takes a, b and c from the first instance, so they must be set before this line.
-        return b(2, new i(apiRequest, apiRequest.a, apiRequest.b, apiRequest.c));
+    public final Task send(TelemetryData telemetryData) {
+        TaskApiCall apiRequest = new TaskApiCall();
+        apiRequest.methodKey = 0;
+        apiRequest.features = new Feature[]{w7.ClientTelemetryFeatures.CLIENT_TELEMETRY};
+        apiRequest.autoResolveMissingFeatures = false;
+        apiRequest.remoteCall = new RemoteCall(18, telemetryData);
+        // The copy takes features, autoResolveMissingFeatures and methodKey from the first instance, so they must be set before this line.
+        return submit(2, new TaskApiCall(apiRequest, apiRequest.features, apiRequest.autoResolveMissingFeatures, apiRequest.methodKey));
     }
 }

@@ -6,40 +6,40 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import ea.p_2;
+import ea.ClientSettings;
 
-import j7.d_2;
+import j7.Feature;
 
-import l7.l_2;
+import l7.ConnectionCallbacks;
 
-import m7.i;
-import m7.r_2;
+import m7.GmsClient;
+import m7.TelemetryLoggingOptions;
 
 /**
- * Binds to the telemetry service by the descriptor from u() and the action from v(). 270 goes
+ * Binds to the telemetry service by the descriptor from getServiceDescriptor() and the action from getStartServiceAction(). 270 goes
  * unchanged to the base constructor.
  */
-public final class ClientTelemetryConnector extends i {
-    public final r_2 options;
+public final class ClientTelemetryConnector extends GmsClient {
+    public final TelemetryLoggingOptions options;
 
-    public ClientTelemetryConnector(Context context, Looper looper, p_2 clientSettings, r_2 options, l_2 connectionCallbacks, l_2 connectionFailedListener) {
+    public ClientTelemetryConnector(Context context, Looper looper, ClientSettings clientSettings, TelemetryLoggingOptions options, ConnectionCallbacks connectionCallbacks, ConnectionCallbacks connectionFailedListener) {
         super(context, looper, 270, clientSettings, connectionCallbacks, connectionFailedListener);
         this.options = options;
     }
 
     @Override
-    public final int f() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    public final IInterface o(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder gives null rather than a proxy.
         if (iBinder == null) {
             return null;
         }
         // An in-process binder returns its local object. Otherwise a new proxy wraps the remote
-        // binder under the same descriptor as u().
+        // binder under the same descriptor as getServiceDescriptor().
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
         if (queryLocalInterface instanceof TelemetryServiceProxy) {
             return (TelemetryServiceProxy) queryLocalInterface;
@@ -48,27 +48,27 @@ public final class ClientTelemetryConnector extends i {
     }
 
     @Override
-    public final d_2[] q() {
-        return w7.c_2.b;
+    public final Feature[] getApiFeatures() {
+        return w7.ClientTelemetryFeatures.ALL;
     }
 
     @Override
-    public final boolean w() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 
     @Override
-    public final String u() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final Bundle r() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         // Throws NullPointerException here when options is null, before any bundle is built.
         this.options.getClass();
         Bundle bundle = new Bundle();
-        String str = this.options.b;
-        // "api" is added only when options.b is non-null. Otherwise the bundle goes out empty.
+        String str = this.options.apiName;
+        // "api" is added only when options.apiName is non-null. Otherwise the bundle goes out empty.
         if (str != null) {
             bundle.putString("api", str);
         }
@@ -76,7 +76,7 @@ public final class ClientTelemetryConnector extends i {
     }
 
     @Override
-    public final String v() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 }

@@ -2,12 +2,12 @@ package app.telemetry;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.measurement.x_2;
+import com.google.android.gms.internal.measurement.BaseProxy;
 
 /**
  * Binder proxy for the telemetry service; all arguments go straight to the base class.
  */
-public final class TelemetryServiceProxy extends x_2 {
+public final class TelemetryServiceProxy extends BaseProxy {
     public TelemetryServiceProxy(IBinder iBinder, String str, int i) {
         super(iBinder, str, i);
     }

@@ -32,10 +32,10 @@ import events.BundleSink;
 
 import cd.f;
 
-import com.google.android.gms.internal.measurement.h1_2;
+import com.google.android.gms.internal.measurement.MeasurementListenerWrapper;
 import com.google.android.gms.internal.measurement.MergedStatics;
-import com.google.android.gms.internal.measurement.k1_2;
-import com.google.android.gms.internal.measurement.x0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.MeasurementRunnable;
 import com.google.android.gms.tasks.Task;
 
 import io.grpc.internal.GrpcUtil;
@@ -457,9 +457,9 @@ public final class MultiTypeHolder
    * checked and updated.
    */
   public void registerEventListener(MeasurementListener listener) {
-    k1_2 client = (k1_2) value;
-    ArrayList arrayList = client.c;
-    h1_2 events;
+    MeasurementClient client = (MeasurementClient) value;
+    ArrayList arrayList = client.eventListeners;
+    MeasurementListenerWrapper events;
 
     synchronized (arrayList) {
       for (int i = 0; i < arrayList.size(); i++) {
@@ -468,15 +468,15 @@ public final class MultiTypeHolder
           return;
         }
       }
-      events = new h1_2(listener);
+      events = new MeasurementListenerWrapper(listener);
       arrayList.add(new Pair(listener, events));
     }
 
-    // When client.f is null, or the direct call throws one of these exceptions, registration goes
-    // through client.a instead.
-    if (client.f != null) {
+    // When client.service is null, or the direct call throws one of these exceptions, registration goes
+    // through client.execute instead.
+    if (client.service != null) {
       try {
-        client.f.registerOnMeasurementEventListener(events);
+        client.service.registerOnMeasurementEventListener(events);
         return;
       } catch (RemoteException
           | BadParcelableException
@@ -493,7 +493,7 @@ public final class MultiTypeHolder
       }
     }
 
-    client.a(new x0_2(client, events, 4));
+    client.execute(new MeasurementRunnable(client, events, 4));
   }
 
   /**

@@ -18,7 +18,7 @@ public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
     private final String token = UUID.randomUUID().toString();
     /** The app's context (b), the Play services RPC (c, none here) and the init executor (f_2, runs in place). */
-    public final android.content.Context b = t8.f.c().a;
+    public final android.content.Context b = t8.FirebaseApp.getInstance().applicationContext;
     public final Object c = null;
     public final Executor f_2 = Runnable::run;
 
@@ -44,7 +44,7 @@ public final class FirebaseMessaging {
 
     /** One per Firebase app, that is per process. */
     public static synchronized FirebaseMessaging getInstance() {
-        if (instance == null || instance.b != t8.f.c().a) {
+        if (instance == null || instance.b != t8.FirebaseApp.getInstance().applicationContext) {
             instance = new FirebaseMessaging();
         }
         return instance;

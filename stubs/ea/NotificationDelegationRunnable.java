@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's notification-delegation setter (renamed runnable): no Play services to
+// Stand-in for Firebase Messaging's notification-delegation setter: no Play services to
 // delegate to, so it only leaves the task complete.
 package ea;
 
@@ -6,12 +6,12 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.content.Context;
 
-public final class s_2 implements Runnable {
+public final class NotificationDelegationRunnable implements Runnable {
     public final Context context;
     public final boolean enabled;
     public final TaskCompletionSource completion;
 
-    public s_2(Context context, boolean enabled, TaskCompletionSource completion) {
+    public NotificationDelegationRunnable(Context context, boolean enabled, TaskCompletionSource completion) {
         this.context = context;
         this.enabled = enabled;
         this.completion = completion;

@@ -4,11 +4,11 @@ package com.google.android.gms.internal.measurement;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public class x_2 implements IInterface {
+public class BaseProxy implements IInterface {
     public final IBinder binder;
     public final String descriptor;
 
-    public x_2(IBinder binder, String descriptor, int kind) {
+    public BaseProxy(IBinder binder, String descriptor, int kind) {
         this.binder = binder;
         this.descriptor = descriptor;
     }

@@ -1,12 +1,12 @@
-// Stands for Play services' NamedThreadFactory (renamed): threads named after the given name.
+// Stands for Play services' NamedThreadFactory: threads named after the given name.
 package r7;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class a_2 implements ThreadFactory {
+public final class NamedThreadFactory implements ThreadFactory {
     private final String name;
 
-    public a_2(String name) {
+    public NamedThreadFactory(String name) {
         this.name = name;
     }
 

@@ -3,20 +3,25 @@ package k7;
 
 import android.content.Context;
 
+import api.ApiOptions;
+import api.ApiSettings;
+
+import client.ApiDescriptor;
+
 import com.google.android.gms.tasks.Task;
 
-import l7.i;
+import l7.TaskApiCall;
 
-public class f {
+public class GoogleApi {
     public final Context context;
-    public final j0.a_2 api;
+    public final ApiDescriptor api;
 
-    public f(Context context, h.j_2 activity, j0.a_2 api, b_2 options, e_2 settings) {
+    public GoogleApi(Context context, h.j_2 activity, ApiDescriptor api, ApiOptions options, ApiSettings settings) {
         this.context = context;
         this.api = api;
     }
 
-    public final Task b(int method, i call) {
+    public final Task submit(int method, TaskApiCall call) {
         return Task.forException(new IllegalStateException(api.name + " is not available: no Google Play services"));
     }
 }

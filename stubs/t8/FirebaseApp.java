@@ -1,33 +1,33 @@
-// Stand-in for FirebaseApp (renamed; no Firebase here): c is getInstance, a() checkNotDeleted, a the application context.
+// Stand-in for FirebaseApp (no Firebase here): getInstance, checkNotDeleted, and the application context.
 package t8;
 
 import android.content.Context;
 
-public final class f {
-    private static f instance;
-    public final Context a;
+public final class FirebaseApp {
+    private static FirebaseApp instance;
+    public final Context applicationContext;
 
-    private f(Context context) {
-        this.a = context;
+    private FirebaseApp(Context context) {
+        this.applicationContext = context;
     }
 
     /**
      * Firebase starts itself with the process; here the running application is looked up instead, and a new one
      * (a new process under Robolectric) gets a new app.
      */
-    public static synchronized f c() {
+    public static synchronized FirebaseApp getInstance() {
         Context app = null;
         try {
             app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException | RuntimeException e) {
             // Off the device there is no running application, so no context.
         }
-        if (instance == null || instance.a != app) {
-            instance = new f(app);
+        if (instance == null || instance.applicationContext != app) {
+            instance = new FirebaseApp(app);
         }
         return instance;
     }
 
-    public void a() {
+    public void checkNotDeleted() {
     }
 }

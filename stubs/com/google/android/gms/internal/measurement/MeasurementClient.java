@@ -1,4 +1,4 @@
-// Stands for Play services measurement's SDK client. No measurement service runs here: f stays null and
+// Stands for Play services measurement's SDK client. No measurement service runs here: service stays null and
 // queued work runs on a single background thread.
 package com.google.android.gms.internal.measurement;
 
@@ -8,17 +8,17 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class k1_2 {
+public final class MeasurementClient {
     /** Stands for the measurement service interface. */
     public interface Service {
-        void registerOnMeasurementEventListener(h1_2 listener) throws RemoteException;
+        void registerOnMeasurementEventListener(MeasurementListenerWrapper listener) throws RemoteException;
     }
 
-    public final ArrayList c = new ArrayList();
-    public Service f;
+    public final ArrayList eventListeners = new ArrayList();
+    public Service service;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public final void a(Runnable task) {
+    public final void execute(Runnable task) {
         executor.execute(task);
     }
 }

@@ -1,5 +1,5 @@
 // Stands for Play services' ConnectionCallbacks / OnConnectionFailedListener (merged).
 package l7;
 
-public interface l_2 {
+public interface ConnectionCallbacks {
 }

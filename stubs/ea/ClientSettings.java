@@ -1,5 +1,5 @@
 // Stands for Play services' ClientSettings.
 package ea;
 
-public final class p_2 {
+public final class ClientSettings {
 }

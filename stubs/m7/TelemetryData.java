@@ -1,5 +1,5 @@
 // Stands for Play services' TelemetryData.
 package m7;
 
-public final class q_2 {
+public final class TelemetryData {
 }

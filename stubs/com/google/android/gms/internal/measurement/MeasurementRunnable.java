@@ -4,12 +4,12 @@ package com.google.android.gms.internal.measurement;
 import android.os.RemoteException;
 import android.util.Log;
 
-public final class x0_2 implements Runnable {
-    public final k1_2 client;
-    public final h1_2 listener;
+public final class MeasurementRunnable implements Runnable {
+    public final MeasurementClient client;
+    public final MeasurementListenerWrapper listener;
     public final int kind;
 
-    public x0_2(k1_2 client, h1_2 listener, int kind) {
+    public MeasurementRunnable(MeasurementClient client, MeasurementListenerWrapper listener, int kind) {
         this.client = client;
         this.listener = listener;
         this.kind = kind;
@@ -17,12 +17,12 @@ public final class x0_2 implements Runnable {
 
     @Override
     public void run() {
-        if (client.f == null) {
+        if (client.service == null) {
             Log.w("FA", "Measurement service not available; event listener not registered.");
             return;
         }
         try {
-            client.f.registerOnMeasurementEventListener(listener);
+            client.service.registerOnMeasurementEventListener(listener);
         } catch (RemoteException e) {
             Log.w("FA", "Failed to register event listener", e);
         }

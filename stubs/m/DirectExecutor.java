@@ -1,12 +1,12 @@
-// Stands for Play services' direct executor (renamed; the kind picks the merged variant): runs each task in place.
+// Stands for Play services' direct executor (the kind picks the merged variant): runs each task in place.
 package m;
 
 import java.util.concurrent.Executor;
 
-public final class a_2 implements Executor {
+public final class DirectExecutor implements Executor {
     public final int kind;
 
-    public a_2(int kind) {
+    public DirectExecutor(int kind) {
         this.kind = kind;
     }
 

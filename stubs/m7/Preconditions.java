@@ -1,8 +1,8 @@
-// Stands for Play services' Preconditions.checkNotNull (renamed; g).
+// Stands for Play services' Preconditions.checkNotNull.
 package m7;
 
-public final class b0_2 {
-    public static Object g(Object reference) {
+public final class Preconditions {
+    public static Object checkNotNull(Object reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
         }

@@ -7,37 +7,37 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import j7.d_2;
+import j7.Feature;
 
-public abstract class i {
+public abstract class GmsClient {
     public final Context context;
     public final Looper looper;
     public final int serviceId;
 
-    public i(Context context, Looper looper, int serviceId, ea.p_2 settings, l7.l_2 connectionCallbacks, l7.l_2 connectionFailedListener) {
+    public GmsClient(Context context, Looper looper, int serviceId, ea.ClientSettings settings, l7.ConnectionCallbacks connectionCallbacks, l7.ConnectionCallbacks connectionFailedListener) {
         this.context = context;
         this.looper = looper;
         this.serviceId = serviceId;
     }
 
     /** Minimum Play services version. */
-    public abstract int f();
+    public abstract int getMinApkVersion();
 
     /** The service interface over a bound binder. */
-    public abstract IInterface o(IBinder binder);
+    public abstract IInterface createServiceInterface(IBinder binder);
 
     /** Features the service must offer. */
-    public abstract d_2[] q();
+    public abstract Feature[] getApiFeatures();
 
     /** Extras of the service request. */
-    public abstract Bundle r();
+    public abstract Bundle getGetServiceRequestExtraArgs();
 
     /** Service interface descriptor. */
-    public abstract String u();
+    public abstract String getServiceDescriptor();
 
     /** Service start action. */
-    public abstract String v();
+    public abstract String getStartServiceAction();
 
     /** Whether the service is looked up dynamically. */
-    public abstract boolean w();
+    public abstract boolean getUseDynamicLookup();
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.measurement;
 
 import listeners.MeasurementListener;
 
-public final class h1_2 {
+public final class MeasurementListenerWrapper {
     public final MeasurementListener listener;
 
-    public h1_2(MeasurementListener listener) {
+    public MeasurementListenerWrapper(MeasurementListener listener) {
         this.listener = listener;
     }
 }

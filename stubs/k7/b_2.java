@@ -1,5 +1,0 @@
-// Stands for Play services' Api.ApiOptions.
-package k7;
-
-public interface b_2 {
-}
