@@ -8,14 +8,14 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.Window;
 
-import app.tracker.h4_2;
-import app.tracker.j2_2;
-import app.tracker.m2_2;
-import app.tracker.q2_2;
-import app.tracker.s2_2;
-import app.tracker.t2_2;
-import app.tracker.t4_2;
-import app.tracker.y1_2;
+import app.tracker.DelayedNameResolverRefresh;
+import app.tracker.ExitIdleModeTask;
+import app.tracker.InternalSubchannel;
+import app.tracker.ManagedChannelImpl;
+import app.tracker.RetriableStream;
+import app.tracker.StreamTask;
+import app.tracker.SubchannelImpl;
+import app.tracker.Substream;
 
 import com.bumptech.glide.RequestManager;
 import com.google.common.base.Preconditions;
@@ -27,25 +27,25 @@ import io.grpc.Status;
 import io.grpc.internal.ClientStreamListener;
 import io.grpc.internal.ManagedClientTransport;
 
-import f8.b1_2;
-import f8.d1_2;
-import f8.h1_2;
-import f8.h2_2;
-import f8.h3_2;
-import f8.j4_2;
-import f8.k1_2;
-import f8.k3_2;
-import f8.l3_2;
-import f8.m3_2;
-import f8.o3_2;
-import f8.p2_2;
-import f8.p4_2;
-import f8.r3;
-import f8.r4_2;
-import f8.s1_2;
-import f8.s4_2;
-import f8.u3_2;
-import f8.z3_2;
+import f8.NetworkReceiver;
+import f8.LongPreference;
+import f8.ControllerPart;
+import f8.ApiRunnable;
+import f8.AppMetadataRunnable;
+import f8.UploadController;
+import f8.ControllerHost;
+import f8.ClientRunnable;
+import f8.MeasurementServiceConnection;
+import f8.ServiceClient;
+import f8.SessionStore;
+import f8.ConnectionRunnable;
+import f8.MeasurementUtils;
+import f8.BackgroundedTask;
+import f8.AppMetadata;
+import f8.Scion;
+import f8.ScheduledTask;
+import f8.ActivityTracker;
+import f8.UploadScheduler;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -88,42 +88,42 @@ public final class x_2 implements Runnable {
                 ((LiveData) l).setValue(newValue);
                 break;
             case 1:
-                ((bc.l0_2) l).j.w();
+                ((bc.RestartTask) l).owner.restart();
                 break;
             case 2:
-                Preconditions.checkState(((t2_2) ((bc.o0_2) l).h.l).F.get(), "Channel must have been shut down");
+                Preconditions.checkState(((ManagedChannelImpl) ((bc.DelayedClientTransport) l).listener.channel).shutdown.get(), "Channel must have been shut down");
                 break;
             case 3:
-                ((bc.r0_2) l).k.b();
+                ((bc.RunTask) l).target.run();
                 break;
             case 4:
-                y1_2 internalSubchannel = (y1_2) ((a0.b_2) l).m;
+                InternalSubchannel internalSubchannel = (InternalSubchannel) ((a0.MergedRunnable) l).target;
                 // The transport is saved before both fields are cleared, because the close below
                 // must still reach it.
-                ManagedClientTransport savedTransport = internalSubchannel.s;
-                internalSubchannel.r = null;
-                internalSubchannel.s = null;
+                ManagedClientTransport savedTransport = internalSubchannel.activeTransport;
+                internalSubchannel.pendingTransport = null;
+                internalSubchannel.activeTransport = null;
                 savedTransport.shutdown(Status.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
                 break;
             case 5:
-                t2_2 channel = (t2_2) l;
-                if (channel.y != null) {
-                    channel.m(true);
+                ManagedChannelImpl channel = (ManagedChannelImpl) l;
+                if (channel.lbHelper != null) {
+                    channel.shutdownNameResolverAndLoadBalancer(true);
                     Object[] candidates = new Object[2];
-                    bc.o0_2 delayedTransport = channel.D;
-                    delayedTransport.g(null);
-                    channel.M.q(2, "Entering IDLE state");
-                    channel.s.c(ConnectivityState.IDLE);
-                    a0.p_2 inUseState = channel.X;
-                    candidates[0] = channel.C;
+                    bc.DelayedClientTransport delayedTransport = channel.delayedTransport;
+                    delayedTransport.reprocess(null);
+                    channel.channelLogger.log(2, "Entering IDLE state");
+                    channel.channelStateManager.gotoState(ConnectivityState.IDLE);
+                    a0.InUseStateAggregator inUseState = channel.inUseStateAggregator;
+                    candidates[0] = channel.pendingCallsInUseObject;
                     candidates[1] = delayedTransport;
                     inUseState.getClass();
                     // The loop stops at the first candidate found in the in-use set, so
-                    // channel.i() runs at most once.
+                    // channel.exitIdleMode() runs at most once.
                     while (i2 < 2) {
                         Object candidate = candidates[i2];
-                        if (((Set) inUseState.k).contains(candidate)) {
-                            channel.i();
+                        if (((Set) inUseState.inUseObjects).contains(candidate)) {
+                            channel.exitIdleMode();
                             return;
                         }
                         i2++;
@@ -131,40 +131,40 @@ public final class x_2 implements Runnable {
                 }
                 break;
             case 6:
-                t2_2 channelImpl = ((m2_2) l).k;
-                channelImpl.n.d();
-                if (channelImpl.x) {
-                    channelImpl.w.refresh();
+                ManagedChannelImpl channelImpl = ((DelayedNameResolverRefresh) l).channel;
+                channelImpl.syncContext.throwIfNotInThisSynchronizationContext();
+                if (channelImpl.nameResolverStarted) {
+                    channelImpl.nameResolver.refresh();
                 }
                 break;
             case 7:
-                ((q2_2) l).d.i();
+                ((ExitIdleModeTask) l).channel.exitIdleMode();
                 break;
             case 8:
-                y1_2 subchannel = ((s2_2) l).o;
-                Status shutdownStatus = t2_2.e0;
-                subchannel.l.execute(new a0.b_2(subchannel, shutdownStatus, 16, false));
+                InternalSubchannel subchannel = ((SubchannelImpl) l).subchannel;
+                Status shutdownStatus = ManagedChannelImpl.SUBCHANNEL_SHUTDOWN_STATUS;
+                subchannel.syncContext.execute(new a0.MergedRunnable(subchannel, shutdownStatus, 16, false));
                 break;
             case 9:
-                j2_2 retriableStream = (j2_2) ((h4_2) l).q;
-                // J is set before the saved close is delivered. Case 10 checks J and skips its own
+                RetriableStream retriableStream = (RetriableStream) ((StreamTask) l).stream;
+                // isClosed is set before the saved close is delivered. Case 10 checks isClosed and skips its own
                 // listener call once this has run.
-                retriableStream.J = true;
-                ClientStreamListener masterListener = retriableStream.E;
-                a7.d_2 savedClose = retriableStream.C;
-                masterListener.closed((Status) savedClose.l_3, (ClientStreamListener.RpcProgress) savedClose.m, (Metadata) savedClose.n);
+                retriableStream.isClosed = true;
+                ClientStreamListener masterListener = retriableStream.masterListener;
+                a7.SavedCloseMasterListenerReason savedClose = retriableStream.savedCloseMasterListenerReason;
+                masterListener.closed((Status) savedClose.status, (ClientStreamListener.RpcProgress) savedClose.progress, (Metadata) savedClose.metadata);
                 break;
             case 10:
-                j2_2 stream = (j2_2) l;
-                if (!stream.J) {
-                    stream.E.onReady();
+                RetriableStream stream = (RetriableStream) l;
+                if (!stream.isClosed) {
+                    stream.masterListener.onReady();
                 }
                 break;
             case 11:
-                bc.k0_2 streamTask = (bc.k0_2) l;
-                j2_2 pendingStream = (j2_2) ((a1.a_2) streamTask.n).m;
-                t4_2 substream = (t4_2) streamTask.m;
-                pendingStream.i(substream);
+                bc.DrainTask streamTask = (bc.DrainTask) l;
+                RetriableStream pendingStream = (RetriableStream) ((a1.StreamHolder) streamTask.holder).stream;
+                Substream substream = (Substream) streamTask.substream;
+                pendingStream.drain(substream);
                 break;
             case 12:
                 ((NameResolver) l).refresh();
@@ -187,15 +187,15 @@ public final class x_2 implements Runnable {
                     break;
                 }
             case 14:
-                cc.c_2 asyncSink = (cc.c_2) l;
-                cc.n_2 exceptionHandler = asyncSink.n;
+                cc.AsyncSink asyncSink = (cc.AsyncSink) l;
+                cc.OkHttpClientTransport exceptionHandler = asyncSink.transport;
                 // Flushing the sink, closing the sink and closing the socket each have their own
                 // try block, so an IOException in one step still lets the later steps run. Every
                 // failure goes to the same handler.
                 try {
-                    Sink sink = asyncSink.s;
+                    Sink sink = asyncSink.sink;
                     if (sink != null) {
-                        Buffer buffer = asyncSink.l;
+                        Buffer buffer = asyncSink.buffer;
                         // Buffered bytes are written only when a sink exists and the buffer holds
                         // at least one byte.
                         if (buffer.size() > 0) {
@@ -203,47 +203,47 @@ public final class x_2 implements Runnable {
                         }
                     }
                 } catch (IOException e) {
-                    exceptionHandler.n(e);
+                    exceptionHandler.onException(e);
                 }
                 try {
-                    Sink sink = asyncSink.s;
+                    Sink sink = asyncSink.sink;
                     if (sink != null) {
                         sink.close();
                     }
                 } catch (IOException e) {
-                    exceptionHandler.n(e);
+                    exceptionHandler.onException(e);
                 }
                 try {
-                    Socket socket = asyncSink.t;
+                    Socket socket = asyncSink.socket;
                     if (socket != null) {
                         socket.close();
                     }
                 } catch (IOException e) {
-                    exceptionHandler.n(e);
+                    exceptionHandler.onException(e);
                 }
                 break;
             case 15:
-                bc.h_2 resizeTask = (bc.h_2) l;
-                long current = resizeTask.l;
+                bc.AtomicBackoffState resizeTask = (bc.AtomicBackoffState) l;
+                long current = resizeTask.savedValue;
                 // When doubling overflows to a negative long, max keeps the current value. For
                 // example, 1024 becomes 2048, but Long.MAX_VALUE stays unchanged.
                 long increased = Math.max(2 * current, current);
-                bc.i tracker = (bc.i) resizeTask.m;
+                bc.AtomicBackoff tracker = (bc.AtomicBackoff) resizeTask.backoff;
                 // This succeeds only if the tracked value still equals the one this task read. If
                 // another thread has already changed it, nothing is written or logged.
-                if (tracker.b.compareAndSet(current, increased)) {
-                    bc.i.c.log(Level.WARNING, "Increased {0} to {1}", new Object[]{tracker.a_4, Long.valueOf(increased)});
+                if (tracker.value.compareAndSet(current, increased)) {
+                    bc.AtomicBackoff.log.log(Level.WARNING, "Increased {0} to {1}", new Object[]{tracker.name, Long.valueOf(increased)});
                     break;
                 }
                 break;
             case 16:
-                // G is raised to Integer.MAX_VALUE and H is checked under the same lock m, so no
+                // maxConcurrentStreams is raised to Integer.MAX_VALUE and pendingStreams is checked under the same lock object, so no
                 // stream can be added between the two.
-                synchronized (((cc.n_2) l).m) {
-                    ((cc.n_2) l).G = Integer.MAX_VALUE;
-                    Preconditions.checkState(((cc.n_2) l).H.isEmpty(), "Pending streams detected during transport start. RPCs should not be started before transport is ready.");
+                synchronized (((cc.OkHttpClientTransport) l).lock) {
+                    ((cc.OkHttpClientTransport) l).maxConcurrentStreams = Integer.MAX_VALUE;
+                    Preconditions.checkState(((cc.OkHttpClientTransport) l).pendingStreams.isEmpty(), "Pending streams detected during transport start. RPCs should not be started before transport is ready.");
                 }
-                ((cc.n_2) l).q.execute(((cc.n_2) l).v);
+                ((cc.OkHttpClientTransport) l).serializingExecutor.execute(((cc.OkHttpClientTransport) l).startTask);
                 break;
             case 17:
                 RequestManager requestManager = (RequestManager) l;
@@ -263,172 +263,172 @@ public final class x_2 implements Runnable {
                 ((d1.m0_2) l).y(true);
                 break;
             case 21:
-                ((b1_2) l).a.N();
+                ((NetworkReceiver) l).controller.uploadDue();
                 break;
             case 22:
-                m3_2 connectionClient = ((l3_2) l).c;
-                ComponentName componentName = new ComponentName(((s1_2) connectionClient.k).k, "com.google.android.gms.measurement.AppMeasurementService");
+                ServiceClient connectionClient = ((MeasurementServiceConnection) l).client;
+                ComponentName componentName = new ComponentName(((Scion) connectionClient.scion).context, "com.google.android.gms.measurement.AppMeasurementService");
                 connectionClient.A(componentName);
                 break;
             case 23:
-                m3_2 bindingClient = ((l3_2) ((p2_2) l).l).c;
-                f8.o1_2 scheduler = ((s1_2) bindingClient.k).q;
-                s1_2.l(scheduler);
-                scheduler.y(new k3_2(bindingClient, 0));
+                ServiceClient bindingClient = ((MeasurementServiceConnection) ((ConnectionRunnable) l).connection).client;
+                f8.MeasurementWorker scheduler = ((Scion) bindingClient.scion).worker;
+                Scion.checkCreated(scheduler);
+                scheduler.enqueue(new ClientRunnable(bindingClient, 0));
                 break;
             case 24:
-                r3 backgroundTask = (r3) l;
-                u3_2 activityTracker = (u3_2) backgroundTask.m.m;
+                BackgroundedTask backgroundTask = (BackgroundedTask) l;
+                ActivityTracker activityTracker = (ActivityTracker) backgroundTask.holder.tracker;
                 activityTracker.p();
-                s1_2 measurement = (s1_2) activityTracker.k;
-                f8.v0_2 logger = measurement.p;
-                Context context = measurement.k;
-                s1_2.l(logger);
-                logger.w.a("Application going to the background");
-                s1_2.j(measurement.o);
-                measurement.o.C.b(true);
+                Scion measurement = (Scion) activityTracker.scion;
+                f8.MeasurementLogger logger = measurement.logger;
+                Context context = measurement.context;
+                Scion.checkCreated(logger);
+                logger.info.log("Application going to the background");
+                Scion.checkCreated(measurement.prefs);
+                measurement.prefs.backgrounded.set(true);
                 activityTracker.p();
-                activityTracker.n = true;
-                f8.g_2 measurementConfig = measurement.n;
+                activityTracker.backgrounded = true;
+                f8.MeasurementConfig measurementConfig = measurement.config;
                 if (!measurementConfig.D()) {
-                    activityTracker.p.a(false, false, backgroundTask.l);
-                    activityTracker.p.c.c();
+                    activityTracker.session.end(false, false, backgroundTask.elapsedTime);
+                    activityTracker.session.task.cancel();
                 }
-                long backgroundedAt = backgroundTask.k;
-                s1_2.l(logger);
-                logger.v.b("Application backgrounded at: timestamp_millis", Long.valueOf(backgroundedAt));
-                f8.t2_2 measurementApi = measurement.w;
-                s1_2.k(measurementApi);
+                long backgroundedAt = backgroundTask.time;
+                Scion.checkCreated(logger);
+                logger.debug.log("Application backgrounded at: timestamp_millis", Long.valueOf(backgroundedAt));
+                f8.MeasurementApi measurementApi = measurement.api;
+                Scion.checkCreated(measurementApi);
                 measurementApi.p();
-                s1_2 apiMeasurement = (s1_2) measurementApi.k;
+                Scion apiMeasurement = (Scion) measurementApi.measurement;
                 measurementApi.q();
-                m3_2 serviceClient = apiMeasurement.o();
+                ServiceClient serviceClient = apiMeasurement.serviceClient();
                 serviceClient.p();
                 serviceClient.q();
                 // If w() is false, the background event is always sent. Otherwise it is sent only
                 // when V() is at least 242600.
                 boolean sendBackgroundEvent = true;
                 if (serviceClient.w()) {
-                    p4_2 serviceUtils = ((s1_2) serviceClient.k).s;
-                    s1_2.j(serviceUtils);
+                    MeasurementUtils serviceUtils = ((Scion) serviceClient.scion).utils;
+                    Scion.checkCreated(serviceUtils);
                     sendBackgroundEvent = serviceUtils.V() >= 242600;
                 }
                 if (sendBackgroundEvent) {
-                    m3_2 serviceClient2 = apiMeasurement.o();
+                    ServiceClient serviceClient2 = apiMeasurement.serviceClient();
                     serviceClient2.p();
                     serviceClient2.q();
-                    r4_2 appInfo = serviceClient2.F(true);
-                    serviceClient2.D(new h3_2(serviceClient2, appInfo, 2));
+                    AppMetadata appInfo = serviceClient2.F(true);
+                    serviceClient2.D(new AppMetadataRunnable(serviceClient2, appInfo, 2));
                 }
-                if (measurementConfig.z(null, f8.f0_2.N0)) {
-                    p4_2 packageUtils = measurement.s;
-                    s1_2.j(packageUtils);
+                if (measurementConfig.z(null, f8.FeatureFlags.N0)) {
+                    MeasurementUtils packageUtils = measurement.utils;
+                    Scion.checkCreated(packageUtils);
                     long latencyMillis;
                     // When P holds for this package, the latency is fixed at 1000 ms. Otherwise it
                     // comes from the config value for this package.
-                    if (packageUtils.P(context.getPackageName(), measurementConfig.m)) {
+                    if (packageUtils.P(context.getPackageName(), measurementConfig.appId)) {
                         latencyMillis = 1000L;
                     } else {
-                        latencyMillis = measurementConfig.w(context.getPackageName(), f8.f0_2.E);
+                        latencyMillis = measurementConfig.w(context.getPackageName(), f8.FeatureFlags.E);
                     }
-                    s1_2.l(logger);
-                    logger.x.b("[sgtm] Scheduling batch upload with minimum latency in millis", Long.valueOf(latencyMillis));
-                    s1_2.i(measurement.E);
-                    measurement.E.t(latencyMillis);
+                    Scion.checkCreated(logger);
+                    logger.verbose.log("[sgtm] Scheduling batch upload with minimum latency in millis", Long.valueOf(latencyMillis));
+                    Scion.checkCreated(measurement.scheduler);
+                    measurement.scheduler.schedule(latencyMillis);
                 }
                 break;
             case 25:
-                j4_2 uploadController = (j4_2) l;
-                uploadController.b().p();
-                uploadController.u = new h1_2(uploadController);
-                f8.n_2 storage = new f8.n_2(uploadController);
-                storage.r();
-                uploadController.m = storage;
-                k1_2 controllerHost = uploadController.k;
-                f8.g_2 uploadConfig = uploadController.d0();
+                UploadController uploadController = (UploadController) l;
+                uploadController.worker().p();
+                uploadController.part = new ControllerPart(uploadController);
+                f8.MeasurementStorage storage = new f8.MeasurementStorage(uploadController);
+                storage.initialize();
+                uploadController.storage = storage;
+                ControllerHost controllerHost = uploadController.host;
+                f8.MeasurementConfig uploadConfig = uploadController.config();
                 m7.Preconditions.checkNotNull(controllerHost);
-                uploadConfig.n = controllerHost;
-                o3_2 sessionStore = new o3_2(uploadController);
-                sessionStore.r();
-                uploadController.s = sessionStore;
-                f8.c_2 consentStore = new f8.c_2(uploadController);
-                consentStore.r();
-                uploadController.p = consentStore;
-                f8.z0_2 uploadComponent = new f8.z0_2(uploadController, 1);
-                uploadComponent.r();
-                uploadController.r = uploadComponent;
-                z3_2 uploadScheduler = new z3_2(uploadController);
-                uploadScheduler.r();
-                uploadController.o = uploadScheduler;
-                uploadController.n = new b1_2(uploadController);
+                uploadConfig.host = controllerHost;
+                SessionStore sessionStore = new SessionStore(uploadController);
+                sessionStore.initialize();
+                uploadController.sessionStore = sessionStore;
+                f8.ConsentStore consentStore = new f8.ConsentStore(uploadController);
+                consentStore.initialize();
+                uploadController.consentStore = consentStore;
+                f8.UploadComponent uploadComponent = new f8.UploadComponent(uploadController, 1);
+                uploadComponent.initialize();
+                uploadController.uploadComponent = uploadComponent;
+                UploadScheduler uploadScheduler = new UploadScheduler(uploadController);
+                uploadScheduler.initialize();
+                uploadController.uploadScheduler = uploadScheduler;
+                uploadController.networkReceiver = new NetworkReceiver(uploadController);
                 // A mismatch between B and C is only logged. Initialization still completes and
                 // the initialized flag is still set.
                 if (uploadController.B != uploadController.C) {
-                    uploadController.a().p.c(Integer.valueOf(uploadController.B), Integer.valueOf(uploadController.C), "Not all upload components initialized");
+                    uploadController.logger().error.log(Integer.valueOf(uploadController.B), Integer.valueOf(uploadController.C), "Not all upload components initialized");
                 }
-                uploadController.w.set(true);
-                uploadController.a().x.a("UploadController is now fully initialized");
-                uploadController.b().p();
-                j4_2.T(uploadController.m);
-                uploadController.m.z();
-                j4_2.T(uploadController.m);
-                f8.n_2 currentStorage = uploadController.m;
+                uploadController.initialized.set(true);
+                uploadController.logger().verbose.log("UploadController is now fully initialized");
+                uploadController.worker().p();
+                UploadController.checkCreated(uploadController.storage);
+                uploadController.storage.z();
+                UploadController.checkCreated(uploadController.storage);
+                f8.MeasurementStorage currentStorage = uploadController.storage;
                 currentStorage.p();
                 currentStorage.q();
-                if (currentStorage.W()) {
-                    f8.e0_2 staleTriggerAge = f8.f0_2.v0;
+                if (currentStorage.hasDatabase()) {
+                    f8.FeatureFlag staleTriggerAge = f8.FeatureFlags.v0;
                     // A configured age of zero turns stale-row deletion off.
-                    if (((Long) staleTriggerAge.a(null)).longValue() != 0) {
-                        SQLiteDatabase db = currentStorage.e0();
-                        s1_2 storageOwner = (s1_2) currentStorage.k;
-                        storageOwner.u.getClass();
+                    if (((Long) staleTriggerAge.get(null)).longValue() != 0) {
+                        SQLiteDatabase db = currentStorage.database();
+                        Scion storageOwner = (Scion) currentStorage.scion;
+                        storageOwner.clock.getClass();
                         // abs() removes rows on either side of now. With an age of 1000, a row
                         // timestamped 1500 ms in the past is deleted, and so is one 1500 ms in the
                         // future.
-                        int rowsDeleted = db.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(staleTriggerAge.a(null))});
+                        int rowsDeleted = db.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(staleTriggerAge.get(null))});
                         if (rowsDeleted > 0) {
-                            f8.v0_2 storageLogger = storageOwner.p;
-                            s1_2.l(storageLogger);
-                            storageLogger.x.b("Deleted stale trigger uris. rowsDeleted", Integer.valueOf(rowsDeleted));
+                            f8.MeasurementLogger storageLogger = storageOwner.logger;
+                            Scion.checkCreated(storageLogger);
+                            storageLogger.verbose.log("Deleted stale trigger uris. rowsDeleted", Integer.valueOf(rowsDeleted));
                         }
                     }
                 }
                 // The timestamp is written only while it is still 0, so a value stored earlier is
                 // never overwritten.
-                if (uploadController.s.r.a() == 0) {
-                    d1_2 timestampPref = uploadController.s.r;
-                    uploadController.f().getClass();
-                    timestampPref.b(System.currentTimeMillis());
+                if (uploadController.sessionStore.firstOpenTime.get() == 0) {
+                    LongPreference timestampPref = uploadController.sessionStore.firstOpenTime;
+                    uploadController.clock().getClass();
+                    timestampPref.set(System.currentTimeMillis());
                 }
-                uploadController.N();
+                uploadController.uploadDue();
                 break;
             case 26:
-                s1_2 scheduledMeasurement = (s1_2) ((s4_2) l).b;
-                s1_2.i(scheduledMeasurement.E);
-                scheduledMeasurement.E.t((Long) f8.f0_2.D.a(null));
+                Scion scheduledMeasurement = (Scion) ((ScheduledTask) l).measurement;
+                Scion.checkCreated(scheduledMeasurement.scheduler);
+                scheduledMeasurement.scheduler.schedule((Long) f8.FeatureFlags.D.get(null));
                 break;
             case 27:
-                s1_2 triggerMeasurement = (s1_2) l;
-                p4_2 eligibilityUtils = triggerMeasurement.s;
-                f8.t2_2 triggerApi = triggerMeasurement.w;
-                s1_2.j(eligibilityUtils);
+                Scion triggerMeasurement = (Scion) l;
+                MeasurementUtils eligibilityUtils = triggerMeasurement.utils;
+                f8.MeasurementApi triggerApi = triggerMeasurement.api;
+                Scion.checkCreated(eligibilityUtils);
                 eligibilityUtils.p();
                 // Only a K() result of exactly 1 starts the trigger work. Every other value is
                 // logged and nothing else happens.
                 if (eligibilityUtils.K() == 1) {
-                    s1_2.k(triggerApi);
+                    Scion.checkCreated(triggerApi);
                     triggerApi.p();
-                    f8.o_2 pendingObserver = triggerApi.v;
+                    f8.MeasurementObserver pendingObserver = triggerApi.pendingObserver;
                     if (pendingObserver != null) {
-                        pendingObserver.c();
+                        pendingObserver.cancel();
                     }
-                    s1_2.k(triggerApi);
-                    // The h2_2 work runs on a new thread, not on this one.
-                    new Thread(new h2_2(triggerApi, 3)).start();
+                    Scion.checkCreated(triggerApi);
+                    // The ApiRunnable work runs on a new thread, not on this one.
+                    new Thread(new ApiRunnable(triggerApi, 3)).start();
                 } else {
-                    f8.v0_2 triggerLogger = triggerMeasurement.p;
-                    s1_2.l(triggerLogger);
-                    triggerLogger.s.a("registerTrigger called but app not eligible");
+                    f8.MeasurementLogger triggerLogger = triggerMeasurement.logger;
+                    Scion.checkCreated(triggerLogger);
+                    triggerLogger.warn.log("registerTrigger called but app not eligible");
                 }
                 break;
             case 28:
@@ -476,7 +476,7 @@ public final class x_2 implements Runnable {
     /**
      * The flag is ignored, and k is always 21. That makes run() call N() on the wrapped object.
      */
-    public x_2(b1_2 uploadTrigger, boolean z) {
+    public x_2(NetworkReceiver uploadTrigger, boolean z) {
         k = 21;
         l = uploadTrigger;
     }

@@ -39,7 +39,7 @@ import ld.w_2;
 
 import nc.j_2;
 
-import y8.q_2;
+import y8.Qualified;
 
 public abstract class SharedUtils {
 
@@ -239,61 +239,61 @@ public abstract class SharedUtils {
      * removes nodes nothing depends on until none are left. Nodes that remain sit on or near a
      * cycle and are reported.
      */
-    public static void validateDependencyGraph(ArrayList<y8.b_2> components) {
-        HashMap<y8.h_2, Set<y8.g_2>> nodeTypeMap = new HashMap<>(components.size());
-        for (y8.b_2 component : components) {
-            y8.g_2 node = new y8.g_2(component);
-            for (q_2 type : (Set<q_2>) component.b) {
-                y8.h_2 key = new y8.h_2(type, component.e != 0);
+    public static void validateDependencyGraph(ArrayList<y8.Component> components) {
+        HashMap<y8.Dep, Set<y8.ComponentNode>> nodeTypeMap = new HashMap<>(components.size());
+        for (y8.Component component : components) {
+            y8.ComponentNode node = new y8.ComponentNode(component);
+            for (Qualified type : (Set<Qualified>) component.providedInterfaces) {
+                y8.Dep key = new y8.Dep(type, component.type != 0);
                 if (!nodeTypeMap.containsKey(key)) {
-                    nodeTypeMap.put(key, new HashSet<y8.g_2>());
+                    nodeTypeMap.put(key, new HashSet<y8.ComponentNode>());
                 }
-                Set<y8.g_2> nodes = nodeTypeMap.get(key);
-                // Only components whose e is 0 must be the sole provider of a type. Components
-                // with a nonzero e may share a key.
-                if (!nodes.isEmpty() && component.e == 0) {
+                Set<y8.ComponentNode> nodes = nodeTypeMap.get(key);
+                // Only components whose type is 0 must be the sole provider of a type. Components
+                // with a nonzero type may share a key.
+                if (!nodes.isEmpty() && component.type == 0) {
                     throw new IllegalArgumentException("Multiple components provide " + type + ".");
                 }
                 nodes.add(node);
             }
         }
-        for (Set<y8.g_2> nodes : nodeTypeMap.values()) {
-            for (y8.g_2 node : nodes) {
-                for (y8.i dep : (Set<y8.i>) node.a.c) {
-                    // Only dependencies whose c is 0 become edges, so any others never count
+        for (Set<y8.ComponentNode> nodes : nodeTypeMap.values()) {
+            for (y8.ComponentNode node : nodes) {
+                for (y8.Dependency dep : (Set<y8.Dependency>) node.component.dependencies) {
+                    // Only dependencies whose injection is 0 become edges, so any others never count
                     // toward a cycle.
-                    if (dep.c == 0) {
-                        Set<y8.g_2> depNodes = nodeTypeMap.get(new y8.h_2(dep.a, dep.b == 2));
+                    if (dep.injection == 0) {
+                        Set<y8.ComponentNode> depNodes = nodeTypeMap.get(new y8.Dep(dep.anInterface, dep.type == 2));
                         if (depNodes != null) {
-                            for (y8.g_2 depNode : depNodes) {
-                                node.b.add(depNode);
-                                depNode.c.add(node);
+                            for (y8.ComponentNode depNode : depNodes) {
+                                node.dependencies.add(depNode);
+                                depNode.dependents.add(node);
                             }
                         }
                     }
                 }
             }
         }
-        HashSet<y8.g_2> allNodes = new HashSet<>();
-        for (Set<y8.g_2> nodes2 : nodeTypeMap.values()) {
+        HashSet<y8.ComponentNode> allNodes = new HashSet<>();
+        for (Set<y8.ComponentNode> nodes2 : nodeTypeMap.values()) {
             allNodes.addAll(nodes2);
         }
-        HashSet<y8.g_2> queue = new HashSet<>();
-        for (y8.g_2 node : allNodes) {
-            if (node.c.isEmpty()) {
+        HashSet<y8.ComponentNode> queue = new HashSet<>();
+        for (y8.ComponentNode node : allNodes) {
+            if (node.dependents.isEmpty()) {
                 queue.add(node);
             }
         }
         int processed = 0;
-        // b holds what a node depends on, and c holds what depends on it. Removing a node frees
-        // each of its dependencies whose c becomes empty.
+        // dependencies holds what a node depends on, and dependents holds what depends on it. Removing a node frees
+        // each of its dependencies whose dependents becomes empty.
         while (!queue.isEmpty()) {
-            y8.g_2 node = queue.iterator().next();
+            y8.ComponentNode node = queue.iterator().next();
             queue.remove(node);
             processed++;
-            for (y8.g_2 dep2 : (Set<y8.g_2>) node.b) {
-                dep2.c.remove(node);
-                if (dep2.c.isEmpty()) {
+            for (y8.ComponentNode dep2 : (Set<y8.ComponentNode>) node.dependencies) {
+                dep2.dependents.remove(node);
+                if (dep2.dependents.isEmpty()) {
                     queue.add(dep2);
                 }
             }
@@ -302,14 +302,14 @@ public abstract class SharedUtils {
         if (processed == components.size()) {
             return;
         }
-        ArrayList<y8.b_2> circularDeps = new ArrayList<>();
-        for (y8.g_2 node2 : allNodes) {
+        ArrayList<y8.Component> circularDeps = new ArrayList<>();
+        for (y8.ComponentNode node2 : allNodes) {
             // Reports nodes that still have edges in both directions.
-            if (!node2.c.isEmpty() && !node2.b.isEmpty()) {
-                circularDeps.add(node2.a);
+            if (!node2.dependents.isEmpty() && !node2.dependencies.isEmpty()) {
+                circularDeps.add(node2.component);
             }
         }
-        throw new y8.j_2("Dependency cycle detected: " + Arrays.toString(circularDeps.toArray()));
+        throw new y8.DependencyCycleException("Dependency cycle detected: " + Arrays.toString(circularDeps.toArray()));
     }
 
     /**

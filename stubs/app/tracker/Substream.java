@@ -1,0 +1,5 @@
+// Stands for gRPC RetriableStream's Substream.
+package app.tracker;
+
+public final class Substream {
+}

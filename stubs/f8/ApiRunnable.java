@@ -1,0 +1,16 @@
+// Stands for a merged Play services measurement runnable on the API object (does nothing without the service).
+package f8;
+
+public final class ApiRunnable implements Runnable {
+    public final MeasurementApi api;
+    public final int kind;
+
+    public ApiRunnable(MeasurementApi api, int kind) {
+        this.api = api;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for Play services measurement's AppMetadata.
+package f8;
+
+public final class AppMetadata {
+}

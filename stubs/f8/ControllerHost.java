@@ -1,0 +1,5 @@
+// Stands for Play services measurement's upload-controller host.
+package f8;
+
+public final class ControllerHost {
+}

@@ -1,0 +1,19 @@
+// Stands for Play services measurement's utils. No Play services here: version 0, never eligible.
+package f8;
+
+public final class MeasurementUtils {
+    public int V() {
+        return 0;
+    }
+
+    public boolean P(String packageName, Object config) {
+        return false;
+    }
+
+    public int K() {
+        return 0;
+    }
+
+    public void p() {
+    }
+}
