@@ -43,7 +43,7 @@ public final class ConnectivityRetryTask implements Runnable {
         try {
             EventStore eventStore = (EventStore) coordinator.eventStore;
             Objects.requireNonNull(eventStore);
-            LocalizedString localizedString = new LocalizedString(1, eventStore);
+            CleanUpSection localizedString = new CleanUpSection(1, eventStore);
             ((SqlEventStore) guard).runGuarded(localizedString);
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((Context) coordinator.context).getSystemService("connectivity")).getActiveNetworkInfo();
             // A null NetworkInfo means there is no active network and is treated as offline.

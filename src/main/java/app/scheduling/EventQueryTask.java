@@ -66,7 +66,7 @@ public final class EventQueryTask implements CriticalSection {
                 // getClass() throws NullPointerException on a null store before any transaction
                 // starts.
                 sqlStore.getClass();
-                return (Iterable) sqlStore.inTransaction(new Localizer(sqlStore, 2, queryContext));
+                return (Iterable) sqlStore.inTransaction(new LoadBatchTransaction(sqlStore, 2, queryContext));
         }
     }
 }

@@ -151,7 +151,6 @@ public final class MultiTaskRunnable implements Runnable {
                 case 0: {
                     JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
                     JobParameters jobParameters = (JobParameters) this.argument;
-                    int serviceState = JobInfoSchedulerService.k;
                     // Ends the job with needsReschedule false, so the scheduler does not run it
                     // again.
                     jobInfoSchedulerService.jobFinished(jobParameters, false);

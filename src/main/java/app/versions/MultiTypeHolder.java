@@ -55,7 +55,7 @@ import crash.SettingsLoader;
 import analytics.AnalyticsApp;
 import analytics.ConsentType;
 import analytics.EventGateway;
-import analytics.LocalizedString;
+import analytics.ConsentSource;
 import analytics.LogWriter;
 import analytics.ServiceCallback;
 import analytics.ServiceLogger;
@@ -84,7 +84,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 import menu.Localizer;
-import menu.MessageKeys;
+import menu.LibraryMarker;
 
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.PreferenceViewModel;
@@ -98,7 +98,7 @@ import connector.AnalyticsSource;
 
 import listeners.MeasurementListener;
 
-import storage.MmkvStore;
+import storage.KindValueHolder;
 
 /** Holds a value whose meaning depends on {@link #kind}. */
 public final class MultiTypeHolder
@@ -109,7 +109,7 @@ public final class MultiTypeHolder
         MenuItemListener,
         SuccessContinuation,
         ServiceCallback,
-        MessageKeys {
+        LibraryMarker {
 
   public static volatile MultiTypeHolder instance = null;
 
@@ -254,7 +254,7 @@ public final class MultiTypeHolder
    * Feeds the int big-endian as four bytes, for example 258 gives 00 00 01 02.
    */
   public void updateDigestInt(int i) {
-    MmkvStore digestHolder = (MmkvStore) value;
+    KindValueHolder digestHolder = (KindValueHolder) value;
     ((MessageDigest) digestHolder.value).update((byte) (i >> 24));
     ((MessageDigest) digestHolder.value).update((byte) (i >> 16));
     ((MessageDigest) digestHolder.value).update((byte) (i >> 8));
@@ -268,7 +268,7 @@ public final class MultiTypeHolder
   public void updateDigestBigInteger(BigInteger bi) {
     byte[] bytes = bi.toByteArray();
     updateDigestInt(bytes.length);
-    ((MessageDigest) ((MmkvStore) value).value).update(bytes);
+    ((MessageDigest) ((KindValueHolder) value).value).update(bytes);
   }
 
   /**
@@ -528,9 +528,9 @@ public final class MultiTypeHolder
         // types.
         StringBuilder localizationVector = new StringBuilder("1");
         for (ConsentType type : ConsentType.values()) {
-          LocalizedString level = (LocalizedString) ((EnumMap) value).get(type);
+          ConsentSource level = (ConsentSource) ((EnumMap) value).get(type);
           if (level == null) {
-            level = LocalizedString.UNSET;
+            level = ConsentSource.UNSET;
           }
           localizationVector.append(level.label);
         }
@@ -602,26 +602,26 @@ public final class MultiTypeHolder
   }
 
   public void setConsentFromCode(ConsentType type, int code) {
-    LocalizedString level;
+    ConsentSource level;
     // Both -20 and 0 map to API. Unlisted codes map to UNSET.
     switch (code) {
       case -30:
-        level = LocalizedString.TCF;
+        level = ConsentSource.TCF;
         break;
       case -20:
-        level = LocalizedString.API;
+        level = ConsentSource.API;
         break;
       case -10:
-        level = LocalizedString.MANIFEST;
+        level = ConsentSource.MANIFEST;
         break;
       case 0:
-        level = LocalizedString.API;
+        level = ConsentSource.API;
         break;
       case 30:
-        level = LocalizedString.INITIALIZATION;
+        level = ConsentSource.INITIALIZATION;
         break;
       default:
-        level = LocalizedString.UNSET;
+        level = ConsentSource.UNSET;
         break;
     }
     setConsent(type, level);
@@ -640,7 +640,7 @@ public final class MultiTypeHolder
     }
   }
 
-  public void setConsent(ConsentType type, LocalizedString level) {
+  public void setConsent(ConsentType type, ConsentSource level) {
     ((EnumMap) value).put(type, level);
   }
 
@@ -656,7 +656,7 @@ public final class MultiTypeHolder
     } catch (GeneralSecurityException e) {
       throw new IllegalArgumentException("Could not get Message digest instance", e);
     }
-    MmkvStore digestHolder = new MmkvStore(23, messageDigest);
+    KindValueHolder digestHolder = new KindValueHolder(23, messageDigest);
     value = digestHolder;
   }
 

@@ -1,4 +1,4 @@
-// Stands for datatransport's JobInfoSchedulerService (real name; k is a renamed static). No transport backend runs
+// Stands for datatransport's JobInfoSchedulerService (real name). No transport backend runs
 // here: a started job finishes at once.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
@@ -6,8 +6,6 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 
 public class JobInfoSchedulerService extends JobService {
-    public static int k;
-
     @Override
     public boolean onStartJob(JobParameters params) {
         return false;

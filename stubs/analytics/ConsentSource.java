@@ -1,7 +1,7 @@
 // Stands for Play services measurement's consent sources, each written as a one-character label.
 package analytics;
 
-public enum LocalizedString {
+public enum ConsentSource {
     UNSET('0'),
     MANIFEST('3'),
     INITIALIZATION('4'),
@@ -10,7 +10,7 @@ public enum LocalizedString {
 
     public final char label;
 
-    LocalizedString(char label) {
+    ConsentSource(char label) {
         this.label = label;
     }
 }

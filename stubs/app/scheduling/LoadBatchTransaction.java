@@ -15,12 +15,12 @@ import java.util.ArrayList;
 
 import transport.TransportEvent;
 
-public final class Localizer implements SqlEventStore.Transaction {
+public final class LoadBatchTransaction implements SqlEventStore.Transaction {
     public final SqlEventStore store;
     public final int kind;
     public final DeliveryContext context;
 
-    public Localizer(SqlEventStore store, int kind, DeliveryContext context) {
+    public LoadBatchTransaction(SqlEventStore store, int kind, DeliveryContext context) {
         this.store = store;
         this.kind = kind;
         this.context = context;

@@ -1,5 +1,5 @@
 // Stands for a library marker interface merged into MultiTypeHolder (it declares nothing).
 package menu;
 
-public interface MessageKeys {
+public interface LibraryMarker {
 }
