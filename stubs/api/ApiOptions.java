@@ -2,4 +2,5 @@
 package api;
 
 public class ApiOptions {
+    public static final ApiOptions NO_OPTIONS = new ApiOptions();
 }

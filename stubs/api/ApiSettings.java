@@ -1,6 +1,6 @@
-// Stand-in for Play services' GoogleApi.Settings (readable name); DEFAULT is DEFAULT_SETTINGS.
+// Stand-in for Play services' GoogleApi.Settings (readable name).
 package api;
 
 public final class ApiSettings {
-    public static final ApiSettings DEFAULT = new ApiSettings();
+    public static final ApiSettings DEFAULT_SETTINGS = new ApiSettings();
 }

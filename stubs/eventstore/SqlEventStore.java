@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDatabaseLockedException;
 import android.util.Base64;
 
-import delivery.DeliveryContext;
+import transport.TransportContext;
 
 import guard.CriticalSection;
 import guard.CriticalSectionGuard;
@@ -38,7 +38,7 @@ public final class SqlEventStore implements EventStore, CriticalSectionGuard {
     }
 
     /** The row id of the context, or null when no event was ever stored for it. */
-    public static Long findContextId(SQLiteDatabase database, DeliveryContext context) {
+    public static Long findContextId(SQLiteDatabase database, TransportContext context) {
         String extras = context.extras == null ? "" : Base64.encodeToString(context.extras, Base64.DEFAULT);
         Cursor cursor = database.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ? AND IFNULL(extras, '') = ?",
                 new String[]{context.backendName, String.valueOf(context.priority.ordinal()), extras});

@@ -1,12 +1,12 @@
 // Stands for datatransport's TransportImpl: the transport context it sends under.
 package messaging;
 
-import delivery.DeliveryContext;
+import transport.TransportContext;
 
 public final class TransportHolder {
-    public final DeliveryContext context;
+    public final TransportContext context;
 
-    public TransportHolder(DeliveryContext context) {
+    public TransportHolder(TransportContext context) {
         this.context = context;
     }
 }

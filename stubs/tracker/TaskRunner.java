@@ -4,6 +4,8 @@ package tracker;
 
 import android.os.Bundle;
 
+import io.grpc.internal.SharedResourceHolder;
+
 public final class TaskRunner implements Runnable {
     public final int kind;
     public final Object owner;
@@ -19,7 +21,7 @@ public final class TaskRunner implements Runnable {
         this.instance = params;
     }
 
-    public TaskRunner(InstanceCache cache, CachedInstance cached, InstanceKey key, Object instance, int kind) {
+    public TaskRunner(InstanceCache cache, CachedInstance cached, SharedResourceHolder.Resource key, Object instance, int kind) {
         this.kind = kind;
         this.owner = cache;
         this.cached = cached;
@@ -37,7 +39,7 @@ public final class TaskRunner implements Runnable {
         synchronized (cache) {
             if (entry.refCount == 0) {
                 try {
-                    ((InstanceKey) key).close(instance);
+                    ((SharedResourceHolder.Resource) key).close(instance);
                 } finally {
                     cache.instances.remove(key);
                     if (cache.instances.isEmpty()) {

@@ -16,6 +16,10 @@ public class TransportContext {
         this.priority = priority;
     }
 
+    public TransportContext withPriority(EventPriority priority) {
+        return new TransportContext(backendName, extras, priority);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof TransportContext)) {

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import app.event.store.EventStoreConfig;
 import app.event.store.PersistedEvent;
 
-import delivery.DeliveryContext;
+import transport.TransportContext;
 
 import eventstore.SqlEventStore;
 
@@ -18,9 +18,9 @@ import transport.TransportEvent;
 public final class LoadBatchTransaction implements SqlEventStore.Transaction {
     public final SqlEventStore store;
     public final int kind;
-    public final DeliveryContext context;
+    public final TransportContext context;
 
-    public LoadBatchTransaction(SqlEventStore store, int kind, DeliveryContext context) {
+    public LoadBatchTransaction(SqlEventStore store, int kind, TransportContext context) {
         this.store = store;
         this.kind = kind;
         this.context = context;

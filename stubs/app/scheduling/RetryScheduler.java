@@ -2,10 +2,10 @@
 // kind 1 uses the same name for gRPC's DNS resolution result, whose error status is payload.
 package app.scheduling;
 
-import delivery.DeliveryContext;
+import transport.TransportContext;
 
 public abstract class RetryScheduler {
     public Object payload;
 
-    public abstract void schedule(DeliveryContext context, int attempt, boolean force);
+    public abstract void schedule(TransportContext context, int attempt, boolean force);
 }

@@ -3,7 +3,7 @@ package app.scheduling;
 
 import android.content.Context;
 
-import delivery.DeliveryContext;
+import transport.TransportContext;
 
 import eventstore.SqlEventStore;
 
@@ -21,12 +21,12 @@ public final class UploadCoordinator {
     }
 
     /** Loads the context's pending batch; with no backend here it stays stored until clean-up. */
-    public void uploadNow(DeliveryContext context, int attempt) {
+    public void uploadNow(TransportContext context, int attempt) {
         guard.runGuarded(new EventQueryTask(this, context, 1));
     }
 
     /** The same upload under the name TransportRuntime's callers use (logAndUpdateState). */
-    public void upload(DeliveryContext context, int attempt) {
+    public void upload(TransportContext context, int attempt) {
         uploadNow(context, attempt);
     }
 }

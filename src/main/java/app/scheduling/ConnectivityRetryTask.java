@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import delivery.DeliveryContext;
+import transport.TransportContext;
 
 import eventstore.EventStore;
 import eventstore.SqlEventStore;
@@ -20,11 +20,11 @@ import java.util.Objects;
  */
 public final class ConnectivityRetryTask implements Runnable {
     public final int attempt;
-    public final DeliveryContext job;
+    public final TransportContext job;
     public final Runnable onDone;
     public final UploadCoordinator scheduler;
 
-    public ConnectivityRetryTask(UploadCoordinator coordinator, DeliveryContext context, int i, Runnable runnable) {
+    public ConnectivityRetryTask(UploadCoordinator coordinator, TransportContext context, int i, Runnable runnable) {
         this.scheduler = coordinator;
         this.job = context;
         this.attempt = i;
@@ -33,7 +33,7 @@ public final class ConnectivityRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        DeliveryContext job = this.job;
+        TransportContext job = this.job;
         int attempt = this.attempt;
         Runnable runnable = this.onDone;
         UploadCoordinator coordinator = this.scheduler;

@@ -3,7 +3,7 @@ package app.scheduling;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import delivery.DeliveryContext;
+import transport.TransportContext;
 
 import eventstore.EventStore;
 import eventstore.SqlEventStore;
@@ -12,10 +12,10 @@ import guard.CriticalSection;
 
 public final class EventQueryTask implements CriticalSection {
     public final int kind;
-    public final DeliveryContext job;
+    public final TransportContext job;
     public final UploadCoordinator owner;
 
-    public EventQueryTask(UploadCoordinator coordinator, DeliveryContext context, int i) {
+    public EventQueryTask(UploadCoordinator coordinator, TransportContext context, int i) {
         this.kind = i;
         this.owner = coordinator;
         this.job = context;
@@ -27,7 +27,7 @@ public final class EventQueryTask implements CriticalSection {
         // Iterable built inside a store transaction.
         switch (this.kind) {
             case 0:
-                DeliveryContext context = this.job;
+                TransportContext context = this.job;
                 SqlEventStore store = (SqlEventStore) ((EventStore) this.owner.eventStore);
                 SQLiteDatabase database = store.getDatabase();
                 database.beginTransaction();
@@ -60,7 +60,7 @@ public final class EventQueryTask implements CriticalSection {
                     database.endTransaction();
                 }
             default:
-                DeliveryContext queryContext = this.job;
+                TransportContext queryContext = this.job;
                 EventStore eventStore = (EventStore) this.owner.eventStore;
                 SqlEventStore sqlStore = (SqlEventStore) eventStore;
                 // getClass() throws NullPointerException on a null store before any transaction

@@ -31,7 +31,7 @@ import crash.CrashController;
 import crash.CrashCore;
 import crash.UncaughtHandler;
 
-import delivery.DeliveryContext;
+import transport.TransportContext;
 import delivery.DeliveryRuntime;
 
 import dispatch.EventDispatcher;
@@ -285,7 +285,7 @@ public final class MultiTaskRunnable implements Runnable {
                     try {
                         TransportHolder holder = sender.transportHolder;
                         EventPriority priority = EventPriority.HIGHEST;
-                        DeliveryContext context = ((DeliveryContext) holder.context).withPriority(priority);
+                        TransportContext context = ((TransportContext) holder.context).withPriority(priority);
                         DeliveryRuntime.getInstance().uploader.upload(context, 1);
                     } catch (Exception ignored) {
                     }

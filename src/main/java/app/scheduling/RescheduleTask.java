@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import delivery.DeliveryContext;
+import transport.TransportContext;
 
 import guard.CriticalSection;
 
@@ -10,10 +10,10 @@ import guard.CriticalSection;
  */
 public final class RescheduleTask implements CriticalSection {
     public final int attempt;
-    public final DeliveryContext job;
+    public final TransportContext job;
     public final UploadCoordinator scheduler;
 
-    public RescheduleTask(UploadCoordinator coordinator, DeliveryContext context, int i) {
+    public RescheduleTask(UploadCoordinator coordinator, TransportContext context, int i) {
         this.scheduler = coordinator;
         this.job = context;
         this.attempt = i;

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.action.ActionObserver;
 
 import api.ApiOptions;
-import api.ApiOptionsHolder;
 import api.ApiSettings;
 import appcompat.HostActivity;
 import base.LazyThreadSafetyMode;
@@ -22,7 +21,6 @@ import base.SynchronizedLazy;
 import client.ApiDescriptor;
 import com.google.android.gms.internal.measurement.MergedStatics;
 import com.google.android.gms.internal.measurement.z3_2;
-import common.ClientVersion;
 import databinding.DialogBinding;
 import fragment.Fragment;
 import fragment.FragmentHostCallback;
@@ -140,9 +138,8 @@ public final class LocationDialogFragment extends Fragment {
         if (activity == null) {
             return;
         }
-        int clientVersion = ClientVersion.VALUE;
-        ApiOptions options = ApiOptionsHolder.NO_OPTIONS;
-        ApiSettings settings = ApiSettings.DEFAULT;
+        ApiOptions options = ApiOptions.NO_OPTIONS;
+        ApiSettings settings = ApiSettings.DEFAULT_SETTINGS;
         ApiDescriptor api = LocationClient.API;
         LocationClient client = new LocationClient(activity, activity, api, options, settings);
         try {

@@ -4,7 +4,6 @@ import input.TextInputHelper;
 
 import tracker.CachedInstance;
 import tracker.InstanceCache;
-import tracker.InstanceKey;
 import tracker.Provider;
 import tracker.ResultHandler;
 import tracker.SessionHost;
@@ -40,6 +39,7 @@ import com.google.android.gms.tasks.Task;
 
 import io.grpc.internal.GrpcUtil;
 import io.grpc.internal.LogExceptionRunnable;
+import io.grpc.internal.SharedResourceHolder;
 
 import fragments.ActivityHost;
 import fragments.HostFragment;
@@ -142,7 +142,7 @@ public final class MultiTypeHolder
 
   @Override
   public Object acquire() {
-    InstanceKey key = (InstanceKey) value;
+    SharedResourceHolder.Resource key = (SharedResourceHolder.Resource) value;
     InstanceCache cache = InstanceCache.DEFAULT;
     synchronized (cache) {
       // Look up the cached instance.
@@ -217,7 +217,7 @@ public final class MultiTypeHolder
 
   @Override
   public void release(Object instance) {
-    InstanceKey key = (InstanceKey) value;
+    SharedResourceHolder.Resource key = (SharedResourceHolder.Resource) value;
     InstanceCache cache = InstanceCache.DEFAULT;
     synchronized (cache) {
       // Look up the cached instance.
