@@ -1,5 +1,5 @@
 // Stand-in for Tencent MMKV (a native key-value store that can't run here): a small store over SharedPreferences,
-// with the members the app calls (d = decodeString, h = encode, l = removeValueForKey).
+// with the members the app calls.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -29,16 +29,16 @@ public class MMKV {
         return new MMKV(context.getSharedPreferences(id, Context.MODE_PRIVATE));
     }
 
-    public boolean h(String key, String value) {
+    public boolean encode(String key, String value) {
         prefs.edit().putString(key, value).commit();
         return true;
     }
 
-    public String d(String key) {
+    public String decodeString(String key) {
         return prefs.getString(key, null);
     }
 
-    public void l(String key) {
+    public void removeValueForKey(String key) {
         prefs.edit().remove(key).commit();
     }
 

@@ -47,7 +47,7 @@ public final class NotificationPublisher {
                 image = "";
             }
             jSONObject.put("image", image);
-            this.mmkv.h("notification", jSONObject.toString());
+            this.mmkv.encode("notification", jSONObject.toString());
         }
     }
 }

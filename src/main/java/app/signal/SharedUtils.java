@@ -378,7 +378,7 @@ public abstract class SharedUtils {
     }
 
     public static final FirebaseMessaging getMessagingInstance() {
-        FirebaseMessaging messaging = FirebaseMessaging.c();
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         k_2.d("getInstance(...)", messaging);
         return messaging;
     }

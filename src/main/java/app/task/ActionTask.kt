@@ -221,15 +221,15 @@ class ActionTask(
                 // apply() commits the change asynchronously.
                 firebaseApp.applicationContext.getSharedPreferences("com.google.firebase.messaging", 0).edit()
                     .putBoolean("export_to_big_query", true).apply()
-                ze.ProxyNotificationInitializer.initialize(messaging.b, messaging.c, messaging.h())
+                ze.ProxyNotificationInitializer.initialize(messaging.context, messaging.rpc, messaging.isAutoInitEnabled())
 
                 val messaging1 = SharedUtils.getMessagingInstance()
-                // From API 29 the work is submitted to messaging1.f_2 and its task comes from
+                // From API 29 the work is submitted to messaging1.initExecutor and its task comes from
                 // completionSource. Below API 29 nothing is submitted and MergedStatics.forResult(null) supplies
                 // the task.
                 val task = if (Build.VERSION.SDK_INT >= 29) {
                     val completionSource = TaskCompletionSource<Any?>()
-                    messaging1.f_2.execute(ea.NotificationDelegationRunnable(messaging1.b, true, completionSource))
+                    messaging1.initExecutor.execute(ea.NotificationDelegationRunnable(messaging1.context, true, completionSource))
                     completionSource.task
                 } else {
                     MergedStatics.forResult(null)
@@ -243,9 +243,9 @@ class ActionTask(
                 )
 
                 val messaging2 = SharedUtils.getMessagingInstance()
-                // When messaging2.f() returns null, no executor is created and MergedStatics.forResult(null)
+                // When messaging2.getIid() returns null, no executor is created and MergedStatics.forResult(null)
                 // supplies the task.
-                val tkTask = if (messaging2.f() == null) {
+                val tkTask = if (messaging2.getIid() == null) {
                     MergedStatics.forResult(null)
                 } else {
                     val completionSource = TaskCompletionSource<Any?>()

@@ -164,12 +164,12 @@ public final class MainViewModel extends ViewModel {
     public final void consumePendingNotification() {
         NotificationStore notificationStore = this.uiFeedback;
         MMKV mmkv = notificationStore.mmkv;
-        String json = mmkv.d("notification");
+        String json = mmkv.decodeString("notification");
         if (json == null) {
             return;
         }
         AppNotification appNotification = new AppNotification(MergedStatics.jsonString(json, "title"), MergedStatics.jsonString(json, "message"), MergedStatics.jsonString(json, "image"));
-        mmkv.l("notification");
+        mmkv.removeValueForKey("notification");
         MainThread.runOnMainThread(new PostReloadAction(notificationStore.pendingNotification, appNotification, 1));
     }
 

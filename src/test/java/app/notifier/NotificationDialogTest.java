@@ -68,7 +68,7 @@ public class NotificationDialogTest {
         assertTrue(alert.dialog.isShowing());
         assertEquals("Maintenance", alert.binding.dialogTitle.getText().toString());
         assertEquals("Back at 10:00", alert.binding.dialogContentText.getText().toString());
-        assertNull(((MMKV) KoinJavaComponent.get(MMKV.class)).d("notification"));
+        assertNull(((MMKV) KoinJavaComponent.get(MMKV.class)).decodeString("notification"));
         return alert;
     }
 }

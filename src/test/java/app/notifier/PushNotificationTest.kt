@@ -53,7 +53,7 @@ class PushNotificationTest {
         val service = Robolectric.setupService(DtFirebaseMessagingService::class.java)
         service.onMessageReceived(RemoteMessage(mapOf("title" to "Maintenance", "message" to "Back at 10:00")))
 
-        val stored = JSONObject(mmkv.d("notification"))
+        val stored = JSONObject(mmkv.decodeString("notification"))
         assertEquals("Maintenance", stored.getString("title"))
         assertEquals("Back at 10:00", stored.getString("message"))
         assertEquals("", stored.getString("image"))
@@ -61,9 +61,9 @@ class PushNotificationTest {
         assertEquals("Maintenance", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
 
         // a message without a text is neither stored nor posted
-        mmkv.l("notification")
+        mmkv.removeValueForKey("notification")
         service.onMessageReceived(RemoteMessage(mapOf("title" to "only a title")))
-        assertEquals(null, mmkv.d("notification"))
+        assertEquals(null, mmkv.decodeString("notification"))
         assertEquals(1, Shadows.shadowOf(manager).size())
     }
 

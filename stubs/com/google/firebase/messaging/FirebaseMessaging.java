@@ -17,23 +17,23 @@ import java.util.concurrent.Executor;
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
     private final String token = UUID.randomUUID().toString();
-    /** The app's context (b), the Play services RPC (c, none here) and the init executor (f_2, runs in place). */
-    public final android.content.Context b = t8.FirebaseApp.getInstance().applicationContext;
-    public final Object c = null;
-    public final Executor f_2 = Runnable::run;
+    /** The app's context, the Play services RPC (none here) and the init executor (runs in place). */
+    public final android.content.Context context = t8.FirebaseApp.getInstance().applicationContext;
+    public final Object rpc = null;
+    public final Executor initExecutor = Runnable::run;
 
     /** The new token goes to the service the manifest registers for the messaging event, bound to as the library does. */
     private FirebaseMessaging() {
-        if (b == null) {
+        if (context == null) {
             return;
         }
-        b.bindService(new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(b.getPackageName()), new ServiceConnection() {
+        context.bindService(new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName()), new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 if (service instanceof FirebaseMessagingService.EventBinder) {
                     ((FirebaseMessagingService.EventBinder) service).send(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token));
                 }
-                b.unbindService(this);
+                context.unbindService(this);
             }
 
             @Override
@@ -44,28 +44,23 @@ public final class FirebaseMessaging {
 
     /** One per Firebase app, that is per process. */
     public static synchronized FirebaseMessaging getInstance() {
-        if (instance == null || instance.b != t8.FirebaseApp.getInstance().applicationContext) {
+        if (instance == null || instance.context != t8.FirebaseApp.getInstance().applicationContext) {
             instance = new FirebaseMessaging();
         }
         return instance;
-    }
-
-    /** getInstance() under its renamed form. */
-    public static FirebaseMessaging c() {
-        return getInstance();
     }
 
     public Task<String> getToken() {
         return Task.forResult(token);
     }
 
-    /** isAutoInitEnabled (renamed): always on. */
-    public boolean h() {
+    /** Always on. */
+    public boolean isAutoInitEnabled() {
         return true;
     }
 
-    /** The legacy instance-id service (renamed); there is none here. */
-    public Object f() {
+    /** The legacy instance-id service; there is none here. */
+    public Object getIid() {
         return null;
     }
 }
