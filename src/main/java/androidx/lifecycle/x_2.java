@@ -364,7 +364,7 @@ public final class x_2 implements Runnable {
                 // A mismatch between B and C is only logged. Initialization still completes and
                 // the initialized flag is still set.
                 if (uploadController.B != uploadController.C) {
-                    uploadController.logger().error.log(Integer.valueOf(uploadController.B), Integer.valueOf(uploadController.C), "Not all upload components initialized");
+                    uploadController.logger().error.log("Not all upload components initialized", Integer.valueOf(uploadController.B), Integer.valueOf(uploadController.C));
                 }
                 uploadController.initialized.set(true);
                 uploadController.logger().verbose.log("UploadController is now fully initialized");
