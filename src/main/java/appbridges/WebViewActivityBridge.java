@@ -7,7 +7,7 @@ import app.versions.MultiTypeHolder;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.MessageEvent;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the page open a URL in the app's own web view screen.
@@ -21,7 +21,7 @@ public final class WebViewActivityBridge {
 
     @JavascriptInterface
     public final void execute(String url) {
-        k_2.e("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         // Bridge calls arrive on a WebView thread; the event is posted on the main thread.
         MainThread.runOnMainThread(() -> {
             ((AppConfigViewModel) reference.value).postEvent(new MessageEvent(url));

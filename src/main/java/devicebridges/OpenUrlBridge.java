@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the page open a link in the browser (or the app that handles it).
@@ -19,7 +19,7 @@ public final class OpenUrlBridge {
 
     @JavascriptInterface
     public final void execute(String url) {
-        k_2.e("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

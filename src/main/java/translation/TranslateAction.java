@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import app.config2.AppText;
 import app.config2.MessageTemplates;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the page read an app text by its label; a label the backend has not sent comes back as given.
@@ -13,7 +13,7 @@ import cd.k_2;
 public final class TranslateAction {
     @JavascriptInterface
     public final String execute(String label) {
-        k_2.e("label", label);
+        Intrinsics.checkNotNullParameter(label, "label");
         AppText text = (AppText) MessageTemplates.snapshot().get(label);
         return text != null ? text.value : label;
     }

@@ -4,14 +4,14 @@ import android.webkit.JavascriptInterface;
 
 import app.startup.ActionHandler;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionBridge {
    public final ActionHandler actionHandler;
 
    public ActionBridge(ActionHandler actionHandler) {
       super();
-      k_2.e("actionHandler", actionHandler);
+      Intrinsics.checkNotNullParameter(actionHandler, "actionHandler");
       this.actionHandler = actionHandler;
    }
 
@@ -20,7 +20,7 @@ public final class ActionBridge {
     */
    @JavascriptInterface
    public final void execute(String action) {
-      k_2.e("action", action);
+      Intrinsics.checkNotNullParameter(action, "action");
       this.actionHandler.handle(action);
    }
 }

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.google.android.gms.internal.measurement.e5_2;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceIdBridge {
    @JavascriptInterface
@@ -14,7 +14,7 @@ public final class DeviceIdBridge {
       if (deviceId != null) {
          return deviceId;
       } else {
-         k_2.k("deviceId");
+         Intrinsics.throwUninitializedPropertyAccessException("deviceId");
          throw null;
       }
    }

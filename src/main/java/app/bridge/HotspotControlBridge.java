@@ -9,7 +9,7 @@ import app.dispatch4.MainThread;
 import app.executor.ExecutorHolder;
 import app.toggle.HotspotController;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 
@@ -18,7 +18,7 @@ public final class HotspotControlBridge {
 
    public HotspotControlBridge(Context context, HotspotController hotspotController) {
       super();
-      k_2.e("hotspotController", hotspotController);
+      Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
       this.hotspotController = hotspotController;
    }
 

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import app.toggle.HotspotController;
 import app.toggle.ToggleState;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.c4_2;
 
@@ -14,7 +14,7 @@ public final class HotspotInfoBridge {
 
    public HotspotInfoBridge(HotspotController hotspotController) {
       super();
-      k_2.e("hotspotController", hotspotController);
+      Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
       this.hotspotController = hotspotController;
    }
 

@@ -7,7 +7,7 @@ import app.executor.ExecutorHolder;
 import app.toggle.HotspotController;
 import app.toggle.HotspotSyncTask;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 
@@ -16,7 +16,7 @@ public final class HotspotStopBridge {
 
    public HotspotStopBridge(HotspotController hotspotController) {
       super();
-      k_2.e("hotspotController", hotspotController);
+      Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
       this.hotspotController = hotspotController;
    }
 

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import app.toggle.DeviceNetworkInfo;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mc.g_2;
 
@@ -20,7 +20,7 @@ public final class NetworkInfoBridge {
 
    public NetworkInfoBridge(DeviceNetworkInfo deviceNetworkInfo) {
       super();
-      k_2.e("deviceNetworkInfo", deviceNetworkInfo);
+      Intrinsics.checkNotNullParameter(deviceNetworkInfo, "deviceNetworkInfo");
       this.deviceNetworkInfo = deviceNetworkInfo;
    }
 
@@ -77,7 +77,7 @@ public final class NetworkInfoBridge {
       LinkedHashMap map = new LinkedHashMap<>(u_2.r(5));
       u_2.u(map, pairs);
       String json = new JSONObject(map).toString();
-      k_2.d("toString(...)", json);
+      Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
       return json;
    }
 }

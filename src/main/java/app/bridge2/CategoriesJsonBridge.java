@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.catalog.ConfigCatalog;
-import app.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.Atomics;
 import app.collections.CollectionExtensions;
 import app.core.KeyValue;
@@ -61,7 +61,7 @@ public final class CategoriesJsonBridge {
             } else {
                 // Category keys are id, name, sorter and color. Each config under "items" carries
                 // id, name, description, mode, sorter and icon, without category_id.
-                ParameterChecks.checkNotNull("<this>", cat);
+                Intrinsics.checkNotNullParameter(cat, "<this>");
                 KeyValue pairLeft = new KeyValue("id", cat.id);
                 KeyValue pairLeft2 = new KeyValue("name", cat.name);
                 KeyValue pairLeft3 = new KeyValue("sorter", cat.sorter);

@@ -3,7 +3,7 @@ package app.bridge2;
 import android.webkit.JavascriptInterface;
 
 import app.dispatch.SuspendDispatcher;
-import app.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch4.MainThread;
 import app.executor.ExecutorHolder;
 import app.versions.MultiTypeHolder;
@@ -29,7 +29,7 @@ public final class SecondaryValueBridge {
 
     @JavascriptInterface
     public final void set(String value) {
-        ParameterChecks.checkNotNull("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         ExecutorService executor = ExecutorHolder.executor;
         MainThread.runOnMainThread(new SuspendDispatcher(this, 7, value));
     }

@@ -1,6 +1,6 @@
 package app.catalog;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class ConfigCatalog {
             return false;
         }
         ConfigCatalog configCatalog = (ConfigCatalog) obj;
-        return k_2.a(this.categories, configCatalog.categories) && k_2.a(this.configs, configCatalog.configs) && k_2.a(this.cdnUrls, configCatalog.cdnUrls);
+        return Intrinsics.areEqual(this.categories, configCatalog.categories) && Intrinsics.areEqual(this.configs, configCatalog.configs) && Intrinsics.areEqual(this.cdnUrls, configCatalog.cdnUrls);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.config;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.Assertions;
 
@@ -34,16 +34,16 @@ public final class ConfigModel {
             return false;
         }
         ConfigModel configModel = (ConfigModel) obj;
-        if (!Intrinsics.a(this.nameServer, configModel.nameServer)) {
+        if (!Intrinsics.areEqual(this.nameServer, configModel.nameServer)) {
             return false;
         }
-        if (!Intrinsics.a(this.dns, configModel.dns)) {
+        if (!Intrinsics.areEqual(this.dns, configModel.dns)) {
             return false;
         }
-        if (!Intrinsics.a(this.key, configModel.key)) {
+        if (!Intrinsics.areEqual(this.key, configModel.key)) {
             return false;
         }
-        if (!Intrinsics.a(this.host, configModel.host)) {
+        if (!Intrinsics.areEqual(this.host, configModel.host)) {
             return false;
         }
         return this.port == configModel.port;

@@ -1,6 +1,6 @@
 package app.config2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.DataClasses;
 
 /**
@@ -27,7 +27,7 @@ public final class AppConfig
             return false;
         }
         final AppConfig other = (AppConfig)o;
-        return Checks.areEqual(this.name, other.name) && Checks.areEqual(this.type, other.type) && Checks.areEqual(this.value, other.value);
+        return Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.value, other.value);
     }
     
     @Override

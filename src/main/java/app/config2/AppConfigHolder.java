@@ -1,7 +1,7 @@
 package app.config2;
 
 import collections.EmptyItems;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import state.StateHolder;
 
 public final class AppConfigHolder
@@ -17,7 +17,7 @@ public final class AppConfigHolder
     }
     
     public static Object get(final AppConfigKey appConfigKey) {
-        Checks.checkParam("key", appConfigKey);
+        Intrinsics.checkNotNullParameter(appConfigKey, "key");
         return ((AppConfigStore)AppConfigHolder.store.get()).getValue(appConfigKey);
     }
 }

@@ -1,6 +1,6 @@
 package app.config2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lookup descriptor. name selects the entry in AppConfigStore, and fallback is returned when that
@@ -28,7 +28,7 @@ public final class AppConfigKey
         }
         final AppConfigKey other = (AppConfigKey)o;
         // kind is compared by reference, not with equals.
-        return Checks.areEqual(this.name, other.name) && this.kind == other.kind && Checks.areEqual(this.fallback, other.fallback);
+        return Intrinsics.areEqual(this.name, other.name) && this.kind == other.kind && Intrinsics.areEqual(this.fallback, other.fallback);
     }
     
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 
 import collections.IterableSizes;
 import collections.MapSizes;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only view of a config list, indexed by entry name in list order.
@@ -15,7 +15,7 @@ public final class AppConfigStore
     public final LinkedHashMap byName;
     
     public AppConfigStore(final List list) {
-        Checks.checkParam("configList", list);
+        Intrinsics.checkNotNullParameter(list, "configList");
         final int n = 16;
         // Capacity comes from the list size, or 10 when the size is unknown, and is never below
         // 16.
@@ -37,7 +37,7 @@ public final class AppConfigStore
     }
     
     public final Object getValue(final AppConfigKey appConfigKey) {
-        Checks.checkParam("key", appConfigKey);
+        Intrinsics.checkNotNullParameter(appConfigKey, "key");
         final String name = appConfigKey.name;
         final Object fallback = appConfigKey.fallback;
         final AppConfig appConfig = (AppConfig)this.byName.get(name);

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.IllegalFormatException;
 
 import format.TextFormatter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.IntHolder;
 import support.DataClasses;
 import text.StringReplace;
@@ -20,20 +20,20 @@ public final class AppText
     public final String value;
     
     public AppText(final String label, final String value, final TextFormatter formatter) {
-        Checks.checkParam("label", label);
-        Checks.checkParam("value", value);
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
         this.formatter = formatter;
     }
     
     public final AppText format(final Object... array) {
-        Checks.checkParam("args", array);
+        Intrinsics.checkNotNullParameter(array, "args");
         final TextPattern pattern = AppTextFormat.PATTERN;
         final Object[] o = Arrays.copyOf(array, array.length);
         final String value = this.value;
-        Checks.checkParam("value", value);
-        Checks.checkParam("args", o);
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(o, "args");
         String s2;
         if (o.length == 0) {
             s2 = value;
@@ -82,9 +82,9 @@ public final class AppText
         final TextFormatter formatter = this.formatter;
         final String value = this.value;
         if (formatter != null) {
-            Checks.checkParam("value", value);
+            Intrinsics.checkNotNullParameter(value, "value");
             final Spanned fromHtml = Html.fromHtml(value, 63);
-            Checks.checkValue("fromHtml(...)", fromHtml);
+            Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
             return (T) fromHtml;
         }
         return (T) value;
@@ -99,7 +99,7 @@ public final class AppText
             return false;
         }
         final AppText other = (AppText)o;
-        return Checks.areEqual(this.label, other.label) && Checks.areEqual(this.value, other.value) && Checks.areEqual(this.formatter, other.formatter);
+        return Intrinsics.areEqual(this.label, other.label) && Intrinsics.areEqual(this.value, other.value) && Intrinsics.areEqual(this.formatter, other.formatter);
     }
     
     @Override

@@ -1,6 +1,6 @@
 package app.config2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 不可变数据类，表示文本项的键：名称与默认值
@@ -27,7 +27,7 @@ public final class AppTextKey
             return false;
         }
         final AppTextKey other = (AppTextKey)o;
-        return Checks.areEqual(this.label, other.label) && Checks.areEqual(this.fallback, other.fallback);
+        return Intrinsics.areEqual(this.label, other.label) && Intrinsics.areEqual(this.fallback, other.fallback);
     }
     
     @Override

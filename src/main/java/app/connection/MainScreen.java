@@ -103,7 +103,7 @@ import presenter.MainPresenter;
 
 import app.task.ActionTask;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config2.AppConfigHolder;
 import app.config2.AppConfigKeys;
@@ -140,11 +140,11 @@ public final class MainScreen {
 
     public MainScreen(Context context, LayoutInflater inflater, s_2 lifecycleOwner,
                       EventDispatcher edgeToEdge, LocalizedString screenFactory, AppConfigViewModel appActions, MainViewModel main, CatalogViewModel config, PreferenceViewModel user) {
-        NullChecks.checkParameter("screenFactory", screenFactory);
-        NullChecks.checkParameter("appActions", appActions);
-        NullChecks.checkParameter("main", main);
-        NullChecks.checkParameter("config", config);
-        NullChecks.checkParameter("user", user);
+        Intrinsics.checkNotNullParameter(screenFactory, "screenFactory");
+        Intrinsics.checkNotNullParameter(appActions, "appActions");
+        Intrinsics.checkNotNullParameter(main, "main");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.context = context;
         this.inflater = inflater;
         this.lifecycleOwner = lifecycleOwner;
@@ -162,14 +162,14 @@ public final class MainScreen {
             MainBinding mainBinding = localizer.mainBinding;
             if (mainBinding != null) {
                 EditText editText = (EditText) mainBinding.passwordInput;
-                NullChecks.checkExpression("passwordInput", editText);
+                Intrinsics.checkNotNullExpressionValue(editText, "passwordInput");
                 ImageView imageView = (ImageView) mainBinding.passwordVisibilityToggle;
-                NullChecks.checkExpression("passwordVisibilityToggle", imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "passwordVisibilityToggle");
                 imageView.setOnClickListener(new VisibilityToggleListener(editText, 3, imageView));
                 EditText editText2 = (EditText) mainBinding.uuidInput;
-                NullChecks.checkExpression("uuidInput", editText2);
+                Intrinsics.checkNotNullExpressionValue(editText2, "uuidInput");
                 ImageView imageView2 = (ImageView) mainBinding.uuidVisibilityToggle;
-                NullChecks.checkExpression("uuidVisibilityToggle", imageView2);
+                Intrinsics.checkNotNullExpressionValue(imageView2, "uuidVisibilityToggle");
                 imageView2.setOnClickListener(new VisibilityToggleListener(editText2, 3, imageView2));
             }
         }
@@ -191,13 +191,13 @@ public final class MainScreen {
         }
         LocalizedString factory = this.screenFactory;
         AppConfigViewModel appActions = this.appActions;
-        NullChecks.checkParameter("appActions", appActions);
+        Intrinsics.checkNotNullParameter(appActions, "appActions");
         MainViewModel main = this.main;
-        NullChecks.checkParameter("main", main);
+        Intrinsics.checkNotNullParameter(main, "main");
         CatalogViewModel config = this.config;
-        NullChecks.checkParameter("config", config);
+        Intrinsics.checkNotNullParameter(config, "config");
         PreferenceViewModel user = this.user;
-        NullChecks.checkParameter("user", user);
+        Intrinsics.checkNotNullParameter(user, "user");
         MmkvStore configStore = new MmkvStore(config);
         MultiTypeHolder userHolder = new MultiTypeHolder(user);
         MainBridges mainBridges = new MainBridges(main);
@@ -248,10 +248,10 @@ public final class MainScreen {
         ActionHandler actionHandler = factory.actionHandler;
         DeviceNetworkInfo deviceNetworkInfo = factory.deviceNetworkInfo;
         AppNotifier appNotifier = factory.appNotifier;
-        NullChecks.checkParameter("hotspotController", hotspotController);
-        NullChecks.checkParameter("actionHandler", actionHandler);
-        NullChecks.checkParameter("deviceNetworkInfo", deviceNetworkInfo);
-        NullChecks.checkParameter("appNotifier", appNotifier);
+        Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
+        Intrinsics.checkNotNullParameter(actionHandler, "actionHandler");
+        Intrinsics.checkNotNullParameter(deviceNetworkInfo, "deviceNetworkInfo");
+        Intrinsics.checkNotNullParameter(appNotifier, "appNotifier");
         BridgeMapBuilder deviceMapBuilder = new BridgeMapBuilder();
         deviceMapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
                 new KeyValue("DtGetDeviceID", new DeviceIdBridge()),
@@ -378,7 +378,7 @@ public final class MainScreen {
             }
             ViewBinder viewBinder = factory.viewBinder;
             b0_2 connectionState = main.dashboardController.statusBanner;
-            NullChecks.checkExpression("getRoot(...)", view);
+            Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             MainViews mainViews = new MainViews(view);
             ViewBinder.bindClick(mainViews.configSelector, new p0_2(27, config));
             ViewBinder.bindClick(mainViews.toggleButton, new MainClickAction(main, 0));
@@ -426,7 +426,7 @@ public final class MainScreen {
             com.bumptech.glide.c_2.a(supportWebView, lifecycleOwner,
                     (String) AppConfigHolder.get(AppConfigKeys.SUPPORT_BUTTON), main, config, mainBridgeMap, deviceBridgeMap);
             View root = (View) mainBinding.root;
-            NullChecks.checkExpression("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             newState = new Localizer(root, mainBinding, null, 12);
         } else {
             View view = layoutInflater.inflate(R.layout.layout_webview, null, false);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import bd.l_2;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import cd.o_2;
 import cd.t_2;
 
@@ -45,8 +45,8 @@ public final class PreferencesStore {
 
     public PreferencesStore(Context context, String str) {
         // Both arguments are checked for null before anything is built.
-        k_2.e("context", context);
-        k_2.e("name", str);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
         this.threadLocal = new ThreadLocal<>();
         PreferencesStoreLambda corruptionLambda = new PreferencesStoreLambda(this, 0);
@@ -60,7 +60,7 @@ public final class PreferencesStore {
         // instance.
         qd.c_2 scope = w_2.b(w5.d_2.m(dispatcher, supervisorJob));
         r8.o_2 dataStoreDelegate = new r8.o_2(str, corruptionHandler, migrationsLambda, scope);
-        k_2.e("property", $$delegatedProperties[0]);
+        Intrinsics.checkNotNullParameter($$delegatedProperties[0], "property");
         e_2 dataStore = (e_2) dataStoreDelegate.c;
         // Double-checked creation. The fast path reads c without the lock, and the re-check inside
         // stops two racing threads from each building a store.
@@ -71,7 +71,7 @@ public final class PreferencesStore {
                     // The application context is used so the store never keeps the caller's
                     // shorter-lived context alive.
                     Context applicationContext = context.getApplicationContext();
-                    k_2.d("applicationContext", applicationContext);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     // Migrations are computed once from the application context and handed to the
                     // store as its init tasks.
                     List list = (List) migrationsLambda.j(applicationContext);
@@ -87,7 +87,7 @@ public final class PreferencesStore {
                     dataStoreDelegate.c = new e_2(innerStore);
                 }
                 dataStore = (e_2) dataStoreDelegate.c;
-                k_2.b(dataStore);
+                Intrinsics.checkNotNull(dataStore);
             }
         }
         this.dataStore = dataStore;

@@ -26,7 +26,7 @@ class ContextStopHandler extends cd.j_2 implements l_2 {
         switch (mode) {
             default: {
                 ConnectionState connectionState = (ConnectionState)argument;
-                cd.k_2.e("p0", connectionState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionState, "p0");
                 VpnServiceController vpnServiceController = (VpnServiceController)l;
                 vpnServiceController.getClass();
                 VpnServiceController.vpnState = connectionState;
@@ -35,7 +35,7 @@ class ContextStopHandler extends cd.j_2 implements l_2 {
             case 0: 
         }
         Context p0 = (Context)argument;
-        cd.k_2.e("p0", p0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         ((CacheManager)l).getClass();
         // The getClass() call just before this fails with NullPointerException on a null held
         // instance, even though stop itself is static.

@@ -83,8 +83,8 @@ implements p_2 {
                 // builds, with ConnectivityMonitor from kind 28 here.
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 AppStarter appStarter = (AppStarter)scope.a(null, t_2.a(AppStarter.class), null);
                 ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)scope.a(null, t_2.a(ConnectivityMonitor.class), null);
                 AdCooldown adCooldown = (AdCooldown)scope.a(null, t_2.a(AdCooldown.class), null);
@@ -94,8 +94,8 @@ implements p_2 {
             case 28: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 LogStore logStore = (LogStore)scope.a(null, t_2.a(LogStore.class), null);
                 // Two new CoreTask instances, 27 then 28, are created on every call and passed by
                 // position. Swapping the numbers swaps which constructor parameter gets which
@@ -108,8 +108,8 @@ implements p_2 {
             case 27: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 HotspotController hotspotController = (HotspotController)scope.a(null, t_2.a(HotspotController.class), null);
                 DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
                 AppNotifier appNotifier = (AppNotifier)scope.a(null, t_2.a(AppNotifier.class), null);
@@ -122,8 +122,8 @@ implements p_2 {
             case 26: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConnectionProbe connectionProbe = (ConnectionProbe)scope.a(null, t_2.a(ConnectionProbe.class), null);
                 ConnectionChecker connectionChecker = new ConnectionChecker(connectionProbe);
                 return connectionChecker;
@@ -131,16 +131,16 @@ implements p_2 {
             case 25: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConnectionProbe connectionProbe = new ConnectionProbe();
                 return connectionProbe;
             }
             case 23: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$factory", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 CooldownTimer cooldownTimer = (CooldownTimer)scope.a(null, t_2.a(CooldownTimer.class), null);
                 MainViewModel cooldownInteractor = new MainViewModel(cooldownTimer);
                 return cooldownInteractor;
@@ -148,8 +148,8 @@ implements p_2 {
             case 24: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$factory", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 LogStore logStore = (LogStore)scope.a(null, t_2.a(LogStore.class), null);
                 DeviceInfoReporter deviceInfoReporter = (DeviceInfoReporter)scope.a(null, t_2.a(DeviceInfoReporter.class), null);
                 LogObserver logObserver = new LogObserver(logStore, deviceInfoReporter);
@@ -158,8 +158,8 @@ implements p_2 {
             case 22: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // This branch asks for Application, while kinds 17 to 21 ask for Context. The two
                 // are looked up as separate types.
                 Application application = (Application)scope.a(null, t_2.a(Application.class), null);
@@ -170,8 +170,8 @@ implements p_2 {
             case 21: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Context context = (Context)scope.a(null, t_2.a(Context.class), null);
                 AirplaneModeController airplaneModeController = (AirplaneModeController)scope.a(null, t_2.a(AirplaneModeController.class), null);
                 HotspotController hotspotController = (HotspotController)scope.a(null, t_2.a(HotspotController.class), null);
@@ -182,8 +182,8 @@ implements p_2 {
             case 20: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Context context = (Context)scope.a(null, t_2.a(Context.class), null);
                 ServiceGateway serviceGateway = (ServiceGateway)scope.a(null, t_2.a(ServiceGateway.class), null);
                 HotspotController hotspotController = new HotspotController(context, serviceGateway);
@@ -192,8 +192,8 @@ implements p_2 {
             case 19: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Context context = (Context)scope.a(null, t_2.a(Context.class), null);
                 ServiceGateway serviceGateway = new ServiceGateway(context);
                 return serviceGateway;
@@ -201,8 +201,8 @@ implements p_2 {
             case 18: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Context context = (Context)scope.a(null, t_2.a(Context.class), null);
                 CoreTask coreTask = new CoreTask(22);
                 AirplaneModeController airplaneModeController = new AirplaneModeController(context, coreTask);
@@ -211,8 +211,8 @@ implements p_2 {
             case 17: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Context context = (Context)scope.a(null, t_2.a(Context.class), null);
                 DeviceNetworkInfo deviceNetworkInfo = new DeviceNetworkInfo(context);
                 return deviceNetworkInfo;
@@ -220,8 +220,8 @@ implements p_2 {
             case 16: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // CdnClient takes the same channel that kind 8 builds the blocking stub on.
                 zb.e_2 channel = (zb.e_2)scope.a(null, t_2.a(zb.e_2.class), null);
                 CdnClient cdnClient = new CdnClient(channel);
@@ -230,8 +230,8 @@ implements p_2 {
             case 15: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$viewModel", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConfigUpdater categoryRepository = (ConfigUpdater)scope.a(null, t_2.a(ConfigUpdater.class), null);
                 ConfigController configRepository = (ConfigController)scope.a(null, t_2.a(ConfigController.class), null);
                 CdnFlags cdnRepository = (CdnFlags)scope.a(null, t_2.a(CdnFlags.class), null);
@@ -241,8 +241,8 @@ implements p_2 {
             case 14: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // PreferenceStore wraps MMKV. CacheManager (kind 6) and PreferenceViewModel both
                 // build on it.
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
@@ -252,8 +252,8 @@ implements p_2 {
             case 13: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // CdnFlags, ConfigController (kind 12) and ConfigUpdater (kind 11) all take the
                 // blocking stub from kind 8 together with MMKV.
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
@@ -264,8 +264,8 @@ implements p_2 {
             case 12: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
                 ConfigController configController = new ConfigController(blockingStub, mmkv);
@@ -274,8 +274,8 @@ implements p_2 {
             case 11: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
                 ConfigUpdater configUpdater = new ConfigUpdater(blockingStub, mmkv);
@@ -284,8 +284,8 @@ implements p_2 {
             case 10: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConfigStore configStore = (ConfigStore)scope.a(null, t_2.a(ConfigStore.class), null);
                 // ConfigSource wraps ConfigStore from kind 5. ConfigController at kind 12 takes
                 // both of them as well.
@@ -295,8 +295,8 @@ implements p_2 {
             case 9: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
                 DeviceConfigProvider deviceConfigProvider = new DeviceConfigProvider(deviceNetworkInfo);
                 return deviceConfigProvider;
@@ -304,8 +304,8 @@ implements p_2 {
             case 8: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 zb.e_2 channel = (zb.e_2)scope.a(null, t_2.a(zb.e_2.class), null);
                 ControlServiceGrpc.ControlServiceBlockingStub controlServiceBlockingStub = ControlServiceGrpc.newBlockingStub(channel);
                 return controlServiceBlockingStub;
@@ -313,40 +313,40 @@ implements p_2 {
             case 7: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConfigDefaults configDefaults = new ConfigDefaults();
                 return configDefaults;
             }
             case 6: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 CacheManager cacheManager = new CacheManager();
                 return cacheManager;
             }
             case 5: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConfigStore configStore = new ConfigStore();
                 return configStore;
             }
             case 4: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 CooldownTimer cooldownTimer = new CooldownTimer();
                 return cooldownTimer;
             }
             case 3: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 LinkedHashMap registry = SettingsRegistry.values;
                 SettingsKey settingsKey = SettingsKey.AppOdeal;
                 // The value is read straight from SettingsRegistry.values under the AppOdeal key.
@@ -361,8 +361,8 @@ implements p_2 {
             case 2: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 String host = PreferenceKeys.host;
                 int port = PreferenceKeys.port;
                 t0_2 builderDefaults = ac.b_2.k;
@@ -389,8 +389,8 @@ implements p_2 {
             case 1: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 TimeTracker timeTracker = new TimeTracker();
                 return timeTracker;
             }
@@ -400,8 +400,8 @@ implements p_2 {
         // pulls in PreferenceStore from kind 14 and LogStore.
         rf.b_2 scope = (rf.b_2)first;
         of.a_2 parametersHolder = (of.a_2)second;
-        cd.k_2.e("$this$single", scope);
-        cd.k_2.e("it", parametersHolder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         CacheManager cacheManager = (CacheManager)scope.a(null, t_2.a(CacheManager.class), null);
         CatalogRepository catalogRepository = new CatalogRepository(cacheManager);
         return catalogRepository;

@@ -68,15 +68,15 @@ implements p_2 {
             default: {
                 IpcSignal signal = (IpcSignal)first;
                 Context context = (Context)second;
-                cd.k_2.e("<unused var>", signal);
-                cd.k_2.e("<unused var>", context);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signal, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<unused var>");
                 return mc.q_2.a;
             }
             case 8: {
                 IpcSignal signal = (IpcSignal)first;
                 Context context = (Context)second;
-                cd.k_2.e("signal", signal);
-                cd.k_2.e("<unused var>", context);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signal, "signal");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<unused var>");
                 // A signal with no entry in SignalHandlers.bySignal is dropped: nothing is queued
                 // and processSignals is not called.
                 RuntimeSignal runtimeSignal = (RuntimeSignal)((Map)SignalHandlers.bySignal).get(signal);
@@ -91,8 +91,8 @@ implements p_2 {
             case 7: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$viewModel", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 PreferenceStore preferenceStore = (PreferenceStore)scope.a(null, t_2.a(PreferenceStore.class), null);
                 PreferenceViewModel preferenceViewModel = new PreferenceViewModel(preferenceStore);
                 return preferenceViewModel;
@@ -100,8 +100,8 @@ implements p_2 {
             case 6: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Application application = (Application)scope.a(null, t_2.a(Application.class), null);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
                 ConfigController configRepository = (ConfigController)scope.a(null, t_2.a(ConfigController.class), null);
@@ -117,8 +117,8 @@ implements p_2 {
             case 5: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 CacheManager cacheManager = (CacheManager)scope.a(null, t_2.a(CacheManager.class), null);
                 ServiceLauncher serviceLauncher = ServiceLauncher.INSTANCE;
                 PreferenceStore preferenceStore = (PreferenceStore)scope.a(null, t_2.a(PreferenceStore.class), null);
@@ -133,8 +133,8 @@ implements p_2 {
             case 4: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 CacheManager cacheManager = (CacheManager)scope.a(null, t_2.a(CacheManager.class), null);
                 CooldownTimer cooldownTimer = (CooldownTimer)scope.a(null, t_2.a(CooldownTimer.class), null);
                 AppNotifier appNotifier = (AppNotifier)scope.a(null, t_2.a(AppNotifier.class), null);
@@ -147,8 +147,8 @@ implements p_2 {
             case 3: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$viewModel", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Application application = (Application)scope.a(null, t_2.a(Application.class), null);
                 LogStore logStore = (LogStore)scope.a(null, t_2.a(LogStore.class), null);
                 AirplaneModeController airplaneModeController = (AirplaneModeController)scope.a(null, t_2.a(AirplaneModeController.class), null);
@@ -168,8 +168,8 @@ implements p_2 {
             case 2: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$factory", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
                 NotificationStore actionPersistence = new NotificationStore(mmkv);
                 return actionPersistence;
@@ -177,8 +177,8 @@ implements p_2 {
             case 1: {
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$factory", scope);
-                cd.k_2.e("it", parametersHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ActionDispatcher actionDispatcher = new ActionDispatcher();
                 return actionDispatcher;
             }
@@ -186,8 +186,8 @@ implements p_2 {
         }
         rf.b_2 scope = (rf.b_2)first;
         of.a_2 parametersHolder = (of.a_2)second;
-        cd.k_2.e("$this$single", scope);
-        cd.k_2.e("it", parametersHolder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         AppContextHolder appContextHolder = (AppContextHolder)scope.a(null, t_2.a(AppContextHolder.class), null);
         NotificationPresenter notificationPresenter = new NotificationPresenter(appContextHolder);
         return notificationPresenter;

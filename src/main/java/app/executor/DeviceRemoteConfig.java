@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledFuture;
 
 import device.DeviceRemoteDataSource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceRemoteConfig {
     public final DeviceRemoteDataSource deviceRemoteDataSource;
@@ -16,7 +16,7 @@ public final class DeviceRemoteConfig {
     public ScheduledExecutorService scheduler;
 
     public DeviceRemoteConfig(DeviceRemoteDataSource deviceRemoteDataSource) {
-        Intrinsics.e("deviceRemoteDataSource", deviceRemoteDataSource);
+        Intrinsics.checkNotNullParameter(deviceRemoteDataSource, "deviceRemoteDataSource");
         this.deviceRemoteDataSource = deviceRemoteDataSource;
         // The id is read once, from a static field, at construction. It must be set beforehand,
         // because a null value ends construction without an instance.
@@ -24,7 +24,7 @@ public final class DeviceRemoteConfig {
         if (str != null) {
             this.deviceId = str;
         } else {
-            Intrinsics.k("deviceId");
+            Intrinsics.throwUninitializedPropertyAccessException("deviceId");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import app.notifier.AppNotifier;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.startup.ActionHandler;
 
@@ -19,9 +19,9 @@ public final class NotificationPublisher {
     public final MMKV mmkv;
 
     public NotificationPublisher(ActionHandler actionHandler, AppNotifier appNotifier, MMKV mmkv) {
-        Intrinsics.checkNotNullParameter("actionHandler", actionHandler);
-        Intrinsics.checkNotNullParameter("appNotifier", appNotifier);
-        Intrinsics.checkNotNullParameter("mmkv", mmkv);
+        Intrinsics.checkNotNullParameter(actionHandler, "actionHandler");
+        Intrinsics.checkNotNullParameter(appNotifier, "appNotifier");
+        Intrinsics.checkNotNullParameter(mmkv, "mmkv");
         this.actionHandler = actionHandler;
         this.appNotifier = appNotifier;
         this.mmkv = mmkv;

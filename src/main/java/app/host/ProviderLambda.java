@@ -22,7 +22,7 @@ import jobs.Disposable;
 
 import owner.ViewModelOwner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 import runtime.ReflectionFactory;
 
@@ -67,7 +67,7 @@ public final class ProviderLambda extends Lambda implements Action {
                 // Wraps the store of the fragment's store owner rather than the fragment's own
                 // store.
                 ViewModelStore viewModelStore = ((HostFragment) this.target).getStoreOwner().getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue("storeOwner.viewModelStore", viewModelStore);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
                 return new ViewModelOwner(viewModelStore);
             }
             case 3:
@@ -103,21 +103,21 @@ public final class ProviderLambda extends Lambda implements Action {
             default:
                 File storeFile = (File) ((Function0) this.target).invoke();
                 String name = storeFile.getName();
-                Intrinsics.checkNotNullExpressionValue("getName(...)", name);
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 String extension = "";
                 int dotIndex = Strings.lastIndexOf(name, '.', 0, 6);
                 // With no dot the extension stays empty and the check below throws. For example,
                 // "settings.preferences_pb" gives "preferences_pb".
                 if (dotIndex != -1) {
                     extension = name.substring(dotIndex + 1, name.length());
-                    Intrinsics.checkNotNullExpressionValue("substring(...)", extension);
+                    Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
                 }
                 // The comparison is case-sensitive, so "a.PREFERENCES_PB" is rejected.
                 if (!extension.equals("preferences_pb")) {
                     throw new IllegalStateException(("File extension for file: " + storeFile + " does not match required extension for Preferences file: preferences_pb").toString());
                 }
                 File absoluteFile = storeFile.getAbsoluteFile();
-                Intrinsics.checkNotNullExpressionValue("file.absoluteFile", absoluteFile);
+                Intrinsics.checkNotNullExpressionValue(absoluteFile, "file.absoluteFile");
                 return absoluteFile;
         }
     }

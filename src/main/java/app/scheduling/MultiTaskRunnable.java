@@ -73,7 +73,7 @@ import resolve.StatusOrValue;
 
 import result.ResultUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sender.TransportSender;
 
@@ -209,7 +209,7 @@ public final class MultiTaskRunnable implements Runnable {
                         arrayList.remove(operation);
                         View view = operation.fragment.view;
                         int finalState = operation.finalState;
-                        Intrinsics.d("view", view);
+                        Intrinsics.checkNotNullExpressionValue(view, "view");
                         Assertions.applyState(view, finalState);
                         return;
                     }
@@ -335,7 +335,7 @@ public final class MultiTaskRunnable implements Runnable {
                         BufferedReader bufferedReader;
                         try {
                             InputStream inputStream = localSocket.getInputStream();
-                            Intrinsics.d("getInputStream(...)", inputStream);
+                            Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
                             Charset charset = CharsetDefaults.DEFAULT;
                             // Decodes with the project's default charset and reads in 8192-char
                             // chunks.

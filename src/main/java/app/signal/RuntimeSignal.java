@@ -3,7 +3,7 @@ package app.signal;
 import app.ipc.IpcSignal;
 import app.state.ConnectionState;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable signal. state and ipcSignal may be null, and SignalDispatcher then skips them. The log
@@ -49,7 +49,7 @@ public final class RuntimeSignal {
         if (ipcSignal != that.ipcSignal) {
             return false;
         }
-        if (!k_2.a(logMessage, that.logMessage)) {
+        if (!Intrinsics.areEqual(logMessage, that.logMessage)) {
             return false;
         }
         return true;

@@ -11,7 +11,7 @@ import app.event.store.StoreCoroutine;
 import app.log.LogEntry;
 import app.net.UrlPingThread;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -126,7 +126,7 @@ public abstract class SharedUtils {
                 // Object arrays are routed by their component type. String is tested before
                 // CharSequence, so a String[] goes to putStringArray.
                 Class componentType = value.getClass().getComponentType();
-                k_2.b(componentType);
+                Intrinsics.checkNotNull(componentType);
                 if (Parcelable.class.isAssignableFrom(componentType)) {
                     bundle.putParcelableArray(key, (Parcelable[]) value);
                 } else if (String.class.isAssignableFrom(componentType)) {
@@ -174,7 +174,7 @@ public abstract class SharedUtils {
                 return null;
             }
             String message = URLDecoder.decode(messageEncoded, jd.a_2.a.name());
-            k_2.d("decode(...)", message);
+            Intrinsics.checkNotNullExpressionValue(message, "decode(...)");
             String argCountStr = (String) j_2.L(2, parts);
             if (argCountStr == null) {
                 return null;
@@ -200,10 +200,10 @@ public abstract class SharedUtils {
     // Each value carries a type prefix; "n:" and unknown prefixes decode to null.
     public static Object decodeValue(String encodedValue) throws UnsupportedEncodingException {
         // Number parse errors throw here. parseRecord turns them into a null record.
-        if (!k_2.a(encodedValue, "n:")) {
+        if (!Intrinsics.areEqual(encodedValue, "n:")) {
             if (s_2.v(encodedValue, "s:", false)) {
                 String decodedString = URLDecoder.decode(l_2.M(encodedValue, "s:"), jd.a_2.a.name());
-                k_2.d("decode(...)", decodedString);
+                Intrinsics.checkNotNullExpressionValue(decodedString, "decode(...)");
                 return decodedString;
             }
             if (s_2.v(encodedValue, "i:", false)) {
@@ -319,7 +319,7 @@ public abstract class SharedUtils {
         oc.c_2 parts = j4_2.g();
         parts.add(String.valueOf(entry.timestamp));
         String encodedMessage = URLEncoder.encode(entry.message, jd.a_2.a.name());
-        k_2.d("encode(...)", encodedMessage);
+        Intrinsics.checkNotNullExpressionValue(encodedMessage, "encode(...)");
         parts.add(encodedMessage);
         Object[] args = entry.args;
         parts.add(String.valueOf(args.length));
@@ -329,7 +329,7 @@ public abstract class SharedUtils {
                 encodedArg = "n:";
             } else if (arg instanceof String) {
                 String encoded = URLEncoder.encode((String) arg, jd.a_2.a.name());
-                k_2.d("encode(...)", encoded);
+                Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
                 encodedArg = "s:" + encoded;
             } else if (arg instanceof Integer) {
                 encodedArg = "i:" + arg;
@@ -343,7 +343,7 @@ public abstract class SharedUtils {
                 encodedArg = "b:" + arg;
             } else {
                 String encoded = URLEncoder.encode(arg.toString(), jd.a_2.a.name());
-                k_2.d("encode(...)", encoded);
+                Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
                 encodedArg = "s:" + encoded;
             }
             parts.add(encodedArg);
@@ -378,12 +378,12 @@ public abstract class SharedUtils {
 
     public static final FirebaseMessaging getMessagingInstance() {
         FirebaseMessaging messaging = FirebaseMessaging.c();
-        k_2.d("getInstance(...)", messaging);
+        Intrinsics.checkNotNullExpressionValue(messaging, "getInstance(...)");
         return messaging;
     }
 
     public static s.l_2 toListenableFuture(rc.h_2 coroutineContext, bd.p_2 binaryFunction) {
-        k_2.e("context", coroutineContext);
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return com.bumptech.glide.c_2.f(new StoreCoroutine(coroutineContext, v_2.DEFAULT, binaryFunction));
     }
 

@@ -2,7 +2,7 @@ package app.signal;
 
 import bd.l_2;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignalDispatcher {
 
@@ -25,7 +25,7 @@ public final class SignalDispatcher {
      * logListener must be set. logMessage is passed even when null.
      */
     public final void dispatch(RuntimeSignal signal) {
-        k_2.e("signal", signal);
+        Intrinsics.checkNotNullParameter(signal, "signal");
         if (signal.state != null) {
             l_2 listener = stateListener;
             if (listener != null) {
@@ -42,7 +42,7 @@ public final class SignalDispatcher {
      * Like dispatch, but delivers only the state and skips the IPC and log listeners.
      */
     public final void dispatchState(RuntimeSignal signal) {
-        k_2.e("signal", signal);
+        Intrinsics.checkNotNullParameter(signal, "signal");
         if (signal.state != null) {
             l_2 listener = stateListener;
             if (listener != null) {

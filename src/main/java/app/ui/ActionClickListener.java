@@ -11,7 +11,7 @@ import app.viewmodel2.DeviceStateController;
 import app.viewmodel2.MainDeviceState;
 import errors.NoWhenBranchMatchedException;
 import app.executor.ExecutorHolder;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.toggle.AirplaneModeController;
 import app.toggle.HotspotController;
 import app.toggle.HotspotSyncTask;

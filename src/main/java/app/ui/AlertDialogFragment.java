@@ -44,16 +44,16 @@ public final class AlertDialogFragment extends d1.w_2 {
     }
 
     /**
-     * Requires the binding from y. A missing binding is reported through cd.k_2.k with the field
+     * Requires the binding from y. A missing binding is reported through kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException with the field
      * name instead of being skipped.
      */
     @Override
     public final void H(View view) {
-        cd.k_2.e("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         Context context = L();
         DialogBinding owner = this.binding;
         if (owner == null) {
-            cd.k_2.k("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         (this.dialog = new MessageDialog(context, owner)).showContent();
@@ -61,13 +61,13 @@ public final class AlertDialogFragment extends d1.w_2 {
         // so the row takes no space and its buttons cannot be reached.
         MessageDialog dialog = this.dialog;
         if (dialog == null) {
-            cd.k_2.k("notificationDialog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationDialog");
             throw null;
         }
         ((LinearLayout) dialog.binding.dialogFooter).setVisibility(8);
         DialogBinding owner1 = this.binding;
         if (owner1 == null) {
-            cd.k_2.k("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         d1.v0_2 lifecycleOwner = p();
@@ -90,10 +90,10 @@ public final class AlertDialogFragment extends d1.w_2 {
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        cd.k_2.e("inflater", layoutInflater);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent, ignoring viewGroup.
         LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
-        cd.k_2.d("getRoot(...)", root);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -106,13 +106,13 @@ public final class AlertDialogFragment extends d1.w_2 {
         Dialog dialog = this.dialog;
         if (dialog != null) {
             if (dialog == null) {
-                cd.k_2.k("notificationDialog");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationDialog");
                 throw null;
             }
             if (dialog.isShowing()) {
                 MessageDialog dialog2 = this.dialog;
                 if (dialog2 == null) {
-                    cd.k_2.k("notificationDialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationDialog");
                     throw null;
                 }
                 dialog2.cancel();

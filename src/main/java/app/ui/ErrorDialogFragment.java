@@ -25,7 +25,7 @@ public final class ErrorDialogFragment extends d1.w_2 {
 
     @Override
     public final void H(View view) {
-        cd.k_2.e("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding owner = this.binding;
         (this.errorDialog = new MessageDialog(L(), owner)).showContent();
         owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -40,7 +40,7 @@ public final class ErrorDialogFragment extends d1.w_2 {
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        cd.k_2.e("inflater", layoutInflater);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
     }
 

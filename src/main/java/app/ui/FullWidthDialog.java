@@ -20,7 +20,7 @@ public class FullWidthDialog extends Dialog {
      */
     @Override
     public final void setContentView(View view) {
-        cd.k_2.e("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.setContentView(view);
         // Window changes run after super.setContentView. Each one is skipped if getWindow returns
         // null.

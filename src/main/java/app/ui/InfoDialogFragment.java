@@ -52,7 +52,7 @@ public final class InfoDialogFragment extends d1.w_2 {
 
     @Override
     public final void H(View view) {
-        cd.k_2.e("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding owner = this.binding;
         if (owner != null) {
             d1.v0_2 lifecycleOwner = p();
@@ -77,7 +77,7 @@ public final class InfoDialogFragment extends d1.w_2 {
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        cd.k_2.e("inflater", layoutInflater);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Unlike the other dialog fragments here, inflation receives the caller's viewGroup.
         LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, viewGroup)).root;
         if (root == null) {

@@ -54,7 +54,7 @@ public final class MenuDialogFragment extends d1.w_2 {
      */
     @Override
     public final void H(View view) {
-        cd.k_2.e("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         DialogMenuBinding binding = this.binding;
         if (binding != null) {
             d1.v0_2 lifecycleOwner = p();
@@ -74,7 +74,7 @@ public final class MenuDialogFragment extends d1.w_2 {
             // also makes the window transparent and full width, so the dialog must keep that type.
             FullWidthDialog fullWidthDialog = new FullWidthDialog(L());
             View root = binding.rootView;
-            cd.k_2.d("getRoot(...)", root);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             fullWidthDialog.setContentView(root);
             // Assigned before the UI-command observer is registered below.
             dialog = fullWidthDialog;
@@ -132,7 +132,7 @@ public final class MenuDialogFragment extends d1.w_2 {
      */
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        cd.k_2.e("inflater", layoutInflater);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.quatanix.pro1234567.R.layout.dialog_menu, null, false);
         // missingId always holds the id being looked up at that moment, so on failure it names the
         // first view not found. For example, if airplane_mode_icon is absent, the message ends

@@ -30,7 +30,7 @@ public final class NonCancelableDialogFragment extends d1.w_2 {
      */
     @Override
     public final void H(View view) {
-        cd.k_2.e("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding owner = this.binding;
         if (owner == null) {
             return;
@@ -55,7 +55,7 @@ public final class NonCancelableDialogFragment extends d1.w_2 {
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        cd.k_2.e("inflater", layoutInflater);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent, ignoring viewGroup.
         LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
         if (root == null) {

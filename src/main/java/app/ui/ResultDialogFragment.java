@@ -31,7 +31,7 @@ public final class ResultDialogFragment extends d1.w_2 {
 
     @Override
     public final void H(View view) {
-        cd.k_2.e("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding owner = this.binding;
         if (owner != null) {
             this.pendingDialog = new MessageDialog(L(), owner);
@@ -55,7 +55,7 @@ public final class ResultDialogFragment extends d1.w_2 {
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        cd.k_2.e("inflater", layoutInflater);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, viewGroup)).root;
     }
 }

@@ -41,10 +41,10 @@ public final class VoiceDialogFragment extends d1.w_2 {
      */
     @Override
     public final void H(View view) {
-        cd.k_2.e("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding owner = this.binding;
         if (owner == null) {
-            cd.k_2.k("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         d1.v0_2 lifecycleOwner = p();
@@ -56,7 +56,7 @@ public final class VoiceDialogFragment extends d1.w_2 {
         Context context = L();
         DialogBinding owner2 = this.binding;
         if (owner2 == null) {
-            cd.k_2.k("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         (this.dialog = new MessageDialog(context, owner2)).showContent();
@@ -87,10 +87,10 @@ public final class VoiceDialogFragment extends d1.w_2 {
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        cd.k_2.e("inflater", layoutInflater);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent, ignoring viewGroup.
         LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
-        cd.k_2.d("getRoot(...)", root);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -103,13 +103,13 @@ public final class VoiceDialogFragment extends d1.w_2 {
         Dialog dialog2 = this.dialog;
         if (dialog2 != null) {
             if (dialog2 == null) {
-                cd.k_2.k("dialog");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
             if (dialog2.isShowing()) {
                 MessageDialog dialog3 = this.dialog;
                 if (dialog3 == null) {
-                    cd.k_2.k("dialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog3.cancel();

@@ -18,7 +18,7 @@ public final class AppConfigViewModel extends ViewModel {
     public final b0_2 resultEvents;
 
     public AppConfigViewModel(AppConfigRepository appConfigRepository) {
-        cd.k_2.e("appConfigRepository", appConfigRepository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
         this.appConfigRepository = appConfigRepository;
         this.configChanges = new b0_2();
         this.resultEvents = new b0_2();

@@ -34,9 +34,9 @@ public final class CatalogViewModel extends ViewModel {
     public final b0_2 feedbackEvents;
 
     public CatalogViewModel(CategoryRepository categoryRepository, ConfigRepository configRepository, CdnRepository cdnRepository) {
-        cd.k_2.e("categoryRepository", categoryRepository);
-        cd.k_2.e("configRepository", configRepository);
-        cd.k_2.e("cdnRepository", cdnRepository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryRepository, "categoryRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configRepository, "configRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cdnRepository, "cdnRepository");
         this.categoryRepository = categoryRepository;
         this.configRepository = configRepository;
         this.cdnRepository = cdnRepository;

@@ -8,8 +8,8 @@ public final class FeedbackMessage {
     public final String text;
 
     public FeedbackMessage(String str, FeedbackKind feedbackKind) {
-        cd.k_2.e("text", str);
-        cd.k_2.e("kind", feedbackKind);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackKind, "kind");
         this.text = str;
         this.kind = feedbackKind;
     }
@@ -22,7 +22,7 @@ public final class FeedbackMessage {
             return false;
         }
         FeedbackMessage feedbackMessage = (FeedbackMessage) obj;
-        if (!cd.k_2.a(this.text, feedbackMessage.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, feedbackMessage.text)) {
             return false;
         }
         return this.kind == feedbackMessage.kind;

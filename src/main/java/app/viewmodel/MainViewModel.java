@@ -72,16 +72,16 @@ public final class MainViewModel extends ViewModel {
     public final MutableLiveData vpnState;
 
     public MainViewModel(Application application, LogStore logStore, AirplaneModeController airplaneModeController, HotspotController hotspotController, AppContextHolder appContextHolder, AppDependencies appDependencies, app.viewmodel2.MainViewModel dashboardController, LogObserver logObserver, ActionDispatcher actionDispatcher, NotificationStore notificationStore) {
-        cd.k_2.e("application", application);
-        cd.k_2.e("logger", logStore);
-        cd.k_2.e("airplaneModeController", airplaneModeController);
-        cd.k_2.e("hotspotController", hotspotController);
-        cd.k_2.e("vpnSessionRuntime", appContextHolder);
-        cd.k_2.e("deviceSync", appDependencies);
-        cd.k_2.e("dashboardController", dashboardController);
-        cd.k_2.e("logController", logObserver);
-        cd.k_2.e("uiCommands", actionDispatcher);
-        cd.k_2.e("uiFeedback", notificationStore);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logStore, "logger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(airplaneModeController, "airplaneModeController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appContextHolder, "vpnSessionRuntime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDependencies, "deviceSync");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardController, "dashboardController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logObserver, "logController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionDispatcher, "uiCommands");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationStore, "uiFeedback");
         this.application = application;
         this.logger = logStore;
         this.airplaneModeController = airplaneModeController;
@@ -233,7 +233,7 @@ public final class MainViewModel extends ViewModel {
         LogObserver logObserver = this.logController;
         List entries = logObserver.logStore.getEntries();
         String lineSeparator = System.lineSeparator();
-        cd.k_2.d("lineSeparator(...)", lineSeparator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lineSeparator, "lineSeparator(...)");
         return nc.j_2.O(entries, lineSeparator, null, null, new EventDispatcher(1, (LogLineFormatter) logObserver.lineFormatter.getValue(), LogLineFormatter.class, "toLine", "toLine(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25), 30);
     }
 

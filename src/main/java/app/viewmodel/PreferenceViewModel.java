@@ -27,7 +27,7 @@ public final class PreferenceViewModel extends ViewModel {
     public final b0_2 tertiaryValue;
 
     public PreferenceViewModel(PreferenceStore store) {
-        cd.k_2.e("store", store);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "store");
         this.store = store;
         User user = store.load();
         this.usernameState = this.username = this.secondaryValue = new b0_2(user.username);

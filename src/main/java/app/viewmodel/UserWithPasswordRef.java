@@ -16,7 +16,7 @@ public final class UserWithPasswordRef extends j_2 implements p_2 {
     public final Object i(Object obj, Object obj2) {
         User user = (User) obj;
         String str = (String) obj2;
-        cd.k_2.e("p0", user);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "p0");
         // Mask 5 keeps the first and third fields, username and uuid, from the original.
         return User.copy$default(user, null, str, null, 5);
     }

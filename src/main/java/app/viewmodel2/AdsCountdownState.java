@@ -1,7 +1,7 @@
 package app.viewmodel2;
 
 import model.ModelHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.Assertions;
 
 public final class AdsCountdownState {

@@ -7,7 +7,7 @@ import app.repository.ConfigRepository;
 import app.executor.DeviceRemoteConfig;
 import app.device.DeviceRepository;
 import repository.UserRepository;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.task2.CoreTask;
 import app.toggle.DeviceNetworkInfo;
 
@@ -27,15 +27,15 @@ public final class AppDependencies {
     public final CoreTask sessionSync;
 
     public AppDependencies(Application application, MMKV mmkv, ConfigRepository configRepository, UserRepository userRepository, DeviceRepository deviceRepository, DeviceRemoteConfig deviceRemoteConfig, DeviceNetworkInfo deviceNetworkInfo, CoreTask coreTask) {
-        Intrinsics.checkNotNullParameter("application", application);
-        Intrinsics.checkNotNullParameter("mmkv", mmkv);
-        Intrinsics.checkNotNullParameter("configRepository", configRepository);
-        Intrinsics.checkNotNullParameter("userRepository", userRepository);
-        Intrinsics.checkNotNullParameter("deviceRepository", deviceRepository);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(mmkv, "mmkv");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
         // The check is labelled with the field name rather than the parameter name, so a failure
         // reports updateLastSeenService.
-        Intrinsics.checkNotNullParameter("updateLastSeenService", deviceRemoteConfig);
-        Intrinsics.checkNotNullParameter("deviceNetworkInfo", deviceNetworkInfo);
+        Intrinsics.checkNotNullParameter(deviceRemoteConfig, "updateLastSeenService");
+        Intrinsics.checkNotNullParameter(deviceNetworkInfo, "deviceNetworkInfo");
         this.application = application;
         this.mmkv = mmkv;
         this.configRepository = configRepository;

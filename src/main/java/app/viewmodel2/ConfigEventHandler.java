@@ -5,7 +5,7 @@ import functions.SuspendingFunction;
 import lang.CancellationMarker;
 import lang.Unit;
 import results.ResultUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.checkuser.CheckUserModel;
 import app.ui.CheckUserError;
 import app.ui.CheckUserResult;
@@ -31,45 +31,45 @@ public final class ConfigEventHandler implements SuspendingFunction {
         switch (this.kind) {
             case 0:
                 // Most kinds ignore the payload but still reject null.
-                Intrinsics.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.controller.events.dispatch(AirplaneModeToggle.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter("content", str);
+                Intrinsics.checkNotNullParameter(str, "content");
                 // Only the exact string "1" counts as the current assistant. "true", " 1" or an
                 // empty string all give false.
                 this.controller.events.dispatch(new SetAssistantReady(str.equals("1")));
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.controller.events.dispatch(LimitExceeded.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                Intrinsics.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.controller.events.dispatch(new RequestReload(ConfigUpdated.INSTANCE));
                 return Unit.INSTANCE;
             case 4:
-                Intrinsics.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.controller.events.dispatch(new RequestReload(CdnUpdated.INSTANCE));
                 return Unit.INSTANCE;
             case 5:
-                Intrinsics.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.controller.events.dispatch(new RequestReload(AppConfigUpdated.INSTANCE));
                 return Unit.INSTANCE;
             case 6:
-                Intrinsics.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.controller.events.dispatch(new RequestReload(AppTextUpdated.INSTANCE));
                 return Unit.INSTANCE;
             case 7:
-                Intrinsics.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.controller.events.dispatch(AlertNotification.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
-                Intrinsics.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.controller.events.dispatch(new CheckUserEvent(CheckUserStarted.INSTANCE));
                 return Unit.INSTANCE;
             case 9:
-                Intrinsics.checkNotNullParameter("content", str);
+                Intrinsics.checkNotNullParameter(str, "content");
                 Object result;
                 // Any Throwable from the parse is caught here, so a bad payload still produces an
                 // event instead of failing the dispatch.
@@ -82,13 +82,13 @@ public final class ConfigEventHandler implements SuspendingFunction {
                 this.controller.events.dispatch(new CheckUserEvent(new CheckUserResult((CheckUserModel) (result instanceof CancellationMarker ? null : result))));
                 return Unit.INSTANCE;
             case 10:
-                Intrinsics.checkNotNullParameter("content", str);
+                Intrinsics.checkNotNullParameter(str, "content");
                 // The raw payload is passed on unchanged.
                 this.controller.events.dispatch(new CheckUserEvent(new CheckUserError(str)));
                 return Unit.INSTANCE;
             // Kind 11 and any unlisted kind land here.
             default:
-                Intrinsics.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.controller.events.dispatch(AdsTimerUpdated.INSTANCE);
                 return Unit.INSTANCE;
         }

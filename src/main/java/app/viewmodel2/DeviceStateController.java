@@ -3,7 +3,7 @@ package app.viewmodel2;
 import app.connection.DispatchFunction;
 import app.dispatch3.EventDispatcher;
 import app.log.LogStore;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.task2.CoreTask;
 import app.tile.TileSubscription;
 import app.toggle.AirplaneModeController;
@@ -25,11 +25,11 @@ public final class DeviceStateController {
     public TileSubscription pendingHotspot;
 
     public DeviceStateController(AirplaneModeController airplaneModeController2, HotspotController hotspotController2, LogStore logStore, CoreTask coreTask, DispatchFunction dispatchFunction, EventDispatcher eventDispatcher) {
-        Intrinsics.checkNotNullParameter("airplaneModeController", airplaneModeController2);
-        Intrinsics.checkNotNullParameter("hotspotController", hotspotController2);
+        Intrinsics.checkNotNullParameter(airplaneModeController2, "airplaneModeController");
+        Intrinsics.checkNotNullParameter(hotspotController2, "hotspotController");
         // Only the first three dependencies are checked. stateHolder, networkMonitor and
         // wifiMonitor may be null.
-        Intrinsics.checkNotNullParameter("logger", logStore);
+        Intrinsics.checkNotNullParameter(logStore, "logger");
         this.airplaneModeController = airplaneModeController2;
         this.hotspotController = hotspotController2;
         this.logger = logStore;

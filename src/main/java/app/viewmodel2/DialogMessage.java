@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogMessage {
 

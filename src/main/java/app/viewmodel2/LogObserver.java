@@ -22,8 +22,8 @@ public final class LogObserver {
     public final b0_2 newLog = new b0_2();
 
     public LogObserver(LogStore logStore, DeviceInfoReporter logSource) {
-        cd.k_2.e("logStore", logStore);
-        cd.k_2.e("logSource", logSource);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logStore, "logStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logSource, "logSource");
         this.logStore = logStore;
         this.logSource = logSource;
     }

@@ -1,7 +1,7 @@
 package app.viewmodel2;
 
 import model.ModelHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable dashboard snapshot. Updates go through copy, which builds a new instance.
@@ -39,10 +39,10 @@ public final class MainDashboardState {
         mainDashboardState.getClass();
         // copy rejects null in any of the four strings, while the six-argument constructor checks
         // only vpnStateText and pingResult.
-        Intrinsics.checkNotNullParameter("vpnStateText", str5);
-        Intrinsics.checkNotNullParameter("networkName", str6);
-        Intrinsics.checkNotNullParameter("localIpAddress", str7);
-        Intrinsics.checkNotNullParameter("pingResult", str8);
+        Intrinsics.checkNotNullParameter(str5, "vpnStateText");
+        Intrinsics.checkNotNullParameter(str6, "networkName");
+        Intrinsics.checkNotNullParameter(str7, "localIpAddress");
+        Intrinsics.checkNotNullParameter(str8, "pingResult");
         return new MainDashboardState(str5, i3, str6, str7, str8, z2);
     }
 
@@ -100,8 +100,8 @@ public final class MainDashboardState {
     }
 
     public MainDashboardState(String str, int i, String str2, String str3, String str4, boolean z) {
-        Intrinsics.checkNotNullParameter("vpnStateText", str);
-        Intrinsics.checkNotNullParameter("pingResult", str4);
+        Intrinsics.checkNotNullParameter(str, "vpnStateText");
+        Intrinsics.checkNotNullParameter(str4, "pingResult");
         this.vpnStateText = str;
         this.vpnStateColor = i;
         this.networkName = str2;

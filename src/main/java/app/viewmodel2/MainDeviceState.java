@@ -1,7 +1,7 @@
 package app.viewmodel2;
 
 import model.ModelHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable device snapshot held by DeviceStateController. Changes go through copy.
@@ -45,8 +45,8 @@ public final class MainDeviceState {
         boolean z6 = (i & 16) != 0 ? mainDeviceState.isHotspotEnabled : z3;
         // Throws NullPointerException when the source snapshot is null.
         mainDeviceState.getClass();
-        Intrinsics.checkNotNullParameter("airplaneModeStatus", str3);
-        Intrinsics.checkNotNullParameter("hotspotStatus", str4);
+        Intrinsics.checkNotNullParameter(str3, "airplaneModeStatus");
+        Intrinsics.checkNotNullParameter(str4, "hotspotStatus");
         return new MainDeviceState(str3, str4, z4, z5, z6);
     }
 

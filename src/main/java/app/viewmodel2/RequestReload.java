@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action asking for a reload, carrying which scheduled update triggered it, such as ConfigUpdated

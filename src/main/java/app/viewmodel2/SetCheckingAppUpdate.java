@@ -1,7 +1,7 @@
 package app.viewmodel2;
 
 import functions.SuspendingFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetCheckingAppUpdate implements SuspendingFunction {
 
@@ -14,7 +14,7 @@ public final class SetCheckingAppUpdate implements SuspendingFunction {
     @Override
     public final Object invoke(Object obj) {
         MainDashboardState mainDashboardState = (MainDashboardState) obj;
-        Intrinsics.checkNotNullParameter("dashboard", mainDashboardState);
+        Intrinsics.checkNotNullParameter(mainDashboardState, "dashboard");
         // Mask 31 keeps the first five fields from the current state and takes only
         // isCheckingAppUpdate from here, so the null arguments are ignored.
         return MainDashboardState.copy(mainDashboardState, null, 0, null, null, null, this.isCheckingAppUpdate, 31);

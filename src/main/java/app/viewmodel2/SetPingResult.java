@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.Assertions;
 
 public final class SetPingResult implements MainAction {
@@ -9,7 +9,7 @@ public final class SetPingResult implements MainAction {
 
     public SetPingResult(String str) {
         // Rejecting null here keeps hashCode, which dereferences content, from failing later.
-        Intrinsics.checkNotNullParameter("content", str);
+        Intrinsics.checkNotNullParameter(str, "content");
         this.content = str;
     }
 

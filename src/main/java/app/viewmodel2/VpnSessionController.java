@@ -8,7 +8,7 @@ import app.ipc.IpcSignal;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import lang.KeyValue;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.task2.CoreTask;
 import app.state.ConnectionState;
 
@@ -26,7 +26,7 @@ public final class VpnSessionController {
     public final Object eventHandlers;
 
     public VpnSessionController(CoreTask coreTask, CoreTask coreTask2, AppDependencies appDependencies, EventDispatcher eventDispatcher, EventDispatcher eventDispatcher2) {
-        Intrinsics.checkNotNullParameter("sessionSync", appDependencies);
+        Intrinsics.checkNotNullParameter(appDependencies, "sessionSync");
         this.vpnStore = coreTask;
         this.assistantStore = coreTask2;
         this.sessionSync = appDependencies;

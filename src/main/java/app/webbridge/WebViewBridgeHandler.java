@@ -47,7 +47,7 @@ public final class WebViewBridgeHandler implements l_2 {
                 if (consumableEvent != null && !consumableEvent.handled) {
                     consumableEvent.handled = true;
                     ScheduledAction scheduledAction = (ScheduledAction) consumableEvent.content;
-                    cd.k_2.e("request", scheduledAction);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduledAction, "request");
                     BridgeUtils.sendEventWithData(webView, "dtReloadRequestListener", "DtReloadRequestEvent", scheduledAction.getPayload());
                     break;
                 }
@@ -57,7 +57,7 @@ public final class WebViewBridgeHandler implements l_2 {
                 if (consumableEvent2 != null && !consumableEvent2.handled) {
                     consumableEvent2.handled = true;
                     FeedbackMessage feedbackMessage = (FeedbackMessage) consumableEvent2.content;
-                    cd.k_2.e("message", feedbackMessage);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackMessage, "message");
                     String str = feedbackMessage.text;
                     // Only the two FeedbackKind constants are mapped. The default case throws, so
                     // a new constant needs its own case here.
@@ -95,7 +95,7 @@ public final class WebViewBridgeHandler implements l_2 {
                 break;
             case 5:
                 CheckUserEvent checkUserEvent = (CheckUserEvent) obj;
-                cd.k_2.e("checkUserEvent", checkUserEvent);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkUserEvent, "checkUserEvent");
                 // Started is matched by equality with the singleton, and the other outcomes by
                 // type. An unknown event type throws.
                 boolean isStarted = checkUserEvent.equals(CheckUserStarted.INSTANCE);

@@ -16,7 +16,7 @@ import app.device.DeviceRepository;
 
 import app.toggle.DeviceNetworkInfo;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkerFactory extends h0_2 {
    public final DeviceNetworkInfo deviceNetworkInfo;
@@ -25,9 +25,9 @@ public final class WorkerFactory extends h0_2 {
 
    public WorkerFactory(DeviceRepository deviceRepository, MMKV mmkv, DeviceNetworkInfo deviceNetworkInfo) {
       super();
-      k_2.e("deviceRepository", deviceRepository);
-      k_2.e("mmkv", mmkv);
-      k_2.e("deviceNetworkInfo", deviceNetworkInfo);
+      Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
+      Intrinsics.checkNotNullParameter(mmkv, "mmkv");
+      Intrinsics.checkNotNullParameter(deviceNetworkInfo, "deviceNetworkInfo");
       this.deviceRepository = deviceRepository;
       this.mmkv = mmkv;
       this.deviceNetworkInfo = deviceNetworkInfo;
@@ -40,9 +40,9 @@ public final class WorkerFactory extends h0_2 {
     */
    @Override
    public final u_2 a(Context appContext, String workerClassName, WorkerParameters workerParameters) {
-      k_2.e("appContext", appContext);
-      k_2.e("workerClassName", workerClassName);
-      k_2.e("workerParameters", workerParameters);
+      Intrinsics.checkNotNullParameter(appContext, "appContext");
+      Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
+      Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
       if (workerClassName.equals(DeviceRegistrationWorker.class.getName()))
          return new DeviceRegistrationWorker(appContext, workerParameters, this.deviceRepository, this.mmkv, this.deviceNetworkInfo);
       if (workerClassName.equals(FcmTokenSyncWorker.class.getName()))

@@ -1,6 +1,6 @@
 package vpn.notification;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m7.Outlines;
 
@@ -25,7 +25,7 @@ public final class ForegroundNotificationConfig {
         if (!(obj instanceof ForegroundNotificationConfig)) return false;
         ForegroundNotificationConfig foregroundNotificationConfig = (ForegroundNotificationConfig) obj;
         // The fixed fields are equal for every instance, so only these three need comparing.
-        return this.channel.equals(foregroundNotificationConfig.channel) && this.category.equals(foregroundNotificationConfig.category) && Intrinsics.a(this.foregroundBehavior, foregroundNotificationConfig.foregroundBehavior);
+        return this.channel.equals(foregroundNotificationConfig.channel) && this.category.equals(foregroundNotificationConfig.category) && Intrinsics.areEqual(this.foregroundBehavior, foregroundNotificationConfig.foregroundBehavior);
     }
 
     public final int hashCode() {

@@ -20,7 +20,7 @@ import app.tracker.ChannelSupport;
 
 import bd.Function0;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quatanix.pro1234567.R;
 
@@ -51,8 +51,8 @@ public final class ForegroundNotificationController {
     public TrafficSnapshot trafficSnapshot;
 
     public ForegroundNotificationController(Function0 serviceProvider, NotificationConfig notificationConfig, NotificationBuilderDecorator builderDecorator) {
-        Intrinsics.e("notificationConfig", notificationConfig);
-        Intrinsics.e("builderDecorator", builderDecorator);
+        Intrinsics.checkNotNullParameter(notificationConfig, "notificationConfig");
+        Intrinsics.checkNotNullParameter(builderDecorator, "builderDecorator");
         this.serviceProvider = serviceProvider;
         this.notificationConfig = notificationConfig;
         this.builderDecorator = builderDecorator;
@@ -99,8 +99,8 @@ public final class ForegroundNotificationController {
         } else {
             delta = null;
         }
-        Intrinsics.e("state", state);
-        Intrinsics.e("content", content);
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(content, "content");
         if (state == ConnectionState.Connected) {
             if (delta == null) {
                 speedText = null;
@@ -148,10 +148,10 @@ public final class ForegroundNotificationController {
             }
             // UPDATE_CURRENT | IMMUTABLE; Android 12 and later require a mutability flag.
             PendingIntent activity = PendingIntent.getActivity(service, 0, launchIntentForPackage, 201326592);
-            Intrinsics.d("getActivity(...)", activity);
-            Intrinsics.e("title", title);
+            Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
+            Intrinsics.checkNotNullParameter(title, "title");
             String primaryText = notificationContent.primaryText;
-            Intrinsics.e("content", primaryText);
+            Intrinsics.checkNotNullParameter(primaryText, "content");
             int sdkInt = Build.VERSION.SDK_INT;
             // Channels exist only from API 26, and the channel must exist before posting to it.
             if (sdkInt >= 26) {
@@ -170,9 +170,9 @@ public final class ForegroundNotificationController {
             // Mode 63 is FROM_HTML_MODE_COMPACT; the "<br>" join above depends on this HTML
             // parsing.
             Spanned titleSpanned = Html.fromHtml(title, 63);
-            Intrinsics.d("fromHtml(...)", titleSpanned);
+            Intrinsics.checkNotNullExpressionValue(titleSpanned, "fromHtml(...)");
             Spanned contentSpanned = Html.fromHtml(primaryText, 63);
-            Intrinsics.d("fromHtml(...)", contentSpanned);
+            Intrinsics.checkNotNullExpressionValue(contentSpanned, "fromHtml(...)");
             String secondaryText = notificationContent.secondaryText;
             if (secondaryText != null) {
                 subText = Html.fromHtml(secondaryText, 63);
@@ -205,7 +205,7 @@ public final class ForegroundNotificationController {
             }
             this.builderDecorator.decorate(service, builder);
             Notification notification = builder.build();
-            Intrinsics.d("build(...)", notification);
+            Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
             // startForeground is used only on the first call or after the service instance
             // changed; otherwise notify replaces the notification in place.
             if (!this.foregroundStarted || this.foregroundService != service) {
@@ -237,8 +237,8 @@ public final class ForegroundNotificationController {
      * Posts the update to the main thread, so fields and handler callbacks are never raced.
      */
     public final void updateStateAsync(String title, String content, ConnectionState state) {
-        Intrinsics.e("title", title);
-        Intrinsics.e("state", state);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(state, "state");
         MainThread.runOnMainThread(new StateUpdateTask(this, title, content, state));
     }
 

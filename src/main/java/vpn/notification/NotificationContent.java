@@ -1,6 +1,6 @@
 package vpn.notification;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text and timestamp chosen for one notification update.
@@ -15,7 +15,7 @@ public final class NotificationContent {
      * keep the start time.
      */
     public NotificationContent(String primaryText, String secondaryText, Long whenMillis, int i) {
-        Intrinsics.e("primaryText", primaryText);
+        Intrinsics.checkNotNullParameter(primaryText, "primaryText");
         if ((i & 8) != 0) {
             whenMillis = null;
         }
@@ -32,7 +32,7 @@ public final class NotificationContent {
             return false;
         }
         NotificationContent notificationContent = (NotificationContent) obj;
-        return Intrinsics.a(this.primaryText, notificationContent.primaryText) && Intrinsics.a(this.secondaryText, notificationContent.secondaryText) && Intrinsics.a(this.whenMillis, notificationContent.whenMillis);
+        return Intrinsics.areEqual(this.primaryText, notificationContent.primaryText) && Intrinsics.areEqual(this.secondaryText, notificationContent.secondaryText) && Intrinsics.areEqual(this.whenMillis, notificationContent.whenMillis);
     }
 
     public final int hashCode() {

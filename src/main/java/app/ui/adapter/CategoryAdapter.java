@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.ConfigCatalog;
-import app.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionUtils;
 import app.collections.EmptyLists;
 import app.colors.ColorResolver;
@@ -66,7 +66,7 @@ public final class CategoryAdapter extends ItemAdapter {
         Category category = (Category) this.categories.get(position);
         CategoryBinding binding = viewHolder.binding;
 
-        ParameterChecks.checkNotNull("category", category);
+        Intrinsics.checkNotNullParameter(category, "category");
 
         AppConfigHolder appConfig = AppConfigHolder.INSTANCE;
         AppConfigKey textColorKey = AppConfigKeys.TEXT_COLOR;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 
 import app.binding.ConfigBinding;
-import app.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.colors.ColorResolver;
 import app.config2.AppConfig;
 import app.config2.AppConfigHolder;
@@ -68,7 +68,7 @@ public final class ConfigAdapter extends ItemAdapter {
         ConfigItem configItem = (ConfigItem) this.configs.get(position);
         ConfigBinding binding = vh.binding;
 
-        ParameterChecks.checkNotNull("configItem", configItem);
+        Intrinsics.checkNotNullParameter(configItem, "configItem");
 
         AppConfigHolder config = AppConfigHolder.INSTANCE;
         AppConfigKey magicKey = AppConfigKeys.TEXT_COLOR;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.colors.ColorResolver;
 import app.config2.AppConfig;
 import app.config2.AppConfigHolder;
@@ -43,7 +43,7 @@ public final class LogAdapter extends ItemAdapter {
         String logAtPos = (String) this.logs.get(position);
 
         // A null entry fails here rather than inside the formatter.
-        ParameterChecks.checkNotNull("logEntry", logAtPos);
+        Intrinsics.checkNotNullParameter(logAtPos, "logEntry");
         LogItemBinding binding = vh.binding;
 
         TextView messageText = (TextView) binding.messageText;
