@@ -3,18 +3,18 @@ package b6;
 
 import java.io.File;
 
-public final class a_2 implements bd.a_2 {
+public final class a_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final bd.a_2 produceFile;
+    public final kotlin.jvm.functions.Function0 produceFile;
 
-    public a_2(int kind, bd.a_2 produceFile) {
+    public a_2(int kind, kotlin.jvm.functions.Function0 produceFile) {
         this.kind = kind;
         this.produceFile = produceFile;
     }
 
     @Override
-    public Object a() {
-        File file = (File) produceFile.a();
+    public Object invoke() {
+        File file = (File) produceFile.invoke();
         String name = file.getName();
         String extension = name.substring(name.lastIndexOf('.') + 1);
         if (!extension.equals("preferences_pb")) {

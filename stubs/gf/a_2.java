@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class a_2 implements bd.a_2 {
+public final class a_2 implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final int kind;
     public final Object delegate;
@@ -17,7 +17,7 @@ public final class a_2 implements bd.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return new File(context.getApplicationContext().getFilesDir(), "datastore/" + ((r8.o_2) delegate).name + ".preferences_pb");
     }
 }

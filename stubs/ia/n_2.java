@@ -6,18 +6,18 @@ import java.util.List;
 
 import app.datastore.PreferencesStore;
 
-import rc.c_2;
+import kotlin.coroutines.Continuation;
 
-public final class n_2 extends tc.i implements bd.p_2 {
+public final class n_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object owner;
-    public final bd.l_2 transform;
+    public final kotlin.jvm.functions.Function1 transform;
     public final int kind;
 
-    public n_2(List migrations, c_2 completion, int kind) {
+    public n_2(List migrations, Continuation completion, int kind) {
         this(migrations, null, completion, kind);
     }
 
-    public n_2(Object owner, bd.l_2 transform, c_2 completion, int kind) {
+    public n_2(Object owner, kotlin.jvm.functions.Function1 transform, Continuation completion, int kind) {
         super(2, completion);
         this.owner = owner;
         this.transform = transform;
@@ -25,20 +25,20 @@ public final class n_2 extends tc.i implements bd.p_2 {
     }
 
     @Override
-    public Object i(Object scope, Object completion) {
-        return ((n_2) k(scope, (c_2) completion)).n(mc.q_2.a);
+    public Object invoke(Object scope, Object completion) {
+        return ((n_2) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public c_2 k(Object value, c_2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new n_2(owner, transform, completion, kind);
     }
 
     @Override
-    public Object n(Object result) {
+    public Object invokeSuspend(Object result) {
         s7.a_2.n(result);
         if (kind != 5) {
-            return mc.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         try {
             return ((PreferencesStore) owner).dataStore.edit(transform);

@@ -3,5 +3,5 @@ package internal;
 
 public interface FunctionAdapter extends kotlin.jvm.internal.FunctionAdapter {
     @Override
-    base.Function getFunctionDelegate();
+    kotlin.Function getFunctionDelegate();
 }

@@ -18,7 +18,7 @@ public final class b0_2 {
         this.scope = scope;
     }
 
-    public synchronized x0.c_2 update(bd.l_2 transform) throws IOException {
+    public synchronized x0.c_2 update(kotlin.jvm.functions.Function1 transform) throws IOException {
         if (current == null) {
             try {
                 current = storage.read();
@@ -29,7 +29,7 @@ public final class b0_2 {
         }
         x0.c_2 updated = new x0.c_2();
         updated.getMap().putAll(current.getMap());
-        transform.j(updated);
+        transform.invoke(updated);
         updated.getState().getFlag().set(true);
         storage.write(updated);
         current = updated;

@@ -12,16 +12,16 @@ public final class f0_2 {
     public static final Set<String> d = new HashSet<>();
     public final app.coroutines.i serializer;
     public final e0_2 coordinatorProducer;
-    public final bd.a_2 produceFile;
+    public final kotlin.jvm.functions.Function0 produceFile;
 
-    public f0_2(app.coroutines.i serializer, e0_2 coordinatorProducer, bd.a_2 produceFile) {
+    public f0_2(app.coroutines.i serializer, e0_2 coordinatorProducer, kotlin.jvm.functions.Function0 produceFile) {
         this.serializer = serializer;
         this.coordinatorProducer = coordinatorProducer;
         this.produceFile = produceFile;
     }
 
     public x0.c_2 read() throws IOException {
-        File file = (File) produceFile.a();
+        File file = (File) produceFile.invoke();
         if (!file.exists()) {
             return new x0.c_2();
         }
@@ -31,7 +31,7 @@ public final class f0_2 {
     }
 
     public void write(app.coroutines.Flagged preferences) throws IOException {
-        File file = (File) produceFile.a();
+        File file = (File) produceFile.invoke();
         file.getParentFile().mkdirs();
         File scratch = new File(file.getPath() + ".tmp");
         try (FileOutputStream output = new FileOutputStream(scratch)) {

@@ -11,7 +11,7 @@ public final class e_2 {
     }
 
     /** Stands for Preferences edit: the transform mutates a copy, which becomes the stored preferences. */
-    public x0.c_2 edit(bd.l_2 transform) throws IOException {
+    public x0.c_2 edit(kotlin.jvm.functions.Function1 transform) throws IOException {
         if (delegate instanceof e_2) {
             return ((e_2) delegate).edit(transform);
         }

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import java.util.Collections;
 
-public final class PreferencesStoreLambda implements bd.l_2 {
+public final class PreferencesStoreLambda implements kotlin.jvm.functions.Function1 {
     public final PreferencesStore store;
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class PreferencesStoreLambda implements bd.l_2 {
     }
 
     @Override
-    public Object j(Object argument) {
+    public Object invoke(Object argument) {
         if (kind == 0) {
             Log.w("FirebaseHeartbeat", "CorruptionException in " + store.name + " DataStore running in process " + Process.myPid(), (Throwable) argument);
             return new x0.c_2();

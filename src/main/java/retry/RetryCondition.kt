@@ -1,7 +1,6 @@
 package retry
 
 import com.selnoza.service.HysteriaService
-import functions.Action
 import hysteria.HysteriaConfig
 
 /**
@@ -13,7 +12,7 @@ class RetryCondition(
     val config: HysteriaConfig,
     val thread: Thread,
     val op: Int
-) : Action {
-    override fun execute(): Any =
+) : Function0<Any> {
+    override fun invoke(): Any =
         service.started && service.lastConfig === config && service.workerThread === thread
 }

@@ -13,8 +13,8 @@ import android.os.ParcelFileDescriptor;
 import app.log.ServiceConfig;
 import com.google.android.gms.internal.measurement.e5_2;
 import engine.HysteriaCore;
-import functions.Action;
-import functions.SuspendingFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.Collections;
 import org.json.JSONObject;
 import org.junit.After;
@@ -66,13 +66,13 @@ public class HysteriaEngineTest {
     public void coreGetsTheProfileAndReportsReady() throws Exception {
         VpnService service = Robolectric.buildService(VpnService.class).create().get();
         boolean[] ready = {false};
-        e5_2.n(service, profile("hy.example.test:443"), new Action() {
+        e5_2.n(service, profile("hy.example.test:443"), new Function0() {
             @Override
-            public Object execute() {
+            public Object invoke() {
                 ready[0] = true;
                 return kotlin.Unit.INSTANCE;
             }
-        }, new SuspendingFunction() {
+        }, new Function1() {
             @Override
             public Object invoke(Object packageName) {
                 return kotlin.Unit.INSTANCE;
@@ -91,9 +91,9 @@ public class HysteriaEngineTest {
     public void badServerIsRefused() throws Exception {
         VpnService service = Robolectric.buildService(VpnService.class).create().get();
         try {
-            e5_2.n(service, profile("hy.example.test:0"), new Action() {
+            e5_2.n(service, profile("hy.example.test:0"), new Function0() {
                 @Override
-                public Object execute() {
+                public Object invoke() {
                     fail("a refused config must not report ready");
                     return null;
                 }

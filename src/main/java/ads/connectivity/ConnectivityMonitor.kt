@@ -16,7 +16,7 @@ class ConnectivityMonitor(val logStore: LogStore, val firstTask: CoreTask, val s
     /** With the ping service on, probes the ping URL; the latency in ms (-1 on failure) goes out as PingResult. */
     fun start(context: Context) {
         if (firstTask() as Boolean) {
-            ConnectivityProbe(this, { IpcSignal.PingResult.send(context, it.toString()) }, 0).execute()
+            ConnectivityProbe(this, { IpcSignal.PingResult.send(context, it.toString()) }, 0).invoke()
         }
     }
 }

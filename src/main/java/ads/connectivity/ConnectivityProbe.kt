@@ -1,7 +1,6 @@
 package ads.connectivity
 
 import app.executor.ExecutorHolder
-import functions.Action
 import java.net.HttpURLConnection
 import java.net.URL
 import app.dispatch4.MainThread
@@ -16,8 +15,8 @@ class ConnectivityProbe(
     val settings: ProbeSettings,
     val callback: ProbeCallback,
     val mode: Int
-) : Action {
-    override fun execute(): Any {
+) : Function0<Any> {
+    override fun invoke(): Any {
         when (mode) {
             0 -> ExecutorHolder.runInBackground(ConnectivityProbe(settings, callback, 1))
             else -> {

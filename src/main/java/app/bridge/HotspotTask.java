@@ -11,14 +11,14 @@ import com.google.android.gms.internal.measurement.c4_2;
 
 import java.util.concurrent.ExecutorService;
 
-import mc.q_2;
+import kotlin.Unit;
 
 /**
  * One task body serves two callers, selected by kind. Kind 0 needs a HotspotControlBridge target
  * and sets the proxy port. Any other kind needs a SelectCategoryBridge and switches the config. A
  * mismatched target throws ClassCastException.
  */
-public final class HotspotTask implements bd.a_2 {
+public final class HotspotTask implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object target;
    public final int value;
@@ -30,9 +30,9 @@ public final class HotspotTask implements bd.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       int kind = this.kind;
-      q_2 unit = q_2.a;
+      Unit unit = Unit.INSTANCE;
       int value = this.value;
       Object target = this.target;
       switch(kind) {

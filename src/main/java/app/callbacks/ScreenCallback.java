@@ -3,12 +3,12 @@ package app.callbacks;
 import app.toast.FeedbackPresenter;
 import app.viewmodel.FeedbackMessage;
 
-import bd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * What a consumed event does on the screen; kind 9 shows a feedback message.
  */
-public final class ScreenCallback implements l_2 {
+public final class ScreenCallback implements Function1 {
     public final int kind;
     public final FeedbackPresenter presenter;
 
@@ -18,7 +18,7 @@ public final class ScreenCallback implements l_2 {
     }
 
     @Override
-    public Object j(Object content) {
+    public Object invoke(Object content) {
         presenter.show((FeedbackMessage) content);
         return kotlin.Unit.INSTANCE;
     }

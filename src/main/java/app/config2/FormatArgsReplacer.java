@@ -10,7 +10,7 @@ import runtime.IntHolder;
  * one, and a bare placeholder the next. A placeholder with no argument stays as written, and an
  * argument that does not fit its conversion is shown as text.
  */
-public final class FormatArgsReplacer implements bd.l_2 {
+public final class FormatArgsReplacer implements kotlin.jvm.functions.Function1 {
     public final IntHolder index;
     public final IntHolder previous;
     public final Object[] args;
@@ -24,7 +24,7 @@ public final class FormatArgsReplacer implements bd.l_2 {
     }
 
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         MatchResult match = (MatchResult) p1;
         String spec = match.getGroupValues().get(1);
         int position;

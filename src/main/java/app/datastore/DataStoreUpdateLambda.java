@@ -1,34 +1,36 @@
 package app.datastore;
 
-import bd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mc.q_2;
+import kotlin.Unit;
 
-import tc.i;
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coroutines.f;
 
 /**
  * Coroutine body that writes $value under $key into the edit scope it is given.
  */
-public final class DataStoreUpdateLambda extends i implements p_2 {
+public final class DataStoreUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final f $key;
     public final Long $value;
     public Object editScope;
 
-    public DataStoreUpdateLambda(f preferencesKey, Long l, rc.c_2 continuation) {
+    public DataStoreUpdateLambda(f preferencesKey, Long l, Continuation continuation) {
         super(2, continuation);
         this.$key = preferencesKey;
         this.$value = l;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((DataStoreUpdateLambda) k((x0.c_2) obj, (rc.c_2) obj2)).n(q_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DataStoreUpdateLambda) create((x0.c_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final rc.c_2 k(Object obj, rc.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a fresh instance holding its own scope, so concurrent edits never share
         // an editScope.
         DataStoreUpdateLambda dataStoreUpdateLambda = new DataStoreUpdateLambda(this.$key, this.$value, continuation);
@@ -37,11 +39,11 @@ public final class DataStoreUpdateLambda extends i implements p_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // editScope is set only in k, so n must run on an instance k returned. On any other
         // instance the cast yields null and the write throws.
         s7.a_2.n(obj);
         ((x0.c_2) this.editScope).d(this.$key, this.$value);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.datastore;
 
 import android.content.Context;
 
-import bd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import cd.o_2;
@@ -74,7 +74,7 @@ public final class PreferencesStore {
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     // Migrations are computed once from the application context and handed to the
                     // store as its init tasks.
-                    List list = (List) migrationsLambda.j(applicationContext);
+                    List list = (List) migrationsLambda.invoke(applicationContext);
                     gf.a_2 produceFile = new gf.a_2(applicationContext, 2, dataStoreDelegate);
                     Object fileStorageCompanion = f0_2.d;
                     i serializer = i.a;
@@ -93,8 +93,8 @@ public final class PreferencesStore {
         this.dataStore = dataStore;
     }
 
-    public final void update(l_2 transform) {
+    public final void update(Function1 transform) {
         n_2 updateLambda = new n_2(this, transform, null, 5);
-        x0.c_2 mutablePreferences = (x0.c_2) w_2.s(rc.i.k, updateLambda);
+        x0.c_2 mutablePreferences = (x0.c_2) w_2.s(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, updateLambda);
     }
 }

@@ -10,7 +10,7 @@ class AnalyticsModule {
         // The same build pattern as the sibling modules, with Dispatcher int 27.
         Dispatcher dispatcher = new Dispatcher(27);
         nf.a_2 definitions = new nf.a_2();
-        dispatcher.j(definitions);
+        dispatcher.invoke(definitions);
         module = definitions;
     }
 }

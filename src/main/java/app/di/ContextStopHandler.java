@@ -6,14 +6,14 @@ import app.cache.CacheManager;
 import app.state.ConnectionState;
 import app.vpn4.VpnServiceController;
 
-import bd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * mode selects the target. A mode of 0 stops the CacheManager with the given Context, and any
  * other value stores the argument as VpnServiceController.vpnState.
  */
 public final
-class ContextStopHandler extends cd.j_2 implements l_2 {
+class ContextStopHandler extends cd.j_2 implements Function1 {
     public final int mode;
 
     public ContextStopHandler(int arity, Object boundReceiver, Class owner, String name, String signature, int flags, int extraFlags, int mode) {
@@ -22,7 +22,7 @@ class ContextStopHandler extends cd.j_2 implements l_2 {
     }
 
     @Override
-    public final Object j(Object argument) {
+    public final Object invoke(Object argument) {
         switch (mode) {
             default: {
                 ConnectionState connectionState = (ConnectionState)argument;
@@ -30,7 +30,7 @@ class ContextStopHandler extends cd.j_2 implements l_2 {
                 VpnServiceController vpnServiceController = (VpnServiceController)l;
                 vpnServiceController.getClass();
                 VpnServiceController.vpnState = connectionState;
-                return mc.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: 
         }
@@ -40,6 +40,6 @@ class ContextStopHandler extends cd.j_2 implements l_2 {
         // The getClass() call just before this fails with NullPointerException on a null held
         // instance, even though stop itself is static.
         CacheManager.stop(p0);
-        return mc.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

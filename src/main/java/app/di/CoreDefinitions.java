@@ -44,7 +44,7 @@ import app.viewmodel.CatalogViewModel;
 
 import app.tracker.k1_2;
 
-import bd.p_2;
+import kotlin.jvm.functions.Function2;
 
 import cd.t_2;
 
@@ -63,7 +63,7 @@ import zb.t0_2;
  * runs, so one class stands in for many separate factory objects.
  */
 public final class CoreDefinitions
-implements p_2 {
+implements Function2 {
     public final int kind;
 
     public CoreDefinitions(int kind) {
@@ -72,7 +72,7 @@ implements p_2 {
 
     // Builds the dependency selected by kind from the given scope.
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Kind 0 matches the empty case and falls out of the switch to the CatalogRepository code
         // after it. Any kind not listed, including negatives and values above 28, takes default
         // and builds an AppContextHolder. Both arguments are cast without a check, so a wrong pair

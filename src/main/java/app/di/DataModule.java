@@ -10,7 +10,7 @@ class DataModule {
         // The definitions are filled in before being published through the static field.
         Dispatcher dispatcher = new Dispatcher(24);
         nf.a_2 definitions = new nf.a_2();
-        dispatcher.j(definitions);
+        dispatcher.invoke(definitions);
         module = definitions;
     }
 }

@@ -10,7 +10,7 @@ class NetworkModule {
         // Only the Dispatcher's int differs between this module and its siblings.
         Dispatcher dispatcher = new Dispatcher(25);
         nf.a_2 definitions = new nf.a_2();
-        dispatcher.j(definitions);
+        dispatcher.invoke(definitions);
         module = definitions;
     }
 }

@@ -37,7 +37,7 @@ import app.viewmodel.MainViewModel;
 import app.viewmodel.PreferenceViewModel;
 import app.vpn4.VpnServiceController;
 
-import bd.p_2;
+import kotlin.jvm.functions.Function2;
 
 import cd.t_2;
 
@@ -47,10 +47,10 @@ import java.util.Map;
 
 /**
  * One int switch serves two call shapes. Kinds 0 to 7 receive a scope and parameters and build an
- * object. Kind 8 and every unlisted kind receive an IpcSignal and a Context and return mc.q_2.a.
+ * object. Kind 8 and every unlisted kind receive an IpcSignal and a Context and return kotlin.Unit.INSTANCE.
  */
 public final class ServiceDefinitions
-implements p_2 {
+implements Function2 {
     public final int kind;
 
     public ServiceDefinitions(int kind) {
@@ -58,19 +58,19 @@ implements p_2 {
     }
 
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Kind 0 falls out of the empty case to the NotificationPresenter code below. Default
         // covers every value not listed, meaning 9 and above plus negatives. Passing the wrong
         // argument pair for the kind throws ClassCastException.
         switch (kind) {
-            // Any unlisted kind ignores both arguments and returns mc.q_2.a, the same value that
+            // Any unlisted kind ignores both arguments and returns kotlin.Unit.INSTANCE, the same value that
             // kind 8 returns.
             default: {
                 IpcSignal signal = (IpcSignal)first;
                 Context context = (Context)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signal, "<unused var>");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<unused var>");
-                return mc.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 IpcSignal signal = (IpcSignal)first;
@@ -86,7 +86,7 @@ implements p_2 {
                     VpnServiceController.signalQueue.enqueue(runtimeSignal);
                     VpnServiceController.processSignals();
                 }
-                return mc.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 rf.b_2 scope = (rf.b_2)first;

@@ -10,7 +10,7 @@ class StorageModule {
         // module is assigned only after j has run on the new definitions.
         Dispatcher dispatcher = new Dispatcher(26);
         nf.a_2 definitions = new nf.a_2();
-        dispatcher.j(definitions);
+        dispatcher.invoke(definitions);
         module = definitions;
     }
 }

@@ -66,7 +66,7 @@ import workstore.WorkTagStore
 import kotlin.jvm.internal.Ref
 
 // One callback object whose behaviour is chosen by kind; first and second are the captured values.
-class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : functions.SuspendingFunction {
+class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : Function1<Any?, Any?> {
 
     /**
      * Builds kind 0, the dnstt log-line handler: first is the started flag and second the optional

@@ -3,7 +3,6 @@ package app.dispatch2
 import android.util.Log
 import android.webkit.WebView
 
-import functions.SuspendingFunction
 
 import com.core.hotspot.service.HotSpotService
 import com.tencent.mmkv.MMKV
@@ -104,7 +103,7 @@ import app.work.WorkerFactory
  * that branch expects, so an argument of the wrong type throws ClassCastException. Any index
  * outside 0..28, including negatives, falls to the last branch.
  */
-class Dispatcher(val constantIndex: Int) : SuspendingFunction {
+class Dispatcher(val constantIndex: Int) : Function1<Any?, Any?> {
 
     /**
      * The runner is not stored or read; this constructor only selects branch 18.

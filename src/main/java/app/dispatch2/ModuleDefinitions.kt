@@ -23,7 +23,6 @@ import app.startup.ActionHandler
 import app.toggle.DeviceNetworkInfo
 import app.viewmodel.AppConfigViewModel
 import app.work.WorkerFactory
-import bd.p_2
 import clients.ServiceClient
 import com.tencent.mmkv.MMKV
 import device.DeviceRemoteDataSource
@@ -34,8 +33,8 @@ import storage.KeyValueStore
 /**
  * The definition bodies of the DI modules that [Dispatcher] registers, selected by [kind] (11 to 29).
  */
-class ModuleDefinitions(val kind: Int) : p_2 {
-    override fun i(first: Any?, second: Any?): Any? {
+class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?): Any? {
         val scope = first as rf.b_2
         return when (kind) {
             11 -> AppConfigServiceGrpc.newBlockingStub(scope.get<zb.e_2>())

@@ -10,7 +10,6 @@ import app.callbacks.ScreenCallback
 import app.config2.AppText
 import app.config2.MessageKeys
 import app.cooldown.CooldownUpdate
-import functions.SuspendingFunction
 import app.dispatch4.MainThread
 import app.log.LogEntry
 import app.log.LogStore
@@ -263,7 +262,7 @@ class EventDispatcher(
                 val ref = l as PreferenceViewModel
                 ref.dispatch(value, ref.uuidState, UserWithUuidRef.INSTANCE, UserUuidGetter.INSTANCE)
             }
-            18 -> (l as SuspendingFunction).invoke(p1 as Throwable)
+            18 -> (l as Function1<Any?, Any?>).invoke(p1 as Throwable)
             19 -> {
                 val state = p1 as MainDeviceState
                 val holder = l as MainViewModel

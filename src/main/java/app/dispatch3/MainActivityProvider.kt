@@ -117,8 +117,8 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
                 MessageListenerActions(
                     onReloadLocalCatalog = act.catalogViewModel()::reloadLocalCatalog,
                     onReloadCurrentConfig = act.catalogViewModel()::reloadCurrentConfig,
-                    onStartMessageListener = ActionTask(0, act.mainViewModel(), MainViewModel::class.java, "startMessageListener", "startMessageListener()V", 0, 0, 15)::a,
-                    onStopMessageListener = ActionTask(0, act.mainViewModel(), MainViewModel::class.java, "stopMessageListener", "stopMessageListener()V", 0, 0, 16)::a
+                    onStartMessageListener = ActionTask(0, act.mainViewModel(), MainViewModel::class.java, "startMessageListener", "startMessageListener()V", 0, 0, 15)::invoke,
+                    onStopMessageListener = ActionTask(0, act.mainViewModel(), MainViewModel::class.java, "stopMessageListener", "stopMessageListener()V", 0, 0, 16)::invoke
                 )
 
             3 ->

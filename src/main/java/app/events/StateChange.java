@@ -5,14 +5,14 @@ import android.graphics.Color;
 import app.state.ConnectionState;
 import app.viewmodel2.MainDashboardState;
 
-import functions.SuspendingFunction;
+import kotlin.jvm.functions.Function1;
 import vpn.notification.StateLabels;
 
 /**
  * A connection state change applied to the dashboard state (kind 12): the state's text, green
  * while connected and red otherwise.
  */
-public final class StateChange implements SuspendingFunction {
+public final class StateChange implements Function1 {
     public final int kind;
     public final ConnectionState state;
 

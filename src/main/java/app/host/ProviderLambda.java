@@ -2,7 +2,7 @@ package app.host;
 
 import androidx.lifecycle.ViewModelStore;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.d_2;
 import com.quatanix.framework.push.DtFirebaseMessagingService;
@@ -10,20 +10,19 @@ import com.quatanix.framework.quicksettings.QSTileService;
 
 import fragment.HostFragment;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import injection.ViewModelResolver;
 
 import java.io.File;
 
-import kotlin.jvm.functions.Function0;
 
 import jobs.Disposable;
 
 import owner.ViewModelOwner;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.ReflectionFactory;
 
 import scheduling.TaskRunner;
@@ -47,7 +46,7 @@ import app.viewmodel.CatalogViewModel;
 import app.viewmodel.MainViewModel;
 
 // One class serving several small providers; classId picks the one to run.
-public final class ProviderLambda extends Lambda implements Action {
+public final class ProviderLambda extends Lambda implements Function0 {
     /**
      * Selects the branch in invoke. The target's type must match the cast in that branch, or
      * invoke throws ClassCastException.

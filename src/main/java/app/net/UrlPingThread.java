@@ -15,7 +15,7 @@ import wf.i;
 
 /**
  * Runs one of four jobs chosen by kind. target must match: kind 0 a HashMap, kind 1 a jc.a_2, kind
- * 2 a bd.a_2, any other kind an i.
+ * 2 a kotlin.jvm.functions.Function0, any other kind an i.
  */
 public final class UrlPingThread extends Thread {
    public final int kind;
@@ -186,7 +186,7 @@ public final class UrlPingThread extends Thread {
          }
       // Calls the target's a() on this thread and discards the result.
       case 2:
-         ((bd.a_2)this.target).a();
+         ((kotlin.jvm.functions.Function0)this.target).invoke();
          return;
       default:
          // send queued messages until the queue stays empty for two seconds

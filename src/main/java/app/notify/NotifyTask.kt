@@ -84,7 +84,7 @@ class NotifyTask(
                         quota.used > quota.limit
                     ) {
                         // The stop comes before the limit signal and notification.
-                        self.stopper.j(request.context)
+                        self.stopper.invoke(request.context)
                         IpcSignal.LimitExceeded.send(
                             request.context,
                             "",

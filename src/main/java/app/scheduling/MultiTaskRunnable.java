@@ -16,7 +16,7 @@ import app.tracker.HostResolver;
 
 import builder.ResultBuilder;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
@@ -297,7 +297,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 case 12: {
                     View view = (View) this.target;
-                    Action action = (Action) this.argument;
+                    Function0 action = (Function0) this.argument;
                     // The view returns to full scale over 100 ms. The action runs immediately, not
                     // when the animation ends.
                     view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100L);

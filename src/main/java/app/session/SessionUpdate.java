@@ -2,12 +2,12 @@ package app.session;
 
 import app.viewmodel2.MainDashboardState;
 
-import functions.SuspendingFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A change the VPN session makes to the dashboard state; kind 4 sets the ping result.
  */
-public final class SessionUpdate implements SuspendingFunction {
+public final class SessionUpdate implements Function1 {
     public final int kind;
     public final String value;
 

@@ -1,16 +1,16 @@
 package app.signal;
 
-import bd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import mc.q_2;
+import kotlin.Unit;
 
-public final class DelayedTask implements a_2 {
+public final class DelayedTask implements Function0 {
 
     public final long delayMillis;
 
-    public final a_2 task;
+    public final Function0 task;
 
-    public DelayedTask(long delayMillis, a_2 task) {
+    public DelayedTask(long delayMillis, Function0 task) {
         this.delayMillis = delayMillis;
         this.task = task;
     }
@@ -19,11 +19,11 @@ public final class DelayedTask implements a_2 {
      * Runs task only if the whole delay passed without an interrupt.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (SharedUtils.sleepInterruptibly(delayMillis)) {
-            task.a();
+            task.invoke();
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
 }

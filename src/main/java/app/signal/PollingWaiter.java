@@ -2,7 +2,7 @@ package app.signal;
 
 import app.condition.ConditionSource;
 
-import bd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import mc.h_2;
 
@@ -10,9 +10,9 @@ public final class PollingWaiter {
 
     public final ConditionSource condition;
 
-    public final l_2 sleeper;
+    public final Function1 sleeper;
 
-    public PollingWaiter(ConditionSource condition, l_2 sleeper) {
+    public PollingWaiter(ConditionSource condition, Function1 sleeper) {
         this.condition = condition;
         this.sleeper = sleeper;
     }
@@ -21,17 +21,17 @@ public final class PollingWaiter {
      * Returns true as soon as the condition holds. Returns false when keepWaiting turns false or a
      * sleep is interrupted. onFirstCheck runs once, and only if the first check fails.
      */
-    public final boolean pollUntil(bd.a_2 keepWaiting, bd.a_2 onFirstCheck) {
+    public final boolean pollUntil(kotlin.jvm.functions.Function0 keepWaiting, kotlin.jvm.functions.Function0 onFirstCheck) {
         if (checkCondition()) {
             return true;
         }
-        onFirstCheck.a();
-        while (((Boolean) keepWaiting.a()).booleanValue()) {
+        onFirstCheck.invoke();
+        while (((Boolean) keepWaiting.invoke()).booleanValue()) {
             if (checkCondition()) {
                 return true;
             }
             Long waitMillis = 1000L; // 轮询间隔，避免忙等待
-            if (!((Boolean) sleeper.j(waitMillis)).booleanValue()) {
+            if (!((Boolean) sleeper.invoke(waitMillis)).booleanValue()) {
                 return false;
             }
         }

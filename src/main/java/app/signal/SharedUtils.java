@@ -382,7 +382,7 @@ public abstract class SharedUtils {
         return messaging;
     }
 
-    public static s.l_2 toListenableFuture(rc.h_2 coroutineContext, bd.p_2 binaryFunction) {
+    public static s.l_2 toListenableFuture(kotlin.coroutines.CoroutineContext coroutineContext, kotlin.jvm.functions.Function2 binaryFunction) {
         Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return com.bumptech.glide.c_2.f(new StoreCoroutine(coroutineContext, v_2.DEFAULT, binaryFunction));
     }
@@ -390,7 +390,7 @@ public abstract class SharedUtils {
     /**
      * Name and daemon flag are set before start, because a started thread cannot become a daemon.
      */
-    public static final UrlPingThread startThread(String name, boolean isDaemon, bd.a_2 action) {
+    public static final UrlPingThread startThread(String name, boolean isDaemon, kotlin.jvm.functions.Function0 action) {
         UrlPingThread thread = new UrlPingThread(2, action);
         if (isDaemon) {
             thread.setDaemon(true);
@@ -400,15 +400,15 @@ public abstract class SharedUtils {
         return thread;
     }
 
-    public static final Object runBlockingUninterruptibly(bd.p_2 binaryFunction) {
+    public static final Object runBlockingUninterruptibly(kotlin.jvm.functions.Function2 binaryFunction) {
         // Clears the calling thread's interrupt flag before blocking. The flag is not restored
         // afterwards.
         Thread.interrupted();
         BlockingBlock blockingBlock = new BlockingBlock(binaryFunction, null);
-        return w_2.s(rc.i.k, blockingBlock);
+        return w_2.s(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, blockingBlock);
     }
 
-    public static UrlPingThread startDelayedThread$default(String str, bd.a_2 action, int i) {
+    public static UrlPingThread startDelayedThread$default(String str, kotlin.jvm.functions.Function0 action, int i) {
         // When i has bit value 2 set, the delay is 0 ms. Otherwise it is 500 ms. The thread is
         // never a daemon.
         long delayMillis = (i & 2) != 0 ? 0L : 500L;

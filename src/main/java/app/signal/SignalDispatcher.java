@@ -1,18 +1,18 @@
 package app.signal;
 
-import bd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SignalDispatcher {
 
-    public final l_2 stateListener;
+    public final Function1 stateListener;
 
-    public final l_2 ipcListener;
+    public final Function1 ipcListener;
 
-    public final l_2 logListener;
+    public final Function1 logListener;
 
-    public SignalDispatcher(l_2 stateListener, l_2 ipcListener, l_2 logListener) {
+    public SignalDispatcher(Function1 stateListener, Function1 ipcListener, Function1 logListener) {
         
         this.stateListener = stateListener;
         this.ipcListener = ipcListener;
@@ -27,15 +27,15 @@ public final class SignalDispatcher {
     public final void dispatch(RuntimeSignal signal) {
         Intrinsics.checkNotNullParameter(signal, "signal");
         if (signal.state != null) {
-            l_2 listener = stateListener;
+            Function1 listener = stateListener;
             if (listener != null) {
-                listener.j(signal.state);
+                listener.invoke(signal.state);
             }
         }
         if (signal.ipcSignal != null) {
-            ipcListener.j(signal.ipcSignal);
+            ipcListener.invoke(signal.ipcSignal);
         }
-        logListener.j(signal.logMessage);
+        logListener.invoke(signal.logMessage);
     }
 
     /**
@@ -44,9 +44,9 @@ public final class SignalDispatcher {
     public final void dispatchState(RuntimeSignal signal) {
         Intrinsics.checkNotNullParameter(signal, "signal");
         if (signal.state != null) {
-            l_2 listener = stateListener;
+            Function1 listener = stateListener;
             if (listener != null) {
-                listener.j(signal.state);
+                listener.invoke(signal.state);
             }
         }
     }

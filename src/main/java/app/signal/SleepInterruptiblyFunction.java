@@ -1,6 +1,6 @@
 package app.signal;
 
-import bd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import cd.j_2;
 
@@ -8,12 +8,12 @@ import cd.j_2;
  * Adapts SharedUtils.sleepInterruptibly to a one-argument callable. The argument must be a Number
  * of milliseconds.
  */
-public final class SleepInterruptiblyFunction extends j_2 implements l_2 {
+public final class SleepInterruptiblyFunction extends j_2 implements Function1 {
 
     public static final SleepInterruptiblyFunction INSTANCE = new SleepInterruptiblyFunction(1, SharedUtils.class, "sleepInterruptibly", "sleepInterruptibly(J)Z", 1);
 
     @Override
-    public final Object j(Object p0) {
+    public final Object invoke(Object p0) {
         return SharedUtils.sleepInterruptibly(((Number) p0).longValue());
     }
 

@@ -47,14 +47,14 @@ class ActionTask(
     flags: Int,
     extra: Int,
     val kind: Int
-) : cd.j_2(arity, receiver, owner, name, signature, flags, extra), bd.a_2 {
+) : cd.j_2(arity, receiver, owner, name, signature, flags, extra), Function0<Any?> {
 
     /**
      * The branch is chosen by kind, and l is cast to the type that branch expects, so pairing a
      * kind with another receiver type throws ClassCastException. Only kinds 17 and 19 return a
      * value of their own; every other branch falls through to Unit.
      */
-    override fun a(): Any? {
+    override fun invoke(): Any? {
         when (kind) {
             0 -> {
                 (l as ScheduledAction).run()

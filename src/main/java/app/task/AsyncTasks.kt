@@ -7,7 +7,7 @@ import app.executor.ExecutorHolder
  */
 object AsyncTasks {
     @JvmStatic
-    fun run(task: bd.a_2) {
-        ExecutorHolder.execute(Runnable { task.a() })
+    fun run(task: Function0<Any?>) {
+        ExecutorHolder.execute(Runnable { task.invoke() })
     }
 }

@@ -36,7 +36,7 @@ import widget.WidgetTask
 /**
  * Small function bodies used by the VPN core and its helpers, selected by [kind].
  */
-class CoreTask(val kind: Int) : bd.Function0 {
+class CoreTask(val kind: Int) : Function0<Any?> {
 
     /**
      * The owner is ignored; this always builds kind 19, which returns Unit.
@@ -46,7 +46,7 @@ class CoreTask(val kind: Int) : bd.Function0 {
     /**
      * Any kind not listed, including negatives, falls through to the else controller.
      */
-    override fun a(): Any? = when (kind) {
+    override fun invoke(): Any? = when (kind) {
         0 -> try {
             // Any reflection failure, such as a missing method or denied access, yields null
             // instead of throwing.

@@ -49,23 +49,23 @@ class ToastHelper(val context: Context) {
     // The settings pages: each opens through its ToastCallback kind (ActionTask kinds 7 to 11), and a
     // page the device lacks shows the key's text (or the error's message) as a toast.
     fun openVpnSettings() {
-        ActionTask(0, this, ToastHelper::class.java, "openVpnSettings", "openVpnSettings()V", 0, 0, 7).a()
+        ActionTask(0, this, ToastHelper::class.java, "openVpnSettings", "openVpnSettings()V", 0, 0, 7).invoke()
     }
 
     fun requestIgnoreBatteryOptimizations() {
-        ActionTask(0, this, ToastHelper::class.java, "requestIgnoreBatteryOptimizations", "requestIgnoreBatteryOptimizations()V", 0, 0, 8).a()
+        ActionTask(0, this, ToastHelper::class.java, "requestIgnoreBatteryOptimizations", "requestIgnoreBatteryOptimizations()V", 0, 0, 8).invoke()
     }
 
     fun openApnSettings() {
-        ActionTask(0, this, ToastHelper::class.java, "openApnSettings", "openApnSettings()V", 0, 0, 9).a()
+        ActionTask(0, this, ToastHelper::class.java, "openApnSettings", "openApnSettings()V", 0, 0, 9).invoke()
     }
 
     fun openNetworkSettings() {
-        ActionTask(0, this, ToastHelper::class.java, "openNetworkSettings", "openNetworkSettings()V", 0, 0, 10).a()
+        ActionTask(0, this, ToastHelper::class.java, "openNetworkSettings", "openNetworkSettings()V", 0, 0, 10).invoke()
     }
 
     fun openRadioInfo() {
-        ActionTask(0, this, ToastHelper::class.java, "openRadioInfo", "openRadioInfo()V", 0, 0, 11).a()
+        ActionTask(0, this, ToastHelper::class.java, "openRadioInfo", "openRadioInfo()V", 0, 0, 11).invoke()
     }
 
     // With no URL the web view shows the configured page or content.

@@ -30,6 +30,6 @@ public final class HotspotController {
     }
 
     public final void setEnabled(boolean enabled) {
-        new HotspotSyncTask(this, enabled).a();
+        new HotspotSyncTask(this, enabled).invoke();
     }
 }

@@ -3,7 +3,7 @@ package app.toggle;
 /**
  * Turns the hotspot proxy on or off.
  */
-public final class HotspotSyncTask implements bd.a_2 {
+public final class HotspotSyncTask implements kotlin.jvm.functions.Function0 {
     public final HotspotController controller;
     public final boolean enable;
 
@@ -13,12 +13,12 @@ public final class HotspotSyncTask implements bd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (enable) {
             controller.start();
         } else {
             controller.stop();
         }
-        return mc.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

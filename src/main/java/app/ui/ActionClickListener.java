@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import base.Lazy;
-import base.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.c4_2;
 import com.google.android.gms.internal.measurement.j4_2;
 import app.viewmodel2.DeviceStateController;

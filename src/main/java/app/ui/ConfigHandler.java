@@ -1,9 +1,9 @@
 package app.ui;
 
-import functions.SuspendingFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A handler ObserverAdapter kind 1 calls with each new value.
  */
-public interface ConfigHandler extends SuspendingFunction {
+public interface ConfigHandler extends Function1 {
 }

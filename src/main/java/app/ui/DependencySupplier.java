@@ -1,15 +1,15 @@
 package app.ui;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import internal.KClass;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import internal.ReflectionFactory;
 import app.cooldown.CooldownTimer;
 import app.settings.SettingsValue;
 import util.Extensions;
 import app.viewmodel.MainViewModel;
 
-public final class DependencySupplier extends Lambda implements Action {
+public final class DependencySupplier extends Lambda implements Function0 {
     public final int kind;
     public final InfoDialogFragment fragment;
 

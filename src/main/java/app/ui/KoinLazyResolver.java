@@ -7,7 +7,7 @@ import app.viewmodel.MainViewModel;
  * Resolves the view models of {@link VoiceDialogFragment} for its lazy fields;
  * {@link #kind} selects which one.
  */
-public final class KoinLazyResolver extends cd.l_2 implements bd.a_2 {
+public final class KoinLazyResolver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final VoiceDialogFragment owner;
 
@@ -22,7 +22,7 @@ public final class KoinLazyResolver extends cd.l_2 implements bd.a_2 {
      * VoiceDialogFragment passes 0 for settingsLazy and 1 for viewModelLazy.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 cd.f type = cd.t_2.a(AppConfigViewModel.class);

@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV;
  * The location prompt's injected objects, from the Koin graph: 0 the MainViewModel, 1 the MMKV
  * store its permission state is kept in.
  */
-public final class LocationLazyInitializer implements bd.a_2 {
+public final class LocationLazyInitializer implements kotlin.jvm.functions.Function0 {
     public final LocationDialogFragment fragment;
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class LocationLazyInitializer implements bd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Class type = kind == 0 ? MainViewModel.class : MMKV.class;
         return com.bumptech.glide.d_2.m(fragment).a(null, cd.t_2.a(type), null);
     }

@@ -2,9 +2,9 @@ package app.ui;
 
 import androidx.lifecycle.Observer;
 
-import base.Function;
+import kotlin.Function;
 import app.dispatch.TunnelHandler;
-import functions.SuspendingFunction;
+import kotlin.jvm.functions.Function1;
 import internal.FunctionAdapter;
 
 /**
@@ -13,9 +13,9 @@ import internal.FunctionAdapter;
  */
 public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final int kind;
-    public final SuspendingFunction target;
+    public final Function1 target;
 
-    public ObserverAdapter(SuspendingFunction target, int kind) {
+    public ObserverAdapter(Function1 target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import functions.SuspendingFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A handler ObserverAdapter kind 0 calls with each new value.
  */
-public interface StateHandler extends SuspendingFunction {
+public interface StateHandler extends Function1 {
 }

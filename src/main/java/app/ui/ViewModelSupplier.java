@@ -1,8 +1,8 @@
 package app.ui;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import internal.KClass;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import internal.ReflectionFactory;
 import util.Extensions;
 import app.viewmodel.AppConfigViewModel;
@@ -12,7 +12,7 @@ import app.viewmodel.MainViewModel;
  * Lazy initializer for MenuDialogFragment. Kind 0 yields AppConfigViewModel and any other kind
  * yields MainViewModel, each resolved against the fragment.
  */
-public final class ViewModelSupplier extends Lambda implements Action {
+public final class ViewModelSupplier extends Lambda implements Function0 {
     public final int kind;
     public final MenuDialogFragment fragment;
 

@@ -123,7 +123,7 @@ public final class CatalogViewModel extends ViewModel {
             currentConfigData.h(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
             this.configReset.h(new ConsumableEvent(null));
             this.configReload.h(new ConsumableEvent(null));
-            result = mc.q_2.a;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             result = s7.a_2.d(th);
         }

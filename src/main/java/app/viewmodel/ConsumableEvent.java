@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import bd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashSet;
 
@@ -18,12 +18,12 @@ public final class ConsumableEvent {
         this.handledTags = new LinkedHashSet();
     }
 
-    public final Object consume(l_2 function) {
+    public final Object consume(Function1 function) {
         if (this.handled) {
             return null;
         }
         this.handled = true;
-        return function.j(this.content);
+        return function.invoke(this.content);
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.config.PreferenceStore;
 import app.entity.User;
 
-import bd.p_2;
+import kotlin.jvm.functions.Function2;
 import cd.n_2;
 
 /**
@@ -38,12 +38,12 @@ public final class PreferenceViewModel extends ViewModel {
     /**
      * Stores value into the saved user through copy and shows it in state; an unchanged value does nothing.
      */
-    public final void dispatch(String value, b0_2 state, p_2 copy, n_2 getter) {
+    public final void dispatch(String value, b0_2 state, Function2 copy, n_2 getter) {
         User user = store.load();
         if (value.equals(getter.f(user))) {
             return;
         }
-        store.save((User) copy.i(user, value));
+        store.save((User) copy.invoke(user, value));
         state.h(value);
     }
 

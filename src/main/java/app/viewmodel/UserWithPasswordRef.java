@@ -2,18 +2,18 @@ package app.viewmodel;
 
 import app.entity.User;
 
-import bd.p_2;
+import kotlin.jvm.functions.Function2;
 
 import cd.j_2;
 
 /**
  * Function reference for User.withPassword, which copies a user and replaces only the password.
  */
-public final class UserWithPasswordRef extends j_2 implements p_2 {
+public final class UserWithPasswordRef extends j_2 implements Function2 {
     public static final UserWithPasswordRef INSTANCE = new UserWithPasswordRef(2, User.class, "withPassword", "withPassword(Ljava/lang/String;)Lcom/quatanix/domain/entity/User;", 0);
 
-    @Override // bd.p_2
-    public final Object i(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         User user = (User) obj;
         String str = (String) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "p0");

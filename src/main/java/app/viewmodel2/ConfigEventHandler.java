@@ -1,9 +1,9 @@
 package app.viewmodel2;
 
 import com.google.android.gms.internal.measurement.e5_2;
-import functions.SuspendingFunction;
+import kotlin.jvm.functions.Function1;
 import lang.CancellationMarker;
-import lang.Unit;
+import kotlin.Unit;
 import results.ResultUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.checkuser.CheckUserModel;
@@ -15,7 +15,7 @@ import app.ui.CheckUserStarted;
  * Handler for IPC signals that carry a string payload. kind follows the order of eventHandlers in
  * VpnSessionController, from 0 for AirplaneModeToggle to 11 for AdsTimerUpdated.
  */
-public final class ConfigEventHandler implements SuspendingFunction {
+public final class ConfigEventHandler implements Function1 {
 
     public final int kind;
     public final VpnSessionController controller;

@@ -1,11 +1,11 @@
 package app.viewmodel2;
 
 import androidx.lifecycle.b0_2;
-import functions.Action;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.viewmodel.ConsumableEvent;
 
-public final class PostReloadAction implements Action {
+public final class PostReloadAction implements Function0 {
 
     public final int kind;
     public final b0_2 liveData;
@@ -22,7 +22,7 @@ public final class PostReloadAction implements Action {
      * Both kinds act the same.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.liveData.h(new ConsumableEvent(this.value));

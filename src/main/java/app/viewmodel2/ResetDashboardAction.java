@@ -1,10 +1,10 @@
 package app.viewmodel2;
 
-import functions.Action;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.viewmodel.ConsumableEvent;
 
-public final class ResetDashboardAction implements Action {
+public final class ResetDashboardAction implements Function0 {
 
     public final int kind;
     public final MainViewModel viewModel;
@@ -15,7 +15,7 @@ public final class ResetDashboardAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Kind 0 targets dialogEvents. Every other kind, not just 1, targets errorMessage. Both
         // hand over an event wrapping null.
         switch (this.kind) {

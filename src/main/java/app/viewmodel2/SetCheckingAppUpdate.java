@@ -1,9 +1,9 @@
 package app.viewmodel2;
 
-import functions.SuspendingFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SetCheckingAppUpdate implements SuspendingFunction {
+public final class SetCheckingAppUpdate implements Function1 {
 
     public final boolean isCheckingAppUpdate;
 

@@ -1,14 +1,14 @@
 package app.viewmodel2;
 
-import functions.Action;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.state.ConnectionState;
 
 /**
  * Payload-free handler for VPN state signals. kind picks the ConnectionState: 0 Connecting, 1
  * Auth, 2 NoNetwork, 3 Connected.
  */
-public final class VpnStateDispatcher implements Action {
+public final class VpnStateDispatcher implements Function0 {
 
     public final int kind;
     public final VpnSessionController controller;
@@ -19,7 +19,7 @@ public final class VpnStateDispatcher implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.controller.events.dispatch(new SetVpnState(ConnectionState.Connecting));

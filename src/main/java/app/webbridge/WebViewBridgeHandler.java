@@ -17,7 +17,7 @@ import app.viewmodel2.ScheduledAction;
 import app.viewmodel.ConsumableEvent;
 import app.viewmodel.FeedbackMessage;
 
-import bd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * own case, and any other value handles VPN-stopped events. Every branch returns the same unit
  * value.
  */
-public final class WebViewBridgeHandler implements l_2 {
+public final class WebViewBridgeHandler implements Function1 {
     public final int kind;
     public final WebView webView;
 
@@ -35,9 +35,9 @@ public final class WebViewBridgeHandler implements l_2 {
         this.webView = webView;
     }
 
-    @Override // bd.l_2
-    public final Object j(Object obj) {
-        mc.q_2 unit = mc.q_2.a;
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         WebView webView = this.webView;
         switch (this.kind) {
             case 0:
@@ -82,7 +82,7 @@ public final class WebViewBridgeHandler implements l_2 {
                     Object pendingCheckUser = consumableEvent3.consumeFor("webview_check_user");
                     if (pendingCheckUser != null) {
                         // Kind 5 turns the check-user event into a page event.
-                        checkUserHandler.j(pendingCheckUser);
+                        checkUserHandler.invoke(pendingCheckUser);
                     }
                     break;
                 }
@@ -176,7 +176,7 @@ public final class WebViewBridgeHandler implements l_2 {
                     WebViewBridgeHandler startedHandler = new WebViewBridgeHandler(webView, 3);
                     Object pendingStarted = consumableEvent7.consumeFor("webview_vpn_started");
                     if (pendingStarted != null) {
-                        startedHandler.j(pendingStarted);
+                        startedHandler.invoke(pendingStarted);
                     }
                     break;
                 }
@@ -192,7 +192,7 @@ public final class WebViewBridgeHandler implements l_2 {
                     WebViewBridgeHandler stoppedHandler = new WebViewBridgeHandler(webView, 4);
                     Object pendingStopped = consumableEvent8.consumeFor("webview_vpn_stopped");
                     if (pendingStopped != null) {
-                        stoppedHandler.j(pendingStopped);
+                        stoppedHandler.invoke(pendingStopped);
                     }
                     break;
                 }

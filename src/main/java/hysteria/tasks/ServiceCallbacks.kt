@@ -2,7 +2,6 @@ package hysteria.tasks
 
 import com.selnoza.service.HysteriaService
 import app.state.ConnectionState
-import functions.SuspendingFunction
 import app.ipc.IpcSignal
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
@@ -16,7 +15,7 @@ class ServiceCallbacks(
     val service: HysteriaService,
     val kind: Int
 ) :
-    SuspendingFunction {
+    Function1<Any, Any> {
     override fun invoke(state: Any): Any {
         when (kind) {
             0 -> {

@@ -4,7 +4,6 @@ import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.e5_2
 import com.selnoza.service.HysteriaService
 import app.state.ConnectionState
-import functions.Action
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import vpn.notification.StateLabels
@@ -22,8 +21,8 @@ class ServiceLifecycleTask(
     val service: HysteriaService,
     val session: HysteriaConfig,
     val step: Int
-) : Action {
-    override fun execute(): Any {
+) : Function0<Any> {
+    override fun invoke(): Any {
         when (step) {
             0 -> {
                 try {
@@ -68,7 +67,7 @@ class ServiceLifecycleTask(
                 // it still owns it.
                 val executionThread = Thread.currentThread()
                 val connection = service.connectionLazy.value
-                val retryAction: Action = RetryCondition(service, session, executionThread, 7)
+                val retryAction: Function0<Any> = RetryCondition(service, session, executionThread, 7)
                 var restart = false
                 if (!connection.checkCondition()) {
                     service.eventBus.dispatch(RuntimeSignals.RECONNECTING)
@@ -76,7 +75,7 @@ class ServiceLifecycleTask(
 
                     // Keeps waiting while retrying is allowed; restarts once the condition holds again
                     do {
-                        if (!(retryAction.execute() as Boolean)) break
+                        if (!(retryAction.invoke() as Boolean)) break
                         if (connection.checkCondition()) {
                             restart = true
                             break

@@ -18,7 +18,7 @@ import android.text.Spanned;
 
 import app.tracker.ChannelSupport;
 
-import bd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -130,7 +130,7 @@ public final class ForegroundNotificationController {
             // Flag 12 drops the timestamp, so no start time is shown when not connected.
             notificationContent = new NotificationContent(text, text, null, 12);
         }
-        Service service = (Service) this.serviceProvider.a();
+        Service service = (Service) this.serviceProvider.invoke();
         if (service != null) {
             ForegroundNotificationConfig foregroundConfig = this.notificationConfig.foregroundConfig;
             Intent launchIntentForPackage = service.getPackageManager().getLaunchIntentForPackage(service.getPackageName());

@@ -5,9 +5,9 @@ import a0.a_2;
 import android.net.TrafficStats;
 import android.os.Handler;
 
-import bd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import mc.Unit;
+import kotlin.Unit;
 
 import app.state.ConnectionState;
 
@@ -29,7 +29,7 @@ public final class StateUpdateTask implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ForegroundNotificationController controller = this.controller;
         a_2 updateRunnable = controller.updateRunnable;
         Handler handler = controller.handler;
@@ -67,6 +67,6 @@ public final class StateUpdateTask implements Function0 {
             controller.trafficSnapshot = null;
         }
         this.controller.showNotification(this.title, this.content, this.state);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

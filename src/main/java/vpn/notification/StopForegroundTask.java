@@ -3,9 +3,9 @@ package vpn.notification;
 import android.app.NotificationManager;
 import android.app.Service;
 
-import bd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import mc.Unit;
+import kotlin.Unit;
 
 /**
  * Stops the VPN's foreground state and resets the controller, so the next showNotification starts
@@ -21,14 +21,14 @@ public final class StopForegroundTask implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ForegroundNotificationController controller = this.controller;
         // Removed first so a pending periodic update cannot repost the notification after it is
         // stopped.
         controller.handler.removeCallbacks(controller.updateRunnable);
         this.controller.connectedSince = null;
         this.controller.trafficSnapshot = null;
-        Service service = (Service) this.controller.serviceProvider.a();
+        Service service = (Service) this.controller.serviceProvider.invoke();
         if (service != null) {
             if (this.cancelNotification) {
                 NotificationManager systemService = service.getSystemService(NotificationManager.class);
@@ -44,6 +44,6 @@ public final class StopForegroundTask implements Function0 {
         // startForeground path.
         this.controller.foregroundStarted = false;
         this.controller.foregroundService = null;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

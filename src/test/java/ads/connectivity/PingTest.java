@@ -21,7 +21,7 @@ public class PingTest {
     private static long ping(String url) throws Exception {
         AtomicLong result = new AtomicLong(Long.MIN_VALUE);
         ProbeSettings settings = () -> () -> url;
-        new ConnectivityProbe(settings, result::set, 0).execute();
+        new ConnectivityProbe(settings, result::set, 0).invoke();
         for (int i = 0; i < 200 && result.get() == Long.MIN_VALUE; i++) {
             Thread.sleep(25);
             Shadows.shadowOf(Looper.getMainLooper()).idle();

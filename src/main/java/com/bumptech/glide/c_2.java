@@ -81,11 +81,11 @@ public final class c_2 {
         // Each state goes out by name; reaching Connected or Disconnected is also a started or stopped event.
         main.dashboardController.connectionEvents.observe(owner, value -> {
             ConsumableEvent event = (ConsumableEvent) value;
-            new WebViewBridgeHandler(webView, 12).j(String.valueOf(event.content));
+            new WebViewBridgeHandler(webView, 12).invoke(String.valueOf(event.content));
             if (event.content == ConnectionState.Connected) {
-                new WebViewBridgeHandler(webView, 11).j(event);
+                new WebViewBridgeHandler(webView, 11).invoke(event);
             } else if (event.content == ConnectionState.Disconnected) {
-                new WebViewBridgeHandler(webView, 13).j(event);
+                new WebViewBridgeHandler(webView, 13).invoke(event);
             }
         });
         if (URLUtil.isNetworkUrl(page)) {
@@ -96,6 +96,6 @@ public final class c_2 {
     }
 
     private static void sendTo(WebView webView, LifecycleOwner owner, LiveData events, int kind) {
-        events.observe(owner, value -> new WebViewBridgeHandler(webView, kind).j(value));
+        events.observe(owner, value -> new WebViewBridgeHandler(webView, kind).invoke(value));
     }
 }

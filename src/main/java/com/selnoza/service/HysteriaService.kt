@@ -76,7 +76,7 @@ class HysteriaService : VpnService() {
         val thread = Threads.start(
             "Hysteria-Start", true
         ) {
-            ServiceLifecycleTask(this, config, 1).execute()
+            ServiceLifecycleTask(this, config, 1).invoke()
         }
         // The previous worker is interrupted only after the new one exists, and the new one is
         // stored so a later stop can interrupt it.

@@ -160,7 +160,7 @@ class MainActivity : AppCompatActivity(), s_2 {
                 .add(NonCancelableDialogFragment(), "version")
                 .commitNow()
         }
-        ActionTask(0, this, MainActivity::class.java, "onStartup", "onStartup()V", 0, 0, 4).a()
+        ActionTask(0, this, MainActivity::class.java, "onStartup", "onStartup()V", 0, 0, 4).invoke()
         firstStartSteps.value.run()
         updateCheck.value.run()
     }
@@ -206,7 +206,7 @@ class MainActivity : AppCompatActivity(), s_2 {
     }
 
     fun openPageWebView() {
-        ActionTask(0, this, MainActivity::class.java, "openPageWebView", "openPageWebView()V", 0, 0, 5).a()
+        ActionTask(0, this, MainActivity::class.java, "openPageWebView", "openPageWebView()V", 0, 0, 5).invoke()
     }
 
     fun openVoiceInputSettingsDialog() {
@@ -215,10 +215,10 @@ class MainActivity : AppCompatActivity(), s_2 {
 
     /** True when the last update check is over 5 minutes old. */
     fun shouldUpdateApp(): Boolean =
-        ActionTask(0, this, MainActivity::class.java, "shouldUpdateApp", "shouldUpdateApp()Z", 0, 0, 19).a() as Boolean
+        ActionTask(0, this, MainActivity::class.java, "shouldUpdateApp", "shouldUpdateApp()Z", 0, 0, 19).invoke() as Boolean
 
     fun initializeMessaging() {
-        ActionTask(0, this, MainActivity::class.java, "initializeMessaging", "initializeMessaging()V", 0, 0, 21).a()
+        ActionTask(0, this, MainActivity::class.java, "initializeMessaging", "initializeMessaging()V", 0, 0, 21).invoke()
     }
 
     fun launchVpnPermission(intent: Intent) {
@@ -226,7 +226,7 @@ class MainActivity : AppCompatActivity(), s_2 {
     }
 
     fun hideKeyboard() {
-        ActionTask(0, this, MainActivity::class.java, "hideKeyboard", "hideKeyboard()V", 0, 0, 23).a()
+        ActionTask(0, this, MainActivity::class.java, "hideKeyboard", "hideKeyboard()V", 0, 0, 23).invoke()
     }
 
     fun handleException(throwable: Throwable) {

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.measurement;
 import android.net.VpnService;
 
 import engine.HysteriaCore;
-import functions.Action;
-import functions.SuspendingFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import hysteria.HysteriaConfig;
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class e5_2 {
      * Starts the Hysteria core with the client config built from the profile. The core runs onReady once it is up,
      * and onStop with the package name that ended it.
      */
-    public static void n(VpnService service, HysteriaConfig config, Action onReady, SuspendingFunction onStop) throws JSONException {
+    public static void n(VpnService service, HysteriaConfig config, Function0 onReady, Function1 onStop) throws JSONException {
         JSONObject json = new JSONObject()
                 .put("server", config.getServer())
                 .put("auth", config.getPass())
@@ -53,7 +53,7 @@ public final class e5_2 {
                     .put(config.getObfs(), new JSONObject().putOpt("password", config.getObfsPass())));
         }
         HysteriaCore.INSTANCE.start(json.toString(), () -> {
-            onReady.execute();
+            onReady.invoke();
             return Unit.INSTANCE;
         }, packageName -> {
             onStop.invoke(packageName);

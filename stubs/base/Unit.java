@@ -1,9 +1,0 @@
-// kotlin.Unit (readable name)
-package base;
-
-public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private Unit() {
-    }
-}
