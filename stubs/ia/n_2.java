@@ -36,7 +36,7 @@ public final class n_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
 
     @Override
     public Object invokeSuspend(Object result) {
-        s7.a_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (kind != 5) {
             return kotlin.Unit.INSTANCE;
         }

@@ -1,10 +1,10 @@
-// kotlin.ResultKt (readable name; failure is createFailure)
+// kotlin.Result.exceptionOrNull (readable name): the exception of a failed result, else null
 package results;
 
-import lang.CancellationMarker;
+import kotlin.Result.Failure;
 
 public final class ResultUtils {
-    public static Object failure(Throwable exception) {
-        return new CancellationMarker(exception);
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof Failure ? ((Failure) result).exception : null;
     }
 }

@@ -3,6 +3,6 @@ package app.result;
 
 public final class ResultUtils {
     public static Object report(Throwable exception) {
-        return results.ResultUtils.failure(exception);
+        return kotlin.ResultKt.createFailure(exception);
     }
 }

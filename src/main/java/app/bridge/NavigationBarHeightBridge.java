@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.webkit.JavascriptInterface;
 
-import h9.t1_2;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 public final class NavigationBarHeightBridge {
    public final Context context;
@@ -27,6 +27,6 @@ public final class NavigationBarHeightBridge {
          // gives 42. It stays 0 when getIdentifier finds no such resource.
          heightDp = (float)pixelSize / density;
       }
-      return (int)(float)t1_2.n(heightDp);
+      return (int)(float)Boxing.boxFloat(heightDp);
    }
 }

@@ -7,9 +7,9 @@ import app.toggle.DeviceNetworkInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mc.g_2;
+import kotlin.Pair;
 
-import nc.u_2;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 
@@ -39,7 +39,7 @@ public final class NetworkInfoBridge {
          typeName = null;
       }
 
-      g_2 typeNamePair = new g_2("type_name", typeName);
+      Pair typeNamePair = new Pair("type_name", typeName);
       String extraInfo;
       if (info != null) {
          extraInfo = info.getExtraInfo();
@@ -47,7 +47,7 @@ public final class NetworkInfoBridge {
          extraInfo = null;
       }
 
-      g_2 extraInfoPair = new g_2("extra_info", extraInfo);
+      Pair extraInfoPair = new Pair("extra_info", extraInfo);
       String type;
       if (info != null) {
          // type is sent as a string such as "1", not as a JSON number.
@@ -56,7 +56,7 @@ public final class NetworkInfoBridge {
          type = null;
       }
 
-      g_2 typePair = new g_2("type", type);
+      Pair typePair = new Pair("type", type);
       String reason;
       if (info != null) {
          reason = info.getReason();
@@ -64,7 +64,7 @@ public final class NetworkInfoBridge {
          reason = null;
       }
 
-      g_2 reasonPair = new g_2("reason", reason);
+      Pair reasonPair = new Pair("reason", reason);
       String detailedStateName = null;
       if (info != null) {
          NetworkInfo.DetailedState detailedState = info.getDetailedState();
@@ -73,9 +73,9 @@ public final class NetworkInfoBridge {
          }
       }
 
-      g_2[] pairs = {typeNamePair, extraInfoPair, typePair, reasonPair, new g_2("detailed_state", detailedStateName)};
-      LinkedHashMap map = new LinkedHashMap<>(u_2.r(5));
-      u_2.u(map, pairs);
+      Pair[] pairs = {typeNamePair, extraInfoPair, typePair, reasonPair, new Pair("detailed_state", detailedStateName)};
+      LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(5));
+      MapsKt.putAll(map, pairs);
       String json = new JSONObject(map).toString();
       Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
       return json;

@@ -3,7 +3,7 @@ package app.bridge;
 import android.content.Context;
 import android.webkit.JavascriptInterface;
 
-import h9.t1_2;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 public final class StatusBarHeightBridge {
    public final Context context;
@@ -25,13 +25,13 @@ public final class StatusBarHeightBridge {
                  .getIdentifier("status_bar_height", "dimen", "android");
          // Pixels divided by density give dp. For example, 72 px at density 3.0 gives 24. The
          // result is 0 when the resource is absent.
-         height = t1_2.n(resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) / density : 0.0F);
+         height = Boxing.boxFloat(resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) / density : 0.0F);
       } catch (Throwable e) {
-         height = s7.a_2.d(e);
+         height = kotlin.ResultKt.createFailure(e);
       }
 
       // -1 when the height could not be read
       Integer fallback = -1;
-      return ((Number)(height instanceof mc.h_2 ? fallback : height)).intValue();
+      return ((Number)(height instanceof kotlin.Result.Failure ? fallback : height)).intValue();
    }
 }

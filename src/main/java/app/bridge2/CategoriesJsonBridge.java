@@ -7,9 +7,9 @@ import java.util.Map;
 
 import app.catalog.ConfigCatalog;
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.Atomics;
-import app.collections.CollectionExtensions;
-import app.core.KeyValue;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import app.model.Category;
 import app.model.ConfigItem;
 import app.storage.MmkvStore;
@@ -62,30 +62,30 @@ public final class CategoriesJsonBridge {
                 // Category keys are id, name, sorter and color. Each config under "items" carries
                 // id, name, description, mode, sorter and icon, without category_id.
                 Intrinsics.checkNotNullParameter(cat, "<this>");
-                KeyValue pairLeft = new KeyValue("id", cat.id);
-                KeyValue pairLeft2 = new KeyValue("name", cat.name);
-                KeyValue pairLeft3 = new KeyValue("sorter", cat.sorter);
-                KeyValue pairLeft4 = new KeyValue("color", cat.color);
+                Pair pairLeft = new Pair("id", cat.id);
+                Pair pairLeft2 = new Pair("name", cat.name);
+                Pair pairLeft3 = new Pair("sorter", cat.sorter);
+                Pair pairLeft4 = new Pair("color", cat.color);
 
-                ArrayList items2 = new ArrayList(CollectionExtensions.collectionSizeOrDefault(arr, 10));
+                ArrayList items2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arr, 10));
                 int size = arr.size();
                 for (int i = 0; i < size; i++) {
-                    KeyValue[] pairArr = new KeyValue[6];
+                    Pair[] pairArr = new Pair[6];
                     ConfigItem catItem2 = (ConfigItem) arr.get(i);
-                    KeyValue pairRight = new KeyValue("id", catItem2.id);
+                    Pair pairRight = new Pair("id", catItem2.id);
 
                     pairArr[0] = pairRight;
-                    pairArr[1] = new KeyValue("name", catItem2.name);
-                    pairArr[2] = new KeyValue("description", catItem2.description);
-                    pairArr[3] = new KeyValue("mode", catItem2.mode);
-                    pairArr[4] = new KeyValue("sorter", catItem2.sorter);
-                    pairArr[5] = new KeyValue("icon", catItem2.icon);
-                    items2.add(Atomics.mapOf(pairArr));
+                    pairArr[1] = new Pair("name", catItem2.name);
+                    pairArr[2] = new Pair("description", catItem2.description);
+                    pairArr[3] = new Pair("mode", catItem2.mode);
+                    pairArr[4] = new Pair("sorter", catItem2.sorter);
+                    pairArr[5] = new Pair("icon", catItem2.icon);
+                    items2.add(MapsKt.mapOf(pairArr));
                 }
 
-                KeyValue pairRight5 = new KeyValue("items", items2);
+                Pair pairRight5 = new Pair("items", items2);
 
-                categoryMap = Atomics.mapOf(pairLeft, pairLeft2, pairLeft3, pairLeft4, pairRight5);
+                categoryMap = MapsKt.mapOf(pairLeft, pairLeft2, pairLeft3, pairLeft4, pairRight5);
             }
 
             if (categoryMap != null) {

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import app.model.ConfigItem;
 import app.storage.MmkvStore;
-import app.text.DimensionConverter;
+import app.text.JsonQuoting;
 import app.viewmodel.CatalogViewModel;
 
 /**
@@ -26,7 +26,7 @@ public final class ConfigJsonBridge {
             builder.append('{');
 
             int id = result.id;
-            DimensionConverter.appendQuoted("id", builder);
+            JsonQuoting.appendQuoted("id", builder);
             builder.append(':');
             builder.append(id);
             // Each field ends with a comma except icon, which is last, so a field added after it
@@ -34,43 +34,43 @@ public final class ConfigJsonBridge {
             builder.append(',');
 
             int categoryId = result.categoryId;
-            DimensionConverter.appendQuoted("category_id", builder);
+            JsonQuoting.appendQuoted("category_id", builder);
             builder.append(':');
             builder.append(categoryId);
             builder.append(',');
 
             String name = result.name;
-            DimensionConverter.appendQuoted("name", builder);
+            JsonQuoting.appendQuoted("name", builder);
             builder.append(':');
-            DimensionConverter.appendQuoted(name, builder);
+            JsonQuoting.appendQuoted(name, builder);
             builder.append(',');
 
             String description = result.description;
             // A null description or icon is written as an empty string. Name and mode are passed
             // as they are.
             String descriptionText = description != null ? description : "";
-            DimensionConverter.appendQuoted("description", builder);
+            JsonQuoting.appendQuoted("description", builder);
             builder.append(':');
-            DimensionConverter.appendQuoted(descriptionText, builder);
+            JsonQuoting.appendQuoted(descriptionText, builder);
             builder.append(',');
 
             String mode = result.mode;
-            DimensionConverter.appendQuoted("mode", builder);
+            JsonQuoting.appendQuoted("mode", builder);
             builder.append(':');
-            DimensionConverter.appendQuoted(mode, builder);
+            JsonQuoting.appendQuoted(mode, builder);
             builder.append(',');
 
             int sorter = result.sorter;
-            DimensionConverter.appendQuoted("sorter", builder);
+            JsonQuoting.appendQuoted("sorter", builder);
             builder.append(':');
             builder.append(sorter);
             builder.append(',');
 
             String icon = result.icon;
             String iconText = icon != null ? icon : "";
-            DimensionConverter.appendQuoted("icon", builder);
+            JsonQuoting.appendQuoted("icon", builder);
             builder.append(':');
-            DimensionConverter.appendQuoted(iconText, builder);
+            JsonQuoting.appendQuoted(iconText, builder);
 
             builder.append('}');
             return builder.toString();

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import nc.q_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Value holder for three catalog lists. Equality and hash cover all three lists, so two separate
@@ -49,7 +49,7 @@ public final class ConfigCatalog {
     }
 
     public ConfigCatalog() {
-        // The no-argument form uses the same q_2.k value for all three lists.
-        this(q_2.k, q_2.k, q_2.k);
+        // The no-argument form uses the same EmptyList.INSTANCE value for all three lists.
+        this(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 }

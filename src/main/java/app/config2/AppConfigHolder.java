@@ -1,6 +1,6 @@
 package app.config2;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import state.StateHolder;
 
@@ -13,7 +13,7 @@ public final class AppConfigHolder
         INSTANCE = new AppConfigHolder();
         // The initial store is built from an empty list, so every get returns the key's fallback
         // while it is current.
-        store = new StateHolder(new AppConfigStore(EmptyItems.INSTANCE));
+        store = new StateHolder(new AppConfigStore(EmptyList.INSTANCE));
     }
     
     public static Object get(final AppConfigKey appConfigKey) {

@@ -3,8 +3,8 @@ package app.config2;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import collections.IterableSizes;
-import collections.MapSizes;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class AppConfigStore
         final int n = 16;
         // Capacity comes from the list size, or 10 when the size is unknown, and is never below
         // 16.
-        final int r = MapSizes.capacity(IterableSizes.sizeOrDefault(list, 10));
+        final int r = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         int n2;
         if (r < 16) {
             n2 = n;

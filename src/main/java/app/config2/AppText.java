@@ -8,10 +8,10 @@ import java.util.IllegalFormatException;
 
 import format.TextFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 import support.DataClasses;
-import text.StringReplace;
-import text.TextPattern;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
 public final class AppText
 {
@@ -29,7 +29,7 @@ public final class AppText
     
     public final AppText format(final Object... array) {
         Intrinsics.checkNotNullParameter(array, "args");
-        final TextPattern pattern = AppTextFormat.PATTERN;
+        final Regex pattern = AppTextFormat.PATTERN;
         final Object[] o = Arrays.copyOf(array, array.length);
         final String value = this.value;
         Intrinsics.checkNotNullParameter(value, "value");
@@ -45,11 +45,11 @@ public final class AppText
             }
             catch (IllegalFormatException ex) {
                 // Fallback: literal "%%" is shielded while the placeholders are filled one by one
-                final String s = StringReplace.replace(value, "%%", "\u0000", false);
-                final IntHolder indexRef = new IntHolder();
-                final IntHolder previousRef = new IntHolder();
-                previousRef.value = -1;
-                s2 = StringReplace.replace(AppTextFormat.PATTERN.replace(s, new FormatArgsReplacer(indexRef, previousRef, o, 0)), "\u0000", "%", false);
+                final String s = StringsKt.replace(value, "%%", "\u0000", false);
+                final IntRef indexRef = new IntRef();
+                final IntRef previousRef = new IntRef();
+                previousRef.element = -1;
+                s2 = StringsKt.replace(AppTextFormat.PATTERN.replace(s, new FormatArgsReplacer(indexRef, previousRef, o, 0)), "\u0000", "%", false);
             }
         }
         final String label = this.label;

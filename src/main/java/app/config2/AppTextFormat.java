@@ -1,13 +1,13 @@
 package app.config2;
 
-import text.TextPattern;
+import kotlin.text.Regex;
 
 /**
  * Matches one printf placeholder: an optional "n$" or "<" index, flags, width, precision and the
  * conversion.
  */
 public final class AppTextFormat {
-    public static final TextPattern PATTERN = new TextPattern("%(\\d+\\$|<)?([-#+ 0,(]*)(\\d+)?(\\.\\d+)?([a-zA-Z])");
+    public static final Regex PATTERN = new Regex("%(\\d+\\$|<)?([-#+ 0,(]*)(\\d+)?(\\.\\d+)?([a-zA-Z])");
 
     private AppTextFormat() {
     }

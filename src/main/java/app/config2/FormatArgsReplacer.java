@@ -3,7 +3,7 @@ package app.config2;
 import java.util.IllegalFormatException;
 
 import kotlin.text.MatchResult;
-import runtime.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Fills one placeholder matched by AppTextFormat.PATTERN: "n$" takes argument n, "<" the previous
@@ -11,12 +11,12 @@ import runtime.IntHolder;
  * argument that does not fit its conversion is shown as text.
  */
 public final class FormatArgsReplacer implements kotlin.jvm.functions.Function1 {
-    public final IntHolder index;
-    public final IntHolder previous;
+    public final IntRef index;
+    public final IntRef previous;
     public final Object[] args;
     public final int kind;
 
-    public FormatArgsReplacer(IntHolder index, IntHolder previous, Object[] args, int kind) {
+    public FormatArgsReplacer(IntRef index, IntRef previous, Object[] args, int kind) {
         this.index = index;
         this.previous = previous;
         this.args = args;
@@ -29,16 +29,16 @@ public final class FormatArgsReplacer implements kotlin.jvm.functions.Function1 
         String spec = match.getGroupValues().get(1);
         int position;
         if (spec.equals("<")) {
-            position = previous.value;
+            position = previous.element;
         } else if (!spec.isEmpty()) {
             position = Integer.parseInt(spec.substring(0, spec.length() - 1)) - 1;
         } else {
-            position = index.value++;
+            position = index.element++;
         }
         if (position < 0 || position >= args.length) {
             return match.getValue();
         }
-        previous.value = position;
+        previous.element = position;
         String single = "%" + match.getValue().substring(1 + spec.length());
         try {
             return String.format(single, args[position]);

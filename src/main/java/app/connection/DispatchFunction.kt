@@ -40,7 +40,7 @@ import app.vpn3.TunnelManager
 import app.vpn3.NetworkWatcher
 import app.vpn4.NoOpAction
 import app.vpn4.VpnServiceController
-import cd.j_2
+import runtime.RawFunctionReference
 import com.quatanix.pro1234567.R
 import com.taldalio.service.SshVpnService
 import com.alrevex.service.XrayVpnService
@@ -71,7 +71,7 @@ class DispatchFunction(
     flags1: Int,
     flags2: Int,
     @JvmField val switchId: Int
-) : j_2(arity, receiver, owner, name, signature, flags1, flags2), () -> Any? {
+) : RawFunctionReference(arity, receiver, owner, name, signature, flags1, flags2), () -> Any? {
 
     /**
      * switchId 20 routes invoke to stopSelf on the given service.
@@ -80,12 +80,12 @@ class DispatchFunction(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        // Each branch casts l to the type its switchId expects, so a mismatched receiver throws
+        // Each branch casts boundReceiver to the type its switchId expects, so a mismatched receiver throws
         // ClassCastException. Branches 16 and 24 and the else branch all stop a
         // Tun2SocksController.
         return when (this@DispatchFunction.switchId) {
             0 -> {
-                val mainViewModel0 = l as MainViewModel
+                val mainViewModel0 = boundReceiver as MainViewModel
                 val dispatcher = mainViewModel0.uiCommands
                 val action = DashboardAction.ShowAdsRewarded
                 val actions = dispatcher.actions
@@ -94,20 +94,20 @@ class DispatchFunction(
             }
 
             1 -> {
-                val mainViewModel1 = l as MainViewModel
+                val mainViewModel1 = boundReceiver as MainViewModel
                 mainViewModel1.pendingJob?.cancel()
                 mainViewModel1.uiCommands.dispatch(VpnAction.OpenVoiceInputSettingsDialog)
                 Unit
             }
 
-            2 -> (l as ConfigRefresher).refresh()
+            2 -> (boundReceiver as ConfigRefresher).refresh()
             3 -> {
-                l as MessageTemplates
+                boundReceiver as MessageTemplates
                 MessageTemplates.snapshot()
             }
 
             4 -> {
-                val vpnSessionController = l as VpnSessionController
+                val vpnSessionController = boundReceiver as VpnSessionController
                 val events = vpnSessionController.events
                 // SessionConnectedEvent goes out before the Connected state. Branch 7 sends its
                 // state first, then AuthFailedEvent.
@@ -160,12 +160,12 @@ class DispatchFunction(
             }
 
             5, 6 -> {
-                VpnSessionController.disconnect(l as VpnSessionController)
+                VpnSessionController.disconnect(boundReceiver as VpnSessionController)
                 Unit
             }
 
             7 -> {
-                val vpnSessionController = l as VpnSessionController
+                val vpnSessionController = boundReceiver as VpnSessionController
                 val sharedFlow1 = vpnSessionController.events
                 sharedFlow1.dispatch(SetVpnState(ConnectionState.AuthFailed))
                 sharedFlow1.dispatch(AuthFailedEvent)
@@ -176,29 +176,29 @@ class DispatchFunction(
             }
 
             8 -> {
-                val xrayState = l as app.vpn2.TunnelState
+                val xrayState = boundReceiver as app.vpn2.TunnelState
                 synchronized(xrayState) {
                     xrayState.connectionState
                 }
             }
 
-            9 -> (l as XrayCoreManager).startCore()
-            10 -> (l as XrayVpnService).stopTunnel()
-            11 -> (l as XrayVpnService).startTunnel()
+            9 -> (boundReceiver as XrayCoreManager).startCore()
+            10 -> (boundReceiver as XrayVpnService).stopTunnel()
+            11 -> (boundReceiver as XrayVpnService).startTunnel()
             12 -> {
-                val xrayVpnService1 = l as XrayVpnService
+                val xrayVpnService1 = boundReceiver as XrayVpnService
                 xrayVpnService1.stopTunnel()
                 Unit
             }
 
             13 -> {
-                l as XrayCoreManager
+                boundReceiver as XrayCoreManager
                 XrayCoreManager.stopCore()
                 Unit
             }
 
             14 -> {
-                val ikeTunnelRunner0 = l as NetworkWatcher
+                val ikeTunnelRunner0 = boundReceiver as NetworkWatcher
                 val onStop = ikeTunnelRunner0.unregister
                 // onStop runs only when enabled, and anything it throws is reported rather than
                 // propagated.
@@ -212,10 +212,10 @@ class DispatchFunction(
                 Unit
             }
 
-            15 -> (l as TunnelManager).stop2()
-            16 -> (l as Tun2SocksController).stop()
+            15 -> (boundReceiver as TunnelManager).stop2()
+            16 -> (boundReceiver as Tun2SocksController).stop()
             17 -> {
-                val sessionManager0 = l as ConfigController
+                val sessionManager0 = boundReceiver as ConfigController
                 sessionManager0.coroutineScope.cancel()
                 sessionManager0.release()
                 sessionManager0.connectionManager.channel.close()
@@ -223,7 +223,7 @@ class DispatchFunction(
             }
 
             18 -> {
-                val sshEpgDownloadManager0 = l as xb.a_2
+                val sshEpgDownloadManager0 = boundReceiver as xb.a_2
                 synchronized(sshEpgDownloadManager0) {
                     sshEpgDownloadManager0.b(Throwable("Closed due to user request."))
                 }
@@ -231,7 +231,7 @@ class DispatchFunction(
             }
 
             19 -> {
-                val v = l as VpnTunnel
+                val v = boundReceiver as VpnTunnel
                 val conn = v.factory
                 val socketStore = conn.socketTracker as SocketTracker
                 val holder = conn.stateHolder as MultiTypeHolder
@@ -247,7 +247,7 @@ class DispatchFunction(
                     .toList()
                 val count = servers.size
                 if ((conn.debugLog as Logger?) != null) {
-                    val template = MessageTemplates.format(MessageKeys.serverCount, jd.l_2.K(2, count.toString()))
+                    val template = MessageTemplates.format(MessageKeys.serverCount, count.toString().padStart(2))
                     // String::class always matches the first branch, so template.text is the value
                     // used.
                     val message: String = when (String::class) {
@@ -334,22 +334,22 @@ class DispatchFunction(
                 Unit
             }
 
-            20 -> (l as SshVpnService).stopSelf()
+            20 -> (boundReceiver as SshVpnService).stopSelf()
             21 -> {
-                l as VpnServiceController
+                boundReceiver as VpnServiceController
                 VpnServiceController.status
             }
 
             22 -> {
-                l as VpnServiceController
+                boundReceiver as VpnServiceController
                 VpnServiceController.stop()
                 Unit
             }
 
-            23 -> (l as VpnServiceController).start()
-            24 -> (l as Tun2SocksController).stop()
+            23 -> (boundReceiver as VpnServiceController).start()
+            24 -> (boundReceiver as Tun2SocksController).stop()
             25 -> {
-                val sslVpnService1 = l as TunnelSession
+                val sslVpnService1 = boundReceiver as TunnelSession
                 // Each step runs in its own try, so a failure is reported and the later steps
                 // still run. switchId 26 has no branch of its own and falls to the else branch,
                 // which stops Tun2SocksController.
@@ -373,7 +373,7 @@ class DispatchFunction(
                 Unit
             }
 
-            else -> (l as Tun2SocksController).stop()
+            else -> (boundReceiver as Tun2SocksController).stop()
         }
     }
 }

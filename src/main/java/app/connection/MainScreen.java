@@ -90,7 +90,7 @@ import app.bridge3.TitleBridge;
 
 import java.util.ArrayList;
 
-import maps.Atomics;
+import kotlin.collections.MapsKt;
 
 import app.toggle.DeviceNetworkInfo;
 import app.toggle.HotspotController;
@@ -116,7 +116,7 @@ import app.storage.MmkvStore;
 
 import translation.TranslateAction;
 
-import tuples.KeyValue;
+import kotlin.Pair;
 
 import viewlookup.ViewLookup;
 
@@ -203,46 +203,46 @@ public final class MainScreen {
         MainBridges mainBridges = new MainBridges(main);
         MultiTypeHolder appActionsHolder = new MultiTypeHolder(appActions);
         BridgeMapBuilder mapBuilder = new BridgeMapBuilder();
-        mapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
-                new KeyValue("DtSetConfig", new SelectCategoryBridge(configStore)),
-                new KeyValue("DtGetConfigs", new CategoriesJsonBridge(configStore)),
-                new KeyValue("DtGetDefaultConfig", new ConfigJsonBridge(configStore)),
-                new KeyValue("DtExecuteDialogConfig", new ReloadBridge(configStore)),
-                new KeyValue("DtGetLocalConfigVersion", new ConfigVersionBridge(configStore)),
-                new KeyValue("DtCDNCount", new ItemCountBridge(configStore)),
-                new KeyValue("DtUsername", new SecondaryValueBridge(userHolder)),
-                new KeyValue("DtPassword", new PrimaryValueBridge(userHolder)),
-                new KeyValue("DtUuid", new TertiaryValueBridge(userHolder))
+        mapBuilder.putAll(MapsKt.mapOf(new Pair[]{
+                new Pair("DtSetConfig", new SelectCategoryBridge(configStore)),
+                new Pair("DtGetConfigs", new CategoriesJsonBridge(configStore)),
+                new Pair("DtGetDefaultConfig", new ConfigJsonBridge(configStore)),
+                new Pair("DtExecuteDialogConfig", new ReloadBridge(configStore)),
+                new Pair("DtGetLocalConfigVersion", new ConfigVersionBridge(configStore)),
+                new Pair("DtCDNCount", new ItemCountBridge(configStore)),
+                new Pair("DtUsername", new SecondaryValueBridge(userHolder)),
+                new Pair("DtPassword", new PrimaryValueBridge(userHolder)),
+                new Pair("DtUuid", new TertiaryValueBridge(userHolder))
         }));
-        mapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
-                new KeyValue("DtExecuteVpnStop", new PauseBridge(mainBridges)),
-                new KeyValue("DtGetLogs", new EntriesBridge(mainBridges)),
-                new KeyValue("DtClearLogs", new CacheClearBridge(mainBridges)),
-                new KeyValue("DtExecuteVpnStart", new SyncBridge(mainBridges)),
-                new KeyValue("DtGetVpnState", new NameBridge(mainBridges)),
-                new KeyValue("DtStartAppUpdate", new StopBridge(mainBridges)),
-                new KeyValue("DtStartCheckUser", new ResetBridge(mainBridges)),
-                new KeyValue("DtShowLoggerDialog", new ResumeBridge(mainBridges)),
-                new KeyValue("DtGetLocalIP", new TitleBridge(mainBridges)),
-                new KeyValue("DtAirplaneActivate", new RefreshBridge(mainBridges)),
-                new KeyValue("DtAirplaneDeactivate", new app.bridge3.ReloadBridge(mainBridges)),
-                new KeyValue("DtAirplaneState", new StatusBridge(mainBridges)),
-                new KeyValue("DtAppIsCurrentAssistant", new EnabledBridge(mainBridges)),
-                new KeyValue("DtShowMenuDialog", new StartBridge(mainBridges)),
-                new KeyValue("DtGetNetworkName", new SubtitleBridge(mainBridges)),
-                new KeyValue("DtGetPingResult", new LabelBridge(mainBridges))
+        mapBuilder.putAll(MapsKt.mapOf(new Pair[]{
+                new Pair("DtExecuteVpnStop", new PauseBridge(mainBridges)),
+                new Pair("DtGetLogs", new EntriesBridge(mainBridges)),
+                new Pair("DtClearLogs", new CacheClearBridge(mainBridges)),
+                new Pair("DtExecuteVpnStart", new SyncBridge(mainBridges)),
+                new Pair("DtGetVpnState", new NameBridge(mainBridges)),
+                new Pair("DtStartAppUpdate", new StopBridge(mainBridges)),
+                new Pair("DtStartCheckUser", new ResetBridge(mainBridges)),
+                new Pair("DtShowLoggerDialog", new ResumeBridge(mainBridges)),
+                new Pair("DtGetLocalIP", new TitleBridge(mainBridges)),
+                new Pair("DtAirplaneActivate", new RefreshBridge(mainBridges)),
+                new Pair("DtAirplaneDeactivate", new app.bridge3.ReloadBridge(mainBridges)),
+                new Pair("DtAirplaneState", new StatusBridge(mainBridges)),
+                new Pair("DtAppIsCurrentAssistant", new EnabledBridge(mainBridges)),
+                new Pair("DtShowMenuDialog", new StartBridge(mainBridges)),
+                new Pair("DtGetNetworkName", new SubtitleBridge(mainBridges)),
+                new Pair("DtGetPingResult", new LabelBridge(mainBridges))
         }));
-        mapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
-                new KeyValue("DtCleanApp", new ConnectAction(appActionsHolder)),
-                new KeyValue("DtGoToVoiceInputSettings", new DisconnectAction(appActionsHolder)),
-                new KeyValue("DtGetAppConfig", new AppConfigBridge()),
-                new KeyValue("DtIgnoreBatteryOptimizations", new ResetAction(appActionsHolder)),
-                new KeyValue("DtStartApnActivity", new RefreshAction(appActionsHolder)),
-                new KeyValue("DtStartNetworkActivity", new SwitchAction(appActionsHolder)),
-                new KeyValue("DtStartWebViewActivity", new WebViewActivityBridge(appActionsHolder)),
-                new KeyValue("DtStartRadioInfoActivity", new ClearAction(appActionsHolder))
+        mapBuilder.putAll(MapsKt.mapOf(new Pair[]{
+                new Pair("DtCleanApp", new ConnectAction(appActionsHolder)),
+                new Pair("DtGoToVoiceInputSettings", new DisconnectAction(appActionsHolder)),
+                new Pair("DtGetAppConfig", new AppConfigBridge()),
+                new Pair("DtIgnoreBatteryOptimizations", new ResetAction(appActionsHolder)),
+                new Pair("DtStartApnActivity", new RefreshAction(appActionsHolder)),
+                new Pair("DtStartNetworkActivity", new SwitchAction(appActionsHolder)),
+                new Pair("DtStartWebViewActivity", new WebViewActivityBridge(appActionsHolder)),
+                new Pair("DtStartRadioInfoActivity", new ClearAction(appActionsHolder))
         }));
-        mapBuilder.putAll(Atomics.ofPair(new KeyValue("DtTranslateText", new TranslateAction())));
+        mapBuilder.putAll(MapsKt.mapOf(new Pair("DtTranslateText", new TranslateAction())));
         BridgeMapBuilder mainBridgeMap = mapBuilder.build();
         HotspotController hotspotController = factory.hotspotController;
         ActionHandler actionHandler = factory.actionHandler;
@@ -253,24 +253,24 @@ public final class MainScreen {
         Intrinsics.checkNotNullParameter(deviceNetworkInfo, "deviceNetworkInfo");
         Intrinsics.checkNotNullParameter(appNotifier, "appNotifier");
         BridgeMapBuilder deviceMapBuilder = new BridgeMapBuilder();
-        deviceMapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
-                new KeyValue("DtGetDeviceID", new DeviceIdBridge()),
-                new KeyValue("DtGetStatusHotSpotService", new HotspotInfoBridge(hotspotController)),
-                new KeyValue("DtGetNetworkDownloadBytes", new TotalRxBytesBridge()),
-                new KeyValue("DtGetNetworkUploadBytes", new TotalTxBytesBridge()),
-                new KeyValue("DtActionHandler", new ActionBridge(actionHandler)),
-                new KeyValue("DtCloseApp", new CloseAppBridge())
+        deviceMapBuilder.putAll(MapsKt.mapOf(new Pair[]{
+                new Pair("DtGetDeviceID", new DeviceIdBridge()),
+                new Pair("DtGetStatusHotSpotService", new HotspotInfoBridge(hotspotController)),
+                new Pair("DtGetNetworkDownloadBytes", new TotalRxBytesBridge()),
+                new Pair("DtGetNetworkUploadBytes", new TotalTxBytesBridge()),
+                new Pair("DtActionHandler", new ActionBridge(actionHandler)),
+                new Pair("DtCloseApp", new CloseAppBridge())
         }));
         Context parsingContext = this.context;
-        deviceMapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
-                new KeyValue("DtSendNotification", new NotificationBridge(appNotifier)),
-                new KeyValue("DtGetNetworkData", new NetworkInfoBridge(deviceNetworkInfo)),
-                new KeyValue("DtGetStatusBarHeight", new StatusBarHeightBridge(parsingContext)),
-                new KeyValue("DtGetNavigationBarHeight", new NavigationBarHeightBridge(parsingContext)),
-                new KeyValue("DtOpenExternalUrl", new OpenUrlBridge(parsingContext)),
-                new KeyValue("DtStartHotSpotService", new HotspotControlBridge(parsingContext, hotspotController)),
-                new KeyValue("DtStopHotSpotService", new HotspotStopBridge(hotspotController)),
-                new KeyValue("DtAppVersion", new AppVersionBridge(parsingContext))
+        deviceMapBuilder.putAll(MapsKt.mapOf(new Pair[]{
+                new Pair("DtSendNotification", new NotificationBridge(appNotifier)),
+                new Pair("DtGetNetworkData", new NetworkInfoBridge(deviceNetworkInfo)),
+                new Pair("DtGetStatusBarHeight", new StatusBarHeightBridge(parsingContext)),
+                new Pair("DtGetNavigationBarHeight", new NavigationBarHeightBridge(parsingContext)),
+                new Pair("DtOpenExternalUrl", new OpenUrlBridge(parsingContext)),
+                new Pair("DtStartHotSpotService", new HotspotControlBridge(parsingContext, hotspotController)),
+                new Pair("DtStopHotSpotService", new HotspotStopBridge(hotspotController)),
+                new Pair("DtAppVersion", new AppVersionBridge(parsingContext))
         }));
         BridgeMapBuilder deviceBridgeMap = deviceMapBuilder.build();
         boolean useWebView = hasWebView && parsingContext.getPackageManager().hasSystemFeature("android.software.webview");

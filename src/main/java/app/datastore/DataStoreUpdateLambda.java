@@ -42,7 +42,7 @@ public final class DataStoreUpdateLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // editScope is set only in k, so n must run on an instance k returned. On any other
         // instance the cast yields null and the write throws.
-        s7.a_2.n(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((x0.c_2) this.editScope).d(this.$key, this.$value);
         return Unit.INSTANCE;
     }

@@ -5,8 +5,8 @@ import android.content.Context;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import cd.o_2;
-import cd.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.gms.internal.measurement.j4_2;
 
@@ -31,16 +31,15 @@ import app.coroutines.i;
  * delegate.
  */
 public final class PreferencesStore {
-    public static final hd.c_2[] $$delegatedProperties;
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties;
     public final e_2 dataStore;
     public final String name;
     public final ThreadLocal threadLocal;
 
     static {
-        o_2 dataStoreProperty = new o_2(cd.c_2.k, PreferencesStore.class, "dataStore",
+        PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(kotlin.jvm.internal.CallableReference.NO_RECEIVER, PreferencesStore.class, "dataStore",
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
-        t_2.a.getClass();
-        $$delegatedProperties = new hd.c_2[]{dataStoreProperty};
+        $$delegatedProperties = new kotlin.reflect.KProperty[]{dataStoreProperty};
     }
 
     public PreferencesStore(Context context, String str) {

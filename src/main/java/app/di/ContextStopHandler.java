@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * other value stores the argument as VpnServiceController.vpnState.
  */
 public final
-class ContextStopHandler extends cd.j_2 implements Function1 {
+class ContextStopHandler extends runtime.RawFunctionReference implements Function1 {
     public final int mode;
 
     public ContextStopHandler(int arity, Object boundReceiver, Class owner, String name, String signature, int flags, int extraFlags, int mode) {
@@ -27,7 +27,7 @@ class ContextStopHandler extends cd.j_2 implements Function1 {
             default: {
                 ConnectionState connectionState = (ConnectionState)argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionState, "p0");
-                VpnServiceController vpnServiceController = (VpnServiceController)l;
+                VpnServiceController vpnServiceController = (VpnServiceController)boundReceiver;
                 vpnServiceController.getClass();
                 VpnServiceController.vpnState = connectionState;
                 return kotlin.Unit.INSTANCE;
@@ -36,7 +36,7 @@ class ContextStopHandler extends cd.j_2 implements Function1 {
         }
         Context p0 = (Context)argument;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
-        ((CacheManager)l).getClass();
+        ((CacheManager)boundReceiver).getClass();
         // The getClass() call just before this fails with NullPointerException on a null held
         // instance, even though stop itself is static.
         CacheManager.stop(p0);

@@ -46,7 +46,7 @@ import app.tracker.k1_2;
 
 import kotlin.jvm.functions.Function2;
 
-import cd.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.tencent.mmkv.MMKV;
 
@@ -85,9 +85,9 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                AppStarter appStarter = (AppStarter)scope.a(null, t_2.a(AppStarter.class), null);
-                ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)scope.a(null, t_2.a(ConnectivityMonitor.class), null);
-                AdCooldown adCooldown = (AdCooldown)scope.a(null, t_2.a(AdCooldown.class), null);
+                AppStarter appStarter = (AppStarter)scope.a(null, Reflection.getOrCreateKotlinClass(AppStarter.class), null);
+                ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)scope.a(null, Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null);
+                AdCooldown adCooldown = (AdCooldown)scope.a(null, Reflection.getOrCreateKotlinClass(AdCooldown.class), null);
                 AppContextHolder appContextHolder = new AppContextHolder(appStarter, connectivityMonitor, adCooldown);
                 return appContextHolder;
             }
@@ -96,7 +96,7 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                LogStore logStore = (LogStore)scope.a(null, t_2.a(LogStore.class), null);
+                LogStore logStore = (LogStore)scope.a(null, Reflection.getOrCreateKotlinClass(LogStore.class), null);
                 // Two new CoreTask instances, 27 then 28, are created on every call and passed by
                 // position. Swapping the numbers swaps which constructor parameter gets which
                 // task.
@@ -110,10 +110,10 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                HotspotController hotspotController = (HotspotController)scope.a(null, t_2.a(HotspotController.class), null);
-                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
-                AppNotifier appNotifier = (AppNotifier)scope.a(null, t_2.a(AppNotifier.class), null);
-                ConnectionChecker connectionChecker = (ConnectionChecker)scope.a(null, t_2.a(ConnectionChecker.class), null);
+                HotspotController hotspotController = (HotspotController)scope.a(null, Reflection.getOrCreateKotlinClass(HotspotController.class), null);
+                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
+                AppNotifier appNotifier = (AppNotifier)scope.a(null, Reflection.getOrCreateKotlinClass(AppNotifier.class), null);
+                ConnectionChecker connectionChecker = (ConnectionChecker)scope.a(null, Reflection.getOrCreateKotlinClass(ConnectionChecker.class), null);
                 // ConnectionManager takes ConnectionChecker from kind 26, which in turn takes
                 // ConnectionProbe from kind 25, so resolving it walks that chain.
                 ConnectionManager connectionManager = new ConnectionManager(hotspotController, deviceNetworkInfo, appNotifier, connectionChecker);
@@ -124,7 +124,7 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                ConnectionProbe connectionProbe = (ConnectionProbe)scope.a(null, t_2.a(ConnectionProbe.class), null);
+                ConnectionProbe connectionProbe = (ConnectionProbe)scope.a(null, Reflection.getOrCreateKotlinClass(ConnectionProbe.class), null);
                 ConnectionChecker connectionChecker = new ConnectionChecker(connectionProbe);
                 return connectionChecker;
             }
@@ -141,7 +141,7 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                CooldownTimer cooldownTimer = (CooldownTimer)scope.a(null, t_2.a(CooldownTimer.class), null);
+                CooldownTimer cooldownTimer = (CooldownTimer)scope.a(null, Reflection.getOrCreateKotlinClass(CooldownTimer.class), null);
                 MainViewModel cooldownInteractor = new MainViewModel(cooldownTimer);
                 return cooldownInteractor;
             }
@@ -150,8 +150,8 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                LogStore logStore = (LogStore)scope.a(null, t_2.a(LogStore.class), null);
-                DeviceInfoReporter deviceInfoReporter = (DeviceInfoReporter)scope.a(null, t_2.a(DeviceInfoReporter.class), null);
+                LogStore logStore = (LogStore)scope.a(null, Reflection.getOrCreateKotlinClass(LogStore.class), null);
+                DeviceInfoReporter deviceInfoReporter = (DeviceInfoReporter)scope.a(null, Reflection.getOrCreateKotlinClass(DeviceInfoReporter.class), null);
                 LogObserver logObserver = new LogObserver(logStore, deviceInfoReporter);
                 return logObserver;
             }
@@ -162,8 +162,8 @@ implements Function2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // This branch asks for Application, while kinds 17 to 21 ask for Context. The two
                 // are looked up as separate types.
-                Application application = (Application)scope.a(null, t_2.a(Application.class), null);
-                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
+                Application application = (Application)scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
                 DeviceInfoReporter deviceInfoReporter = new DeviceInfoReporter(application, deviceNetworkInfo);
                 return deviceInfoReporter;
             }
@@ -172,9 +172,9 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                Context context = (Context)scope.a(null, t_2.a(Context.class), null);
-                AirplaneModeController airplaneModeController = (AirplaneModeController)scope.a(null, t_2.a(AirplaneModeController.class), null);
-                HotspotController hotspotController = (HotspotController)scope.a(null, t_2.a(HotspotController.class), null);
+                Context context = (Context)scope.a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+                AirplaneModeController airplaneModeController = (AirplaneModeController)scope.a(null, Reflection.getOrCreateKotlinClass(AirplaneModeController.class), null);
+                HotspotController hotspotController = (HotspotController)scope.a(null, Reflection.getOrCreateKotlinClass(HotspotController.class), null);
                 CoreTask coreTask = new CoreTask(23);
                 ToggleCoordinator toggleCoordinator = new ToggleCoordinator(context, airplaneModeController, hotspotController, coreTask);
                 return toggleCoordinator;
@@ -184,8 +184,8 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                Context context = (Context)scope.a(null, t_2.a(Context.class), null);
-                ServiceGateway serviceGateway = (ServiceGateway)scope.a(null, t_2.a(ServiceGateway.class), null);
+                Context context = (Context)scope.a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+                ServiceGateway serviceGateway = (ServiceGateway)scope.a(null, Reflection.getOrCreateKotlinClass(ServiceGateway.class), null);
                 HotspotController hotspotController = new HotspotController(context, serviceGateway);
                 return hotspotController;
             }
@@ -194,7 +194,7 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                Context context = (Context)scope.a(null, t_2.a(Context.class), null);
+                Context context = (Context)scope.a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
                 ServiceGateway serviceGateway = new ServiceGateway(context);
                 return serviceGateway;
             }
@@ -203,7 +203,7 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                Context context = (Context)scope.a(null, t_2.a(Context.class), null);
+                Context context = (Context)scope.a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
                 CoreTask coreTask = new CoreTask(22);
                 AirplaneModeController airplaneModeController = new AirplaneModeController(context, coreTask);
                 return airplaneModeController;
@@ -213,7 +213,7 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                Context context = (Context)scope.a(null, t_2.a(Context.class), null);
+                Context context = (Context)scope.a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
                 DeviceNetworkInfo deviceNetworkInfo = new DeviceNetworkInfo(context);
                 return deviceNetworkInfo;
             }
@@ -223,7 +223,7 @@ implements Function2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // CdnClient takes the same channel that kind 8 builds the blocking stub on.
-                zb.e_2 channel = (zb.e_2)scope.a(null, t_2.a(zb.e_2.class), null);
+                zb.e_2 channel = (zb.e_2)scope.a(null, Reflection.getOrCreateKotlinClass(zb.e_2.class), null);
                 CdnClient cdnClient = new CdnClient(channel);
                 return cdnClient;
             }
@@ -232,9 +232,9 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                ConfigUpdater categoryRepository = (ConfigUpdater)scope.a(null, t_2.a(ConfigUpdater.class), null);
-                ConfigController configRepository = (ConfigController)scope.a(null, t_2.a(ConfigController.class), null);
-                CdnFlags cdnRepository = (CdnFlags)scope.a(null, t_2.a(CdnFlags.class), null);
+                ConfigUpdater categoryRepository = (ConfigUpdater)scope.a(null, Reflection.getOrCreateKotlinClass(ConfigUpdater.class), null);
+                ConfigController configRepository = (ConfigController)scope.a(null, Reflection.getOrCreateKotlinClass(ConfigController.class), null);
+                CdnFlags cdnRepository = (CdnFlags)scope.a(null, Reflection.getOrCreateKotlinClass(CdnFlags.class), null);
                 CatalogViewModel catalogViewModel = new CatalogViewModel(categoryRepository, configRepository, cdnRepository);
                 return catalogViewModel;
             }
@@ -245,7 +245,7 @@ implements Function2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // PreferenceStore wraps MMKV. CacheManager (kind 6) and PreferenceViewModel both
                 // build on it.
-                MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
+                MMKV mmkv = (MMKV)scope.a(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
                 PreferenceStore preferenceStore = new PreferenceStore(mmkv);
                 return preferenceStore;
             }
@@ -256,8 +256,8 @@ implements Function2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // CdnFlags, ConfigController (kind 12) and ConfigUpdater (kind 11) all take the
                 // blocking stub from kind 8 together with MMKV.
-                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
-                MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
+                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
+                MMKV mmkv = (MMKV)scope.a(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
                 CdnFlags cdnFlags = new CdnFlags(blockingStub, mmkv);
                 return cdnFlags;
             }
@@ -266,8 +266,8 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
-                MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
+                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
+                MMKV mmkv = (MMKV)scope.a(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
                 ConfigController configController = new ConfigController(blockingStub, mmkv);
                 return configController;
             }
@@ -276,8 +276,8 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
-                MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
+                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
+                MMKV mmkv = (MMKV)scope.a(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
                 ConfigUpdater configUpdater = new ConfigUpdater(blockingStub, mmkv);
                 return configUpdater;
             }
@@ -286,7 +286,7 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                ConfigStore configStore = (ConfigStore)scope.a(null, t_2.a(ConfigStore.class), null);
+                ConfigStore configStore = (ConfigStore)scope.a(null, Reflection.getOrCreateKotlinClass(ConfigStore.class), null);
                 // ConfigSource wraps ConfigStore from kind 5. ConfigController at kind 12 takes
                 // both of them as well.
                 ConfigSource configSource = new ConfigSource(configStore);
@@ -297,7 +297,7 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
+                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
                 DeviceConfigProvider deviceConfigProvider = new DeviceConfigProvider(deviceNetworkInfo);
                 return deviceConfigProvider;
             }
@@ -306,7 +306,7 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                zb.e_2 channel = (zb.e_2)scope.a(null, t_2.a(zb.e_2.class), null);
+                zb.e_2 channel = (zb.e_2)scope.a(null, Reflection.getOrCreateKotlinClass(zb.e_2.class), null);
                 ControlServiceGrpc.ControlServiceBlockingStub controlServiceBlockingStub = ControlServiceGrpc.newBlockingStub(channel);
                 return controlServiceBlockingStub;
             }
@@ -402,7 +402,7 @@ implements Function2 {
         of.a_2 parametersHolder = (of.a_2)second;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        CacheManager cacheManager = (CacheManager)scope.a(null, t_2.a(CacheManager.class), null);
+        CacheManager cacheManager = (CacheManager)scope.a(null, Reflection.getOrCreateKotlinClass(CacheManager.class), null);
         CatalogRepository catalogRepository = new CatalogRepository(cacheManager);
         return catalogRepository;
     }

@@ -39,7 +39,7 @@ import app.vpn4.VpnServiceController;
 
 import kotlin.jvm.functions.Function2;
 
-import cd.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.tencent.mmkv.MMKV;
 
@@ -93,7 +93,7 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                PreferenceStore preferenceStore = (PreferenceStore)scope.a(null, t_2.a(PreferenceStore.class), null);
+                PreferenceStore preferenceStore = (PreferenceStore)scope.a(null, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null);
                 PreferenceViewModel preferenceViewModel = new PreferenceViewModel(preferenceStore);
                 return preferenceViewModel;
             }
@@ -102,13 +102,13 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                Application application = (Application)scope.a(null, t_2.a(Application.class), null);
-                MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                ConfigController configRepository = (ConfigController)scope.a(null, t_2.a(ConfigController.class), null);
+                Application application = (Application)scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+                MMKV mmkv = (MMKV)scope.a(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
+                ConfigController configRepository = (ConfigController)scope.a(null, Reflection.getOrCreateKotlinClass(ConfigController.class), null);
                 UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
                 DeviceRepository deviceRepository = new DeviceRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
-                DeviceRemoteConfig deviceRemoteConfig = (DeviceRemoteConfig)scope.a(null, t_2.a(DeviceRemoteConfig.class), null);
-                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
+                DeviceRemoteConfig deviceRemoteConfig = (DeviceRemoteConfig)scope.a(null, Reflection.getOrCreateKotlinClass(DeviceRemoteConfig.class), null);
+                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
                 // The CoreTask(24) is created inline, so each AppDependencies built here gets its
                 // own task instance.
                 AppDependencies appDependencies = new AppDependencies(application, mmkv, configRepository, userRepository, deviceRepository, deviceRemoteConfig, deviceNetworkInfo, new CoreTask(24));
@@ -119,11 +119,11 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                CacheManager cacheManager = (CacheManager)scope.a(null, t_2.a(CacheManager.class), null);
+                CacheManager cacheManager = (CacheManager)scope.a(null, Reflection.getOrCreateKotlinClass(CacheManager.class), null);
                 ServiceLauncher serviceLauncher = ServiceLauncher.INSTANCE;
-                PreferenceStore preferenceStore = (PreferenceStore)scope.a(null, t_2.a(PreferenceStore.class), null);
+                PreferenceStore preferenceStore = (PreferenceStore)scope.a(null, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null);
                 UserRepository apiClient = new UserRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
-                AppNotifier appNotifier = (AppNotifier)scope.a(null, t_2.a(AppNotifier.class), null);
+                AppNotifier appNotifier = (AppNotifier)scope.a(null, Reflection.getOrCreateKotlinClass(AppNotifier.class), null);
                 CoreTask coreTask = new CoreTask(25);
                 // Bound reference to CacheManager.stop(Context).
                 ContextStopHandler stopHandler = new ContextStopHandler(1, cacheManager, CacheManager.class, "stop", "stop(Landroid/content/Context;)V", 0, 0, 0);
@@ -135,9 +135,9 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                CacheManager cacheManager = (CacheManager)scope.a(null, t_2.a(CacheManager.class), null);
-                CooldownTimer cooldownTimer = (CooldownTimer)scope.a(null, t_2.a(CooldownTimer.class), null);
-                AppNotifier appNotifier = (AppNotifier)scope.a(null, t_2.a(AppNotifier.class), null);
+                CacheManager cacheManager = (CacheManager)scope.a(null, Reflection.getOrCreateKotlinClass(CacheManager.class), null);
+                CooldownTimer cooldownTimer = (CooldownTimer)scope.a(null, Reflection.getOrCreateKotlinClass(CooldownTimer.class), null);
+                AppNotifier appNotifier = (AppNotifier)scope.a(null, Reflection.getOrCreateKotlinClass(AppNotifier.class), null);
                 CoreTask coreTask = new CoreTask(26);
                 // Bound reference to CacheManager.stop(Context).
                 EventDispatcher stopHandler = new EventDispatcher(1, cacheManager, CacheManager.class, "stop", "stop(Landroid/content/Context;)V", 0, 0, 29);
@@ -149,19 +149,19 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                Application application = (Application)scope.a(null, t_2.a(Application.class), null);
-                LogStore logStore = (LogStore)scope.a(null, t_2.a(LogStore.class), null);
-                AirplaneModeController airplaneModeController = (AirplaneModeController)scope.a(null, t_2.a(AirplaneModeController.class), null);
-                HotspotController hotspotController = (HotspotController)scope.a(null, t_2.a(HotspotController.class), null);
+                Application application = (Application)scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+                LogStore logStore = (LogStore)scope.a(null, Reflection.getOrCreateKotlinClass(LogStore.class), null);
+                AirplaneModeController airplaneModeController = (AirplaneModeController)scope.a(null, Reflection.getOrCreateKotlinClass(AirplaneModeController.class), null);
+                HotspotController hotspotController = (HotspotController)scope.a(null, Reflection.getOrCreateKotlinClass(HotspotController.class), null);
                 // MainViewModel depends on AppContextHolder, which itself needs AppStarter and
                 // AdCooldown from kinds 5 and 4. Resolving the view model therefore depends on
                 // that whole chain.
-                AppContextHolder appContextHolder = (AppContextHolder)scope.a(null, t_2.a(AppContextHolder.class), null);
-                AppDependencies appDependencies = (AppDependencies)scope.a(null, t_2.a(AppDependencies.class), null);
-                app.viewmodel2.MainViewModel cooldownInteractor = (app.viewmodel2.MainViewModel)scope.a(null, t_2.a(app.viewmodel2.MainViewModel.class), null);
-                LogObserver logObserver = (LogObserver)scope.a(null, t_2.a(LogObserver.class), null);
-                ActionDispatcher actionDispatcher = (ActionDispatcher)scope.a(null, t_2.a(ActionDispatcher.class), null);
-                NotificationStore actionPersistence = (NotificationStore)scope.a(null, t_2.a(NotificationStore.class), null);
+                AppContextHolder appContextHolder = (AppContextHolder)scope.a(null, Reflection.getOrCreateKotlinClass(AppContextHolder.class), null);
+                AppDependencies appDependencies = (AppDependencies)scope.a(null, Reflection.getOrCreateKotlinClass(AppDependencies.class), null);
+                app.viewmodel2.MainViewModel cooldownInteractor = (app.viewmodel2.MainViewModel)scope.a(null, Reflection.getOrCreateKotlinClass(app.viewmodel2.MainViewModel.class), null);
+                LogObserver logObserver = (LogObserver)scope.a(null, Reflection.getOrCreateKotlinClass(LogObserver.class), null);
+                ActionDispatcher actionDispatcher = (ActionDispatcher)scope.a(null, Reflection.getOrCreateKotlinClass(ActionDispatcher.class), null);
+                NotificationStore actionPersistence = (NotificationStore)scope.a(null, Reflection.getOrCreateKotlinClass(NotificationStore.class), null);
                 MainViewModel mainViewModel = new MainViewModel(application, logStore, airplaneModeController, hotspotController, appContextHolder, appDependencies, cooldownInteractor, logObserver, actionDispatcher, actionPersistence);
                 return mainViewModel;
             }
@@ -170,7 +170,7 @@ implements Function2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
+                MMKV mmkv = (MMKV)scope.a(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
                 NotificationStore actionPersistence = new NotificationStore(mmkv);
                 return actionPersistence;
             }
@@ -188,7 +188,7 @@ implements Function2 {
         of.a_2 parametersHolder = (of.a_2)second;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        AppContextHolder appContextHolder = (AppContextHolder)scope.a(null, t_2.a(AppContextHolder.class), null);
+        AppContextHolder appContextHolder = (AppContextHolder)scope.a(null, Reflection.getOrCreateKotlinClass(AppContextHolder.class), null);
         NotificationPresenter notificationPresenter = new NotificationPresenter(appContextHolder);
         return notificationPresenter;
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import app.viewmodel.PreferenceViewModel;
 
-import cd.t_2;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ViewModelModule {
     public static final nf.a_2 module;
@@ -12,7 +12,7 @@ public abstract class ViewModelModule {
         // Kind 7 of ServiceDefinitions builds PreferenceViewModel, so the class registered here
         // must stay in step with that branch.
         ServiceDefinitions definition = new ServiceDefinitions(7);
-        cd.f viewModelClass = t_2.a(PreferenceViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(PreferenceViewModel.class);
         pf.a_2 scopeQualifier = qf.a_2.c;
         jf.c_2 kind = jf.c_2.Factory;
         jf.b_2 beanDefinition = new jf.b_2(scopeQualifier, viewModelClass, definition, kind);

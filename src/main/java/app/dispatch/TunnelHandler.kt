@@ -199,12 +199,12 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : Function
                 return Unit
             }
             6 -> {
-                val visible = first as cd.q_2
+                val visible = first as Ref.BooleanRef
                 val fragment = second as ErrorDialogFragment
                 val events = arg as ConsumableEvent
                 // Events arriving while not visible are dropped, not queued. A bundle without
                 // "dialog_error" is ignored.
-                if (visible.k) {
+                if (visible.element) {
                     val error = events.consumeFor("dialog_error") as DialogMessage?
                     if (error != null) {
                         val errorDialog = fragment.errorDialog
@@ -218,12 +218,12 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : Function
                 return Unit
             }
             7 -> {
-                val visible = first as cd.q_2
+                val visible = first as Ref.BooleanRef
                 val fragment = second as AlertDialogFragment
                 val events = arg as ConsumableEvent
                 // Same gate as the error dialog: hidden fragments and bundles without
                 // "dialog_notification" are ignored.
-                if (visible.k) {
+                if (visible.element) {
                     val notification = events.consumeFor("dialog_notification") as AppNotification?
                     if (notification != null) {
                         val title = notification.title

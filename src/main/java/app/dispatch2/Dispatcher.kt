@@ -71,7 +71,6 @@ import app.notify.AppContextHolder
 import registry.RootScope
 import app.executor.DeviceRemoteConfig
 import restart.RestartStep
-import runtime.UnimplementedError
 import servers.ServerAddress
 import app.config.ConfigUpdater
 import app.config.CdnFlags
@@ -95,7 +94,6 @@ import app.toggle.DeviceNetworkInfo
 import app.toggle.HotspotController
 import app.toggle.ServiceGateway
 import app.toggle.ToggleCoordinator
-import utils.DimensionConverter
 import app.work.WorkerFactory
 
 /**
@@ -305,7 +303,7 @@ class Dispatcher(val constantIndex: Int) : Function1<Any?, Any?> {
             18 -> {
                 val action = p0 as ActionConfig
 
-                throw UnimplementedError(0)
+                throw NotImplementedError()
             }
             19 -> {
                 val cursor = p0 as SqlRowCursor
@@ -322,7 +320,7 @@ class Dispatcher(val constantIndex: Int) : Function1<Any?, Any?> {
                     // Int.MAX_VALUE can turn negative.
                     b.add(cursor.getLong(0).toInt())
                 }
-                return DimensionConverter.finish(b)
+                return b.build()
             }
             21 -> {
                 val it = p0 as String

@@ -80,7 +80,7 @@ import app.viewmodel2.VpnRequest
 import app.viewmodel2.VpnSessionController
 import app.state.ConnectionState
 import app.vpn2.TunnelState
-import cd.j_2
+import runtime.RawFunctionReference
 import com.quatanix.presentation.ui.MainActivity
 import com.quatanix.presentation.ui.WebViewActivity
 import com.google.android.gms.internal.measurement.c4_2
@@ -88,7 +88,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.concurrent.withLock
 
 /**
- * Each selector value casts the bound receiver l and the argument to its own pair of types, so a
+ * Each selector value casts the bound receiver boundReceiver and the argument to its own pair of types, so a
  * selector paired with the wrong receiver fails with ClassCastException. Any selector outside 0 to
  * 28 falls through to CacheManager.init with the argument as a Context.
  */
@@ -101,7 +101,7 @@ class EventDispatcher(
     flags: Int,
     extraFlags: Int,
     val selector: Int
-) : j_2(arity, receiver, owner, name, signature, flags, extraFlags), Function1<Any?, Any?> {
+) : RawFunctionReference(arity, receiver, owner, name, signature, flags, extraFlags), Function1<Any?, Any?> {
 
     // The forms callers use for invoke.
     fun dispatch(event: Any?): Any? = invoke(event)
@@ -110,10 +110,10 @@ class EventDispatcher(
 
     override fun invoke(p1: Any?): Any? {
         when (selector) {
-            0 -> (l as ToastHelper).showFeedback(p1 as FeedbackMessage)
+            0 -> (boundReceiver as ToastHelper).showFeedback(p1 as FeedbackMessage)
             1 -> {
                 val url = p1 as String
-                val context = (l as ToastHelper).context
+                val context = (boundReceiver as ToastHelper).context
                 context.startActivity(
                     Intent(context, WebViewActivity::class.java).apply {
                         putExtra("URL", url)
@@ -124,7 +124,7 @@ class EventDispatcher(
             2 -> Unit
             3 -> {
                 val evt = p1 as ConsumableEvent?
-                val helper = l as ToastHelper
+                val helper = boundReceiver as ToastHelper
                 // A null event or one already handled is skipped. The flag is set before the
                 // message is shown, so a repeated delivery of the same event never shows it twice.
                 if (evt != null && !evt.handled) {
@@ -134,7 +134,7 @@ class EventDispatcher(
             }
             4 -> {
                 val evt = p1 as ScreenEvent
-                val listener = l as SettingsActions
+                val listener = boundReceiver as SettingsActions
                 when {
                     evt == ConnectEvent -> listener.onConnect()
                     evt == ResetEvent -> listener.onReset()
@@ -149,7 +149,7 @@ class EventDispatcher(
             }
             5 -> {
                 val command = p1 as ScreenCommand
-                val listener = l as SettingsActions
+                val listener = boundReceiver as SettingsActions
                 // For FinishCommand the dismiss action runs before onFinish. DismissCommand runs
                 // only the dismiss action.
                 val dismissAction = listener.dismissAction
@@ -166,7 +166,7 @@ class EventDispatcher(
             }
             6 -> {
                 val action = p1 as VpnAction
-                val listener = l as SettingsActions
+                val listener = boundReceiver as SettingsActions
                 // This maps by declaration position, so reordering the VpnAction constants changes
                 // which callback runs. A seventh constant would throw.
                 when (action.ordinal) {
@@ -181,19 +181,19 @@ class EventDispatcher(
             }
             7 -> {
                 val consumable = p1 as ConsumableEvent
-                val screen = l as FeedbackPresenter
+                val screen = boundReceiver as FeedbackPresenter
                 // consume is not called while the host screen has no current state.
                 if (screen.snapshot() != null) {
                     consumable.consume(ScreenCallback(9, screen))
                 }
             }
-            8 -> NotificationDialog.show(l as Context, p1 as CharSequence)
-            9 -> NotificationDialog.showError(l as Context, p1 as CharSequence)
-            10 -> (l as MainActivity).setContentView(p1 as View)
-            11 -> (l as MainActivity).pendingIntent.launch(p1 as Intent)
+            8 -> NotificationDialog.show(boundReceiver as Context, p1 as CharSequence)
+            9 -> NotificationDialog.showError(boundReceiver as Context, p1 as CharSequence)
+            10 -> (boundReceiver as MainActivity).setContentView(p1 as View)
+            11 -> (boundReceiver as MainActivity).pendingIntent.launch(p1 as Intent)
             12 -> {
                 val throwable = p1 as Throwable
-                val activity = l as MainActivity
+                val activity = boundReceiver as MainActivity
                 // The crash report is recorded before anything is logged or shown.
                 FirebaseCrashlytics.getInstance().recordException(throwable)
                 val logStatus = activity.mainViewModel()
@@ -212,7 +212,7 @@ class EventDispatcher(
             }
             13 -> {
                 val message = p1 as DialogState
-                val dialog = l as ResultDialogFragment
+                val dialog = boundReceiver as ResultDialogFragment
                 when {
                     message == LoadingState -> {
                         dialog.pendingDialog?.showLoading()
@@ -240,7 +240,7 @@ class EventDispatcher(
             }
             14 -> {
                 val entry = p1 as LogEntry
-                val store = l as LogStore
+                val store = boundReceiver as LogStore
                 // Removal holds the entries list's own monitor, and any other access to the list
                 // has to lock the same object.
                 synchronized(store.entries) {
@@ -249,28 +249,28 @@ class EventDispatcher(
             }
             15 -> {
                 val value = p1 as String
-                val ref = l as PreferenceViewModel
+                val ref = boundReceiver as PreferenceViewModel
                 ref.dispatch(value, ref.usernameState, UserWithUsernameRef.INSTANCE, UserUsernameGetter.INSTANCE)
             }
             16 -> {
                 val value = p1 as String
-                val ref = l as PreferenceViewModel
+                val ref = boundReceiver as PreferenceViewModel
                 ref.dispatch(value, ref.passwordState, UserWithPasswordRef.INSTANCE, UserPasswordGetter.INSTANCE)
             }
             17 -> {
                 val value = p1 as String
-                val ref = l as PreferenceViewModel
+                val ref = boundReceiver as PreferenceViewModel
                 ref.dispatch(value, ref.uuidState, UserWithUuidRef.INSTANCE, UserUuidGetter.INSTANCE)
             }
-            18 -> (l as Function1<Any?, Any?>).invoke(p1 as Throwable)
+            18 -> (boundReceiver as Function1<Any?, Any?>).invoke(p1 as Throwable)
             19 -> {
                 val state = p1 as MainDeviceState
-                val holder = l as MainViewModel
+                val holder = boundReceiver as MainViewModel
                 MainThread.runOnMainThread(SuspendDispatcher(holder, 15, state))
             }
             20 -> {
                 val action = p1 as DeviceStateAction
-                val holder = l as MainViewModel
+                val holder = boundReceiver as MainViewModel
                 val dialogs = holder.dashboardController
                 val screenEvents = holder.uiCommands
                 val vpn = holder.dashboardController
@@ -354,7 +354,7 @@ class EventDispatcher(
             }
             21 -> {
                 val res = p1 as Int
-                val context = (l as MainViewModel).application
+                val context = (boundReceiver as MainViewModel).application
                 // MediaPlayer.create returns null when the resource cannot be prepared, and then
                 // nothing plays. The listeners set next belong to a player that is only started
                 // after both are attached.
@@ -365,10 +365,10 @@ class EventDispatcher(
                     it.start()
                 }
             }
-            22 -> (l as app.viewmodel2.MainViewModel).postAction(SetCheckingAppUpdate(p1 as Boolean))
+            22 -> (boundReceiver as app.viewmodel2.MainViewModel).postAction(SetCheckingAppUpdate(p1 as Boolean))
             23 -> {
                 val energy = p1 as ToggleState
-                val controller = l as DeviceStateController
+                val controller = boundReceiver as DeviceStateController
                 val currentState = controller.deviceState
                 // Phase 0 splits into ACTIVE or INACTIVE by isEnabled. Phases 1 and 2 are
                 // transitional, and any later phase throws.
@@ -388,7 +388,7 @@ class EventDispatcher(
             }
             24 -> {
                 val state = p1 as ToggleState
-                val controller = l as DeviceStateController
+                val controller = boundReceiver as DeviceStateController
                 val currentState = controller.deviceState
                 val connectionState = c4_2.s(state)
                 // Only the hotspot fields change, and the holder receives the same instance stored
@@ -400,11 +400,11 @@ class EventDispatcher(
             25 -> {
                 val entry = p1 as LogEntry
                 // This is the only selector that returns the callee's result instead of Unit.
-                return (l as LogLineFormatter).toLine(entry)
+                return (boundReceiver as LogLineFormatter).toLine(entry)
             }
             26 -> {
                 val message = p1 as String
-                val controller = l as VpnSessionController
+                val controller = boundReceiver as VpnSessionController
                 // Empty strings are dropped, so a PingResult is never posted with empty content.
                 if (message.isNotEmpty()) {
                     controller.events.dispatch(PingResult(message))
@@ -412,7 +412,7 @@ class EventDispatcher(
             }
             27 -> {
                 val state = p1 as ConnectionState
-                val holder = l as TunnelState
+                val holder = boundReceiver as TunnelState
                 // The write locks the holder itself, so readers must synchronize on the same
                 // holder to see it.
                 synchronized(holder) {
@@ -420,7 +420,7 @@ class EventDispatcher(
                 }
             }
             28 -> {
-                val registry = l as Registry
+                val registry = boundReceiver as Registry
                 val entries = registry.lock.withLock {
                     // The values are copied under the registry lock and walked after it is
                     // released, so the lock is not held during iteration.

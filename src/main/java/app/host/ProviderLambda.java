@@ -12,7 +12,7 @@ import fragment.HostFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import injection.ViewModelResolver;
+import util.Extensions;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ import owner.ViewModelOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import scheduling.TaskRunner;
 
@@ -59,9 +59,9 @@ public final class ProviderLambda extends Lambda implements Function0 {
         switch (this.classId) {
             case 0:
                 // Resolves NotificationPublisher from the scope attached to the messaging service.
-                return d_2.m((DtFirebaseMessagingService) this.target).a(null, ReflectionFactory.getOrCreateKotlinClass(NotificationPublisher.class), null);
+                return d_2.m((DtFirebaseMessagingService) this.target).a(null, Reflection.getOrCreateKotlinClass(NotificationPublisher.class), null);
             case 1:
-                return d_2.m((QSTileService) this.target).a(null, ReflectionFactory.getOrCreateKotlinClass(ActionHandler.class), null);
+                return d_2.m((QSTileService) this.target).a(null, Reflection.getOrCreateKotlinClass(ActionHandler.class), null);
             case 2: {
                 // Wraps the store of the fragment's store owner rather than the fragment's own
                 // store.
@@ -73,19 +73,19 @@ public final class ProviderLambda extends Lambda implements Function0 {
                 ((TaskHandle) ((TaskRunner) this.target).handle).stop();
                 return Unit.INSTANCE;
             case 4:
-                return ViewModelResolver.getViewModel((ResultDialogFragment) this.target, ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class));
+                return Extensions.resolveViewModel((ResultDialogFragment) this.target, Reflection.getOrCreateKotlinClass(MainViewModel.class));
             case 5:
-                return ViewModelResolver.getViewModel((ConfigScreen) this.target, ReflectionFactory.getOrCreateKotlinClass(AppConfigViewModel.class));
+                return Extensions.resolveViewModel((ConfigScreen) this.target, Reflection.getOrCreateKotlinClass(AppConfigViewModel.class));
             case 6:
-                return ViewModelResolver.getViewModel((CatalogScreen) this.target, ReflectionFactory.getOrCreateKotlinClass(CatalogViewModel.class));
+                return Extensions.resolveViewModel((CatalogScreen) this.target, Reflection.getOrCreateKotlinClass(CatalogViewModel.class));
             case 7:
-                return ViewModelResolver.getViewModel((MainScreen) this.target, ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class));
+                return Extensions.resolveViewModel((MainScreen) this.target, Reflection.getOrCreateKotlinClass(MainViewModel.class));
             case 8:
-                return ViewModelResolver.getViewModel((LogFragment) this.target, ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class));
+                return Extensions.resolveViewModel((LogFragment) this.target, Reflection.getOrCreateKotlinClass(MainViewModel.class));
             case 9:
-                return ViewModelResolver.getViewModel((AlertDialogFragment) this.target, ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class));
+                return Extensions.resolveViewModel((AlertDialogFragment) this.target, Reflection.getOrCreateKotlinClass(MainViewModel.class));
             case 10:
-                return ViewModelResolver.getViewModel((ErrorDialogFragment) this.target, ReflectionFactory.getOrCreateKotlinClass(AppConfigViewModel.class));
+                return Extensions.resolveViewModel((ErrorDialogFragment) this.target, Reflection.getOrCreateKotlinClass(AppConfigViewModel.class));
             case 11:
                 File file = (File) this.target;
                 // The path is removed under the shared lock that guards activeFiles, and it is

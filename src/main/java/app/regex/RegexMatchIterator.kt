@@ -1,6 +1,5 @@
 package app.regex
 
-import com.bumptech.glide.e_2
 import java.util.NoSuchElementException
 
 class RegexMatchIterator(val matcher: RegexMatcher) : MutableIterator<IntRange> {
@@ -15,7 +14,7 @@ class RegexMatchIterator(val matcher: RegexMatcher) : MutableIterator<IntRange> 
     var matchCount: Int = 0
 
     init {
-        rangeStart = e_2.f(0, matcher.input.length)
+        rangeStart = 0.coerceIn(0, matcher.input.length)
         nextMatchPos = rangeStart
     }
 
@@ -39,7 +38,7 @@ class RegexMatchIterator(val matcher: RegexMatcher) : MutableIterator<IntRange> 
                 nextMatchPos = -1
             } else {
                 val (index, length) = m
-                nextRange = e_2.s(rangeStart, index)
+                nextRange = rangeStart until index
                 rangeStart = index + length
                 // An empty match moves the search on by one so the same position isn't matched
                 // forever. The next range still starts at the match.

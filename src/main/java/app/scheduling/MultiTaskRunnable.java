@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.coroutine.SessionState;
 import app.logging.LogSocketReader;
-import app.regex.CharsetDefaults;
+import kotlin.text.Charsets;
 import app.signal.SharedUtils;
 import app.tracker.HostResolver;
 
@@ -71,7 +71,7 @@ import resolve.ResolveResult;
 import resolve.ResolveStatus;
 import resolve.StatusOrValue;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -336,7 +336,7 @@ public final class MultiTaskRunnable implements Runnable {
                         try {
                             InputStream inputStream = localSocket.getInputStream();
                             Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
-                            Charset charset = CharsetDefaults.DEFAULT;
+                            Charset charset = Charsets.UTF_8;
                             // Decodes with the project's default charset and reads in 8192-char
                             // chunks.
                             bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
@@ -379,17 +379,17 @@ public final class MultiTaskRunnable implements Runnable {
                         try {
                             localSocket.close();
                         } catch (Throwable th) {
-                            ResultUtils.failure(th);
+                            ResultKt.createFailure(th);
                         }
                         return;
                     }
                     // Every failed path ends here. The socket is closed, and a close failure is
-                    // only passed to ResultUtils.failure. The first failure from opening, reading
+                    // only passed to ResultKt.createFailure. The first failure from opening, reading
                     // or closing the reader is then rethrown.
                     try {
                         localSocket.close();
                     } catch (Throwable th) {
-                        ResultUtils.failure(th);
+                        ResultKt.createFailure(th);
                     }
                     throw failure;
                 }

@@ -10,7 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import app.regex.s_2;
+import kotlin.text.StringsKt;
 
 import n2.ListUtils;
 
@@ -23,7 +23,7 @@ public final class ExtraShareLinkParser implements ShareLinkParser {
 
     @Override // app.share.ShareLinkParser
     public final ServerConfig parse(String str) {
-        if (!s_2.v(str, "vmess://", false)) {
+        if (!StringsKt.startsWith(str, "vmess://", false)) {
             return null;
         }
         String json = ListUtils.decodeOrNull(str.substring("vmess://".length()));

@@ -8,17 +8,17 @@ import com.alrevex.config.XrayConfig;
 import java.util.Iterator;
 import java.util.List;
 
-import app.regex.l_2;
+import kotlin.text.StringsKt;
 
-import mc.h_2;
+import kotlin.Result.Failure;
 
 import na.JsonCodec;
 
-import nc.k_2;
+import kotlin.collections.CollectionsKt;
 
 public final class RawJsonParser implements ShareLinkParser {
     public static final RawJsonParser instance = new RawJsonParser();
-    public static final List<String> requiredKeys = k_2.A(new String[]{"inbounds", "outbounds", "routing"});
+    public static final List<String> requiredKeys = CollectionsKt.listOf(new String[]{"inbounds", "outbounds", "routing"});
 
     @Override // app.share.ShareLinkParser
     public final ServerConfig parse(String str) {
@@ -28,7 +28,7 @@ public final class RawJsonParser implements ShareLinkParser {
         if (list != null && !list.isEmpty()) {
             Iterator<String> it = list.iterator();
             while (it.hasNext()) {
-                if (!l_2.y(str, (CharSequence) it.next(), false)) {
+                if (!StringsKt.contains(str, (CharSequence) it.next(), false)) {
                     return null;
                 }
             }
@@ -37,9 +37,9 @@ public final class RawJsonParser implements ShareLinkParser {
         try {
             obj = (XrayConfig) new JsonCodec().fromJson(XrayConfig.class, str);
         } catch (Throwable e) {
-            obj = s7.a_2.d(e);
+            obj = kotlin.ResultKt.createFailure(e);
         }
-        XrayConfig xrayConfig = (XrayConfig) (obj instanceof h_2 ? null : obj);
+        XrayConfig xrayConfig = (XrayConfig) (obj instanceof Failure ? null : obj);
         if (xrayConfig != null) {
             // The current time in milliseconds fills the second field. Two imports within the same
             // millisecond get the same value.

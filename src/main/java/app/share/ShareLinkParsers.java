@@ -2,11 +2,11 @@ package app.share;
 
 import java.util.List;
 
-import nc.i;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ShareLinkParsers {
     /**
      * Every parser returns null for input it does not claim, so the list can be tried in order.
      */
-    public static final List<ShareLinkParser> parsers = i.z(new ShareLinkParser[]{RawJsonParser.instance, ExtraShareLinkParser.instance, TrojanParser.instance, VlessParser.instance});
+    public static final List<ShareLinkParser> parsers = CollectionsKt.listOf(new ShareLinkParser[]{RawJsonParser.instance, ExtraShareLinkParser.instance, TrojanParser.instance, VlessParser.instance});
 }

@@ -13,14 +13,14 @@ import java.net.URISyntaxException;
 import java.util.List;
 import java.util.Map;
 
-import app.regex.s_2;
+import kotlin.text.StringsKt;
 
 public final class TrojanParser implements ShareLinkParser {
     public static final TrojanParser instance = new TrojanParser();
 
     @Override // app.share.ShareLinkParser
     public final ServerConfig parse(String str) throws URISyntaxException {
-        boolean isTrojan = s_2.v(str, "trojan://", false);
+        boolean isTrojan = StringsKt.startsWith(str, "trojan://", false);
         String fingerprint = null;
         if (isTrojan) {
             URI parse = com.bumptech.glide.c_2.v(str);

@@ -13,14 +13,14 @@ import java.net.URISyntaxException;
 import java.util.List;
 import java.util.Map;
 
-import app.regex.s_2;
+import kotlin.text.StringsKt;
 
 public final class VlessParser implements ShareLinkParser {
     public static final VlessParser instance = new VlessParser();
 
     @Override // app.share.ShareLinkParser
     public final ServerConfig parse(String str) throws URISyntaxException {
-        boolean isVless = s_2.v(str, "vless://", false);
+        boolean isVless = StringsKt.startsWith(str, "vless://", false);
         String fingerprint = null;
         if (isVless) {
             URI parse = com.bumptech.glide.c_2.v(str);

@@ -4,7 +4,7 @@ import app.condition.ConditionSource;
 
 import kotlin.jvm.functions.Function1;
 
-import mc.h_2;
+import kotlin.Result.Failure;
 
 public final class PollingWaiter {
 
@@ -44,9 +44,9 @@ public final class PollingWaiter {
         try {
             obj = source.check();
         } catch (Throwable e) {
-            obj = s7.a_2.d(e);
+            obj = kotlin.ResultKt.createFailure(e);
         }
-        if (obj instanceof h_2) {
+        if (obj instanceof Failure) {
             obj = Boolean.TRUE;
         }
         return (Boolean) obj;

@@ -28,17 +28,17 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
-import app.regex.l_2;
-import app.regex.s_2;
+import kotlin.text.StringsKt;
 
 import ld.v_2;
 import ld.w_2;
 
-import nc.j_2;
+import collections.Joining;
 
 import r8.p_2;
 
 import y8.q_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SharedUtils {
 
@@ -76,11 +76,11 @@ public abstract class SharedUtils {
      * Keys must be Strings. The checks run in order, so boxed primitives, Bundle and CharSequence
      * are taken before the broader Parcelable and Serializable branches.
      */
-    public static final Bundle toBundle(mc.g_2... pairs) {
+    public static final Bundle toBundle(kotlin.Pair... pairs) {
         Bundle bundle = new Bundle(pairs.length);
-        for (mc.g_2 pair : pairs) {
-            String key = (String) pair.k;
-            Object value = pair.l;
+        for (kotlin.Pair pair : pairs) {
+            String key = (String) pair.getFirst();
+            Object value = pair.getSecond();
             // A null value is stored as a null String, so the key stays present.
             if (value == null) {
                 bundle.putString(key, null);
@@ -162,25 +162,25 @@ public abstract class SharedUtils {
         try {
             char[] delimiters = new char[1];
             delimiters[0] = '\t';
-            List<String> parts = l_2.Q(str, delimiters);
-            String timestampStr = (String) j_2.L(0, parts);
+            List<String> parts = StringsKt.split(str, delimiters, false, 0);
+            String timestampStr = (String) CollectionsKt.getOrNull(parts, 0);
             // A missing field ends parsing with null.
             if (timestampStr == null) {
                 return null;
             }
             long timestamp = Long.parseLong(timestampStr);
-            String messageEncoded = (String) j_2.L(1, parts);
+            String messageEncoded = (String) CollectionsKt.getOrNull(parts, 1);
             if (messageEncoded == null) {
                 return null;
             }
-            String message = URLDecoder.decode(messageEncoded, jd.a_2.a.name());
+            String message = URLDecoder.decode(messageEncoded, kotlin.text.Charsets.UTF_8.name());
             Intrinsics.checkNotNullExpressionValue(message, "decode(...)");
-            String argCountStr = (String) j_2.L(2, parts);
+            String argCountStr = (String) CollectionsKt.getOrNull(parts, 2);
             if (argCountStr == null) {
                 return null;
             }
             int argCount = Integer.parseInt(argCountStr);
-            List<String> argStrings = j_2.I(3, parts);
+            List<String> argStrings = CollectionsKt.drop(parts, 3);
             // The record is rejected when the remaining fields don't match the declared count. For
             // example, a count of 2 followed by 3 values is rejected.
             if (argStrings.size() != argCount) {
@@ -192,34 +192,34 @@ public abstract class SharedUtils {
             }
             failure = new LogEntry(message, args, timestamp);
         } catch (Throwable th) {
-            failure = s7.a_2.d(th);
+            failure = kotlin.ResultKt.createFailure(th);
         }
-        return (LogEntry) (failure instanceof mc.h_2 ? null : failure);
+        return (LogEntry) (failure instanceof kotlin.Result.Failure ? null : failure);
     }
 
     // Each value carries a type prefix; "n:" and unknown prefixes decode to null.
     public static Object decodeValue(String encodedValue) throws UnsupportedEncodingException {
         // Number parse errors throw here. parseRecord turns them into a null record.
         if (!Intrinsics.areEqual(encodedValue, "n:")) {
-            if (s_2.v(encodedValue, "s:", false)) {
-                String decodedString = URLDecoder.decode(l_2.M(encodedValue, "s:"), jd.a_2.a.name());
+            if (StringsKt.startsWith(encodedValue, "s:", false)) {
+                String decodedString = URLDecoder.decode(StringsKt.removePrefix(encodedValue, "s:"), kotlin.text.Charsets.UTF_8.name());
                 Intrinsics.checkNotNullExpressionValue(decodedString, "decode(...)");
                 return decodedString;
             }
-            if (s_2.v(encodedValue, "i:", false)) {
-                return Integer.parseInt(l_2.M(encodedValue, "i:"));
+            if (StringsKt.startsWith(encodedValue, "i:", false)) {
+                return Integer.parseInt(StringsKt.removePrefix(encodedValue, "i:"));
             }
-            if (s_2.v(encodedValue, "l:", false)) {
-                return Long.parseLong(l_2.M(encodedValue, "l:"));
+            if (StringsKt.startsWith(encodedValue, "l:", false)) {
+                return Long.parseLong(StringsKt.removePrefix(encodedValue, "l:"));
             }
-            if (s_2.v(encodedValue, "d:", false)) {
-                return Double.parseDouble(l_2.M(encodedValue, "d:"));
+            if (StringsKt.startsWith(encodedValue, "d:", false)) {
+                return Double.parseDouble(StringsKt.removePrefix(encodedValue, "d:"));
             }
-            if (s_2.v(encodedValue, "f:", false)) {
-                return Float.parseFloat(l_2.M(encodedValue, "f:"));
+            if (StringsKt.startsWith(encodedValue, "f:", false)) {
+                return Float.parseFloat(StringsKt.removePrefix(encodedValue, "f:"));
             }
-            if (s_2.v(encodedValue, "b:", false)) {
-                String boolStr = l_2.M(encodedValue, "b:");
+            if (StringsKt.startsWith(encodedValue, "b:", false)) {
+                String boolStr = StringsKt.removePrefix(encodedValue, "b:");
                 if (boolStr.equals("true")) {
                     return true;
                 }
@@ -316,9 +316,9 @@ public abstract class SharedUtils {
      * toString under "s:" and read back as a String. URL-encoding keeps tabs out of fields.
      */
     public static String encodeRecord(LogEntry entry) throws UnsupportedEncodingException {
-        oc.c_2 parts = j4_2.g();
+        java.util.List parts = j4_2.g();
         parts.add(String.valueOf(entry.timestamp));
-        String encodedMessage = URLEncoder.encode(entry.message, jd.a_2.a.name());
+        String encodedMessage = URLEncoder.encode(entry.message, kotlin.text.Charsets.UTF_8.name());
         Intrinsics.checkNotNullExpressionValue(encodedMessage, "encode(...)");
         parts.add(encodedMessage);
         Object[] args = entry.args;
@@ -328,7 +328,7 @@ public abstract class SharedUtils {
             if (arg == null) {
                 encodedArg = "n:";
             } else if (arg instanceof String) {
-                String encoded = URLEncoder.encode((String) arg, jd.a_2.a.name());
+                String encoded = URLEncoder.encode((String) arg, kotlin.text.Charsets.UTF_8.name());
                 Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
                 encodedArg = "s:" + encoded;
             } else if (arg instanceof Integer) {
@@ -342,13 +342,13 @@ public abstract class SharedUtils {
             } else if (arg instanceof Boolean) {
                 encodedArg = "b:" + arg;
             } else {
-                String encoded = URLEncoder.encode(arg.toString(), jd.a_2.a.name());
+                String encoded = URLEncoder.encode(arg.toString(), kotlin.text.Charsets.UTF_8.name());
                 Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
                 encodedArg = "s:" + encoded;
             }
             parts.add(encodedArg);
         }
-        return j_2.O(j4_2.c(parts), "\t", null, null, null, 62);
+        return Joining.joinToString(j4_2.c(parts), "\t", null, null, null, 62);
     }
 
     /**

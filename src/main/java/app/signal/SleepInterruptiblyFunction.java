@@ -2,13 +2,13 @@ package app.signal;
 
 import kotlin.jvm.functions.Function1;
 
-import cd.j_2;
+import runtime.RawFunctionReference;
 
 /**
  * Adapts SharedUtils.sleepInterruptibly to a one-argument callable. The argument must be a Number
  * of milliseconds.
  */
-public final class SleepInterruptiblyFunction extends j_2 implements Function1 {
+public final class SleepInterruptiblyFunction extends RawFunctionReference implements Function1 {
 
     public static final SleepInterruptiblyFunction INSTANCE = new SleepInterruptiblyFunction(1, SharedUtils.class, "sleepInterruptibly", "sleepInterruptibly(J)Z", 1);
 

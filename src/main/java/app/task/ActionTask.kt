@@ -47,25 +47,25 @@ class ActionTask(
     flags: Int,
     extra: Int,
     val kind: Int
-) : cd.j_2(arity, receiver, owner, name, signature, flags, extra), Function0<Any?> {
+) : runtime.RawFunctionReference(arity, receiver, owner, name, signature, flags, extra), Function0<Any?> {
 
     /**
-     * The branch is chosen by kind, and l is cast to the type that branch expects, so pairing a
+     * The branch is chosen by kind, and boundReceiver is cast to the type that branch expects, so pairing a
      * kind with another receiver type throws ClassCastException. Only kinds 17 and 19 return a
      * value of their own; every other branch falls through to Unit.
      */
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                (l as ScheduledAction).run()
+                (boundReceiver as ScheduledAction).run()
             }
 
             1 -> {
-                (l as ScheduledAction).run()
+                (boundReceiver as ScheduledAction).run()
             }
 
             2 -> {
-                val vm = l as CatalogViewModel
+                val vm = boundReceiver as CatalogViewModel
                 val configRepo = vm.configRepository as ConfigController
                 // The selected config is mapped before it is posted. When no config is selected,
                 // null is posted. Kind 14 does the same.
@@ -75,11 +75,11 @@ class ActionTask(
             }
 
             3 -> {
-                ((l as AppConfigViewModel).appConfigRepository as AppConfigFlags).setUpdated(false)
+                ((boundReceiver as AppConfigViewModel).appConfigRepository as AppConfigFlags).setUpdated(false)
             }
 
             4 -> {
-                val activity = l as MainActivity
+                val activity = boundReceiver as MainActivity
                 val displayText =
                     MessageTemplates.get(MessageKeys.STARTUP_MESSAGE).getDisplayValue() as CharSequence
                 Toasts.show(activity, displayText)
@@ -89,7 +89,7 @@ class ActionTask(
             }
 
             5 -> {
-                val activity = l as MainActivity
+                val activity = boundReceiver as MainActivity
                 val url = AppConfigHolder.get(AppConfigKeys.WEB_VIEW) as CharSequence
                 // Solo abre el WebView si la URL configurada no está vacía
                 if (!url.isBlank()) {
@@ -102,12 +102,12 @@ class ActionTask(
             }
 
             6 -> {
-                val activity = l as MainActivity
+                val activity = boundReceiver as MainActivity
                 activity.catalogViewModel().configReload.h(ConsumableEvent(Unit))
             }
 
             7 -> {
-                val helper = l as ToastHelper
+                val helper = boundReceiver as ToastHelper
                 helper.showErrorToast(
                     MessageKeys.CONFIRM_DIALOG,
                     ToastCallback(helper, 3)
@@ -115,7 +115,7 @@ class ActionTask(
             }
 
             8 -> {
-                val helper = l as ToastHelper
+                val helper = boundReceiver as ToastHelper
                 val context = helper.context
                 val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
                 val isExempted = powerManager.isIgnoringBatteryOptimizations(context.packageName)
@@ -130,7 +130,7 @@ class ActionTask(
             }
 
             9 -> {
-                val helper = l as ToastHelper
+                val helper = boundReceiver as ToastHelper
                 helper.showErrorToast(
                     MessageKeys.INFO_DIALOG,
                     ToastCallback(helper, 4)
@@ -138,7 +138,7 @@ class ActionTask(
             }
 
             10 -> {
-                val helper = l as ToastHelper
+                val helper = boundReceiver as ToastHelper
                 helper.showErrorToast(
                     MessageKeys.WARNING_DIALOG,
                     ToastCallback(helper, 0)
@@ -146,17 +146,17 @@ class ActionTask(
             }
 
             11 -> {
-                val helper = l as ToastHelper
+                val helper = boundReceiver as ToastHelper
                 helper.showErrorToast(
                     MessageKeys.NOTICE_DIALOG,
                     ToastCallback(helper, 2)
                 )
             }
 
-            12 -> (l as CatalogViewModel).refreshCatalog()
-            13 -> (l as CatalogViewModel).refreshCatalog()
+            12 -> (boundReceiver as CatalogViewModel).refreshCatalog()
+            13 -> (boundReceiver as CatalogViewModel).refreshCatalog()
             14 -> {
-                val vm = l as CatalogViewModel
+                val vm = boundReceiver as CatalogViewModel
                 val config = vm.configRepository as ConfigController
                 vm.currentConfig.h(
                     config.currentConfig()?.let { BridgeUtils.toItem(it) }
@@ -164,7 +164,7 @@ class ActionTask(
             }
 
             15 -> {
-                val vm = l as MainViewModel
+                val vm = boundReceiver as MainViewModel
                 val job = vm.pendingJob
                 val ctx = vm.application
                 // The previous connection is closed before pendingJob is overwritten; otherwise
@@ -182,7 +182,7 @@ class ActionTask(
             }
 
             16 -> {
-                val vm = l as MainViewModel
+                val vm = boundReceiver as MainViewModel
                 val job = vm.pendingJob
                 if (job != null) {
                     job.cancel()
@@ -197,7 +197,7 @@ class ActionTask(
             }
 
             19 -> {
-                val activity = l as MainActivity
+                val activity = boundReceiver as MainActivity
                 val lastTimeMillis = (activity.mmkv.value as MMKV).getLong("lastTime", 0L)
                 // Integer division truncates toward zero, so 300999 ms gives 300 and the result is
                 // false, while 301000 ms gives 301 and the result is true. A missing "lastTime"
@@ -208,7 +208,7 @@ class ActionTask(
             }
 
             20 -> {
-                (l as MainViewModel).requestAppUpdateCheck()
+                (boundReceiver as MainViewModel).requestAppUpdateCheck()
             }
 
             21 -> {
@@ -264,11 +264,11 @@ class ActionTask(
             }
 
             22 -> {
-                (l as AppConfigViewModel).resultEvents.h(ConsumableEvent(Unit))
+                (boundReceiver as AppConfigViewModel).resultEvents.h(ConsumableEvent(Unit))
             }
 
             23 -> {
-                val activity = l as MainActivity
+                val activity = boundReceiver as MainActivity
                 val inputMethodManager =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 val panel = activity.currentFocus
@@ -283,19 +283,19 @@ class ActionTask(
             }
 
             24 -> {
-                (l as MainViewModel).checkForAppUpdate()
+                (boundReceiver as MainViewModel).checkForAppUpdate()
             }
 
             25 -> {
-                (l as MainViewModel).checkForAppUpdate()
+                (boundReceiver as MainViewModel).checkForAppUpdate()
             }
 
             26 -> {
-                (l as MainViewModel).requestAppUpdateCheck()
+                (boundReceiver as MainViewModel).requestAppUpdateCheck()
             }
 
             27 -> {
-                val vm = l as MainViewModel
+                val vm = boundReceiver as MainViewModel
                 // ShowLogger is posted through the main thread, whereas kind 28 dispatches
                 // directly on the calling thread.
                 MainThread.runOnMainThread(
@@ -304,13 +304,13 @@ class ActionTask(
             }
 
             28 -> {
-                val vm = l as MainViewModel
+                val vm = boundReceiver as MainViewModel
                 vm.uiCommands.dispatch(VpnAction.OpenPageWebView)
             }
 
             else -> {
-                // Any kind outside 0 to 28 lands here, which requires l to be a MainViewModel.
-                val vm = l as MainViewModel
+                // Any kind outside 0 to 28 lands here, which requires boundReceiver to be a MainViewModel.
+                val vm = boundReceiver as MainViewModel
                 MainThread.runOnMainThread(
                     PostReloadAction(vm.uiCommands.commandData, DashboardAction.ShowMenu, 0)
                 )

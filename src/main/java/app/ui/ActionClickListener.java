@@ -3,13 +3,13 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import base.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 import com.google.android.gms.internal.measurement.c4_2;
 import com.google.android.gms.internal.measurement.j4_2;
 import app.viewmodel2.DeviceStateController;
 import app.viewmodel2.MainDeviceState;
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.executor.ExecutorHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.toggle.AirplaneModeController;

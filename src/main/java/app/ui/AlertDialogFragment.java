@@ -22,6 +22,7 @@ import state.StateHolder;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
+import kotlin.LazyKt;
 
 /**
  * Notification dialog without its button row; consumes the pending notification on resume.
@@ -29,7 +30,7 @@ import com.google.android.gms.internal.measurement.z3_2;
 public final class AlertDialogFragment extends d1.w_2 {
     public MessageDialog dialog;
     public DialogBinding binding;
-    public final Object viewModelLazy = n2.f0_2.g(mc.e_2.NONE, new ProviderLambda(9, this));
+    public final Object viewModelLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderLambda(9, this));
 
     public AlertDialogFragment() {
     }
@@ -40,7 +41,7 @@ public final class AlertDialogFragment extends d1.w_2 {
     @Override
     public final void D() {
         M = true;
-        ((MainViewModel) ((mc.d_2) viewModelLazy).getValue()).consumePendingNotification();
+        ((MainViewModel) ((kotlin.Lazy) viewModelLazy).getValue()).consumePendingNotification();
     }
 
     /**
@@ -79,10 +80,10 @@ public final class AlertDialogFragment extends d1.w_2 {
         z3_2.q(appConfig, lifecycleOwner, new ActionObserver(4, owner1));
         // One flag instance, starting as true, is shared by the config observer and the
         // pending-notification handler, so both see the same value.
-        cd.q_2 flag = new cd.q_2();
-        flag.k = true;
+        kotlin.jvm.internal.Ref.BooleanRef flag = new kotlin.jvm.internal.Ref.BooleanRef();
+        flag.element = true;
         z3_2.q(appConfig, p(), new FlagObserver(flag, 1));
-        androidx.lifecycle.b0_2 pending = ((MainViewModel) ((mc.d_2) viewModelLazy).getValue()).uiFeedback.pendingNotification;
+        androidx.lifecycle.b0_2 pending = ((MainViewModel) ((kotlin.Lazy) viewModelLazy).getValue()).uiFeedback.pendingNotification;
         d1.v0_2 lifecycleOwner1 = p();
         TunnelHandler handler = new TunnelHandler(flag, 7, this);
         pending.e(lifecycleOwner1, new LiveDataObserver(handler, 3));

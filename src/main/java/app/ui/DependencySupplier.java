@@ -1,9 +1,9 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-import internal.KClass;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Lambda;
-import internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import app.cooldown.CooldownTimer;
 import app.settings.SettingsValue;
 import util.Extensions;
@@ -26,12 +26,12 @@ public final class DependencySupplier extends Lambda implements Function0 {
         // through the object returned for the fragment.
         switch (this.kind) {
             case 0:
-                return com.bumptech.glide.d_2.m(fragment).a(null, ReflectionFactory.getOrCreateKotlinClass(SettingsValue.class), null);
+                return com.bumptech.glide.d_2.m(fragment).a(null, Reflection.getOrCreateKotlinClass(SettingsValue.class), null);
             case 1:
-                return com.bumptech.glide.d_2.m(fragment).a(null, ReflectionFactory.getOrCreateKotlinClass(CooldownTimer.class), null);
+                return com.bumptech.glide.d_2.m(fragment).a(null, Reflection.getOrCreateKotlinClass(CooldownTimer.class), null);
             default:
                 {
-                    KClass kClass = ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class);
+                    KClass kClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
                     return Extensions.resolveViewModel(fragment, kClass);
                 }
         }

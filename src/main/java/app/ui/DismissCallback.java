@@ -20,6 +20,6 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        ((MainViewModel) ((mc.d_2) this.owner.viewModel).getValue()).vpnSessionRuntime.session.reset();
+        ((MainViewModel) ((kotlin.Lazy) this.owner.viewModel).getValue()).vpnSessionRuntime.session.reset();
     }
 }

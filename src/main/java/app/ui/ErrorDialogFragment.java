@@ -10,8 +10,8 @@ import app.config2.AppConfigHolder;
 import app.dispatch.TunnelHandler;
 import app.viewmodel.MainViewModel;
 import databinding.DialogBinding;
-import injection.ViewModelResolver;
-import runtime.ReflectionFactory;
+import util.Extensions;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.gms.internal.measurement.z3_2;
 
@@ -31,10 +31,10 @@ public final class ErrorDialogFragment extends d1.w_2 {
         owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
         z3_2.q(AppConfigHolder.store, p(), new ActionObserver(4, owner));
         // The flag starts on and follows the config, as the notification dialog's does.
-        cd.q_2 flag = new cd.q_2();
-        flag.k = true;
+        kotlin.jvm.internal.Ref.BooleanRef flag = new kotlin.jvm.internal.Ref.BooleanRef();
+        flag.element = true;
         z3_2.q(AppConfigHolder.store, p(), new FlagObserver(flag, 0));
-        MainViewModel main = (MainViewModel) ViewModelResolver.getViewModel(this, ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class));
+        MainViewModel main = (MainViewModel) Extensions.resolveViewModel(this, Reflection.getOrCreateKotlinClass(MainViewModel.class));
         main.dashboardController.errorMessage.e(p(), new LiveDataObserver(new TunnelHandler(flag, 6, this), 3));
     }
 

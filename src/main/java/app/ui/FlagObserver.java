@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function1;
  * (APP_DIALOG_ERROR_ENABLED), 1 the notification dialog (APP_DIALOG_NOTIFICATION_ENABLED).
  */
 public final class FlagObserver implements Function1<Object, Unit> {
-    public final cd.q_2 flag;
+    public final kotlin.jvm.internal.Ref.BooleanRef flag;
     public final int kind;
 
-    public FlagObserver(cd.q_2 flag, int kind) {
+    public FlagObserver(kotlin.jvm.internal.Ref.BooleanRef flag, int kind) {
         this.flag = flag;
         this.kind = kind;
     }
 
     @Override
     public final Unit invoke(Object value) {
-        flag.k = (Boolean) AppConfigHolder.get(kind == 0 ? AppConfigKeys.DIALOG_ERROR_ENABLED : AppConfigKeys.DIALOG_NOTIFICATION_ENABLED);
+        flag.element = (Boolean) AppConfigHolder.get(kind == 0 ? AppConfigKeys.DIALOG_ERROR_ENABLED : AppConfigKeys.DIALOG_NOTIFICATION_ENABLED);
         return Unit.INSTANCE;
     }
 }

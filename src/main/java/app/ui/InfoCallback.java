@@ -27,7 +27,7 @@ public final class InfoCallback implements Function1<Object, Unit> {
         ConsumableEvent event = (ConsumableEvent) value;
         MessageDialog dialog = fragment.dialog;
         if (event != null && event.content == DashboardAction.ShowAdsRewarded && event.consumeFor("ads") != null && dialog != null) {
-            CooldownTimer timer = (CooldownTimer) ((mc.d_2) fragment.eventLazy).getValue();
+            CooldownTimer timer = (CooldownTimer) ((kotlin.Lazy) fragment.eventLazy).getValue();
             if (timer.remainingTime() > 0) {
                 dialog.setTitle(MessageTemplates.get(MessageKeys.AD_COOLDOWN_TITLE).asCharSequence());
                 dialog.setContentText(MessageTemplates.get(MessageKeys.AD_COOLDOWN_MESSAGE).asCharSequence());

@@ -17,6 +17,7 @@ import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
+import kotlin.LazyKt;
 
 /**
  * Informational dialog whose content follows the view model's UI commands.
@@ -26,11 +27,11 @@ public final class InfoDialogFragment extends d1.w_2 {
     public MessageDialog dialog;
     /**
      * DependencySupplier index 2 yields the MainViewModel read in H. Indexes 0 and 1 back
-     * stateLazy and eventLazy, which use mc.e_2.SYNCHRONIZED rather than NONE.
+     * stateLazy and eventLazy, which use kotlin.LazyThreadSafetyMode.SYNCHRONIZED rather than NONE.
      */
-    public final Object viewModelLazy = n2.f0_2.g(mc.e_2.NONE, new DependencySupplier(this, 2));
-    public final Object stateLazy = n2.f0_2.g(mc.e_2.SYNCHRONIZED, new DependencySupplier(this, 0));
-    public final Object eventLazy = n2.f0_2.g(mc.e_2.SYNCHRONIZED, new DependencySupplier(this, 1));
+    public final Object viewModelLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DependencySupplier(this, 2));
+    public final Object stateLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new DependencySupplier(this, 0));
+    public final Object eventLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new DependencySupplier(this, 1));
 
     public InfoDialogFragment() {
     }
@@ -69,7 +70,7 @@ public final class InfoDialogFragment extends d1.w_2 {
         }
         // Registered even when the binding is null, so UI commands are observed whether or not a
         // dialog exists.
-        androidx.lifecycle.b0_2 events = ((MainViewModel) ((mc.d_2) viewModelLazy).getValue()).uiCommands.events;
+        androidx.lifecycle.b0_2 events = ((MainViewModel) ((kotlin.Lazy) viewModelLazy).getValue()).uiCommands.events;
         d1.v0_2 lifecycleOwner = p();
         InfoCallback callback = new InfoCallback(this, 0);
         events.e(lifecycleOwner, new LiveDataObserver(callback, 0));

@@ -2,6 +2,7 @@ package app.ui;
 
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.MainViewModel;
+import util.Extensions;
 
 /**
  * Resolves the view models of {@link VoiceDialogFragment} for its lazy fields;
@@ -25,12 +26,12 @@ public final class KoinLazyResolver extends kotlin.jvm.internal.Lambda implement
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                cd.f type = cd.t_2.a(AppConfigViewModel.class);
-                return n2.f0_2.f(this.owner, type);
+                kotlin.reflect.KClass type = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppConfigViewModel.class);
+                return Extensions.resolveViewModel(this.owner, type);
             }
             default: {
-                cd.f type = cd.t_2.a(MainViewModel.class);
-                return n2.f0_2.f(this.owner, type);
+                kotlin.reflect.KClass type = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class);
+                return Extensions.resolveViewModel(this.owner, type);
             }
         }
     }

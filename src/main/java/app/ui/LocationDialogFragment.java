@@ -17,8 +17,8 @@ import api.ApiOptions;
 import api.ApiOptionsHolder;
 import api.ApiSettings;
 import appcompat.HostActivity;
-import base.LazyThreadSafetyMode;
-import base.SynchronizedLazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import client.ApiDescriptor;
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
@@ -40,6 +40,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.config2.AppConfigHolder;
 import app.config2.MessageTemplates;
 import state.StateHolder;
+import kotlin.LazyKt;
 
 /**
  * Fragment behind the location prompt. It owns the DialogBinding from onCreateView until
@@ -50,7 +51,7 @@ public final class LocationDialogFragment extends Fragment {
     public MessageDialog dialog;
     public final Object dialogViewModel;
     public final Object locationPermission;
-    public final SynchronizedLazy locationServiceProvider;
+    public final Lazy locationServiceProvider;
     public final ResultLauncher requestLocationLauncher;
 
     public LocationDialogFragment() {
@@ -59,10 +60,10 @@ public final class LocationDialogFragment extends Fragment {
         // initializer class builds.
         LocationLazyInitializer initializer = new LocationLazyInitializer(this, 0);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        dialogViewModel = Extensions.lazy(mode, initializer);
-        locationPermission = Extensions.lazy(mode, new LocationLazyInitializer(this, 1));
+        dialogViewModel = LazyKt.lazy(mode, initializer);
+        locationPermission = LazyKt.lazy(mode, new LocationLazyInitializer(this, 1));
         androidx.lifecycle.p0_2 providerInitializer = new androidx.lifecycle.p0_2(21, this);
-        locationServiceProvider = new SynchronizedLazy(providerInitializer);
+        locationServiceProvider = LazyKt.lazy(providerInitializer);
         ResultContract contract = new ResultContract(2);
         LocationResultListener callback = new LocationResultListener(this);
         RegistryProvider registryProvider = new RegistryProvider(10, this);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.viewmodel.MainViewModel;
 
-import base.Lazy;
+import kotlin.Lazy;
 
 /**
  * The log viewer's buttons: 0 close, 1 clear the log, 2 export it (share as text), 3 copy it to

@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.LogAdapter;
 import adapters.AdapterInitializer;
-import base.Lazy;
-import base.LazyThreadSafetyMode;
-import base.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import bindings.ViewBindings;
 import com.google.android.gms.internal.measurement.c4_2;
 import com.google.android.gms.internal.measurement.z3_2;
@@ -28,6 +27,7 @@ import app.viewmodel.MainViewModel;
 import app.host.ProviderLambda;
 import app.config2.AppConfigHolder;
 import app.config2.MessageTemplates;
+import kotlin.LazyKt;
 
 /**
  * Log viewer. Its inflated layout is shown inside a FullWidthDialog, not in the fragment's
@@ -36,17 +36,17 @@ import app.config2.MessageTemplates;
 public final class LogFragment extends Fragment {
     public LayoutLoggerBinding binding;
     public FullWidthDialog dialog;
-    public final SynchronizedLazy logAdapter;
+    public final Lazy logAdapter;
     public final Object viewModel;
 
     public LogFragment() {
         AdapterInitializer adapterInitializer = new AdapterInitializer(3);
         // The adapter lives on the fragment, so the same adapter instance is reused when the view
         // is recreated.
-        logAdapter = new SynchronizedLazy(adapterInitializer);
+        logAdapter = LazyKt.lazy(adapterInitializer);
         ProviderLambda viewModelInitializer = new ProviderLambda(8, this);
         // NONE mode does no locking, so this lazy assumes it is only read from one thread.
-        viewModel = Extensions.lazy(LazyThreadSafetyMode.NONE, viewModelInitializer);
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelInitializer);
     }
 
     @Override

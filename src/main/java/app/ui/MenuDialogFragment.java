@@ -18,6 +18,7 @@ import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
+import kotlin.LazyKt;
 
 /**
  * Menu of system shortcuts (airplane mode, hotspot, network, APN, battery optimization, clean app)
@@ -43,9 +44,9 @@ public final class MenuDialogFragment extends d1.w_2 {
      */
     public MenuDialogFragment() {
         ViewModelSupplier settingsSupplier = new ViewModelSupplier(this, 0);
-        mc.e_2 mode = mc.e_2.NONE;
-        settingsLazy = n2.f0_2.g(mode, settingsSupplier);
-        viewModelLazy = n2.f0_2.g(mode, new ViewModelSupplier(this, 1));
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
+        settingsLazy = LazyKt.lazy(mode, settingsSupplier);
+        viewModelLazy = LazyKt.lazy(mode, new ViewModelSupplier(this, 1));
     }
 
     /**
@@ -118,11 +119,11 @@ public final class MenuDialogFragment extends d1.w_2 {
     }
 
     /**
-     * Throws ClassCastException if the holder is not an mc.d_2 or its value is not a
+     * Throws ClassCastException if the holder is not an kotlin.Lazy or its value is not a
      * MainViewModel.
      */
     public final MainViewModel getViewModel() {
-        return (MainViewModel) ((mc.d_2) viewModelLazy).getValue();
+        return (MainViewModel) ((kotlin.Lazy) viewModelLazy).getValue();
     }
 
     /**

@@ -16,6 +16,7 @@ import app.viewmodel.ConsumableEvent;
 import app.viewmodel.MainViewModel;
 import app.viewmodel2.DialogText;
 import databinding.DialogBinding;
+import kotlin.LazyKt;
 
 /**
  * The result dialog: its dialog shows a DialogState (EventDispatcher selector 13), a check-user
@@ -24,7 +25,7 @@ import databinding.DialogBinding;
 public final class ResultDialogFragment extends d1.w_2 {
     public DialogBinding binding;
     public MessageDialog pendingDialog;
-    public final Object viewModel = n2.f0_2.g(mc.e_2.NONE, new ProviderLambda(4, this));
+    public final Object viewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderLambda(4, this));
 
     public ResultDialogFragment() {
     }
@@ -40,7 +41,7 @@ public final class ResultDialogFragment extends d1.w_2 {
         // A check-user result in the foreground shows here while APP_CHECKUSER_DIALOG_ENABLED is on,
         // with the texts its notification has in the background (NotifyTask 0).
         EventDispatcher state = new EventDispatcher(1, this, ResultDialogFragment.class, "showState", "showState(Lapp/viewmodel2/DialogState;)V", 0, 0, 13);
-        ((MainViewModel) ((mc.d_2) viewModel).getValue()).uiCommands.commandEvents.e(p(), value -> {
+        ((MainViewModel) ((kotlin.Lazy) viewModel).getValue()).uiCommands.commandEvents.e(p(), value -> {
             Object event = ((ConsumableEvent) value).consumeFor("dialog_check_user");
             MessageDialog dialog = this.pendingDialog;
             if (event instanceof CheckUserResult && ((CheckUserResult) event).model != null && AppState.flag.isEnabled()

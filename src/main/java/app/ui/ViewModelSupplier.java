@@ -1,9 +1,9 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-import internal.KClass;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Lambda;
-import internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import util.Extensions;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.MainViewModel;
@@ -27,12 +27,12 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    KClass kClass = ReflectionFactory.getOrCreateKotlinClass(AppConfigViewModel.class);
+                    KClass kClass = Reflection.getOrCreateKotlinClass(AppConfigViewModel.class);
                     return Extensions.resolveViewModel(fragment, kClass);
                 }
             default:
                 {
-                    KClass kClass = ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class);
+                    KClass kClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
                     return Extensions.resolveViewModel(fragment, kClass);
                 }
         }

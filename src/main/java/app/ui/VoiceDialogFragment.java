@@ -22,6 +22,7 @@ import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
+import kotlin.LazyKt;
 
 /**
  * Message dialog for voice interaction; signals {@link IpcSignal#VoiceInteraction} once shown.
@@ -29,8 +30,8 @@ import com.google.android.gms.internal.measurement.z3_2;
 public final class VoiceDialogFragment extends d1.w_2 {
     public MessageDialog dialog;
     public DialogBinding binding;
-    public final Object settingsLazy = n2.f0_2.g(mc.e_2.NONE, new KoinLazyResolver(this, 0));
-    public final Object viewModelLazy = n2.f0_2.g(mc.e_2.NONE, new KoinLazyResolver(this, 1));
+    public final Object settingsLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new KoinLazyResolver(this, 0));
+    public final Object viewModelLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new KoinLazyResolver(this, 1));
 
     public VoiceDialogFragment() {
     }
@@ -65,12 +66,12 @@ public final class VoiceDialogFragment extends d1.w_2 {
 
         // messageEvents comes from AppConfigViewModel (resolver kind 0) and toggleState from
         // MainViewModel (kind 1). Both are wrapped with ViewModelObserver index 4.
-        androidx.lifecycle.b0_2 messageEvents = ((AppConfigViewModel) ((mc.d_2) this.settingsLazy).getValue()).messageEvents;
+        androidx.lifecycle.b0_2 messageEvents = ((AppConfigViewModel) ((kotlin.Lazy) this.settingsLazy).getValue()).messageEvents;
         d1.v0_2 lifecycleOwner1 = p();
         TaskRunnable messageObserver = new TaskRunnable(this, 1);
         messageEvents.e(lifecycleOwner1, new ViewModelObserver(messageObserver, 4));
 
-        androidx.lifecycle.b0_2 toggleState = ((MainViewModel) ((mc.d_2) this.viewModelLazy).getValue()).deviceState;
+        androidx.lifecycle.b0_2 toggleState = ((MainViewModel) ((kotlin.Lazy) this.viewModelLazy).getValue()).deviceState;
         d1.v0_2 lifecycleOwner2 = p();
         TaskRunnable toggleObserver = new TaskRunnable(this, 2);
         toggleState.e(lifecycleOwner2, new ViewModelObserver(toggleObserver, 4));

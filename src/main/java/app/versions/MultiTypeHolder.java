@@ -32,7 +32,7 @@ import base.Checks;
 
 import events.BundleSink;
 
-import cd.f;
+import kotlin.reflect.KClass;
 
 import com.google.android.gms.internal.measurement.h1_2;
 import com.google.android.gms.internal.measurement.j4_2;
@@ -678,7 +678,7 @@ public final class MultiTypeHolder
     value = userViewModel;
   }
 
-  public MultiTypeHolder(f viewModelClass, Bundle defaultArgs, w0_2 handle) {
+  public MultiTypeHolder(KClass viewModelClass, Bundle defaultArgs, w0_2 handle) {
     kind = 10;
     value = viewModelClass;
   }

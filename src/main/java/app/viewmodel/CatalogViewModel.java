@@ -56,12 +56,12 @@ public final class CatalogViewModel extends ViewModel {
         List categories = ((ConfigUpdater) this.categoryRepository).fetchCategories(true);
         ConfigLoadResult configLoadResult = ((ConfigController) this.configRepository).loadConfigs(true);
         Iterable<CdnEntry> fetchCdnUrls = ((CdnFlags) this.cdnRepository).fetchCdnUrls(true);
-        ArrayList arrayList = new ArrayList(nc.l_2.E(fetchCdnUrls, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fetchCdnUrls, 10));
         for (CdnEntry cdnEntry : fetchCdnUrls) {
             arrayList.add(cdnEntry.url);
         }
         ArrayList arrayList2 = configLoadResult.configs;
-        ArrayList arrayList3 = new ArrayList(nc.l_2.E(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it = arrayList2.iterator();
         while (it.hasNext()) {
             arrayList3.add(BridgeUtils.toItem((ConfigData) it.next()));
@@ -85,13 +85,13 @@ public final class CatalogViewModel extends ViewModel {
     public final void refreshCatalog() {
         List categories = ((ConfigUpdater) this.categoryRepository).fetchCategories(false);
         ArrayList arrayList = ((ConfigController) this.configRepository).loadConfigs(false).configs;
-        ArrayList arrayList2 = new ArrayList(nc.l_2.E(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(BridgeUtils.toItem((ConfigData) it.next()));
         }
         Iterable<CdnEntry> fetchCdnUrls = ((CdnFlags) this.cdnRepository).fetchCdnUrls(false);
-        ArrayList arrayList3 = new ArrayList(nc.l_2.E(fetchCdnUrls, 10));
+        ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fetchCdnUrls, 10));
         for (CdnEntry cdnEntry : fetchCdnUrls) {
             arrayList3.add(cdnEntry.url);
         }
@@ -125,9 +125,9 @@ public final class CatalogViewModel extends ViewModel {
             this.configReload.h(new ConsumableEvent(null));
             result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
-            result = s7.a_2.d(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        Throwable failure = mc.i.a(result);
+        Throwable failure = results.ResultUtils.exceptionOrNull(result);
         if (failure != null) {
             String message = failure.getMessage();
             if (message != null) {

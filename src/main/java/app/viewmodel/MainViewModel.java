@@ -50,6 +50,7 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
 
 /**
  * Main screen model that wires device toggles, dashboard state, logs and notifications.
@@ -59,7 +60,7 @@ public final class MainViewModel extends ViewModel {
     public final Application application;
     public final app.viewmodel2.MainViewModel dashboardController;
     public final AppDependencies deviceSync;
-    public final mc.k_2 deviceController;
+    public final kotlin.Lazy deviceController;
     public final androidx.lifecycle.b0_2 deviceState;
     public final HotspotController hotspotController;
     public final LogObserver logController;
@@ -67,7 +68,7 @@ public final class MainViewModel extends ViewModel {
     public Subscription pendingJob;
     public final NotificationStore uiFeedback;
     public final ActionDispatcher uiCommands;
-    public final mc.k_2 updateChecker;
+    public final kotlin.Lazy updateChecker;
     public final AppContextHolder vpnSessionRuntime;
     public final MutableLiveData vpnState;
 
@@ -94,8 +95,8 @@ public final class MainViewModel extends ViewModel {
         this.uiFeedback = notificationStore;
         this.vpnState = new MutableLiveData();
         this.deviceState = new androidx.lifecycle.b0_2(new MainDeviceState());
-        this.deviceController = new mc.k_2(new ConnectionInitializer(this, 1));
-        this.updateChecker = new mc.k_2(new ConnectionInitializer(this, 2));
+        this.deviceController = LazyKt.lazy(new ConnectionInitializer(this, 1));
+        this.updateChecker = LazyKt.lazy(new ConnectionInitializer(this, 2));
         // Starts as Disconnected so observers have a state before any connection event.
         setConnectionState(ConnectionState.Disconnected);
         LogStore observedStore = logObserver.logStore;
@@ -234,7 +235,7 @@ public final class MainViewModel extends ViewModel {
         List entries = logObserver.logStore.getEntries();
         String lineSeparator = System.lineSeparator();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lineSeparator, "lineSeparator(...)");
-        return nc.j_2.O(entries, lineSeparator, null, null, new EventDispatcher(1, (LogLineFormatter) logObserver.lineFormatter.getValue(), LogLineFormatter.class, "toLine", "toLine(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25), 30);
+        return collections.Joining.joinToString(entries, lineSeparator, null, null, new EventDispatcher(1, (LogLineFormatter) logObserver.lineFormatter.getValue(), LogLineFormatter.class, "toLine", "toLine(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25), 30);
     }
 
     /**

@@ -7,7 +7,7 @@ import app.config.PreferenceStore;
 import app.entity.User;
 
 import kotlin.jvm.functions.Function2;
-import cd.n_2;
+import runtime.PropertyGetterReference;
 
 /**
  * The saved username, password and uuid, shown by the main screen and the page's bridges.
@@ -38,9 +38,9 @@ public final class PreferenceViewModel extends ViewModel {
     /**
      * Stores value into the saved user through copy and shows it in state; an unchanged value does nothing.
      */
-    public final void dispatch(String value, b0_2 state, Function2 copy, n_2 getter) {
+    public final void dispatch(String value, b0_2 state, Function2 copy, PropertyGetterReference getter) {
         User user = store.load();
-        if (value.equals(getter.f(user))) {
+        if (value.equals(getter.get(user))) {
             return;
         }
         store.save((User) copy.invoke(user, value));

@@ -2,16 +2,16 @@ package app.viewmodel;
 
 import app.entity.User;
 
-import cd.n_2;
+import runtime.PropertyGetterReference;
 
-public final class UserPasswordGetter extends n_2 {
+public final class UserPasswordGetter extends PropertyGetterReference {
     /**
-     * Property reference for User.password. f reads the field directly.
+     * Property reference for User.password. get reads the field directly.
      */
     public static final UserPasswordGetter INSTANCE = new UserPasswordGetter(User.class, "password", "getPassword()Ljava/lang/String;");
 
-    @Override // cd.n_2
-    public final Object f(Object obj) {
+    @Override // runtime.PropertyGetterReference
+    public final Object get(Object obj) {
         return ((User) obj).password;
     }
 

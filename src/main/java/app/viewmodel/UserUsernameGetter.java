@@ -2,16 +2,16 @@ package app.viewmodel;
 
 import app.entity.User;
 
-import cd.n_2;
+import runtime.PropertyGetterReference;
 
-public final class UserUsernameGetter extends n_2 {
+public final class UserUsernameGetter extends PropertyGetterReference {
     /**
-     * Property reference for User.username. f reads the field directly.
+     * Property reference for User.username. get reads the field directly.
      */
     public static final UserUsernameGetter INSTANCE = new UserUsernameGetter(User.class, "username", "getUsername()Ljava/lang/String;");
 
-    @Override // cd.n_2
-    public final Object f(Object obj) {
+    @Override // runtime.PropertyGetterReference
+    public final Object get(Object obj) {
         return ((User) obj).username;
     }
 

@@ -2,16 +2,16 @@ package app.viewmodel;
 
 import app.entity.User;
 
-import cd.n_2;
+import runtime.PropertyGetterReference;
 
-public final class UserUuidGetter extends n_2 {
+public final class UserUuidGetter extends PropertyGetterReference {
     /**
-     * Property reference for User.uuid. f reads the field directly.
+     * Property reference for User.uuid. get reads the field directly.
      */
     public static final UserUuidGetter INSTANCE = new UserUuidGetter(User.class, "uuid", "getUuid()Ljava/lang/String;");
 
-    @Override // cd.n_2
-    public final Object f(Object obj) {
+    @Override // runtime.PropertyGetterReference
+    public final Object get(Object obj) {
         return ((User) obj).uuid;
     }
 

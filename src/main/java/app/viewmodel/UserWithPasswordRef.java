@@ -4,12 +4,12 @@ import app.entity.User;
 
 import kotlin.jvm.functions.Function2;
 
-import cd.j_2;
+import runtime.RawFunctionReference;
 
 /**
  * Function reference for User.withPassword, which copies a user and replaces only the password.
  */
-public final class UserWithPasswordRef extends j_2 implements Function2 {
+public final class UserWithPasswordRef extends RawFunctionReference implements Function2 {
     public static final UserWithPasswordRef INSTANCE = new UserWithPasswordRef(2, User.class, "withPassword", "withPassword(Ljava/lang/String;)Lcom/quatanix/domain/entity/User;", 0);
 
     @Override // kotlin.jvm.functions.Function2

@@ -4,12 +4,12 @@ import app.entity.User;
 
 import kotlin.jvm.functions.Function2;
 
-import cd.j_2;
+import runtime.RawFunctionReference;
 
 /**
  * Function reference for User.withUsername, which copies a user and replaces only the username.
  */
-public final class UserWithUsernameRef extends j_2 implements Function2 {
+public final class UserWithUsernameRef extends RawFunctionReference implements Function2 {
     public static final UserWithUsernameRef INSTANCE = new UserWithUsernameRef(2, User.class, "withUsername", "withUsername(Ljava/lang/String;)Lcom/quatanix/domain/entity/User;", 0);
 
     @Override // kotlin.jvm.functions.Function2

@@ -4,12 +4,12 @@ import app.entity.User;
 
 import kotlin.jvm.functions.Function2;
 
-import cd.j_2;
+import runtime.RawFunctionReference;
 
 /**
  * Function reference for User.withUuid, which copies a user and replaces only the uuid.
  */
-public final class UserWithUuidRef extends j_2 implements Function2 {
+public final class UserWithUuidRef extends RawFunctionReference implements Function2 {
     public static final UserWithUuidRef INSTANCE = new UserWithUuidRef(2, User.class, "withUuid", "withUuid(Ljava/lang/String;)Lcom/quatanix/domain/entity/User;", 0);
 
     @Override // kotlin.jvm.functions.Function2

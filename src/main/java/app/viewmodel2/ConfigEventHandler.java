@@ -2,9 +2,9 @@ package app.viewmodel2;
 
 import com.google.android.gms.internal.measurement.e5_2;
 import kotlin.jvm.functions.Function1;
-import lang.CancellationMarker;
+import kotlin.Result.Failure;
 import kotlin.Unit;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.checkuser.CheckUserModel;
 import app.ui.CheckUserError;
@@ -76,10 +76,10 @@ public final class ConfigEventHandler implements Function1 {
                 try {
                     result = e5_2.e(str);
                 } catch (Throwable th) {
-                    result = ResultUtils.failure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 // a content that fails to parse is reported as a null check result
-                this.controller.events.dispatch(new CheckUserEvent(new CheckUserResult((CheckUserModel) (result instanceof CancellationMarker ? null : result))));
+                this.controller.events.dispatch(new CheckUserEvent(new CheckUserResult((CheckUserModel) (result instanceof Failure ? null : result))));
                 return Unit.INSTANCE;
             case 10:
                 Intrinsics.checkNotNullParameter(str, "content");

@@ -9,6 +9,7 @@ import app.viewmodel.ConsumableEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.LazyKt;
 
 /**
  * The app's log as the viewer and the page see it: the store's entries as formatted lines, and one
@@ -17,7 +18,7 @@ import java.util.List;
 public final class LogObserver {
     public final LogStore logStore;
     public final DeviceInfoReporter logSource;
-    public final mc.k_2 lineFormatter = new mc.k_2(LogLineFormatter::new);
+    public final kotlin.Lazy lineFormatter = LazyKt.lazy(LogLineFormatter::new);
     public final b0_2 logs = new b0_2(new ArrayList());
     public final b0_2 newLog = new b0_2();
 

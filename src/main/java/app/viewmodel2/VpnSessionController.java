@@ -1,13 +1,13 @@
 package app.viewmodel2;
 
-import collections.Atomics;
+import kotlin.collections.MapsKt;
 import app.connection.DispatchFunction;
 import app.dispatch3.EventDispatcher;
 import app.executor.DeviceRemoteConfig;
 import app.ipc.IpcSignal;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
-import lang.KeyValue;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.task2.CoreTask;
 import app.state.ConnectionState;
@@ -34,10 +34,10 @@ public final class VpnSessionController {
         this.dialogEvents = eventDispatcher2;
         // These signals carry no payload and map to actions. NotRunning and StopSucceeded share
         // handleStopped, so both end in the same state.
-        this.stateHandlers = Atomics.mapOf(new KeyValue(IpcSignal.Starting, new VpnStateDispatcher(this, 0)), new KeyValue(IpcSignal.StartSucceeded, new DispatchFunction(0, this, VpnSessionController.class, "handleStartSucceeded", "handleStartSucceeded()V", 0, 0, 4)), new KeyValue(IpcSignal.Running, new VpnStateDispatcher(this, 3)), new KeyValue(IpcSignal.Stopping, new VpnStateDispatcher(this, 4)), new KeyValue(IpcSignal.NotRunning, new DispatchFunction(0, this, VpnSessionController.class, "handleStopped", "handleStopped()V", 0, 0, 5)), new KeyValue(IpcSignal.StopSucceeded, new DispatchFunction(0, this, VpnSessionController.class, "handleStopped", "handleStopped()V", 0, 0, 6)), new KeyValue(IpcSignal.AuthFailed, new DispatchFunction(0, this, VpnSessionController.class, "handleAuthFailed", "handleAuthFailed()V", 0, 0, 7)), new KeyValue(IpcSignal.Authenticating, new VpnStateDispatcher(this, 1)), new KeyValue(IpcSignal.NoNetwork, new VpnStateDispatcher(this, 2)));
+        this.stateHandlers = MapsKt.mapOf(new Pair(IpcSignal.Starting, new VpnStateDispatcher(this, 0)), new Pair(IpcSignal.StartSucceeded, new DispatchFunction(0, this, VpnSessionController.class, "handleStartSucceeded", "handleStartSucceeded()V", 0, 0, 4)), new Pair(IpcSignal.Running, new VpnStateDispatcher(this, 3)), new Pair(IpcSignal.Stopping, new VpnStateDispatcher(this, 4)), new Pair(IpcSignal.NotRunning, new DispatchFunction(0, this, VpnSessionController.class, "handleStopped", "handleStopped()V", 0, 0, 5)), new Pair(IpcSignal.StopSucceeded, new DispatchFunction(0, this, VpnSessionController.class, "handleStopped", "handleStopped()V", 0, 0, 6)), new Pair(IpcSignal.AuthFailed, new DispatchFunction(0, this, VpnSessionController.class, "handleAuthFailed", "handleAuthFailed()V", 0, 0, 7)), new Pair(IpcSignal.Authenticating, new VpnStateDispatcher(this, 1)), new Pair(IpcSignal.NoNetwork, new VpnStateDispatcher(this, 2)));
         // These signals carry a string payload. The ConfigEventHandler kinds here must stay in
         // step with the switch in ConfigEventHandler.
-        this.eventHandlers = Atomics.mapOf(new KeyValue(IpcSignal.PingResult, new EventDispatcher(1, this, VpnSessionController.class, "handlePingResult", "handlePingResult(Ljava/lang/String;)V", 0, 0, 26)), new KeyValue(IpcSignal.AirplaneModeToggle, new ConfigEventHandler(this, 0)), new KeyValue(IpcSignal.VoiceInteraction, new ConfigEventHandler(this, 1)), new KeyValue(IpcSignal.LimitExceeded, new ConfigEventHandler(this, 2)), new KeyValue(IpcSignal.ConfigUpdated, new ConfigEventHandler(this, 3)), new KeyValue(IpcSignal.CdnUpdated, new ConfigEventHandler(this, 4)), new KeyValue(IpcSignal.AppConfigUpdated, new ConfigEventHandler(this, 5)), new KeyValue(IpcSignal.AppTextUpdated, new ConfigEventHandler(this, 6)), new KeyValue(IpcSignal.AlertNotification, new ConfigEventHandler(this, 7)), new KeyValue(IpcSignal.CheckUserStarted, new ConfigEventHandler(this, 8)), new KeyValue(IpcSignal.CheckUserResult, new ConfigEventHandler(this, 9)), new KeyValue(IpcSignal.CheckUserFailed, new ConfigEventHandler(this, 10)), new KeyValue(IpcSignal.AdsTimerUpdated, new ConfigEventHandler(this, 11)));
+        this.eventHandlers = MapsKt.mapOf(new Pair(IpcSignal.PingResult, new EventDispatcher(1, this, VpnSessionController.class, "handlePingResult", "handlePingResult(Ljava/lang/String;)V", 0, 0, 26)), new Pair(IpcSignal.AirplaneModeToggle, new ConfigEventHandler(this, 0)), new Pair(IpcSignal.VoiceInteraction, new ConfigEventHandler(this, 1)), new Pair(IpcSignal.LimitExceeded, new ConfigEventHandler(this, 2)), new Pair(IpcSignal.ConfigUpdated, new ConfigEventHandler(this, 3)), new Pair(IpcSignal.CdnUpdated, new ConfigEventHandler(this, 4)), new Pair(IpcSignal.AppConfigUpdated, new ConfigEventHandler(this, 5)), new Pair(IpcSignal.AppTextUpdated, new ConfigEventHandler(this, 6)), new Pair(IpcSignal.AlertNotification, new ConfigEventHandler(this, 7)), new Pair(IpcSignal.CheckUserStarted, new ConfigEventHandler(this, 8)), new Pair(IpcSignal.CheckUserResult, new ConfigEventHandler(this, 9)), new Pair(IpcSignal.CheckUserFailed, new ConfigEventHandler(this, 10)), new Pair(IpcSignal.AdsTimerUpdated, new ConfigEventHandler(this, 11)));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.webbridge;
 
-import a8.b_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.webkit.WebView;
 
@@ -69,7 +69,7 @@ public final class WebViewBridgeHandler implements Function1 {
                             BridgeUtils.sendEventWithData(webView, "dtShowErrorToastListener", "DtErrorToastEvent", str);
                             break;
                         default:
-                            throw new b_2();
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 break;
@@ -111,7 +111,7 @@ public final class WebViewBridgeHandler implements Function1 {
                     BridgeUtils.sendEventWithData(webView, "dtCheckUserErrorListener", "DtCheckUserErrorEvent", ((CheckUserError) checkUserEvent).message);
                     return unit;
                 } else {
-                    throw new b_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             case 6:
                 BridgeUtils.sendEvent(webView, "dtConfigClickListener", "DtNewDefaultConfigEvent");

@@ -26,7 +26,7 @@ import com.quatanix.pro1234567.R;
 
 import app.dispatch4.MainThread;
 
-import app.regex.StringsKt;
+import kotlin.text.StringsKt;
 
 import p3.ChannelApi;
 
@@ -107,9 +107,9 @@ public final class ForegroundNotificationController {
             } else {
                 speedText = "\u2193 " + MessageKeys.formatBytes(delta.rxBytes) + "  \u2191 " + MessageKeys.formatBytes(delta.txBytes);
             }
-            // The content is left out when StringsKt.H holds for it or it repeats the traffic
+            // The content is left out when StringsKt.isBlank holds for it or it repeats the traffic
             // line.
-            if (StringsKt.H(content) || content.equals(speedText)) {
+            if (StringsKt.isBlank(content) || content.equals(speedText)) {
                 mainText = null;
             } else {
                 mainText = text;

@@ -17,20 +17,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.ConfigCatalog;
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.CollectionUtils;
-import app.collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.colors.ColorResolver;
 import app.config2.AppConfig;
 import app.config2.AppConfigHolder;
 import app.config2.AppConfigKey;
 import app.config2.AppConfigKeys;
-import app.core.CancellationMarker;
+import kotlin.Result.Failure;
 import app.layout.CategoryBinding;
 import app.model.Category;
 import app.model.ConfigItem;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemViewHolder;
-import app.results.ResultUtils;
+import kotlin.ResultKt;
 import app.sorting.FieldComparator;
 import app.viewmodel.CatalogViewModel;
 import app.views.ViewFinder;
@@ -87,11 +87,11 @@ public final class CategoryAdapter extends ItemAdapter {
             parsedColor = Color.parseColor((String) colorValue);
         } catch (Throwable e) {
             error = e;
-            parsedColor = ResultUtils.failureOf(error);
+            parsedColor = ResultKt.createFailure(error);
         }
 
         // A color that cannot be parsed falls back to 0
-        if (parsedColor instanceof CancellationMarker) {
+        if (parsedColor instanceof Failure) {
             parsedColor = null;
         }
 
@@ -146,7 +146,7 @@ public final class CategoryAdapter extends ItemAdapter {
                 || (catalogState = catalogViewModel.catalogState) == null
                 || (catalog = (ConfigCatalog) catalogState.getValue()) == null
                 || (filtered = catalog.configs) == null) {
-            filtered = EmptyLists.EMPTY;
+            filtered = EmptyList.INSTANCE;
         }
 
         // The nested adapter's list is cleared and refilled in place. Until notifyChanged below,
@@ -165,7 +165,7 @@ public final class CategoryAdapter extends ItemAdapter {
         }
 
         // sortedWith returns a new list, so filteredList itself stays in catalog order.
-        List sortedConfigs = CollectionUtils.sortedWith(filteredList, new FieldComparator(4));
+        List sortedConfigs = CollectionsKt.sortedWith(filteredList, new FieldComparator(4));
         configs.addAll(sortedConfigs);
 
         // Must be set before the notify, because ConfigAdapter binds nothing while

@@ -20,12 +20,12 @@ import app.config2.AppConfig;
 import app.config2.AppConfigHolder;
 import app.config2.AppConfigKey;
 import app.config2.AppConfigKeys;
-import app.core.CancellationMarker;
+import kotlin.Result.Failure;
 import app.model.Category;
 import app.model.ConfigItem;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemViewHolder;
-import app.results.ResultUtils;
+import kotlin.ResultKt;
 import app.viewmodel.CatalogViewModel;
 import app.views.ViewFinder;
 
@@ -122,11 +122,11 @@ public final class ConfigAdapter extends ItemAdapter {
             parsedColor = Color.parseColor((String) colorValue);
         } catch (Throwable e) {
             error = e;
-            parsedColor = ResultUtils.failureOf(error);
+            parsedColor = ResultKt.createFailure(error);
         }
 
         // A color that cannot be parsed falls back to 0
-        if (parsedColor instanceof CancellationMarker) {
+        if (parsedColor instanceof Failure) {
             parsedColor = null;
         }
 

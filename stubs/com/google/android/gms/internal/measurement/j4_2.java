@@ -17,11 +17,11 @@ import com.google.android.gms.tasks.Task;
 import tasks.NotificationDialog;
 
 public final class j4_2 {
-    public static oc.c_2 g() {
-        return new oc.c_2();
+    public static java.util.List g() {
+        return kotlin.collections.CollectionsKt.createListBuilder();
     }
 
-    public static java.util.List c(oc.c_2 builder) {
+    public static java.util.List c(java.util.List builder) {
         return builder;
     }
 

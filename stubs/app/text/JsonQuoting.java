@@ -1,8 +1,8 @@
 // Stands for kotlinx-serialization's StringBuilder.printQuoted (JSON string quoting): the same plain body.
 package app.text;
 
-public final class DimensionConverter {
-    private DimensionConverter() {
+public final class JsonQuoting {
+    private JsonQuoting() {
     }
 
     public static void appendQuoted(String value, StringBuilder sb) {

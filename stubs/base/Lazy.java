@@ -1,5 +1,0 @@
-// kotlin.Lazy (readable name)
-package base;
-
-public interface Lazy<T> extends kotlin.Lazy<T> {
-}

@@ -1,7 +1,0 @@
-// kotlin.LazyThreadSafetyMode (readable name)
-package base;
-
-public enum LazyThreadSafetyMode {
-    SYNCHRONIZED,
-    NONE
-}

@@ -1,5 +1,0 @@
-// kotlin.Lazy (renamed)
-package mc;
-
-public interface d_2 extends kotlin.Lazy<Object> {
-}

@@ -1,7 +1,0 @@
-// kotlin.LazyThreadSafetyMode (renamed)
-package mc;
-
-public enum e_2 {
-    SYNCHRONIZED,
-    NONE
-}

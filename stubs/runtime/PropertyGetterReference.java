@@ -1,0 +1,14 @@
+// kotlin.jvm.internal.PropertyReference1Impl (readable name) built from the owner, name and signature alone;
+// a subclass reads the property in get.
+package runtime;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public abstract class PropertyGetterReference extends PropertyReference1Impl {
+    public PropertyGetterReference(Class owner, String name, String signature) {
+        super(owner, name, signature, 0);
+    }
+
+    @Override
+    public abstract Object get(Object receiver);
+}
