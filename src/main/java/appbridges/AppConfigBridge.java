@@ -15,7 +15,7 @@ public final class AppConfigBridge {
     @JavascriptInterface
     public final String execute() {
         JSONObject json = new JSONObject();
-        for (Object item : ((AppConfigStore) AppConfigHolder.store.get()).byName.values()) {
+        for (Object item : ((AppConfigStore) AppConfigHolder.store.getValue()).byName.values()) {
             AppConfig config = (AppConfig) item;
             try {
                 json.put(config.name, config.value);

@@ -30,6 +30,6 @@ public final class AppConfigFlags extends RemoteEntries implements AppConfigRepo
             }
             configs.add(new AppConfig(entry[0], entry[2], value));
         }
-        AppConfigHolder.store.set(new AppConfigStore(configs));
+        AppConfigHolder.store.setValue(new AppConfigStore(configs));
     }
 }

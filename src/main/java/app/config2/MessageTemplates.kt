@@ -1,6 +1,7 @@
 package app.config2
 
-import state.StateHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+
 
 /**
  * The app texts by label, filled from the backend by AppTextFlags; a text the backend has not
@@ -8,11 +9,11 @@ import state.StateHolder
  */
 object MessageTemplates {
     @JvmField
-    val store = StateHolder(emptyMap<String, AppText>())
+    val store = MutableStateFlow<Any?>(emptyMap<String, AppText>())
 
     @JvmStatic
     operator fun get(key: AppTextKey): AppText =
-        (store.get() as Map<*, *>)[key.label] as AppText? ?: AppText(key.label, key.fallback, null)
+        (store.value as Map<*, *>)[key.label] as AppText? ?: AppText(key.label, key.fallback, null)
 
     @JvmStatic
     operator fun get(key: AppTextKey, vararg args: Any?): AppText = format(key, *args)
@@ -25,11 +26,11 @@ object MessageTemplates {
 
     /** The texts the backend has sent, by label. */
     @JvmStatic
-    fun snapshot(): Map<*, *> = store.get() as Map<*, *>
+    fun snapshot(): Map<*, *> = store.value as Map<*, *>
 
     @JvmStatic
     fun update(texts: List<AppText>) {
-        store.set(texts.associateBy { it.label })
+        store.value = texts.associateBy { it.label }
     }
 }
 

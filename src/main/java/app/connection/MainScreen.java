@@ -108,7 +108,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.config2.AppConfigHolder;
 import app.config2.AppConfigKeys;
 import app.config2.MessageTemplates;
-import state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.b0_2;
 
@@ -408,7 +408,7 @@ public final class MainScreen {
                 j4_2.s((View) insetIterator.next());
             }
             MainPresenter presenter = new MainPresenter(mainViews, lifecycleOwner, main, config, user, viewBinder.options);
-            StateHolder settings = AppConfigHolder.store;
+            MutableStateFlow settings = AppConfigHolder.store;
             z3_2.q(settings, lifecycleOwner, new PresenterCallback(presenter, 0));
             MessageTemplates settingsEvents = MessageTemplates.INSTANCE;
             z3_2.p(lifecycleOwner, new PresenterCallback(presenter, 1));

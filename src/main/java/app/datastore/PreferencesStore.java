@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
 
 import com.google.android.gms.internal.measurement.j4_2;
 
@@ -16,15 +15,19 @@ import ia.n_2;
 
 import java.util.List;
 
-import ld.e0_2;
-import ld.h1_2;
-import ld.w_2;
+import coroutines.Blocking;
 
 import t0.b0_2;
 import t0.f0_2;
 
 import app.coroutines.e_2;
 import app.coroutines.i;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Owns one file-backed preferences store for the given name. The store is built at most once per
@@ -51,13 +54,13 @@ public final class PreferencesStore {
         PreferencesStoreLambda corruptionLambda = new PreferencesStoreLambda(this, 0);
         q_2 corruptionHandler = new q_2(29, corruptionLambda);
         PreferencesStoreLambda migrationsLambda = new PreferencesStoreLambda(this, 1);
-        sd.e_2 ioDispatcher = e0_2.a;
-        sd.d_2 dispatcher = sd.d_2.m;
-        h1_2 supervisorJob = new h1_2(null);
+        CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
         dispatcher.getClass();
         // The scope pairs the dispatcher with a job created here, so store work belongs to this
         // instance.
-        qd.c_2 scope = w_2.b(w5.d_2.m(dispatcher, supervisorJob));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(supervisorJob));
         r8.o_2 dataStoreDelegate = new r8.o_2(str, corruptionHandler, migrationsLambda, scope);
         Intrinsics.checkNotNullParameter($$delegatedProperties[0], "property");
         e_2 dataStore = (e_2) dataStoreDelegate.c;
@@ -94,6 +97,6 @@ public final class PreferencesStore {
 
     public final void update(Function1 transform) {
         n_2 updateLambda = new n_2(this, transform, null, 5);
-        x0.c_2 mutablePreferences = (x0.c_2) w_2.s(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, updateLambda);
+        x0.c_2 mutablePreferences = (x0.c_2) Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, updateLambda);
     }
 }

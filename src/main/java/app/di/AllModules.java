@@ -6,5 +6,5 @@ import java.util.List;
  * Reading modules initialises each module class in array order, running its static block.
  */
 public abstract class AllModules {
-    public static final List modules = kotlin.collections.CollectionsKt.listOf(new nf.a_2[]{DataModule.module, CoreModule.module, NetworkModule.module, ServiceModule.module, StorageModule.module, ViewModelModule.module, AnalyticsModule.module});
+    public static final List modules = kotlin.collections.CollectionsKt.listOf(new modules.ServiceModule[]{DataModule.module, CoreModule.module, NetworkModule.module, ServiceModule.module, StorageModule.module, ViewModelModule.module, AnalyticsModule.module});
 }

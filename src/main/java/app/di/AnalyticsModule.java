@@ -4,12 +4,12 @@ import app.dispatch2.Dispatcher;
 
 public abstract
 class AnalyticsModule {
-    public static final nf.a_2 module;
+    public static final modules.ServiceModule module;
 
     static {
         // The same build pattern as the sibling modules, with Dispatcher int 27.
         Dispatcher dispatcher = new Dispatcher(27);
-        nf.a_2 definitions = new nf.a_2();
+        modules.ServiceModule definitions = new modules.ServiceModule();
         dispatcher.invoke(definitions);
         module = definitions;
     }

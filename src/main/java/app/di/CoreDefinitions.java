@@ -81,22 +81,22 @@ implements Function2 {
             default: {
                 // AppContextHolder combines AppStarter and AdCooldown, which ServiceDefinitions
                 // builds, with ConnectivityMonitor from kind 28 here.
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                AppStarter appStarter = (AppStarter)scope.a(null, Reflection.getOrCreateKotlinClass(AppStarter.class), null);
-                ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)scope.a(null, Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null);
-                AdCooldown adCooldown = (AdCooldown)scope.a(null, Reflection.getOrCreateKotlinClass(AdCooldown.class), null);
+                AppStarter appStarter = (AppStarter)scope.get(null, Reflection.getOrCreateKotlinClass(AppStarter.class), null);
+                ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)scope.get(null, Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null);
+                AdCooldown adCooldown = (AdCooldown)scope.get(null, Reflection.getOrCreateKotlinClass(AdCooldown.class), null);
                 AppContextHolder appContextHolder = new AppContextHolder(appStarter, connectivityMonitor, adCooldown);
                 return appContextHolder;
             }
             case 28: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                LogStore logStore = (LogStore)scope.a(null, Reflection.getOrCreateKotlinClass(LogStore.class), null);
+                LogStore logStore = (LogStore)scope.get(null, Reflection.getOrCreateKotlinClass(LogStore.class), null);
                 // Two new CoreTask instances, 27 then 28, are created on every call and passed by
                 // position. Swapping the numbers swaps which constructor parameter gets which
                 // task.
@@ -106,245 +106,245 @@ implements Function2 {
                 return connectivityMonitor;
             }
             case 27: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                HotspotController hotspotController = (HotspotController)scope.a(null, Reflection.getOrCreateKotlinClass(HotspotController.class), null);
-                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
-                AppNotifier appNotifier = (AppNotifier)scope.a(null, Reflection.getOrCreateKotlinClass(AppNotifier.class), null);
-                ConnectionChecker connectionChecker = (ConnectionChecker)scope.a(null, Reflection.getOrCreateKotlinClass(ConnectionChecker.class), null);
+                HotspotController hotspotController = (HotspotController)scope.get(null, Reflection.getOrCreateKotlinClass(HotspotController.class), null);
+                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
+                AppNotifier appNotifier = (AppNotifier)scope.get(null, Reflection.getOrCreateKotlinClass(AppNotifier.class), null);
+                ConnectionChecker connectionChecker = (ConnectionChecker)scope.get(null, Reflection.getOrCreateKotlinClass(ConnectionChecker.class), null);
                 // ConnectionManager takes ConnectionChecker from kind 26, which in turn takes
                 // ConnectionProbe from kind 25, so resolving it walks that chain.
                 ConnectionManager connectionManager = new ConnectionManager(hotspotController, deviceNetworkInfo, appNotifier, connectionChecker);
                 return connectionManager;
             }
             case 26: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                ConnectionProbe connectionProbe = (ConnectionProbe)scope.a(null, Reflection.getOrCreateKotlinClass(ConnectionProbe.class), null);
+                ConnectionProbe connectionProbe = (ConnectionProbe)scope.get(null, Reflection.getOrCreateKotlinClass(ConnectionProbe.class), null);
                 ConnectionChecker connectionChecker = new ConnectionChecker(connectionProbe);
                 return connectionChecker;
             }
             case 25: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConnectionProbe connectionProbe = new ConnectionProbe();
                 return connectionProbe;
             }
             case 23: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                CooldownTimer cooldownTimer = (CooldownTimer)scope.a(null, Reflection.getOrCreateKotlinClass(CooldownTimer.class), null);
+                CooldownTimer cooldownTimer = (CooldownTimer)scope.get(null, Reflection.getOrCreateKotlinClass(CooldownTimer.class), null);
                 MainViewModel cooldownInteractor = new MainViewModel(cooldownTimer);
                 return cooldownInteractor;
             }
             case 24: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                LogStore logStore = (LogStore)scope.a(null, Reflection.getOrCreateKotlinClass(LogStore.class), null);
-                DeviceInfoReporter deviceInfoReporter = (DeviceInfoReporter)scope.a(null, Reflection.getOrCreateKotlinClass(DeviceInfoReporter.class), null);
+                LogStore logStore = (LogStore)scope.get(null, Reflection.getOrCreateKotlinClass(LogStore.class), null);
+                DeviceInfoReporter deviceInfoReporter = (DeviceInfoReporter)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceInfoReporter.class), null);
                 LogObserver logObserver = new LogObserver(logStore, deviceInfoReporter);
                 return logObserver;
             }
             case 22: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // This branch asks for Application, while kinds 17 to 21 ask for Context. The two
                 // are looked up as separate types.
-                Application application = (Application)scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
-                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
+                Application application = (Application)scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
                 DeviceInfoReporter deviceInfoReporter = new DeviceInfoReporter(application, deviceNetworkInfo);
                 return deviceInfoReporter;
             }
             case 21: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                Context context = (Context)scope.a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
-                AirplaneModeController airplaneModeController = (AirplaneModeController)scope.a(null, Reflection.getOrCreateKotlinClass(AirplaneModeController.class), null);
-                HotspotController hotspotController = (HotspotController)scope.a(null, Reflection.getOrCreateKotlinClass(HotspotController.class), null);
+                Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+                AirplaneModeController airplaneModeController = (AirplaneModeController)scope.get(null, Reflection.getOrCreateKotlinClass(AirplaneModeController.class), null);
+                HotspotController hotspotController = (HotspotController)scope.get(null, Reflection.getOrCreateKotlinClass(HotspotController.class), null);
                 CoreTask coreTask = new CoreTask(23);
                 ToggleCoordinator toggleCoordinator = new ToggleCoordinator(context, airplaneModeController, hotspotController, coreTask);
                 return toggleCoordinator;
             }
             case 20: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                Context context = (Context)scope.a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
-                ServiceGateway serviceGateway = (ServiceGateway)scope.a(null, Reflection.getOrCreateKotlinClass(ServiceGateway.class), null);
+                Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+                ServiceGateway serviceGateway = (ServiceGateway)scope.get(null, Reflection.getOrCreateKotlinClass(ServiceGateway.class), null);
                 HotspotController hotspotController = new HotspotController(context, serviceGateway);
                 return hotspotController;
             }
             case 19: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                Context context = (Context)scope.a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+                Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
                 ServiceGateway serviceGateway = new ServiceGateway(context);
                 return serviceGateway;
             }
             case 18: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                Context context = (Context)scope.a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+                Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
                 CoreTask coreTask = new CoreTask(22);
                 AirplaneModeController airplaneModeController = new AirplaneModeController(context, coreTask);
                 return airplaneModeController;
             }
             case 17: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                Context context = (Context)scope.a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+                Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
                 DeviceNetworkInfo deviceNetworkInfo = new DeviceNetworkInfo(context);
                 return deviceNetworkInfo;
             }
             case 16: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // CdnClient takes the same channel that kind 8 builds the blocking stub on.
-                zb.e_2 channel = (zb.e_2)scope.a(null, Reflection.getOrCreateKotlinClass(zb.e_2.class), null);
+                zb.e_2 channel = (zb.e_2)scope.get(null, Reflection.getOrCreateKotlinClass(zb.e_2.class), null);
                 CdnClient cdnClient = new CdnClient(channel);
                 return cdnClient;
             }
             case 15: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                ConfigUpdater categoryRepository = (ConfigUpdater)scope.a(null, Reflection.getOrCreateKotlinClass(ConfigUpdater.class), null);
-                ConfigController configRepository = (ConfigController)scope.a(null, Reflection.getOrCreateKotlinClass(ConfigController.class), null);
-                CdnFlags cdnRepository = (CdnFlags)scope.a(null, Reflection.getOrCreateKotlinClass(CdnFlags.class), null);
+                ConfigUpdater categoryRepository = (ConfigUpdater)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigUpdater.class), null);
+                ConfigController configRepository = (ConfigController)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigController.class), null);
+                CdnFlags cdnRepository = (CdnFlags)scope.get(null, Reflection.getOrCreateKotlinClass(CdnFlags.class), null);
                 CatalogViewModel catalogViewModel = new CatalogViewModel(categoryRepository, configRepository, cdnRepository);
                 return catalogViewModel;
             }
             case 14: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // PreferenceStore wraps MMKV. CacheManager (kind 6) and PreferenceViewModel both
                 // build on it.
-                MMKV mmkv = (MMKV)scope.a(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
+                MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
                 PreferenceStore preferenceStore = new PreferenceStore(mmkv);
                 return preferenceStore;
             }
             case 13: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // CdnFlags, ConfigController (kind 12) and ConfigUpdater (kind 11) all take the
                 // blocking stub from kind 8 together with MMKV.
-                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
-                MMKV mmkv = (MMKV)scope.a(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
+                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.get(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
+                MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
                 CdnFlags cdnFlags = new CdnFlags(blockingStub, mmkv);
                 return cdnFlags;
             }
             case 12: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
-                MMKV mmkv = (MMKV)scope.a(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
+                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.get(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
+                MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
                 ConfigController configController = new ConfigController(blockingStub, mmkv);
                 return configController;
             }
             case 11: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
-                MMKV mmkv = (MMKV)scope.a(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
+                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.get(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
+                MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
                 ConfigUpdater configUpdater = new ConfigUpdater(blockingStub, mmkv);
                 return configUpdater;
             }
             case 10: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                ConfigStore configStore = (ConfigStore)scope.a(null, Reflection.getOrCreateKotlinClass(ConfigStore.class), null);
+                ConfigStore configStore = (ConfigStore)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigStore.class), null);
                 // ConfigSource wraps ConfigStore from kind 5. ConfigController at kind 12 takes
                 // both of them as well.
                 ConfigSource configSource = new ConfigSource(configStore);
                 return configSource;
             }
             case 9: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
+                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
                 DeviceConfigProvider deviceConfigProvider = new DeviceConfigProvider(deviceNetworkInfo);
                 return deviceConfigProvider;
             }
             case 8: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                zb.e_2 channel = (zb.e_2)scope.a(null, Reflection.getOrCreateKotlinClass(zb.e_2.class), null);
+                zb.e_2 channel = (zb.e_2)scope.get(null, Reflection.getOrCreateKotlinClass(zb.e_2.class), null);
                 ControlServiceGrpc.ControlServiceBlockingStub controlServiceBlockingStub = ControlServiceGrpc.newBlockingStub(channel);
                 return controlServiceBlockingStub;
             }
             case 7: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConfigDefaults configDefaults = new ConfigDefaults();
                 return configDefaults;
             }
             case 6: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 CacheManager cacheManager = new CacheManager();
                 return cacheManager;
             }
             case 5: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConfigStore configStore = new ConfigStore();
                 return configStore;
             }
             case 4: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 CooldownTimer cooldownTimer = new CooldownTimer();
                 return cooldownTimer;
             }
             case 3: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 LinkedHashMap registry = SettingsRegistry.values;
@@ -359,8 +359,8 @@ implements Function2 {
                 return settingsValue;
             }
             case 2: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 String host = PreferenceKeys.host;
@@ -387,8 +387,8 @@ implements Function2 {
                 return channelBuilder.b();
             }
             case 1: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 TimeTracker timeTracker = new TimeTracker();
@@ -398,11 +398,11 @@ implements Function2 {
         }
         // Reached only for kind 0. CatalogRepository needs CacheManager from kind 6, which in turn
         // pulls in PreferenceStore from kind 14 and LogStore.
-        rf.b_2 scope = (rf.b_2)first;
-        of.a_2 parametersHolder = (of.a_2)second;
+        definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        CacheManager cacheManager = (CacheManager)scope.a(null, Reflection.getOrCreateKotlinClass(CacheManager.class), null);
+        CacheManager cacheManager = (CacheManager)scope.get(null, Reflection.getOrCreateKotlinClass(CacheManager.class), null);
         CatalogRepository catalogRepository = new CatalogRepository(cacheManager);
         return catalogRepository;
     }

@@ -4,12 +4,12 @@ import app.dispatch2.Dispatcher;
 
 public abstract
 class DataModule {
-    public static final nf.a_2 module;
+    public static final modules.ServiceModule module;
 
     static {
         // The definitions are filled in before being published through the static field.
         Dispatcher dispatcher = new Dispatcher(24);
-        nf.a_2 definitions = new nf.a_2();
+        modules.ServiceModule definitions = new modules.ServiceModule();
         dispatcher.invoke(definitions);
         module = definitions;
     }

@@ -4,12 +4,12 @@ import app.dispatch2.Dispatcher;
 
 public abstract
 class NetworkModule {
-    public static final nf.a_2 module;
+    public static final modules.ServiceModule module;
 
     static {
         // Only the Dispatcher's int differs between this module and its siblings.
         Dispatcher dispatcher = new Dispatcher(25);
-        nf.a_2 definitions = new nf.a_2();
+        modules.ServiceModule definitions = new modules.ServiceModule();
         dispatcher.invoke(definitions);
         module = definitions;
     }

@@ -89,41 +89,41 @@ implements Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                PreferenceStore preferenceStore = (PreferenceStore)scope.a(null, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null);
+                PreferenceStore preferenceStore = (PreferenceStore)scope.get(null, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null);
                 PreferenceViewModel preferenceViewModel = new PreferenceViewModel(preferenceStore);
                 return preferenceViewModel;
             }
             case 6: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                Application application = (Application)scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
-                MMKV mmkv = (MMKV)scope.a(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
-                ConfigController configRepository = (ConfigController)scope.a(null, Reflection.getOrCreateKotlinClass(ConfigController.class), null);
+                Application application = (Application)scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+                MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
+                ConfigController configRepository = (ConfigController)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigController.class), null);
                 UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
                 DeviceRepository deviceRepository = new DeviceRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
-                DeviceRemoteConfig deviceRemoteConfig = (DeviceRemoteConfig)scope.a(null, Reflection.getOrCreateKotlinClass(DeviceRemoteConfig.class), null);
-                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
+                DeviceRemoteConfig deviceRemoteConfig = (DeviceRemoteConfig)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceRemoteConfig.class), null);
+                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
                 // The CoreTask(24) is created inline, so each AppDependencies built here gets its
                 // own task instance.
                 AppDependencies appDependencies = new AppDependencies(application, mmkv, configRepository, userRepository, deviceRepository, deviceRemoteConfig, deviceNetworkInfo, new CoreTask(24));
                 return appDependencies;
             }
             case 5: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                CacheManager cacheManager = (CacheManager)scope.a(null, Reflection.getOrCreateKotlinClass(CacheManager.class), null);
+                CacheManager cacheManager = (CacheManager)scope.get(null, Reflection.getOrCreateKotlinClass(CacheManager.class), null);
                 ServiceLauncher serviceLauncher = ServiceLauncher.INSTANCE;
-                PreferenceStore preferenceStore = (PreferenceStore)scope.a(null, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null);
+                PreferenceStore preferenceStore = (PreferenceStore)scope.get(null, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null);
                 UserRepository apiClient = new UserRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
-                AppNotifier appNotifier = (AppNotifier)scope.a(null, Reflection.getOrCreateKotlinClass(AppNotifier.class), null);
+                AppNotifier appNotifier = (AppNotifier)scope.get(null, Reflection.getOrCreateKotlinClass(AppNotifier.class), null);
                 CoreTask coreTask = new CoreTask(25);
                 // Bound reference to CacheManager.stop(Context).
                 ContextStopHandler stopHandler = new ContextStopHandler(1, cacheManager, CacheManager.class, "stop", "stop(Landroid/content/Context;)V", 0, 0, 0);
@@ -131,13 +131,13 @@ implements Function2 {
                 return appStarter;
             }
             case 4: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                CacheManager cacheManager = (CacheManager)scope.a(null, Reflection.getOrCreateKotlinClass(CacheManager.class), null);
-                CooldownTimer cooldownTimer = (CooldownTimer)scope.a(null, Reflection.getOrCreateKotlinClass(CooldownTimer.class), null);
-                AppNotifier appNotifier = (AppNotifier)scope.a(null, Reflection.getOrCreateKotlinClass(AppNotifier.class), null);
+                CacheManager cacheManager = (CacheManager)scope.get(null, Reflection.getOrCreateKotlinClass(CacheManager.class), null);
+                CooldownTimer cooldownTimer = (CooldownTimer)scope.get(null, Reflection.getOrCreateKotlinClass(CooldownTimer.class), null);
+                AppNotifier appNotifier = (AppNotifier)scope.get(null, Reflection.getOrCreateKotlinClass(AppNotifier.class), null);
                 CoreTask coreTask = new CoreTask(26);
                 // Bound reference to CacheManager.stop(Context).
                 EventDispatcher stopHandler = new EventDispatcher(1, cacheManager, CacheManager.class, "stop", "stop(Landroid/content/Context;)V", 0, 0, 29);
@@ -145,38 +145,38 @@ implements Function2 {
                 return adCooldown;
             }
             case 3: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                Application application = (Application)scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
-                LogStore logStore = (LogStore)scope.a(null, Reflection.getOrCreateKotlinClass(LogStore.class), null);
-                AirplaneModeController airplaneModeController = (AirplaneModeController)scope.a(null, Reflection.getOrCreateKotlinClass(AirplaneModeController.class), null);
-                HotspotController hotspotController = (HotspotController)scope.a(null, Reflection.getOrCreateKotlinClass(HotspotController.class), null);
+                Application application = (Application)scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+                LogStore logStore = (LogStore)scope.get(null, Reflection.getOrCreateKotlinClass(LogStore.class), null);
+                AirplaneModeController airplaneModeController = (AirplaneModeController)scope.get(null, Reflection.getOrCreateKotlinClass(AirplaneModeController.class), null);
+                HotspotController hotspotController = (HotspotController)scope.get(null, Reflection.getOrCreateKotlinClass(HotspotController.class), null);
                 // MainViewModel depends on AppContextHolder, which itself needs AppStarter and
                 // AdCooldown from kinds 5 and 4. Resolving the view model therefore depends on
                 // that whole chain.
-                AppContextHolder appContextHolder = (AppContextHolder)scope.a(null, Reflection.getOrCreateKotlinClass(AppContextHolder.class), null);
-                AppDependencies appDependencies = (AppDependencies)scope.a(null, Reflection.getOrCreateKotlinClass(AppDependencies.class), null);
-                app.viewmodel2.MainViewModel cooldownInteractor = (app.viewmodel2.MainViewModel)scope.a(null, Reflection.getOrCreateKotlinClass(app.viewmodel2.MainViewModel.class), null);
-                LogObserver logObserver = (LogObserver)scope.a(null, Reflection.getOrCreateKotlinClass(LogObserver.class), null);
-                ActionDispatcher actionDispatcher = (ActionDispatcher)scope.a(null, Reflection.getOrCreateKotlinClass(ActionDispatcher.class), null);
-                NotificationStore actionPersistence = (NotificationStore)scope.a(null, Reflection.getOrCreateKotlinClass(NotificationStore.class), null);
+                AppContextHolder appContextHolder = (AppContextHolder)scope.get(null, Reflection.getOrCreateKotlinClass(AppContextHolder.class), null);
+                AppDependencies appDependencies = (AppDependencies)scope.get(null, Reflection.getOrCreateKotlinClass(AppDependencies.class), null);
+                app.viewmodel2.MainViewModel cooldownInteractor = (app.viewmodel2.MainViewModel)scope.get(null, Reflection.getOrCreateKotlinClass(app.viewmodel2.MainViewModel.class), null);
+                LogObserver logObserver = (LogObserver)scope.get(null, Reflection.getOrCreateKotlinClass(LogObserver.class), null);
+                ActionDispatcher actionDispatcher = (ActionDispatcher)scope.get(null, Reflection.getOrCreateKotlinClass(ActionDispatcher.class), null);
+                NotificationStore actionPersistence = (NotificationStore)scope.get(null, Reflection.getOrCreateKotlinClass(NotificationStore.class), null);
                 MainViewModel mainViewModel = new MainViewModel(application, logStore, airplaneModeController, hotspotController, appContextHolder, appDependencies, cooldownInteractor, logObserver, actionDispatcher, actionPersistence);
                 return mainViewModel;
             }
             case 2: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                MMKV mmkv = (MMKV)scope.a(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
+                MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
                 NotificationStore actionPersistence = new NotificationStore(mmkv);
                 return actionPersistence;
             }
             case 1: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
+                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ActionDispatcher actionDispatcher = new ActionDispatcher();
@@ -184,11 +184,11 @@ implements Function2 {
             }
             case 0: 
         }
-        rf.b_2 scope = (rf.b_2)first;
-        of.a_2 parametersHolder = (of.a_2)second;
+        definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        AppContextHolder appContextHolder = (AppContextHolder)scope.a(null, Reflection.getOrCreateKotlinClass(AppContextHolder.class), null);
+        AppContextHolder appContextHolder = (AppContextHolder)scope.get(null, Reflection.getOrCreateKotlinClass(AppContextHolder.class), null);
         NotificationPresenter notificationPresenter = new NotificationPresenter(appContextHolder);
         return notificationPresenter;
     }

@@ -4,12 +4,12 @@ import app.dispatch2.Dispatcher;
 
 public abstract
 class StorageModule {
-    public static final nf.a_2 module;
+    public static final modules.ServiceModule module;
 
     static {
         // module is assigned only after j has run on the new definitions.
         Dispatcher dispatcher = new Dispatcher(26);
-        nf.a_2 definitions = new nf.a_2();
+        modules.ServiceModule definitions = new modules.ServiceModule();
         dispatcher.invoke(definitions);
         module = definitions;
     }

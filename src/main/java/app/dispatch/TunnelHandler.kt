@@ -9,8 +9,6 @@ import androidx.lifecycle.p0_2
 import app.bridge.BridgeUtils
 import cdn.CdnCatalog
 import app.model.CdnEntry
-import channels.BufferedMessageChannel
-import channels.MessageChannel
 import client.ClientErrorHandler
 import client.ConnectionListener
 import app.colors.ColorResolver
@@ -27,8 +25,6 @@ import app.config2.MessageTemplates as Translations
 import app.databinding.DialogMenuBinding
 import dispatchers.HandlerScheduler
 import app.viewmodel.ConsumableEvent
-import jobs.CompletableTask
-import jobs.TaskHandle
 import app.dispatch2.Dispatcher
 import x0.c_2 as PreferenceEditor
 import serialization.DataSerializer
@@ -64,6 +60,9 @@ import workstore.WorkSpecStore
 import workstore.WorkTagEntity
 import workstore.WorkTagStore
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.SendChannel
 
 // One callback object whose behaviour is chosen by kind; first and second are the captured values.
 class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : Function1<Any?, Any?> {
@@ -291,12 +290,12 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : Function
                 return Unit
             }
             10 -> {
-                val task: TaskHandle = first as CompletableTask
-                val channel = second as MessageChannel
+                val task: Job = first as CompletableJob
+                val channel = second as SendChannel<Any?>
                 val event = arg as StateEvent
                 // The task is cancelled before the event is offered to the channel.
                 task.cancel(null)
-                (channel as BufferedMessageChannel).offer(event)
+                channel.trySend(event).isSuccess
                 return Unit
             }
             11 -> {

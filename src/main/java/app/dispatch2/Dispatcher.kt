@@ -43,11 +43,9 @@ import clients.ServiceClient
 import app.connection.ConnectionManager
 import app.connection.ConnectionChecker
 import app.connection.ConnectionProbe
-import coroutines.ContextElement
 import datastore.DataCorruptionException
-import definitions.InstanceKind
+import org.koin.core.definition.Kind
 import definitions.Registration
-import dialogs.NotificationDialog
 import endpoints.Endpoint
 import endpoints.HostAddress
 import factories.ComponentFactory
@@ -85,7 +83,8 @@ import app.storage.cursor.SqlRowCursor
 import startup.ActionConfig
 import startup.ActionRunner
 import storage.KeyValueStore
-import support.CoreHelpers
+import org.koin.core.definition.indexKey
+import sb.HostValidator
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.grpc.ControlServiceGrpc
@@ -95,6 +94,8 @@ import app.toggle.HotspotController
 import app.toggle.ServiceGateway
 import app.toggle.ToggleCoordinator
 import app.work.WorkerFactory
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * One function object whose behaviour is picked by constantIndex. Each branch casts p0 to the type
@@ -109,9 +110,9 @@ class Dispatcher(val constantIndex: Int) : Function1<Any?, Any?> {
     constructor(runner: ActionRunner) : this(18)
 
     override fun invoke(p0: Any?): Any? {
-        val factoryKind = InstanceKind.Factory
+        val factoryKind = Kind.Factory
         val rootQualifier = RootScope.qualifier
-        val singletonKind = InstanceKind.Singleton
+        val singletonKind = Kind.Singleton
         when (constantIndex) {
             0 -> {
                 // groupValues[1] needs the regex behind this match to have at least one capture
@@ -255,8 +256,8 @@ class Dispatcher(val constantIndex: Int) : Function1<Any?, Any?> {
             }
             13 -> {
                 // Gives null when the element is null or of another type; it never throws.
-                val it = p0 as ContextElement?
-                return it as? NotificationDialog
+                val it = p0 as CoroutineContext.Element?
+                return it as? CoroutineDispatcher
             }
             14 -> {
                 val it = p0 as Map.Entry<*, *>
@@ -325,7 +326,7 @@ class Dispatcher(val constantIndex: Int) : Function1<Any?, Any?> {
             21 -> {
                 val it = p0 as String
                 // True when any of the four tests passes.
-                val containsToken = CoreHelpers.isHostAddress(it)
+                val containsToken = HostValidator.isValidHost(it)
                 val startsHttps = it.startsWith("https", ignoreCase = false)
                 val startsTcp = it.startsWith("tcp", ignoreCase = false)
                 val startsQuic = it.startsWith("quic", ignoreCase = false)
@@ -343,16 +344,16 @@ class Dispatcher(val constantIndex: Int) : Function1<Any?, Any?> {
                 // registrations in NewInstanceFactory. Keep the kind and the wrapper matched when
                 // adding entries.
                 val stubRegistration = Registration(rootQualifier, stubType, stubDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(stubType, null, rootQualifier), SharedInstanceFactory(stubRegistration), false)
+                it.register(indexKey(stubType, null, rootQualifier), SharedInstanceFactory(stubRegistration), false)
                 val stubFactoryDefinition = ModuleDefinitions(12)
                 val stubFactoryType = AppConfigFlags::class
                 val stubFactoryRegistration = Registration(rootQualifier, stubFactoryType, stubFactoryDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(stubFactoryType, null, rootQualifier), SharedInstanceFactory(stubFactoryRegistration), false)
+                it.register(indexKey(stubFactoryType, null, rootQualifier), SharedInstanceFactory(stubFactoryRegistration), false)
                 val viewModelDefinition = ModuleDefinitions(13)
                 val viewModelType = AppConfigViewModel::class
                 // This view model uses the factory kind, unlike the two stubs above.
                 val viewModelRegistration = Registration(rootQualifier, viewModelType, viewModelDefinition, factoryKind)
-                it.register(CoreHelpers.definitionKey(viewModelType, null, rootQualifier), NewInstanceFactory(viewModelRegistration), false)
+                it.register(indexKey(viewModelType, null, rootQualifier), NewInstanceFactory(viewModelRegistration), false)
                 return Unit
             }
             23 -> {
@@ -360,15 +361,15 @@ class Dispatcher(val constantIndex: Int) : Function1<Any?, Any?> {
                 val clientDefinition = ModuleDefinitions(14)
                 val clientType = ServiceClient::class
                 val clientRegistration = Registration(rootQualifier, clientType, clientDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(clientType, null, rootQualifier), SharedInstanceFactory(clientRegistration), false)
+                it.register(indexKey(clientType, null, rootQualifier), SharedInstanceFactory(clientRegistration), false)
                 val creatorDefinition = ModuleDefinitions(15)
                 val creatorType = ComponentFactory.Creator::class
                 val creatorRegistration = Registration(rootQualifier, creatorType, creatorDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(creatorType, null, rootQualifier), SharedInstanceFactory(creatorRegistration), false)
+                it.register(indexKey(creatorType, null, rootQualifier), SharedInstanceFactory(creatorRegistration), false)
                 val serviceStubDefinition = ModuleDefinitions(16)
                 val serviceStubType = ServiceStub::class
                 val serviceStubRegistration = Registration(rootQualifier, serviceStubType, serviceStubDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(serviceStubType, null, rootQualifier), SharedInstanceFactory(serviceStubRegistration), false)
+                it.register(indexKey(serviceStubType, null, rootQualifier), SharedInstanceFactory(serviceStubRegistration), false)
                 return Unit
             }
             24 -> {
@@ -378,86 +379,86 @@ class Dispatcher(val constantIndex: Int) : Function1<Any?, Any?> {
                 val storageDefinition = ModuleDefinitions(27)
                 val storageType = MMKV::class
                 val storageRegistration = Registration(rootQualifier, storageType, storageDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(storageType, null, rootQualifier), SharedInstanceFactory(storageRegistration), false)
+                it.register(indexKey(storageType, null, rootQualifier), SharedInstanceFactory(storageRegistration), false)
                 val apiFactoryDefinition = ModuleDefinitions(19)
                 val apiFactoryType = ApiFactory::class
                 val apiFactoryRegistration = Registration(rootQualifier, apiFactoryType, apiFactoryDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(apiFactoryType, null, rootQualifier), SharedInstanceFactory(apiFactoryRegistration), false)
+                it.register(indexKey(apiFactoryType, null, rootQualifier), SharedInstanceFactory(apiFactoryRegistration), false)
                 val remoteConfigDefinition = ModuleDefinitions(20)
                 val remoteConfigType = DeviceRemoteConfig::class
                 val remoteConfigRegistration = Registration(rootQualifier, remoteConfigType, remoteConfigDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(remoteConfigType, null, rootQualifier), SharedInstanceFactory(remoteConfigRegistration), false)
+                it.register(indexKey(remoteConfigType, null, rootQualifier), SharedInstanceFactory(remoteConfigRegistration), false)
                 val logStoreDefinition = ModuleDefinitions(21)
                 val logStoreType = LogStore::class
                 val logStoreRegistration = Registration(rootQualifier, logStoreType, logStoreDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(logStoreType, null, rootQualifier), SharedInstanceFactory(logStoreRegistration), false)
+                it.register(indexKey(logStoreType, null, rootQualifier), SharedInstanceFactory(logStoreRegistration), false)
                 val interstitialDefinition = ModuleDefinitions(22)
                 val interstitialType = InterstitialAdManager::class
                 val interstitialRegistration = Registration(rootQualifier, interstitialType, interstitialDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(interstitialType, null, rootQualifier), SharedInstanceFactory(interstitialRegistration), false)
+                it.register(indexKey(interstitialType, null, rootQualifier), SharedInstanceFactory(interstitialRegistration), false)
                 val bannerDefinition = ModuleDefinitions(23)
                 val bannerType = BannerAdManager::class
                 val bannerRegistration = Registration(rootQualifier, bannerType, bannerDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(bannerType, null, rootQualifier), SharedInstanceFactory(bannerRegistration), false)
+                it.register(indexKey(bannerType, null, rootQualifier), SharedInstanceFactory(bannerRegistration), false)
                 val nativeDefinition = ModuleDefinitions(24)
                 val nativeType = NativeAdManager::class
                 val nativeRegistration = Registration(rootQualifier, nativeType, nativeDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(nativeType, null, rootQualifier), SharedInstanceFactory(nativeRegistration), false)
+                it.register(indexKey(nativeType, null, rootQualifier), SharedInstanceFactory(nativeRegistration), false)
                 val rewardedDefinition = ModuleDefinitions(25)
                 val rewardedType = RewardedAdManager::class
                 val rewardedRegistration = Registration(rootQualifier, rewardedType, rewardedDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(rewardedType, null, rootQualifier), SharedInstanceFactory(rewardedRegistration), false)
+                it.register(indexKey(rewardedType, null, rootQualifier), SharedInstanceFactory(rewardedRegistration), false)
                 val notifierDefinition = ModuleDefinitions(26)
                 val notifierType = AppNotifier::class
                 val notifierRegistration = Registration(rootQualifier, notifierType, notifierDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(notifierType, null, rootQualifier), SharedInstanceFactory(notifierRegistration), false)
+                it.register(indexKey(notifierType, null, rootQualifier), SharedInstanceFactory(notifierRegistration), false)
                 val workerFactoryDefinition = ModuleDefinitions(28)
                 val workerFactoryType = WorkerFactory::class
                 val workerFactoryRegistration = Registration(rootQualifier, workerFactoryType, workerFactoryDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(workerFactoryType, null, rootQualifier), SharedInstanceFactory(workerFactoryRegistration), false)
+                it.register(indexKey(workerFactoryType, null, rootQualifier), SharedInstanceFactory(workerFactoryRegistration), false)
                 val publisherDefinition = ModuleDefinitions(29)
                 val publisherType = NotificationPublisher::class
                 val publisherRegistration = Registration(rootQualifier, publisherType, publisherDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(publisherType, null, rootQualifier), SharedInstanceFactory(publisherRegistration), false)
+                it.register(indexKey(publisherType, null, rootQualifier), SharedInstanceFactory(publisherRegistration), false)
                 // From here on the numbers index CoreDefinitions, a separate set from
                 // ModuleDefinitions. Equal numbers in the two sets are unrelated.
                 val jsonDefinition = CoreDefinitions(0)
                 val jsonType = CatalogRepository::class
                 val jsonRegistration = Registration(rootQualifier, jsonType, jsonDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(jsonType, null, rootQualifier), SharedInstanceFactory(jsonRegistration), false)
+                it.register(indexKey(jsonType, null, rootQualifier), SharedInstanceFactory(jsonRegistration), false)
                 val preferenceDefinition = CoreDefinitions(1)
                 val preferenceType = TimeTracker::class
                 val preferenceRegistration = Registration(rootQualifier, preferenceType, preferenceDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(preferenceType, null, rootQualifier), SharedInstanceFactory(preferenceRegistration), false)
+                it.register(indexKey(preferenceType, null, rootQualifier), SharedInstanceFactory(preferenceRegistration), false)
                 val dataStoreDefinition = CoreDefinitions(2)
                 val dataStoreType = e_2::class
                 val dataStoreRegistration = Registration(rootQualifier, dataStoreType, dataStoreDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(dataStoreType, null, rootQualifier), SharedInstanceFactory(dataStoreRegistration), false)
+                it.register(indexKey(dataStoreType, null, rootQualifier), SharedInstanceFactory(dataStoreRegistration), false)
                 val settingsDefinition = CoreDefinitions(3)
                 val settingsType = SettingsValue::class
                 val settingsRegistration = Registration(rootQualifier, settingsType, settingsDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(settingsType, null, rootQualifier), SharedInstanceFactory(settingsRegistration), false)
+                it.register(indexKey(settingsType, null, rootQualifier), SharedInstanceFactory(settingsRegistration), false)
                 val cooldownDefinition = CoreDefinitions(4)
                 val cooldownType = CooldownTimer::class
                 val cooldownRegistration = Registration(rootQualifier, cooldownType, cooldownDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(cooldownType, null, rootQualifier), SharedInstanceFactory(cooldownRegistration), false)
+                it.register(indexKey(cooldownType, null, rootQualifier), SharedInstanceFactory(cooldownRegistration), false)
                 val configStoreDefinition = CoreDefinitions(5)
                 val configStoreType = ConfigStore::class
                 val configStoreRegistration = Registration(rootQualifier, configStoreType, configStoreDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(configStoreType, null, rootQualifier), SharedInstanceFactory(configStoreRegistration), false)
+                it.register(indexKey(configStoreType, null, rootQualifier), SharedInstanceFactory(configStoreRegistration), false)
                 val cacheDefinition = CoreDefinitions(6)
                 val cacheType = CacheManager::class
                 val cacheRegistration = Registration(rootQualifier, cacheType, cacheDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(cacheType, null, rootQualifier), SharedInstanceFactory(cacheRegistration), false)
+                it.register(indexKey(cacheType, null, rootQualifier), SharedInstanceFactory(cacheRegistration), false)
                 // These two go back to ModuleDefinitions after the CoreDefinitions entries.
                 val keyValueDefinition = ModuleDefinitions(17)
                 val keyValueType = KeyValueStore::class
                 val keyValueRegistration = Registration(rootQualifier, keyValueType, keyValueDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(keyValueType, null, rootQualifier), SharedInstanceFactory(keyValueRegistration), false)
+                it.register(indexKey(keyValueType, null, rootQualifier), SharedInstanceFactory(keyValueRegistration), false)
                 val actionHandlerDefinition = ModuleDefinitions(18)
                 val actionHandlerType = ActionHandler::class
                 val actionHandlerRegistration = Registration(rootQualifier, actionHandlerType, actionHandlerDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(actionHandlerType, null, rootQualifier), SharedInstanceFactory(actionHandlerRegistration), false)
+                it.register(indexKey(actionHandlerType, null, rootQualifier), SharedInstanceFactory(actionHandlerRegistration), false)
                 return Unit
             }
             25 -> {
@@ -465,41 +466,41 @@ class Dispatcher(val constantIndex: Int) : Function1<Any?, Any?> {
                 val moduleDefinition = CoreDefinitions(7)
                 val moduleType = ConfigDefaults::class
                 val moduleRegistration = Registration(rootQualifier, moduleType, moduleDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(moduleType, null, rootQualifier), SharedInstanceFactory(moduleRegistration), false)
+                it.register(indexKey(moduleType, null, rootQualifier), SharedInstanceFactory(moduleRegistration), false)
                 val clockDefinition = CoreDefinitions(8)
                 val clockType = ControlServiceGrpc.ControlServiceBlockingStub::class
                 val clockRegistration = Registration(rootQualifier, clockType, clockDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(clockType, null, rootQualifier), SharedInstanceFactory(clockRegistration), false)
+                it.register(indexKey(clockType, null, rootQualifier), SharedInstanceFactory(clockRegistration), false)
                 val geoIpApiDefinition = CoreDefinitions(9)
                 val geoIpApiType = DeviceConfigProvider::class
                 val geoIpApiRegistration = Registration(rootQualifier, geoIpApiType, geoIpApiDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(geoIpApiType, null, rootQualifier), SharedInstanceFactory(geoIpApiRegistration), false)
+                it.register(indexKey(geoIpApiType, null, rootQualifier), SharedInstanceFactory(geoIpApiRegistration), false)
                 val geoIpServiceDefinition = CoreDefinitions(10)
                 val geoIpServiceType = ConfigSource::class
                 val geoIpServiceRegistration = Registration(rootQualifier, geoIpServiceType, geoIpServiceDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(geoIpServiceType, null, rootQualifier), SharedInstanceFactory(geoIpServiceRegistration), false)
+                it.register(indexKey(geoIpServiceType, null, rootQualifier), SharedInstanceFactory(geoIpServiceRegistration), false)
                 val crashReporterDefinition = CoreDefinitions(11)
                 val crashReporterType = ConfigUpdater::class
                 val crashReporterRegistration = Registration(rootQualifier, crashReporterType, crashReporterDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(crashReporterType, null, rootQualifier), SharedInstanceFactory(crashReporterRegistration), false)
+                it.register(indexKey(crashReporterType, null, rootQualifier), SharedInstanceFactory(crashReporterRegistration), false)
                 val speedTestDefinition = CoreDefinitions(12)
                 val speedTestType = ConfigController::class
                 val speedTestRegistration = Registration(rootQualifier, speedTestType, speedTestDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(speedTestType, null, rootQualifier), SharedInstanceFactory(speedTestRegistration), false)
+                it.register(indexKey(speedTestType, null, rootQualifier), SharedInstanceFactory(speedTestRegistration), false)
                 val statsDefinition = CoreDefinitions(13)
                 val statsType = CdnFlags::class
                 val statsRegistration = Registration(rootQualifier, statsType, statsDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(statsType, null, rootQualifier), SharedInstanceFactory(statsRegistration), false)
+                it.register(indexKey(statsType, null, rootQualifier), SharedInstanceFactory(statsRegistration), false)
                 val bandwidthDefinition = CoreDefinitions(14)
                 val bandwidthType = PreferenceStore::class
                 val bandwidthRegistration = Registration(rootQualifier, bandwidthType, bandwidthDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(bandwidthType, null, rootQualifier), SharedInstanceFactory(bandwidthRegistration), false)
+                it.register(indexKey(bandwidthType, null, rootQualifier), SharedInstanceFactory(bandwidthRegistration), false)
                 val catalogDefinition = CoreDefinitions(15)
                 val catalogType = CatalogViewModel::class
                 // The catalog view model uses the factory kind, while every other type in this
                 // branch uses the singleton kind.
                 val catalogRegistration = Registration(rootQualifier, catalogType, catalogDefinition, factoryKind)
-                it.register(CoreHelpers.definitionKey(catalogType, null, rootQualifier), NewInstanceFactory(catalogRegistration), false)
+                it.register(indexKey(catalogType, null, rootQualifier), NewInstanceFactory(catalogRegistration), false)
                 return Unit
             }
             26 -> {
@@ -507,27 +508,27 @@ class Dispatcher(val constantIndex: Int) : Function1<Any?, Any?> {
                 val ipApiDefinition = CoreDefinitions(16)
                 val ipApiType = CdnClient::class
                 val ipApiRegistration = Registration(rootQualifier, ipApiType, ipApiDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(ipApiType, null, rootQualifier), SharedInstanceFactory(ipApiRegistration), false)
+                it.register(indexKey(ipApiType, null, rootQualifier), SharedInstanceFactory(ipApiRegistration), false)
                 val networkInfoDefinition = CoreDefinitions(17)
                 val networkInfoType = DeviceNetworkInfo::class
                 val networkInfoRegistration = Registration(rootQualifier, networkInfoType, networkInfoDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(networkInfoType, null, rootQualifier), SharedInstanceFactory(networkInfoRegistration), false)
+                it.register(indexKey(networkInfoType, null, rootQualifier), SharedInstanceFactory(networkInfoRegistration), false)
                 val airplaneDefinition = CoreDefinitions(18)
                 val airplaneType = AirplaneModeController::class
                 val airplaneRegistration = Registration(rootQualifier, airplaneType, airplaneDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(airplaneType, null, rootQualifier), SharedInstanceFactory(airplaneRegistration), false)
+                it.register(indexKey(airplaneType, null, rootQualifier), SharedInstanceFactory(airplaneRegistration), false)
                 val gatewayDefinition = CoreDefinitions(19)
                 val gatewayType = ServiceGateway::class
                 val gatewayRegistration = Registration(rootQualifier, gatewayType, gatewayDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(gatewayType, null, rootQualifier), SharedInstanceFactory(gatewayRegistration), false)
+                it.register(indexKey(gatewayType, null, rootQualifier), SharedInstanceFactory(gatewayRegistration), false)
                 val hotspotDefinition = CoreDefinitions(20)
                 val hotspotType = HotspotController::class
                 val hotspotRegistration = Registration(rootQualifier, hotspotType, hotspotDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(hotspotType, null, rootQualifier), SharedInstanceFactory(hotspotRegistration), false)
+                it.register(indexKey(hotspotType, null, rootQualifier), SharedInstanceFactory(hotspotRegistration), false)
                 val toggleDefinition = CoreDefinitions(21)
                 val toggleType = ToggleCoordinator::class
                 val toggleRegistration = Registration(rootQualifier, toggleType, toggleDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(toggleType, null, rootQualifier), SharedInstanceFactory(toggleRegistration), false)
+                it.register(indexKey(toggleType, null, rootQualifier), SharedInstanceFactory(toggleRegistration), false)
                 return Unit
             }
             27 -> {
@@ -535,69 +536,69 @@ class Dispatcher(val constantIndex: Int) : Function1<Any?, Any?> {
                 val heartbeatDefinition = CoreDefinitions(28)
                 val heartbeatType = ConnectivityMonitor::class
                 val heartbeatRegistration = Registration(rootQualifier, heartbeatType, heartbeatDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(heartbeatType, null, rootQualifier), SharedInstanceFactory(heartbeatRegistration), false)
+                it.register(indexKey(heartbeatType, null, rootQualifier), SharedInstanceFactory(heartbeatRegistration), false)
                 // ServiceDefinitions numbers are a third set, separate from CoreDefinitions and
                 // ModuleDefinitions.
                 val adCooldownDefinition = ServiceDefinitions(4)
                 val adCooldownType = AdCooldown::class
                 val adCooldownRegistration = Registration(rootQualifier, adCooldownType, adCooldownDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(adCooldownType, null, rootQualifier), SharedInstanceFactory(adCooldownRegistration), false)
+                it.register(indexKey(adCooldownType, null, rootQualifier), SharedInstanceFactory(adCooldownRegistration), false)
                 val bootReceiverDefinition = ServiceDefinitions(5)
                 val bootReceiverType = AppStarter::class
                 val bootReceiverRegistration = Registration(rootQualifier, bootReceiverType, bootReceiverDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(bootReceiverType, null, rootQualifier), SharedInstanceFactory(bootReceiverRegistration), false)
+                it.register(indexKey(bootReceiverType, null, rootQualifier), SharedInstanceFactory(bootReceiverRegistration), false)
                 val dependenciesDefinition = ServiceDefinitions(6)
                 val dependenciesType = AppDependencies::class
                 val dependenciesRegistration = Registration(rootQualifier, dependenciesType, dependenciesDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(dependenciesType, null, rootQualifier), SharedInstanceFactory(dependenciesRegistration), false)
+                it.register(indexKey(dependenciesType, null, rootQualifier), SharedInstanceFactory(dependenciesRegistration), false)
                 val reporterDefinition = CoreDefinitions(22)
                 val reporterType = DeviceInfoReporter::class
                 val reporterRegistration = Registration(rootQualifier, reporterType, reporterDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(reporterType, null, rootQualifier), SharedInstanceFactory(reporterRegistration), false)
+                it.register(indexKey(reporterType, null, rootQualifier), SharedInstanceFactory(reporterRegistration), false)
                 val mainViewModelDefinition = CoreDefinitions(23)
                 val mainViewModelType = MainViewModel::class
                 // Both main view models use the factory kind.
                 val mainViewModelRegistration = Registration(rootQualifier, mainViewModelType, mainViewModelDefinition, factoryKind)
-                it.register(CoreHelpers.definitionKey(mainViewModelType, null, rootQualifier), NewInstanceFactory(mainViewModelRegistration), false)
+                it.register(indexKey(mainViewModelType, null, rootQualifier), NewInstanceFactory(mainViewModelRegistration), false)
                 val legacyViewModelDefinition = CoreDefinitions(24)
                 val legacyViewModelType = LogObserver::class
                 val legacyViewModelRegistration = Registration(rootQualifier, legacyViewModelType, legacyViewModelDefinition, factoryKind)
-                it.register(CoreHelpers.definitionKey(legacyViewModelType, null, rootQualifier), NewInstanceFactory(legacyViewModelRegistration), false)
+                it.register(indexKey(legacyViewModelType, null, rootQualifier), NewInstanceFactory(legacyViewModelRegistration), false)
                 val processDefinition = CoreDefinitions(25)
                 val processType = ConnectionProbe::class
                 val processRegistration = Registration(rootQualifier, processType, processDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(processType, null, rootQualifier), SharedInstanceFactory(processRegistration), false)
+                it.register(indexKey(processType, null, rootQualifier), SharedInstanceFactory(processRegistration), false)
                 val connectivityDefinition = CoreDefinitions(26)
                 val connectivityType = ConnectionChecker::class
                 val connectivityRegistration = Registration(rootQualifier, connectivityType, connectivityDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(connectivityType, null, rootQualifier), SharedInstanceFactory(connectivityRegistration), false)
+                it.register(indexKey(connectivityType, null, rootQualifier), SharedInstanceFactory(connectivityRegistration), false)
                 val handlerDefinition = CoreDefinitions(27)
                 val handlerType = ConnectionManager::class
                 val handlerRegistration = Registration(rootQualifier, handlerType, handlerDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(handlerType, null, rootQualifier), SharedInstanceFactory(handlerRegistration), false)
+                it.register(indexKey(handlerType, null, rootQualifier), SharedInstanceFactory(handlerRegistration), false)
                 val receiverDefinition = CoreDefinitions(29)
                 val receiverType = AppContextHolder::class
                 val receiverRegistration = Registration(rootQualifier, receiverType, receiverDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(receiverType, null, rootQualifier), SharedInstanceFactory(receiverRegistration), false)
+                it.register(indexKey(receiverType, null, rootQualifier), SharedInstanceFactory(receiverRegistration), false)
                 val connectivityViewModelDefinition = ServiceDefinitions(0)
                 val connectivityViewModelType = NotificationPresenter::class
                 // This view model is registered with the singleton kind, unlike the other view
                 // models in this branch.
                 val connectivityViewModelRegistration = Registration(rootQualifier, connectivityViewModelType, connectivityViewModelDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(connectivityViewModelType, null, rootQualifier), SharedInstanceFactory(connectivityViewModelRegistration), false)
+                it.register(indexKey(connectivityViewModelType, null, rootQualifier), SharedInstanceFactory(connectivityViewModelRegistration), false)
                 val dispatcherDefinition = ServiceDefinitions(1)
                 val dispatcherType = ActionDispatcher::class
                 // ActionDispatcher uses the factory kind.
                 val dispatcherRegistration = Registration(rootQualifier, dispatcherType, dispatcherDefinition, factoryKind)
-                it.register(CoreHelpers.definitionKey(dispatcherType, null, rootQualifier), NewInstanceFactory(dispatcherRegistration), false)
+                it.register(indexKey(dispatcherType, null, rootQualifier), NewInstanceFactory(dispatcherRegistration), false)
                 val v2rayDefinition = ServiceDefinitions(2)
                 val v2rayType = NotificationStore::class
                 val v2rayRegistration = Registration(rootQualifier, v2rayType, v2rayDefinition, factoryKind)
-                it.register(CoreHelpers.definitionKey(v2rayType, null, rootQualifier), NewInstanceFactory(v2rayRegistration), false)
+                it.register(indexKey(v2rayType, null, rootQualifier), NewInstanceFactory(v2rayRegistration), false)
                 val servicesViewModelDefinition = ServiceDefinitions(3)
                 val servicesViewModelType = ScreenViewModel::class
                 val servicesViewModelRegistration = Registration(rootQualifier, servicesViewModelType, servicesViewModelDefinition, factoryKind)
-                it.register(CoreHelpers.definitionKey(servicesViewModelType, null, rootQualifier), NewInstanceFactory(servicesViewModelRegistration), false)
+                it.register(indexKey(servicesViewModelType, null, rootQualifier), NewInstanceFactory(servicesViewModelRegistration), false)
                 return Unit
             }
             28 -> {

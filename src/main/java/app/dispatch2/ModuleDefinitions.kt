@@ -35,7 +35,7 @@ import storage.KeyValueStore
  */
 class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {
-        val scope = first as rf.b_2
+        val scope = first as definitions.DefinitionScope
         return when (kind) {
             11 -> AppConfigServiceGrpc.newBlockingStub(scope.get<zb.e_2>())
             12 -> AppConfigFlags(scope.get(), scope.get())
@@ -65,5 +65,5 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
 
     private fun deviceRepository() = DeviceRepository(DeviceRemoteDataSource(PreferenceKeys.apiUrl))
 
-    private inline fun <reified T : Any> rf.b_2.get(): T = a(null, T::class, null) as T
+    private inline fun <reified T : Any> definitions.DefinitionScope.get(): T = get(null, T::class, null) as T
 }

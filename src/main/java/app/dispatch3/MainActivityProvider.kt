@@ -300,7 +300,7 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
             22 ->
                 FeedbackPresenter(
                     messagesState = act.feedbackMessages,
-                    snapshot = AppConfigHolder.store::snapshot,
+                    snapshot = AppConfigHolder.store::value,
                     onDispatchFeedback = act::dispatchFeedback,
                     onShowSuccess = act::toastSuccess,
                     onShowError = act::toastError

@@ -17,7 +17,7 @@ import util.Extensions;
 import java.io.File;
 
 
-import jobs.Disposable;
+import kotlinx.coroutines.DisposableHandle;
 
 import owner.ViewModelOwner;
 
@@ -59,9 +59,9 @@ public final class ProviderLambda extends Lambda implements Function0 {
         switch (this.classId) {
             case 0:
                 // Resolves NotificationPublisher from the scope attached to the messaging service.
-                return d_2.m((DtFirebaseMessagingService) this.target).a(null, Reflection.getOrCreateKotlinClass(NotificationPublisher.class), null);
+                return d_2.m((DtFirebaseMessagingService) this.target).get(null, Reflection.getOrCreateKotlinClass(NotificationPublisher.class), null);
             case 1:
-                return d_2.m((QSTileService) this.target).a(null, Reflection.getOrCreateKotlinClass(ActionHandler.class), null);
+                return d_2.m((QSTileService) this.target).get(null, Reflection.getOrCreateKotlinClass(ActionHandler.class), null);
             case 2: {
                 // Wraps the store of the fragment's store owner rather than the fragment's own
                 // store.
@@ -96,7 +96,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                ((Disposable) this.target).dispose();
+                ((DisposableHandle) this.target).dispose();
                 return Unit.INSTANCE;
             // Every classId outside 0 to 12, including negative ones, ends up here.
             default:

@@ -30,8 +30,8 @@ import java.util.concurrent.ExecutionException;
 
 import kotlin.text.StringsKt;
 
-import ld.v_2;
-import ld.w_2;
+import kotlinx.coroutines.CoroutineStart;
+import coroutines.Blocking;
 
 import collections.Joining;
 
@@ -384,7 +384,7 @@ public abstract class SharedUtils {
 
     public static s.l_2 toListenableFuture(kotlin.coroutines.CoroutineContext coroutineContext, kotlin.jvm.functions.Function2 binaryFunction) {
         Intrinsics.checkNotNullParameter(coroutineContext, "context");
-        return com.bumptech.glide.c_2.f(new StoreCoroutine(coroutineContext, v_2.DEFAULT, binaryFunction));
+        return com.bumptech.glide.c_2.f(new StoreCoroutine(coroutineContext, CoroutineStart.DEFAULT, binaryFunction));
     }
 
     /**
@@ -405,7 +405,7 @@ public abstract class SharedUtils {
         // afterwards.
         Thread.interrupted();
         BlockingBlock blockingBlock = new BlockingBlock(binaryFunction, null);
-        return w_2.s(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, blockingBlock);
+        return Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, blockingBlock);
     }
 
     public static UrlPingThread startDelayedThread$default(String str, kotlin.jvm.functions.Function0 action, int i) {

@@ -193,7 +193,7 @@ class ActionTask(
             }
 
             17 -> {
-                return AppConfigHolder.store.current()
+                return AppConfigHolder.store.value
             }
 
             19 -> {

@@ -18,7 +18,7 @@ import databinding.DialogBinding;
 import app.dispatch.TunnelHandler;
 import app.host.ProviderLambda;
 import app.viewmodel.MainViewModel;
-import state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
@@ -76,7 +76,7 @@ public final class AlertDialogFragment extends d1.w_2 {
         j4_2.s((ImageView) owner1.closeDialogButton);
         j4_2.s((AppCompatButton) owner1.cancelButton);
         j4_2.s((AppCompatButton) owner1.confirmButton);
-        StateHolder appConfig = AppConfigHolder.store;
+        MutableStateFlow appConfig = AppConfigHolder.store;
         z3_2.q(appConfig, lifecycleOwner, new ActionObserver(4, owner1));
         // One flag instance, starting as true, is shared by the config observer and the
         // pending-notification handler, so both see the same value.

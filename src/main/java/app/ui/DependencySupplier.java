@@ -26,9 +26,9 @@ public final class DependencySupplier extends Lambda implements Function0 {
         // through the object returned for the fragment.
         switch (this.kind) {
             case 0:
-                return com.bumptech.glide.d_2.m(fragment).a(null, Reflection.getOrCreateKotlinClass(SettingsValue.class), null);
+                return com.bumptech.glide.d_2.m(fragment).get(null, Reflection.getOrCreateKotlinClass(SettingsValue.class), null);
             case 1:
-                return com.bumptech.glide.d_2.m(fragment).a(null, Reflection.getOrCreateKotlinClass(CooldownTimer.class), null);
+                return com.bumptech.glide.d_2.m(fragment).get(null, Reflection.getOrCreateKotlinClass(CooldownTimer.class), null);
             default:
                 {
                     KClass kClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);

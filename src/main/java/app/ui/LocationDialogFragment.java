@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.config2.AppConfigHolder;
 import app.config2.MessageTemplates;
-import state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.LazyKt;
 
 /**
@@ -111,7 +111,7 @@ public final class LocationDialogFragment extends Fragment {
         j4_2.s((ImageView) binding.closeDialogButton);
         j4_2.s((AppCompatButton) binding.cancelButton);
         j4_2.s((AppCompatButton) binding.confirmButton);
-        StateHolder channel = AppConfigHolder.store;
+        MutableStateFlow channel = AppConfigHolder.store;
         z3_2.q(channel, owner, new ActionObserver(4, binding));
         DialogBinding current = this.binding;
         if (current != null) {

@@ -20,6 +20,6 @@ public final class LocationLazyInitializer implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke() {
         Class type = kind == 0 ? MainViewModel.class : MMKV.class;
-        return com.bumptech.glide.d_2.m(fragment).a(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null);
+        return com.bumptech.glide.d_2.m(fragment).get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null);
     }
 }

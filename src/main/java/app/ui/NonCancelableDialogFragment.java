@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.action.ActionObserver;
 import app.config2.AppConfigHolder;
 import databinding.DialogBinding;
-import state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
@@ -40,7 +40,7 @@ public final class NonCancelableDialogFragment extends d1.w_2 {
         j4_2.s((ImageView) owner.closeDialogButton);
         j4_2.s((AppCompatButton) owner.cancelButton);
         j4_2.s((AppCompatButton) owner.confirmButton);
-        StateHolder appConfig = AppConfigHolder.store;
+        MutableStateFlow appConfig = AppConfigHolder.store;
         z3_2.q(appConfig, lifecycleOwner, new ActionObserver(4, owner));
         (this.dialog = new MessageDialog(L(), owner)).showContent();
         // setCancelable(false) blocks back-press and outside-touch dismissal. The cancel() call in

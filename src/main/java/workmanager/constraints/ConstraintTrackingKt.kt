@@ -1,13 +1,13 @@
 package workmanager.constraints
 
 import callbacks.ConstraintChangeCallback
-import flows.FilterFlow
-import flows.FlowTerminals
-import flows.OnEachFlow
 import logging.TagLogger
 import results.ConstraintResult
 import app.tracker.TrackerList
 import work.WorkItem
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 
 val TAG: String = TagLogger.tagWithPrefix("ConstraintTrkngWrkr")
 
@@ -18,8 +18,8 @@ val TAG: String = TagLogger.tagWithPrefix("ConstraintTrkngWrkr")
 suspend fun trackConstraints(tracker: TrackerList, input: WorkItem): Int {
     val states = tracker.resolve(input)
     val onChange = ConstraintChangeCallback(input, null, 1)
-    val observed = OnEachFlow(states, onChange)
+    val observed = states.onEach(onChange)
     // Suspends until the filtered flow emits its first item, then casts that item to
     // ConstraintResult, so any other type throws.
-    return (FlowTerminals.awaitFirst(FilterFlow(3, observed)) as ConstraintResult).reason
+    return (observed.filter { it is ConstraintResult }.first() as ConstraintResult).reason
 }

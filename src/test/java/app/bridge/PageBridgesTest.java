@@ -62,7 +62,7 @@ public class PageBridgesTest {
 
     @Test
     public void settingsTextsAndDeviceBridgesAnswer() throws Exception {
-        AppConfigHolder.store.set(new AppConfigStore(Arrays.asList(new AppConfig("APP_MAIN_COLOR", "string", "#112233"))));
+        AppConfigHolder.store.setValue(new AppConfigStore(Arrays.asList(new AppConfig("APP_MAIN_COLOR", "string", "#112233"))));
         assertEquals("#112233", new JSONObject(new AppConfigBridge().execute()).getString("APP_MAIN_COLOR"));
 
         MessageTemplates.update(Collections.singletonList(new AppText("CONNECT", "Connect now", null)));

@@ -70,7 +70,7 @@ public class CheckUserFromStartTest {
             check(activity, page, checkUser, "alice", "DtCheckUserResultEvent");
             assertEquals("alice until 2099-12-31", result.binding.dialogContentText.getText().toString());
             result.pendingDialog.dismiss();
-            AppConfigHolder.store.set(new AppConfigStore(List.of(new AppConfig("APP_CHECKUSER_DIALOG_ENABLED", "Boolean", false))));
+            AppConfigHolder.store.setValue(new AppConfigStore(List.of(new AppConfig("APP_CHECKUSER_DIALOG_ENABLED", "Boolean", false))));
 
             String carol = check(activity, page, checkUser, "carol", "DtCheckUserResultEvent");
             assertFalse(result.pendingDialog.isShowing());

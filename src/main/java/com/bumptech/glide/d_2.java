@@ -31,7 +31,7 @@ public final class d_2 {
     }
 
     /** Koin's getKoinScope of a component (merged here): the root scope of the graph MainApplication starts. */
-    public static rf.b_2 m(Object component) {
-        return new rf.b_2(org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope());
+    public static definitions.DefinitionScope m(Object component) {
+        return new definitions.DefinitionScope(org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope());
     }
 }

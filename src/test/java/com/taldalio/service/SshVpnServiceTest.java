@@ -176,7 +176,7 @@ public class SshVpnServiceTest {
         assertEquals("Authentication failed", error.binding.dialogTitle.getText().toString());
         assertEquals("Check your username and password.", error.binding.dialogContentText.getText().toString());
         error.errorDialog.dismiss();
-        AppConfigHolder.store.set(new AppConfigStore(List.of(new AppConfig("APP_DIALOG_ERROR_ENABLED", "Boolean", false))));
+        AppConfigHolder.store.setValue(new AppConfigStore(List.of(new AppConfig("APP_DIALOG_ERROR_ENABLED", "Boolean", false))));
         Object first = main.dashboardController.errorMessage.getValue();
         ServiceController<SshVpnService> again = toggleStarts(activity);
         await(() -> main.dashboardController.errorMessage.getValue() != first && shadowOf(again.get()).isStoppedBySelf());

@@ -34,7 +34,7 @@ class WebViewActivity : AppCompatActivity() {
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = WebViewClient()
-        TunnelHandler(this, 2, savedInstanceState).invoke(AppConfigHolder.store.get())
+        TunnelHandler(this, 2, savedInstanceState).invoke(AppConfigHolder.store.value)
     }
 
     @Deprecated("Deprecated in Java")

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import state.StateHolder
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * App helpers R8 merged under this name: reading start extras, and lifecycle-bound observers of
@@ -29,10 +29,10 @@ object z3_2 {
      * each start collects anew (the dialogs cancelled on stop show again), each stop ends it.
      */
     @JvmStatic
-    fun q(store: StateHolder, owner: LifecycleOwner, onChange: (Any?) -> Any?) {
+    fun q(store: MutableStateFlow<*>, owner: LifecycleOwner, onChange: (Any?) -> Any?) {
         var job: Job? = null
         owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_START) job = CoroutineScope(Dispatchers.Main.immediate).launch { store.flow.collect { onChange(it) } }
+            if (event == Lifecycle.Event.ON_START) job = CoroutineScope(Dispatchers.Main.immediate).launch { store.collect { onChange(it) } }
             if (event == Lifecycle.Event.ON_STOP) job?.cancel()
         })
     }

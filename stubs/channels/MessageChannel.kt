@@ -1,4 +1,0 @@
-// kotlinx.coroutines.channels.SendChannel (readable name)
-package channels
-
-interface MessageChannel

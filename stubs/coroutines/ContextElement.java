@@ -1,5 +1,0 @@
-// kotlin.coroutines.CoroutineContext.Element (readable name)
-package coroutines;
-
-public interface ContextElement extends kotlin.coroutines.CoroutineContext.Element {
-}

@@ -1,5 +1,0 @@
-// kotlinx.coroutines.CoroutineDispatcher (readable name)
-package dialogs;
-
-public abstract class NotificationDialog extends kotlinx.coroutines.CoroutineDispatcher {
-}

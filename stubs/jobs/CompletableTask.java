@@ -1,5 +1,0 @@
-// kotlinx.coroutines.CompletableJob (readable name)
-package jobs;
-
-public interface CompletableTask extends TaskHandle, kotlinx.coroutines.CompletableJob {
-}

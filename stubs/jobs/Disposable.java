@@ -1,5 +1,0 @@
-// kotlinx.coroutines.DisposableHandle (readable name)
-package jobs;
-
-public interface Disposable extends kotlinx.coroutines.DisposableHandle {
-}
