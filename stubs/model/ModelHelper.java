@@ -35,4 +35,14 @@ public final class ModelHelper {
         sb.append(name3);
         return sb;
     }
+
+    public static String concat(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String concatStrings(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -2,9 +2,8 @@ package app.config;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.Assertions;
+import model.ModelHelper;
 
-import text.StringHelpers;
 
 /**
  * Immutable value holder for one server configuration. equals compares all five fields and
@@ -53,7 +52,7 @@ public final class ConfigModel {
     public final int hashCode() {
         // The port is added last, unscaled, on top of the chained string hash.
         // nameServer.hashCode() is called directly, so a null nameServer throws here.
-        return Integer.hashCode(this.port) + StringHelpers.hashStep(StringHelpers.hashStep(StringHelpers.hashStep(this.nameServer.hashCode() * 31, this.dns, 31), this.key, 31), this.host, 31);
+        return Integer.hashCode(this.port) + ModelHelper.combineString(ModelHelper.combineString(ModelHelper.combineString(this.nameServer.hashCode() * 31, this.dns, 31), this.key, 31), this.host, 31);
     }
 
     @Override
@@ -64,8 +63,8 @@ public final class ConfigModel {
         String host = this.host;
         int port = this.port;
         // Output looks like ConfigModel(nameServer=a, dns=b, key=c, host=d, port=53).
-        StringBuilder builder = StringHelpers.builderOf("ConfigModel(nameServer=", nameServer, ", dns=", dns, ", key=");
-        StringHelpers.appendAll(builder, key, ", host=", host, ", port=");
-        return Assertions.appendAndBuild(builder, port, ")");
+        StringBuilder builder = ModelHelper.beginStringFields("ConfigModel(nameServer=", nameServer, ", dns=", dns, ", key=");
+        ModelHelper.appendFields(builder, key, ", host=", host, ", port=");
+        return ModelHelper.concat(builder, port, ")");
     }
 }

@@ -1,7 +1,7 @@
 package app.config2;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.DataClasses;
+import model.ModelHelper;
 
 /**
  * Immutable value entry. Equality and hashing cover name, type and value together.
@@ -34,7 +34,7 @@ public final class AppConfig
     public final int hashCode() {
         // name must be non-null here. A null value contributes 0, the same as the boxed integer 0.
         final int hashCode = this.name.hashCode();
-        final int partial = DataClasses.combineHash(hashCode * 31, this.type, 31);
+        final int partial = ModelHelper.combineString(hashCode * 31, this.type, 31);
         Object value;
         if ((value = this.value) == null) {
             value = 0;
@@ -47,6 +47,6 @@ public final class AppConfig
         final String name = this.name;
         final String type = this.type;
         final Object value = this.value;
-        return DataClasses.toStringBuilder("AppConfig(name=", name, ", type=", type, ", value=").append(value).append(")").toString();
+        return ModelHelper.beginStringFields("AppConfig(name=", name, ", type=", type, ", value=").append(value).append(")").toString();
     }
 }

@@ -9,7 +9,7 @@ import java.util.IllegalFormatException;
 import format.TextFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
-import support.DataClasses;
+import model.ModelHelper;
 import kotlin.text.StringsKt;
 import kotlin.text.Regex;
 
@@ -105,7 +105,7 @@ public final class AppText
     @Override
     public final int hashCode() {
         final int hashCode = this.label.hashCode();
-        final int partial = DataClasses.combineHash(hashCode * 31, this.value, 31);
+        final int partial = ModelHelper.combineString(hashCode * 31, this.value, 31);
         final TextFormatter formatter = this.formatter;
         int hashCode2;
         if (formatter == null) {
@@ -122,6 +122,6 @@ public final class AppText
         final String label = this.label;
         final String value = this.value;
         final TextFormatter formatter = this.formatter;
-        return DataClasses.toStringBuilder("AppText(label=", label, ", value=", value, ", formatter=").append(formatter).append(")").toString();
+        return ModelHelper.beginStringFields("AppText(label=", label, ", value=", value, ", formatter=").append(formatter).append(")").toString();
     }
 }

@@ -83,7 +83,7 @@ import state.ListenerRegistry;
 import state.StateEvent;
 import state.StateListener;
 
-import support.Assertions;
+import support.OperationStates;
 
 import task.TaskCompletionSource;
 
@@ -210,7 +210,7 @@ public final class MultiTaskRunnable implements Runnable {
                         View view = operation.fragment.view;
                         int finalState = operation.finalState;
                         Intrinsics.checkNotNullExpressionValue(view, "view");
-                        Assertions.applyState(view, finalState);
+                        OperationStates.applyState(view, finalState);
                         return;
                     }
                     return;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.Function;
 import app.dispatch.TunnelHandler;
 import kotlin.jvm.functions.Function1;
-import internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * One adapter class serves five handler kinds, and kind decides how target is cast. Kinds 2 and 3

@@ -1,6 +1,6 @@
 package app.versions;
 
-import util.Assertions;
+import model.ModelHelper;
 
 /**
  * Equality and hashing both dereference libraryName and version. Only version is checked for null
@@ -40,7 +40,7 @@ public final class LibraryVersion {
 
   @Override
   public final String toString() {
-    return Assertions.appendAndBuild(
+    return ModelHelper.concat(
         new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="),
         version,
         "}");

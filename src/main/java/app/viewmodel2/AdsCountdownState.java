@@ -2,7 +2,6 @@ package app.viewmodel2;
 
 import model.ModelHelper;
 import kotlin.jvm.internal.Intrinsics;
-import strings.Assertions;
 
 public final class AdsCountdownState {
 
@@ -51,6 +50,6 @@ public final class AdsCountdownState {
     @Override
     public final String toString() {
         StringBuilder beginToString = ModelHelper.beginToString(this.duration, "AdsCountdownState(duration=", this.progress, ", progress=", ", timerText=");
-        return Assertions.concat(beginToString, this.timerText, ")");
+        return ModelHelper.concat(beginToString, this.timerText, ")");
     }
 }

@@ -2,7 +2,6 @@ package app.viewmodel2;
 
 import model.ModelHelper;
 import kotlin.jvm.internal.Intrinsics;
-import strings.Assertions;
 
 /**
  * Value object whose equals compares each field null-safely through Intrinsics.areEqual.
@@ -50,6 +49,6 @@ public final class AppNotification {
     @Override
     public final String toString() {
         StringBuilder sb = ModelHelper.beginStringFields("AppNotification(title=", this.title, ", message=", this.message, ", image=");
-        return Assertions.concat(sb, this.image, ")");
+        return ModelHelper.concat(sb, this.image, ")");
     }
 }

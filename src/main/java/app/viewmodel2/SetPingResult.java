@@ -1,7 +1,7 @@
 package app.viewmodel2;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.Assertions;
+import model.ModelHelper;
 
 public final class SetPingResult implements MainAction {
 
@@ -34,6 +34,6 @@ public final class SetPingResult implements MainAction {
 
     @Override
     public final String toString() {
-        return Assertions.concatStrings("SetPingResult(content=", this.content, ")");
+        return ModelHelper.concatStrings("SetPingResult(content=", this.content, ")");
     }
 }

@@ -2,7 +2,7 @@ package vpn.notification;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m7.Outlines;
+import model.ModelHelper;
 
 /**
  * Settings for the VPN's foreground notification. Priority, showWhen, ongoing, onlyAlertOnce and
@@ -32,9 +32,9 @@ public final class ForegroundNotificationConfig {
         int hashCode = this.channel.hashCode();
         // The constant priority 2 is folded in here so the hash matches the fields listed by
         // toString.
-        int partial = Outlines.addStringHash(Outlines.addIntHash(2, hashCode * 31, 31), this.category, 31);
+        int partial = ModelHelper.combineString(ModelHelper.combineInt(2, hashCode * 31, 31), this.category, 31);
         Integer num = this.foregroundBehavior;
-        return Boolean.hashCode(true) + Outlines.addBooleanHash(Outlines.addBooleanHash(Outlines.addBooleanHash((partial + (num == null ? 0 : num.hashCode())) * 31, 31, true), 31, true), 31, true);
+        return Boolean.hashCode(true) + ModelHelper.combineBoolean(ModelHelper.combineBoolean(ModelHelper.combineBoolean((partial + (num == null ? 0 : num.hashCode())) * 31, 31, true), 31, true), 31, true);
     }
 
     public final String toString() {

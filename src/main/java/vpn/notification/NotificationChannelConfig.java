@@ -1,6 +1,6 @@
 package vpn.notification;
 
-import m7.Outlines;
+import model.ModelHelper;
 
 /**
  * Has no fields; every value is fixed, so all instances describe the same channel.
@@ -27,7 +27,7 @@ public final class NotificationChannelConfig {
      */
     public final int hashCode() {
         // The leading constant stands for the hash of the fixed text fields
-        int hash = Outlines.addIntHash(2, (421250615 - 1481863087) * 31, 31);
+        int hash = ModelHelper.combineInt(2, (421250615 - 1481863087) * 31, 31);
         int withColor = (Integer.valueOf(-16776961).hashCode() + hash) * 31;
         Boolean flag = Boolean.FALSE;
         int withBadge = (flag.hashCode() + withColor) * 31;

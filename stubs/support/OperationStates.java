@@ -1,12 +1,8 @@
-// R8 outline of a Kotlin toString (readable name), and androidx.fragment's
-// SpecialEffectsController.Operation.State.applyState, its enum unboxed by R8 to ordinal + 1.
+// Stands for androidx.fragment's SpecialEffectsController.Operation.State.applyState (readable name), its enum unboxed
+// by R8 to ordinal + 1.
 package support;
 
-public final class Assertions {
-    public static String appendAndBuild(StringBuilder sb, Object value, String suffix) {
-        return strings.Assertions.concat(sb, value, suffix);
-    }
-
+public final class OperationStates {
     public static void applyState(android.view.View view, int state) {
         switch (state) {
             case 1:
