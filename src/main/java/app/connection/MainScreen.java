@@ -30,7 +30,6 @@ import appbridges.WebViewActivityBridge;
 
 import binding.MainBinding;
 
-import builders.BridgeMapBuilder;
 
 import com.quatanix.pro1234567.R;
 import com.google.android.gms.internal.measurement.j4_2;
@@ -89,6 +88,7 @@ import app.bridge3.SyncBridge;
 import app.bridge3.TitleBridge;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
@@ -202,7 +202,7 @@ public final class MainScreen {
         MultiTypeHolder userHolder = new MultiTypeHolder(user);
         MainBridges mainBridges = new MainBridges(main);
         MultiTypeHolder appActionsHolder = new MultiTypeHolder(appActions);
-        BridgeMapBuilder mapBuilder = new BridgeMapBuilder();
+        Map mapBuilder = MapsKt.createMapBuilder();
         mapBuilder.putAll(MapsKt.mapOf(new Pair[]{
                 new Pair("DtSetConfig", new SelectCategoryBridge(configStore)),
                 new Pair("DtGetConfigs", new CategoriesJsonBridge(configStore)),
@@ -243,7 +243,7 @@ public final class MainScreen {
                 new Pair("DtStartRadioInfoActivity", new ClearAction(appActionsHolder))
         }));
         mapBuilder.putAll(MapsKt.mapOf(new Pair("DtTranslateText", new TranslateAction())));
-        BridgeMapBuilder mainBridgeMap = mapBuilder.build();
+        Map mainBridgeMap = MapsKt.build(mapBuilder);
         HotspotController hotspotController = factory.hotspotController;
         ActionHandler actionHandler = factory.actionHandler;
         DeviceNetworkInfo deviceNetworkInfo = factory.deviceNetworkInfo;
@@ -252,7 +252,7 @@ public final class MainScreen {
         Intrinsics.checkNotNullParameter(actionHandler, "actionHandler");
         Intrinsics.checkNotNullParameter(deviceNetworkInfo, "deviceNetworkInfo");
         Intrinsics.checkNotNullParameter(appNotifier, "appNotifier");
-        BridgeMapBuilder deviceMapBuilder = new BridgeMapBuilder();
+        Map deviceMapBuilder = MapsKt.createMapBuilder();
         deviceMapBuilder.putAll(MapsKt.mapOf(new Pair[]{
                 new Pair("DtGetDeviceID", new DeviceIdBridge()),
                 new Pair("DtGetStatusHotSpotService", new HotspotInfoBridge(hotspotController)),
@@ -272,7 +272,7 @@ public final class MainScreen {
                 new Pair("DtStopHotSpotService", new HotspotStopBridge(hotspotController)),
                 new Pair("DtAppVersion", new AppVersionBridge(parsingContext))
         }));
-        BridgeMapBuilder deviceBridgeMap = deviceMapBuilder.build();
+        Map deviceBridgeMap = MapsKt.build(deviceMapBuilder);
         boolean useWebView = hasWebView && parsingContext.getPackageManager().hasSystemFeature("android.software.webview");
         LayoutInflater layoutInflater = this.inflater;
         s_2 lifecycleOwner = this.lifecycleOwner;
