@@ -1,5 +1,4 @@
-// kotlin.jvm.internal.PropertyReference1Impl (readable name) built from the owner, name and signature alone;
-// a subclass reads the property in get.
+// kotlin.jvm.internal.PropertyReference1Impl (readable name) built from owner, name and signature; a subclass's get reads it
 package runtime;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
