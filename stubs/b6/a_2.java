@@ -2,12 +2,13 @@
 package b6;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
-public final class a_2 implements kotlin.jvm.functions.Function0 {
+public final class a_2 implements Function0 {
     public final int kind;
-    public final kotlin.jvm.functions.Function0 produceFile;
+    public final Function0 produceFile;
 
-    public a_2(int kind, kotlin.jvm.functions.Function0 produceFile) {
+    public a_2(int kind, Function0 produceFile) {
         this.kind = kind;
         this.produceFile = produceFile;
     }

@@ -4,8 +4,9 @@ package gf;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
-public final class a_2 implements kotlin.jvm.functions.Function0 {
+public final class a_2 implements Function0 {
     public final Context context;
     public final int kind;
     public final Object delegate;

@@ -7,17 +7,22 @@ import java.util.List;
 import app.datastore.PreferencesStore;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class n_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class n_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object owner;
-    public final kotlin.jvm.functions.Function1 transform;
+    public final Function1 transform;
     public final int kind;
 
     public n_2(List migrations, Continuation completion, int kind) {
         this(migrations, null, completion, kind);
     }
 
-    public n_2(Object owner, kotlin.jvm.functions.Function1 transform, Continuation completion, int kind) {
+    public n_2(Object owner, Function1 transform, Continuation completion, int kind) {
         super(2, completion);
         this.owner = owner;
         this.transform = transform;
@@ -26,7 +31,7 @@ public final class n_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((n_2) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((n_2) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,9 +41,9 @@ public final class n_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
 
     @Override
     public Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (kind != 5) {
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         try {
             return ((PreferencesStore) owner).dataStore.edit(transform);

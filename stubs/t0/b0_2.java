@@ -3,6 +3,7 @@ package t0;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class b0_2 {
     public final f0_2 storage;
@@ -18,7 +19,7 @@ public final class b0_2 {
         this.scope = scope;
     }
 
-    public synchronized x0.c_2 update(kotlin.jvm.functions.Function1 transform) throws IOException {
+    public synchronized x0.c_2 update(Function1 transform) throws IOException {
         if (current == null) {
             try {
                 current = storage.read();

@@ -7,14 +7,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 public final class f0_2 {
     public static final Set<String> d = new HashSet<>();
     public final app.coroutines.i serializer;
     public final e0_2 coordinatorProducer;
-    public final kotlin.jvm.functions.Function0 produceFile;
+    public final Function0 produceFile;
 
-    public f0_2(app.coroutines.i serializer, e0_2 coordinatorProducer, kotlin.jvm.functions.Function0 produceFile) {
+    public f0_2(app.coroutines.i serializer, e0_2 coordinatorProducer, Function0 produceFile) {
         this.serializer = serializer;
         this.coordinatorProducer = coordinatorProducer;
         this.produceFile = produceFile;

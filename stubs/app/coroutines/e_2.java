@@ -2,6 +2,7 @@
 package app.coroutines;
 
 import java.io.IOException;
+import kotlin.jvm.functions.Function1;
 
 public final class e_2 {
     public final Object delegate;
@@ -11,7 +12,7 @@ public final class e_2 {
     }
 
     /** Stands for Preferences edit: the transform mutates a copy, which becomes the stored preferences. */
-    public x0.c_2 edit(kotlin.jvm.functions.Function1 transform) throws IOException {
+    public x0.c_2 edit(Function1 transform) throws IOException {
         if (delegate instanceof e_2) {
             return ((e_2) delegate).edit(transform);
         }

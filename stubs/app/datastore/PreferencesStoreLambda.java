@@ -6,8 +6,9 @@ import android.os.Process;
 import android.util.Log;
 
 import java.util.Collections;
+import kotlin.jvm.functions.Function1;
 
-public final class PreferencesStoreLambda implements kotlin.jvm.functions.Function1 {
+public final class PreferencesStoreLambda implements Function1 {
     public final PreferencesStore store;
     public final int kind;
 

@@ -12,13 +12,14 @@ import com.google.android.gms.internal.measurement.c4_2;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One task body serves two callers, selected by kind. Kind 0 needs a HotspotControlBridge target
  * and sets the proxy port. Any other kind needs a SelectCategoryBridge and switches the config. A
  * mismatched target throws ClassCastException.
  */
-public final class HotspotTask implements kotlin.jvm.functions.Function0 {
+public final class HotspotTask implements Function0 {
    public final int kind;
    public final Object target;
    public final int value;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.webkit.JavascriptInterface;
 
 import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class StatusBarHeightBridge {
    public final Context context;
@@ -27,11 +29,11 @@ public final class StatusBarHeightBridge {
          // result is 0 when the resource is absent.
          height = Boxing.boxFloat(resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) / density : 0.0F);
       } catch (Throwable e) {
-         height = kotlin.ResultKt.createFailure(e);
+         height = ResultKt.createFailure(e);
       }
 
       // -1 when the height could not be read
       Integer fallback = -1;
-      return ((Number)(height instanceof kotlin.Result.Failure ? fallback : height)).intValue();
+      return ((Number)(height instanceof Result.Failure ? fallback : height)).intValue();
    }
 }

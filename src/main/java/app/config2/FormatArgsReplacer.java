@@ -4,13 +4,14 @@ import java.util.IllegalFormatException;
 
 import kotlin.text.MatchResult;
 import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills one placeholder matched by AppTextFormat.PATTERN: "n$" takes argument n, "<" the previous
  * one, and a bare placeholder the next. A placeholder with no argument stays as written, and an
  * argument that does not fit its conversion is shown as text.
  */
-public final class FormatArgsReplacer implements kotlin.jvm.functions.Function1 {
+public final class FormatArgsReplacer implements Function1 {
     public final IntRef index;
     public final IntRef previous;
     public final Object[] args;

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coroutines.f;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that writes $value under $key into the edit scope it is given.
@@ -42,7 +43,7 @@ public final class DataStoreUpdateLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // editScope is set only in k, so n must run on an instance k returned. On any other
         // instance the cast yields null and the write throws.
-        kotlin.ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((x0.c_2) this.editScope).d(this.$key, this.$value);
         return Unit.INSTANCE;
     }

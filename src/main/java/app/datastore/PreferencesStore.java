@@ -28,21 +28,24 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.reflect.KProperty;
 
 /**
  * Owns one file-backed preferences store for the given name. The store is built at most once per
  * delegate.
  */
 public final class PreferencesStore {
-    public static final kotlin.reflect.KProperty[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final e_2 dataStore;
     public final String name;
     public final ThreadLocal threadLocal;
 
     static {
-        PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(kotlin.jvm.internal.CallableReference.NO_RECEIVER, PreferencesStore.class, "dataStore",
+        PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(CallableReference.NO_RECEIVER, PreferencesStore.class, "dataStore",
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
-        $$delegatedProperties = new kotlin.reflect.KProperty[]{dataStoreProperty};
+        $$delegatedProperties = new KProperty[]{dataStoreProperty};
     }
 
     public PreferencesStore(Context context, String str) {
@@ -97,6 +100,6 @@ public final class PreferencesStore {
 
     public final void update(Function1 transform) {
         n_2 updateLambda = new n_2(this, transform, null, 5);
-        x0.c_2 mutablePreferences = (x0.c_2) Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, updateLambda);
+        x0.c_2 mutablePreferences = (x0.c_2) Blocking.runBlocking(EmptyCoroutineContext.INSTANCE, updateLambda);
     }
 }

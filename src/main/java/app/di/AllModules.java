@@ -1,10 +1,11 @@
 package app.di;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reading modules initialises each module class in array order, running its static block.
  */
 public abstract class AllModules {
-    public static final List modules = kotlin.collections.CollectionsKt.listOf(new modules.ServiceModule[]{DataModule.module, CoreModule.module, NetworkModule.module, ServiceModule.module, StorageModule.module, ViewModelModule.module, AnalyticsModule.module});
+    public static final List modules = CollectionsKt.listOf(new modules.ServiceModule[]{DataModule.module, CoreModule.module, NetworkModule.module, ServiceModule.module, StorageModule.module, ViewModelModule.module, AnalyticsModule.module});
 }

@@ -7,6 +7,8 @@ import app.state.ConnectionState;
 import app.vpn4.VpnServiceController;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode selects the target. A mode of 0 stops the CacheManager with the given Context, and any
@@ -26,20 +28,20 @@ class ContextStopHandler extends runtime.RawFunctionReference implements Functio
         switch (mode) {
             default: {
                 ConnectionState connectionState = (ConnectionState)argument;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionState, "p0");
+                Intrinsics.checkNotNullParameter(connectionState, "p0");
                 VpnServiceController vpnServiceController = (VpnServiceController)boundReceiver;
                 vpnServiceController.getClass();
                 VpnServiceController.vpnState = connectionState;
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
         Context p0 = (Context)argument;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((CacheManager)boundReceiver).getClass();
         // The getClass() call just before this fails with NullPointerException on a null held
         // instance, even though stop itself is static.
         CacheManager.stop(p0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -57,6 +57,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
 import zb.t0_2;
+import definitions.DefinitionScope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Each instance serves one definition. kind is fixed at construction and picks the branch that i
@@ -81,10 +84,10 @@ implements Function2 {
             default: {
                 // AppContextHolder combines AppStarter and AdCooldown, which ServiceDefinitions
                 // builds, with ConnectivityMonitor from kind 28 here.
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 AppStarter appStarter = (AppStarter)scope.get(null, Reflection.getOrCreateKotlinClass(AppStarter.class), null);
                 ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)scope.get(null, Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null);
                 AdCooldown adCooldown = (AdCooldown)scope.get(null, Reflection.getOrCreateKotlinClass(AdCooldown.class), null);
@@ -92,10 +95,10 @@ implements Function2 {
                 return appContextHolder;
             }
             case 28: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 LogStore logStore = (LogStore)scope.get(null, Reflection.getOrCreateKotlinClass(LogStore.class), null);
                 // Two new CoreTask instances, 27 then 28, are created on every call and passed by
                 // position. Swapping the numbers swaps which constructor parameter gets which
@@ -106,10 +109,10 @@ implements Function2 {
                 return connectivityMonitor;
             }
             case 27: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 HotspotController hotspotController = (HotspotController)scope.get(null, Reflection.getOrCreateKotlinClass(HotspotController.class), null);
                 DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
                 AppNotifier appNotifier = (AppNotifier)scope.get(null, Reflection.getOrCreateKotlinClass(AppNotifier.class), null);
@@ -120,46 +123,46 @@ implements Function2 {
                 return connectionManager;
             }
             case 26: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConnectionProbe connectionProbe = (ConnectionProbe)scope.get(null, Reflection.getOrCreateKotlinClass(ConnectionProbe.class), null);
                 ConnectionChecker connectionChecker = new ConnectionChecker(connectionProbe);
                 return connectionChecker;
             }
             case 25: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConnectionProbe connectionProbe = new ConnectionProbe();
                 return connectionProbe;
             }
             case 23: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 CooldownTimer cooldownTimer = (CooldownTimer)scope.get(null, Reflection.getOrCreateKotlinClass(CooldownTimer.class), null);
                 MainViewModel cooldownInteractor = new MainViewModel(cooldownTimer);
                 return cooldownInteractor;
             }
             case 24: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 LogStore logStore = (LogStore)scope.get(null, Reflection.getOrCreateKotlinClass(LogStore.class), null);
                 DeviceInfoReporter deviceInfoReporter = (DeviceInfoReporter)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceInfoReporter.class), null);
                 LogObserver logObserver = new LogObserver(logStore, deviceInfoReporter);
                 return logObserver;
             }
             case 22: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // This branch asks for Application, while kinds 17 to 21 ask for Context. The two
                 // are looked up as separate types.
                 Application application = (Application)scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
@@ -168,10 +171,10 @@ implements Function2 {
                 return deviceInfoReporter;
             }
             case 21: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
                 AirplaneModeController airplaneModeController = (AirplaneModeController)scope.get(null, Reflection.getOrCreateKotlinClass(AirplaneModeController.class), null);
                 HotspotController hotspotController = (HotspotController)scope.get(null, Reflection.getOrCreateKotlinClass(HotspotController.class), null);
@@ -180,58 +183,58 @@ implements Function2 {
                 return toggleCoordinator;
             }
             case 20: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
                 ServiceGateway serviceGateway = (ServiceGateway)scope.get(null, Reflection.getOrCreateKotlinClass(ServiceGateway.class), null);
                 HotspotController hotspotController = new HotspotController(context, serviceGateway);
                 return hotspotController;
             }
             case 19: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
                 ServiceGateway serviceGateway = new ServiceGateway(context);
                 return serviceGateway;
             }
             case 18: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
                 CoreTask coreTask = new CoreTask(22);
                 AirplaneModeController airplaneModeController = new AirplaneModeController(context, coreTask);
                 return airplaneModeController;
             }
             case 17: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
                 DeviceNetworkInfo deviceNetworkInfo = new DeviceNetworkInfo(context);
                 return deviceNetworkInfo;
             }
             case 16: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // CdnClient takes the same channel that kind 8 builds the blocking stub on.
                 zb.e_2 channel = (zb.e_2)scope.get(null, Reflection.getOrCreateKotlinClass(zb.e_2.class), null);
                 CdnClient cdnClient = new CdnClient(channel);
                 return cdnClient;
             }
             case 15: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConfigUpdater categoryRepository = (ConfigUpdater)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigUpdater.class), null);
                 ConfigController configRepository = (ConfigController)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigController.class), null);
                 CdnFlags cdnRepository = (CdnFlags)scope.get(null, Reflection.getOrCreateKotlinClass(CdnFlags.class), null);
@@ -239,10 +242,10 @@ implements Function2 {
                 return catalogViewModel;
             }
             case 14: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // PreferenceStore wraps MMKV. CacheManager (kind 6) and PreferenceViewModel both
                 // build on it.
                 MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
@@ -250,10 +253,10 @@ implements Function2 {
                 return preferenceStore;
             }
             case 13: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // CdnFlags, ConfigController (kind 12) and ConfigUpdater (kind 11) all take the
                 // blocking stub from kind 8 together with MMKV.
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.get(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
@@ -262,30 +265,30 @@ implements Function2 {
                 return cdnFlags;
             }
             case 12: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.get(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
                 ConfigController configController = new ConfigController(blockingStub, mmkv);
                 return configController;
             }
             case 11: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.get(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
                 ConfigUpdater configUpdater = new ConfigUpdater(blockingStub, mmkv);
                 return configUpdater;
             }
             case 10: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConfigStore configStore = (ConfigStore)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigStore.class), null);
                 // ConfigSource wraps ConfigStore from kind 5. ConfigController at kind 12 takes
                 // both of them as well.
@@ -293,60 +296,60 @@ implements Function2 {
                 return configSource;
             }
             case 9: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
                 DeviceConfigProvider deviceConfigProvider = new DeviceConfigProvider(deviceNetworkInfo);
                 return deviceConfigProvider;
             }
             case 8: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 zb.e_2 channel = (zb.e_2)scope.get(null, Reflection.getOrCreateKotlinClass(zb.e_2.class), null);
                 ControlServiceGrpc.ControlServiceBlockingStub controlServiceBlockingStub = ControlServiceGrpc.newBlockingStub(channel);
                 return controlServiceBlockingStub;
             }
             case 7: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConfigDefaults configDefaults = new ConfigDefaults();
                 return configDefaults;
             }
             case 6: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 CacheManager cacheManager = new CacheManager();
                 return cacheManager;
             }
             case 5: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConfigStore configStore = new ConfigStore();
                 return configStore;
             }
             case 4: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 CooldownTimer cooldownTimer = new CooldownTimer();
                 return cooldownTimer;
             }
             case 3: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 LinkedHashMap registry = SettingsRegistry.values;
                 SettingsKey settingsKey = SettingsKey.AppOdeal;
                 // The value is read straight from SettingsRegistry.values under the AppOdeal key.
@@ -359,10 +362,10 @@ implements Function2 {
                 return settingsValue;
             }
             case 2: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 String host = PreferenceKeys.host;
                 int port = PreferenceKeys.port;
                 t0_2 builderDefaults = ac.b_2.k;
@@ -387,10 +390,10 @@ implements Function2 {
                 return channelBuilder.b();
             }
             case 1: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 TimeTracker timeTracker = new TimeTracker();
                 return timeTracker;
             }
@@ -398,10 +401,10 @@ implements Function2 {
         }
         // Reached only for kind 0. CatalogRepository needs CacheManager from kind 6, which in turn
         // pulls in PreferenceStore from kind 14 and LogStore.
-        definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        DefinitionScope scope = (DefinitionScope)first;
+        ParametersHolder parametersHolder = (ParametersHolder)second;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         CacheManager cacheManager = (CacheManager)scope.get(null, Reflection.getOrCreateKotlinClass(CacheManager.class), null);
         CatalogRepository catalogRepository = new CatalogRepository(cacheManager);
         return catalogRepository;

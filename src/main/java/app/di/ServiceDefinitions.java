@@ -44,6 +44,10 @@ import kotlin.jvm.internal.Reflection;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Map;
+import definitions.DefinitionScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * One int switch serves two call shapes. Kinds 0 to 7 receive a scope and parameters and build an
@@ -68,15 +72,15 @@ implements Function2 {
             default: {
                 IpcSignal signal = (IpcSignal)first;
                 Context context = (Context)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signal, "<unused var>");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<unused var>");
-                return kotlin.Unit.INSTANCE;
+                Intrinsics.checkNotNullParameter(signal, "<unused var>");
+                Intrinsics.checkNotNullParameter(context, "<unused var>");
+                return Unit.INSTANCE;
             }
             case 8: {
                 IpcSignal signal = (IpcSignal)first;
                 Context context = (Context)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signal, "signal");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<unused var>");
+                Intrinsics.checkNotNullParameter(signal, "signal");
+                Intrinsics.checkNotNullParameter(context, "<unused var>");
                 // A signal with no entry in SignalHandlers.bySignal is dropped: nothing is queued
                 // and processSignals is not called.
                 RuntimeSignal runtimeSignal = (RuntimeSignal)((Map)SignalHandlers.bySignal).get(signal);
@@ -86,22 +90,22 @@ implements Function2 {
                     VpnServiceController.signalQueue.enqueue(runtimeSignal);
                     VpnServiceController.processSignals();
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 PreferenceStore preferenceStore = (PreferenceStore)scope.get(null, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null);
                 PreferenceViewModel preferenceViewModel = new PreferenceViewModel(preferenceStore);
                 return preferenceViewModel;
             }
             case 6: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Application application = (Application)scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
                 MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
                 ConfigController configRepository = (ConfigController)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigController.class), null);
@@ -115,10 +119,10 @@ implements Function2 {
                 return appDependencies;
             }
             case 5: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 CacheManager cacheManager = (CacheManager)scope.get(null, Reflection.getOrCreateKotlinClass(CacheManager.class), null);
                 ServiceLauncher serviceLauncher = ServiceLauncher.INSTANCE;
                 PreferenceStore preferenceStore = (PreferenceStore)scope.get(null, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null);
@@ -131,10 +135,10 @@ implements Function2 {
                 return appStarter;
             }
             case 4: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 CacheManager cacheManager = (CacheManager)scope.get(null, Reflection.getOrCreateKotlinClass(CacheManager.class), null);
                 CooldownTimer cooldownTimer = (CooldownTimer)scope.get(null, Reflection.getOrCreateKotlinClass(CooldownTimer.class), null);
                 AppNotifier appNotifier = (AppNotifier)scope.get(null, Reflection.getOrCreateKotlinClass(AppNotifier.class), null);
@@ -145,10 +149,10 @@ implements Function2 {
                 return adCooldown;
             }
             case 3: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Application application = (Application)scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
                 LogStore logStore = (LogStore)scope.get(null, Reflection.getOrCreateKotlinClass(LogStore.class), null);
                 AirplaneModeController airplaneModeController = (AirplaneModeController)scope.get(null, Reflection.getOrCreateKotlinClass(AirplaneModeController.class), null);
@@ -166,28 +170,28 @@ implements Function2 {
                 return mainViewModel;
             }
             case 2: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
                 NotificationStore actionPersistence = new NotificationStore(mmkv);
                 return actionPersistence;
             }
             case 1: {
-                definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ActionDispatcher actionDispatcher = new ActionDispatcher();
                 return actionDispatcher;
             }
             case 0: 
         }
-        definitions.DefinitionScope scope = (definitions.DefinitionScope)first;
-        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder)second;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        DefinitionScope scope = (DefinitionScope)first;
+        ParametersHolder parametersHolder = (ParametersHolder)second;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         AppContextHolder appContextHolder = (AppContextHolder)scope.get(null, Reflection.getOrCreateKotlinClass(AppContextHolder.class), null);
         NotificationPresenter notificationPresenter = new NotificationPresenter(appContextHolder);
         return notificationPresenter;

@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.Vector;
 
 import wf.i;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of four jobs chosen by kind. target must match: kind 0 a HashMap, kind 1 a jc.a_2, kind
@@ -186,7 +187,7 @@ public final class UrlPingThread extends Thread {
          }
       // Calls the target's a() on this thread and discards the result.
       case 2:
-         ((kotlin.jvm.functions.Function0)this.target).invoke();
+         ((Function0)this.target).invoke();
          return;
       default:
          // send queued messages until the queue stays empty for two seconds

@@ -15,6 +15,7 @@ import kotlin.Result.Failure;
 import na.JsonCodec;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 public final class RawJsonParser implements ShareLinkParser {
     public static final RawJsonParser instance = new RawJsonParser();
@@ -37,7 +38,7 @@ public final class RawJsonParser implements ShareLinkParser {
         try {
             obj = (XrayConfig) new JsonCodec().fromJson(XrayConfig.class, str);
         } catch (Throwable e) {
-            obj = kotlin.ResultKt.createFailure(e);
+            obj = ResultKt.createFailure(e);
         }
         XrayConfig xrayConfig = (XrayConfig) (obj instanceof Failure ? null : obj);
         if (xrayConfig != null) {

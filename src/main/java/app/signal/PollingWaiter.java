@@ -5,6 +5,8 @@ import app.condition.ConditionSource;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
 
 public final class PollingWaiter {
 
@@ -21,7 +23,7 @@ public final class PollingWaiter {
      * Returns true as soon as the condition holds. Returns false when keepWaiting turns false or a
      * sleep is interrupted. onFirstCheck runs once, and only if the first check fails.
      */
-    public final boolean pollUntil(kotlin.jvm.functions.Function0 keepWaiting, kotlin.jvm.functions.Function0 onFirstCheck) {
+    public final boolean pollUntil(Function0 keepWaiting, Function0 onFirstCheck) {
         if (checkCondition()) {
             return true;
         }
@@ -44,7 +46,7 @@ public final class PollingWaiter {
         try {
             obj = source.check();
         } catch (Throwable e) {
-            obj = kotlin.ResultKt.createFailure(e);
+            obj = ResultKt.createFailure(e);
         }
         if (obj instanceof Failure) {
             obj = Boolean.TRUE;

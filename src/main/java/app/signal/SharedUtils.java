@@ -39,6 +39,14 @@ import r8.p_2;
 
 import y8.q_2;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 
 public abstract class SharedUtils {
 
@@ -76,9 +84,9 @@ public abstract class SharedUtils {
      * Keys must be Strings. The checks run in order, so boxed primitives, Bundle and CharSequence
      * are taken before the broader Parcelable and Serializable branches.
      */
-    public static final Bundle toBundle(kotlin.Pair... pairs) {
+    public static final Bundle toBundle(Pair... pairs) {
         Bundle bundle = new Bundle(pairs.length);
-        for (kotlin.Pair pair : pairs) {
+        for (Pair pair : pairs) {
             String key = (String) pair.getFirst();
             Object value = pair.getSecond();
             // A null value is stored as a null String, so the key stays present.
@@ -173,7 +181,7 @@ public abstract class SharedUtils {
             if (messageEncoded == null) {
                 return null;
             }
-            String message = URLDecoder.decode(messageEncoded, kotlin.text.Charsets.UTF_8.name());
+            String message = URLDecoder.decode(messageEncoded, Charsets.UTF_8.name());
             Intrinsics.checkNotNullExpressionValue(message, "decode(...)");
             String argCountStr = (String) CollectionsKt.getOrNull(parts, 2);
             if (argCountStr == null) {
@@ -192,9 +200,9 @@ public abstract class SharedUtils {
             }
             failure = new LogEntry(message, args, timestamp);
         } catch (Throwable th) {
-            failure = kotlin.ResultKt.createFailure(th);
+            failure = ResultKt.createFailure(th);
         }
-        return (LogEntry) (failure instanceof kotlin.Result.Failure ? null : failure);
+        return (LogEntry) (failure instanceof Result.Failure ? null : failure);
     }
 
     // Each value carries a type prefix; "n:" and unknown prefixes decode to null.
@@ -202,7 +210,7 @@ public abstract class SharedUtils {
         // Number parse errors throw here. parseRecord turns them into a null record.
         if (!Intrinsics.areEqual(encodedValue, "n:")) {
             if (StringsKt.startsWith(encodedValue, "s:", false)) {
-                String decodedString = URLDecoder.decode(StringsKt.removePrefix(encodedValue, "s:"), kotlin.text.Charsets.UTF_8.name());
+                String decodedString = URLDecoder.decode(StringsKt.removePrefix(encodedValue, "s:"), Charsets.UTF_8.name());
                 Intrinsics.checkNotNullExpressionValue(decodedString, "decode(...)");
                 return decodedString;
             }
@@ -318,7 +326,7 @@ public abstract class SharedUtils {
     public static String encodeRecord(LogEntry entry) throws UnsupportedEncodingException {
         java.util.List parts = j4_2.g();
         parts.add(String.valueOf(entry.timestamp));
-        String encodedMessage = URLEncoder.encode(entry.message, kotlin.text.Charsets.UTF_8.name());
+        String encodedMessage = URLEncoder.encode(entry.message, Charsets.UTF_8.name());
         Intrinsics.checkNotNullExpressionValue(encodedMessage, "encode(...)");
         parts.add(encodedMessage);
         Object[] args = entry.args;
@@ -328,7 +336,7 @@ public abstract class SharedUtils {
             if (arg == null) {
                 encodedArg = "n:";
             } else if (arg instanceof String) {
-                String encoded = URLEncoder.encode((String) arg, kotlin.text.Charsets.UTF_8.name());
+                String encoded = URLEncoder.encode((String) arg, Charsets.UTF_8.name());
                 Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
                 encodedArg = "s:" + encoded;
             } else if (arg instanceof Integer) {
@@ -342,7 +350,7 @@ public abstract class SharedUtils {
             } else if (arg instanceof Boolean) {
                 encodedArg = "b:" + arg;
             } else {
-                String encoded = URLEncoder.encode(arg.toString(), kotlin.text.Charsets.UTF_8.name());
+                String encoded = URLEncoder.encode(arg.toString(), Charsets.UTF_8.name());
                 Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
                 encodedArg = "s:" + encoded;
             }
@@ -382,7 +390,7 @@ public abstract class SharedUtils {
         return messaging;
     }
 
-    public static s.l_2 toListenableFuture(kotlin.coroutines.CoroutineContext coroutineContext, kotlin.jvm.functions.Function2 binaryFunction) {
+    public static s.l_2 toListenableFuture(CoroutineContext coroutineContext, Function2 binaryFunction) {
         Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return com.bumptech.glide.c_2.f(new StoreCoroutine(coroutineContext, CoroutineStart.DEFAULT, binaryFunction));
     }
@@ -390,7 +398,7 @@ public abstract class SharedUtils {
     /**
      * Name and daemon flag are set before start, because a started thread cannot become a daemon.
      */
-    public static final UrlPingThread startThread(String name, boolean isDaemon, kotlin.jvm.functions.Function0 action) {
+    public static final UrlPingThread startThread(String name, boolean isDaemon, Function0 action) {
         UrlPingThread thread = new UrlPingThread(2, action);
         if (isDaemon) {
             thread.setDaemon(true);
@@ -400,15 +408,15 @@ public abstract class SharedUtils {
         return thread;
     }
 
-    public static final Object runBlockingUninterruptibly(kotlin.jvm.functions.Function2 binaryFunction) {
+    public static final Object runBlockingUninterruptibly(Function2 binaryFunction) {
         // Clears the calling thread's interrupt flag before blocking. The flag is not restored
         // afterwards.
         Thread.interrupted();
         BlockingBlock blockingBlock = new BlockingBlock(binaryFunction, null);
-        return Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, blockingBlock);
+        return Blocking.runBlocking(EmptyCoroutineContext.INSTANCE, blockingBlock);
     }
 
-    public static UrlPingThread startDelayedThread$default(String str, kotlin.jvm.functions.Function0 action, int i) {
+    public static UrlPingThread startDelayedThread$default(String str, Function0 action, int i) {
         // When i has bit value 2 set, the delay is 0 ms. Otherwise it is 500 ms. The thread is
         // never a daemon.
         long delayMillis = (i & 2) != 0 ? 0L : 500L;

@@ -1,9 +1,12 @@
 package app.toggle;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Turns the hotspot proxy on or off.
  */
-public final class HotspotSyncTask implements kotlin.jvm.functions.Function0 {
+public final class HotspotSyncTask implements Function0 {
     public final HotspotController controller;
     public final boolean enable;
 
@@ -19,6 +22,6 @@ public final class HotspotSyncTask implements kotlin.jvm.functions.Function0 {
         } else {
             controller.stop();
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

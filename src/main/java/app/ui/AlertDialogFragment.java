@@ -23,6 +23,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
 import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Notification dialog without its button row; consumes the pending notification on resume.
@@ -30,7 +34,7 @@ import kotlin.LazyKt;
 public final class AlertDialogFragment extends d1.w_2 {
     public MessageDialog dialog;
     public DialogBinding binding;
-    public final Object viewModelLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderLambda(9, this));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(9, this));
 
     public AlertDialogFragment() {
     }
@@ -41,7 +45,7 @@ public final class AlertDialogFragment extends d1.w_2 {
     @Override
     public final void D() {
         M = true;
-        ((MainViewModel) ((kotlin.Lazy) viewModelLazy).getValue()).consumePendingNotification();
+        ((MainViewModel) ((Lazy) viewModelLazy).getValue()).consumePendingNotification();
     }
 
     /**
@@ -50,11 +54,11 @@ public final class AlertDialogFragment extends d1.w_2 {
      */
     @Override
     public final void H(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = L();
         DialogBinding owner = this.binding;
         if (owner == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         (this.dialog = new MessageDialog(context, owner)).showContent();
@@ -62,13 +66,13 @@ public final class AlertDialogFragment extends d1.w_2 {
         // so the row takes no space and its buttons cannot be reached.
         MessageDialog dialog = this.dialog;
         if (dialog == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationDialog");
             throw null;
         }
         ((LinearLayout) dialog.binding.dialogFooter).setVisibility(8);
         DialogBinding owner1 = this.binding;
         if (owner1 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         d1.v0_2 lifecycleOwner = p();
@@ -80,10 +84,10 @@ public final class AlertDialogFragment extends d1.w_2 {
         z3_2.q(appConfig, lifecycleOwner, new ActionObserver(4, owner1));
         // One flag instance, starting as true, is shared by the config observer and the
         // pending-notification handler, so both see the same value.
-        kotlin.jvm.internal.Ref.BooleanRef flag = new kotlin.jvm.internal.Ref.BooleanRef();
+        Ref.BooleanRef flag = new Ref.BooleanRef();
         flag.element = true;
         z3_2.q(appConfig, p(), new FlagObserver(flag, 1));
-        androidx.lifecycle.b0_2 pending = ((MainViewModel) ((kotlin.Lazy) viewModelLazy).getValue()).uiFeedback.pendingNotification;
+        androidx.lifecycle.b0_2 pending = ((MainViewModel) ((Lazy) viewModelLazy).getValue()).uiFeedback.pendingNotification;
         d1.v0_2 lifecycleOwner1 = p();
         TunnelHandler handler = new TunnelHandler(flag, 7, this);
         pending.e(lifecycleOwner1, new LiveDataObserver(handler, 3));
@@ -91,10 +95,10 @@ public final class AlertDialogFragment extends d1.w_2 {
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent, ignoring viewGroup.
         LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -107,13 +111,13 @@ public final class AlertDialogFragment extends d1.w_2 {
         Dialog dialog = this.dialog;
         if (dialog != null) {
             if (dialog == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("notificationDialog");
                 throw null;
             }
             if (dialog.isShowing()) {
                 MessageDialog dialog2 = this.dialog;
                 if (dialog2 == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationDialog");
                     throw null;
                 }
                 dialog2.cancel();

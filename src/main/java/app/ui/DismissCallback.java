@@ -3,6 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 
 import app.viewmodel.MainViewModel;
+import kotlin.Lazy;
 
 /**
  * Resets the VPN session runtime of {@link MainViewModel} when the result dialog is dismissed.
@@ -20,6 +21,6 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        ((MainViewModel) ((kotlin.Lazy) this.owner.viewModel).getValue()).vpnSessionRuntime.session.reset();
+        ((MainViewModel) ((Lazy) this.owner.viewModel).getValue()).vpnSessionRuntime.session.reset();
     }
 }

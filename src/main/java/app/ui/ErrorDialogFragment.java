@@ -14,6 +14,8 @@ import util.Extensions;
 import kotlin.jvm.internal.Reflection;
 
 import com.google.android.gms.internal.measurement.z3_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Error dialog: the dashboard's error messages (a failed login, an exceeded limit) show in
@@ -25,13 +27,13 @@ public final class ErrorDialogFragment extends d1.w_2 {
 
     @Override
     public final void H(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding owner = this.binding;
         (this.errorDialog = new MessageDialog(L(), owner)).showContent();
         owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
         z3_2.q(AppConfigHolder.store, p(), new ActionObserver(4, owner));
         // The flag starts on and follows the config, as the notification dialog's does.
-        kotlin.jvm.internal.Ref.BooleanRef flag = new kotlin.jvm.internal.Ref.BooleanRef();
+        Ref.BooleanRef flag = new Ref.BooleanRef();
         flag.element = true;
         z3_2.q(AppConfigHolder.store, p(), new FlagObserver(flag, 0));
         MainViewModel main = (MainViewModel) Extensions.resolveViewModel(this, Reflection.getOrCreateKotlinClass(MainViewModel.class));
@@ -40,7 +42,7 @@ public final class ErrorDialogFragment extends d1.w_2 {
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
     }
 

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link Dialog} with a transparent window background that stretches to the screen width.
@@ -20,7 +21,7 @@ public class FullWidthDialog extends Dialog {
      */
     @Override
     public final void setContentView(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.setContentView(view);
         // Window changes run after super.setContentView. Each one is skipped if getWindow returns
         // null.

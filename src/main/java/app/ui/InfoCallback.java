@@ -8,6 +8,7 @@ import app.viewmodel2.DashboardAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 
 /**
  * The ads info dialog's observer of UI commands: on ShowAdsRewarded while the ads countdown runs,
@@ -27,7 +28,7 @@ public final class InfoCallback implements Function1<Object, Unit> {
         ConsumableEvent event = (ConsumableEvent) value;
         MessageDialog dialog = fragment.dialog;
         if (event != null && event.content == DashboardAction.ShowAdsRewarded && event.consumeFor("ads") != null && dialog != null) {
-            CooldownTimer timer = (CooldownTimer) ((kotlin.Lazy) fragment.eventLazy).getValue();
+            CooldownTimer timer = (CooldownTimer) ((Lazy) fragment.eventLazy).getValue();
             if (timer.remainingTime() > 0) {
                 dialog.setTitle(MessageTemplates.get(MessageKeys.AD_COOLDOWN_TITLE).asCharSequence());
                 dialog.setContentText(MessageTemplates.get(MessageKeys.AD_COOLDOWN_MESSAGE).asCharSequence());

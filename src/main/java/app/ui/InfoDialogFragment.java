@@ -18,6 +18,9 @@ import app.viewmodel.MainViewModel;
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
 import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Informational dialog whose content follows the view model's UI commands.
@@ -29,9 +32,9 @@ public final class InfoDialogFragment extends d1.w_2 {
      * DependencySupplier index 2 yields the MainViewModel read in H. Indexes 0 and 1 back
      * stateLazy and eventLazy, which use kotlin.LazyThreadSafetyMode.SYNCHRONIZED rather than NONE.
      */
-    public final Object viewModelLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DependencySupplier(this, 2));
-    public final Object stateLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new DependencySupplier(this, 0));
-    public final Object eventLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new DependencySupplier(this, 1));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DependencySupplier(this, 2));
+    public final Object stateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencySupplier(this, 0));
+    public final Object eventLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencySupplier(this, 1));
 
     public InfoDialogFragment() {
     }
@@ -53,7 +56,7 @@ public final class InfoDialogFragment extends d1.w_2 {
 
     @Override
     public final void H(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding owner = this.binding;
         if (owner != null) {
             d1.v0_2 lifecycleOwner = p();
@@ -70,7 +73,7 @@ public final class InfoDialogFragment extends d1.w_2 {
         }
         // Registered even when the binding is null, so UI commands are observed whether or not a
         // dialog exists.
-        androidx.lifecycle.b0_2 events = ((MainViewModel) ((kotlin.Lazy) viewModelLazy).getValue()).uiCommands.events;
+        androidx.lifecycle.b0_2 events = ((MainViewModel) ((Lazy) viewModelLazy).getValue()).uiCommands.events;
         d1.v0_2 lifecycleOwner = p();
         InfoCallback callback = new InfoCallback(this, 0);
         events.e(lifecycleOwner, new LiveDataObserver(callback, 0));
@@ -78,7 +81,7 @@ public final class InfoDialogFragment extends d1.w_2 {
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Unlike the other dialog fragments here, inflation receives the caller's viewGroup.
         LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, viewGroup)).root;
         if (root == null) {

@@ -3,12 +3,16 @@ package app.ui;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.MainViewModel;
 import util.Extensions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Resolves the view models of {@link VoiceDialogFragment} for its lazy fields;
  * {@link #kind} selects which one.
  */
-public final class KoinLazyResolver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class KoinLazyResolver extends Lambda implements Function0 {
     public final int kind;
     public final VoiceDialogFragment owner;
 
@@ -26,11 +30,11 @@ public final class KoinLazyResolver extends kotlin.jvm.internal.Lambda implement
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                kotlin.reflect.KClass type = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppConfigViewModel.class);
+                KClass type = Reflection.getOrCreateKotlinClass(AppConfigViewModel.class);
                 return Extensions.resolveViewModel(this.owner, type);
             }
             default: {
-                kotlin.reflect.KClass type = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class);
+                KClass type = Reflection.getOrCreateKotlinClass(MainViewModel.class);
                 return Extensions.resolveViewModel(this.owner, type);
             }
         }

@@ -3,12 +3,14 @@ package app.ui;
 import app.viewmodel.MainViewModel;
 
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The location prompt's injected objects, from the Koin graph: 0 the MainViewModel, 1 the MMKV
  * store its permission state is kept in.
  */
-public final class LocationLazyInitializer implements kotlin.jvm.functions.Function0 {
+public final class LocationLazyInitializer implements Function0 {
     public final LocationDialogFragment fragment;
     public final int kind;
 
@@ -20,6 +22,6 @@ public final class LocationLazyInitializer implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke() {
         Class type = kind == 0 ? MainViewModel.class : MMKV.class;
-        return com.bumptech.glide.d_2.m(fragment).get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null);
+        return com.bumptech.glide.d_2.m(fragment).get(null, Reflection.getOrCreateKotlinClass(type), null);
     }
 }

@@ -19,6 +19,9 @@ import app.viewmodel.MainViewModel;
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
 import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu of system shortcuts (airplane mode, hotspot, network, APN, battery optimization, clean app)
@@ -44,7 +47,7 @@ public final class MenuDialogFragment extends d1.w_2 {
      */
     public MenuDialogFragment() {
         ViewModelSupplier settingsSupplier = new ViewModelSupplier(this, 0);
-        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         settingsLazy = LazyKt.lazy(mode, settingsSupplier);
         viewModelLazy = LazyKt.lazy(mode, new ViewModelSupplier(this, 1));
     }
@@ -55,7 +58,7 @@ public final class MenuDialogFragment extends d1.w_2 {
      */
     @Override
     public final void H(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogMenuBinding binding = this.binding;
         if (binding != null) {
             d1.v0_2 lifecycleOwner = p();
@@ -75,7 +78,7 @@ public final class MenuDialogFragment extends d1.w_2 {
             // also makes the window transparent and full width, so the dialog must keep that type.
             FullWidthDialog fullWidthDialog = new FullWidthDialog(L());
             View root = binding.rootView;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             fullWidthDialog.setContentView(root);
             // Assigned before the UI-command observer is registered below.
             dialog = fullWidthDialog;
@@ -123,7 +126,7 @@ public final class MenuDialogFragment extends d1.w_2 {
      * MainViewModel.
      */
     public final MainViewModel getViewModel() {
-        return (MainViewModel) ((kotlin.Lazy) viewModelLazy).getValue();
+        return (MainViewModel) ((Lazy) viewModelLazy).getValue();
     }
 
     /**
@@ -133,7 +136,7 @@ public final class MenuDialogFragment extends d1.w_2 {
      */
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.quatanix.pro1234567.R.layout.dialog_menu, null, false);
         // missingId always holds the id being looked up at that moment, so on failure it names the
         // first view not found. For example, if airplane_mode_icon is absent, the message ends

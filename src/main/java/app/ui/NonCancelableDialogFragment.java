@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message dialog that the user cannot cancel.
@@ -30,7 +31,7 @@ public final class NonCancelableDialogFragment extends d1.w_2 {
      */
     @Override
     public final void H(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding owner = this.binding;
         if (owner == null) {
             return;
@@ -55,7 +56,7 @@ public final class NonCancelableDialogFragment extends d1.w_2 {
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent, ignoring viewGroup.
         LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
         if (root == null) {

@@ -17,6 +17,9 @@ import app.viewmodel.MainViewModel;
 import app.viewmodel2.DialogText;
 import databinding.DialogBinding;
 import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The result dialog: its dialog shows a DialogState (EventDispatcher selector 13), a check-user
@@ -25,14 +28,14 @@ import kotlin.LazyKt;
 public final class ResultDialogFragment extends d1.w_2 {
     public DialogBinding binding;
     public MessageDialog pendingDialog;
-    public final Object viewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderLambda(4, this));
+    public final Object viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(4, this));
 
     public ResultDialogFragment() {
     }
 
     @Override
     public final void H(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding owner = this.binding;
         if (owner != null) {
             this.pendingDialog = new MessageDialog(L(), owner);
@@ -41,7 +44,7 @@ public final class ResultDialogFragment extends d1.w_2 {
         // A check-user result in the foreground shows here while APP_CHECKUSER_DIALOG_ENABLED is on,
         // with the texts its notification has in the background (NotifyTask 0).
         EventDispatcher state = new EventDispatcher(1, this, ResultDialogFragment.class, "showState", "showState(Lapp/viewmodel2/DialogState;)V", 0, 0, 13);
-        ((MainViewModel) ((kotlin.Lazy) viewModel).getValue()).uiCommands.commandEvents.e(p(), value -> {
+        ((MainViewModel) ((Lazy) viewModel).getValue()).uiCommands.commandEvents.e(p(), value -> {
             Object event = ((ConsumableEvent) value).consumeFor("dialog_check_user");
             MessageDialog dialog = this.pendingDialog;
             if (event instanceof CheckUserResult && ((CheckUserResult) event).model != null && AppState.flag.isEnabled()
@@ -56,7 +59,7 @@ public final class ResultDialogFragment extends d1.w_2 {
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, viewGroup)).root;
     }
 }

@@ -23,6 +23,9 @@ import app.viewmodel.MainViewModel;
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
 import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message dialog for voice interaction; signals {@link IpcSignal#VoiceInteraction} once shown.
@@ -30,8 +33,8 @@ import kotlin.LazyKt;
 public final class VoiceDialogFragment extends d1.w_2 {
     public MessageDialog dialog;
     public DialogBinding binding;
-    public final Object settingsLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new KoinLazyResolver(this, 0));
-    public final Object viewModelLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new KoinLazyResolver(this, 1));
+    public final Object settingsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinLazyResolver(this, 0));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinLazyResolver(this, 1));
 
     public VoiceDialogFragment() {
     }
@@ -42,10 +45,10 @@ public final class VoiceDialogFragment extends d1.w_2 {
      */
     @Override
     public final void H(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding owner = this.binding;
         if (owner == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         d1.v0_2 lifecycleOwner = p();
@@ -57,7 +60,7 @@ public final class VoiceDialogFragment extends d1.w_2 {
         Context context = L();
         DialogBinding owner2 = this.binding;
         if (owner2 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         (this.dialog = new MessageDialog(context, owner2)).showContent();
@@ -66,12 +69,12 @@ public final class VoiceDialogFragment extends d1.w_2 {
 
         // messageEvents comes from AppConfigViewModel (resolver kind 0) and toggleState from
         // MainViewModel (kind 1). Both are wrapped with ViewModelObserver index 4.
-        androidx.lifecycle.b0_2 messageEvents = ((AppConfigViewModel) ((kotlin.Lazy) this.settingsLazy).getValue()).messageEvents;
+        androidx.lifecycle.b0_2 messageEvents = ((AppConfigViewModel) ((Lazy) this.settingsLazy).getValue()).messageEvents;
         d1.v0_2 lifecycleOwner1 = p();
         TaskRunnable messageObserver = new TaskRunnable(this, 1);
         messageEvents.e(lifecycleOwner1, new ViewModelObserver(messageObserver, 4));
 
-        androidx.lifecycle.b0_2 toggleState = ((MainViewModel) ((kotlin.Lazy) this.viewModelLazy).getValue()).deviceState;
+        androidx.lifecycle.b0_2 toggleState = ((MainViewModel) ((Lazy) this.viewModelLazy).getValue()).deviceState;
         d1.v0_2 lifecycleOwner2 = p();
         TaskRunnable toggleObserver = new TaskRunnable(this, 2);
         toggleState.e(lifecycleOwner2, new ViewModelObserver(toggleObserver, 4));
@@ -88,10 +91,10 @@ public final class VoiceDialogFragment extends d1.w_2 {
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent, ignoring viewGroup.
         LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -104,13 +107,13 @@ public final class VoiceDialogFragment extends d1.w_2 {
         Dialog dialog2 = this.dialog;
         if (dialog2 != null) {
             if (dialog2 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
             if (dialog2.isShowing()) {
                 MessageDialog dialog3 = this.dialog;
                 if (dialog3 == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog3.cancel();

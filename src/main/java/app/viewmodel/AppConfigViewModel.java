@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.config.AppConfigFlags;
 import app.repository.AppConfigRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class writes only eventQueue. The other streams are exposed for other code to fill.
@@ -18,7 +19,7 @@ public final class AppConfigViewModel extends ViewModel {
     public final b0_2 resultEvents;
 
     public AppConfigViewModel(AppConfigRepository appConfigRepository) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
+        Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
         this.appConfigRepository = appConfigRepository;
         this.configChanges = new b0_2();
         this.resultEvents = new b0_2();

@@ -18,6 +18,10 @@ import app.repository.ConfigRepository;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the catalog of categories, config items and CDN URLs, and tracks the selected config.
@@ -34,9 +38,9 @@ public final class CatalogViewModel extends ViewModel {
     public final b0_2 feedbackEvents;
 
     public CatalogViewModel(CategoryRepository categoryRepository, ConfigRepository configRepository, CdnRepository cdnRepository) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryRepository, "categoryRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configRepository, "configRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cdnRepository, "cdnRepository");
+        Intrinsics.checkNotNullParameter(categoryRepository, "categoryRepository");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(cdnRepository, "cdnRepository");
         this.categoryRepository = categoryRepository;
         this.configRepository = configRepository;
         this.cdnRepository = cdnRepository;
@@ -56,12 +60,12 @@ public final class CatalogViewModel extends ViewModel {
         List categories = ((ConfigUpdater) this.categoryRepository).fetchCategories(true);
         ConfigLoadResult configLoadResult = ((ConfigController) this.configRepository).loadConfigs(true);
         Iterable<CdnEntry> fetchCdnUrls = ((CdnFlags) this.cdnRepository).fetchCdnUrls(true);
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fetchCdnUrls, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(fetchCdnUrls, 10));
         for (CdnEntry cdnEntry : fetchCdnUrls) {
             arrayList.add(cdnEntry.url);
         }
         ArrayList arrayList2 = configLoadResult.configs;
-        ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it = arrayList2.iterator();
         while (it.hasNext()) {
             arrayList3.add(BridgeUtils.toItem((ConfigData) it.next()));
@@ -85,13 +89,13 @@ public final class CatalogViewModel extends ViewModel {
     public final void refreshCatalog() {
         List categories = ((ConfigUpdater) this.categoryRepository).fetchCategories(false);
         ArrayList arrayList = ((ConfigController) this.configRepository).loadConfigs(false).configs;
-        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(BridgeUtils.toItem((ConfigData) it.next()));
         }
         Iterable<CdnEntry> fetchCdnUrls = ((CdnFlags) this.cdnRepository).fetchCdnUrls(false);
-        ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fetchCdnUrls, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(fetchCdnUrls, 10));
         for (CdnEntry cdnEntry : fetchCdnUrls) {
             arrayList3.add(cdnEntry.url);
         }
@@ -123,9 +127,9 @@ public final class CatalogViewModel extends ViewModel {
             currentConfigData.h(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
             this.configReset.h(new ConsumableEvent(null));
             this.configReload.h(new ConsumableEvent(null));
-            result = kotlin.Unit.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = kotlin.ResultKt.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable failure = results.ResultUtils.exceptionOrNull(result);
         if (failure != null) {

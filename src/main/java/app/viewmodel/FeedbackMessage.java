@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This is a value type. equals and hashCode both use text and kind.
  */
@@ -8,8 +10,8 @@ public final class FeedbackMessage {
     public final String text;
 
     public FeedbackMessage(String str, FeedbackKind feedbackKind) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackKind, "kind");
+        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(feedbackKind, "kind");
         this.text = str;
         this.kind = feedbackKind;
     }
@@ -22,7 +24,7 @@ public final class FeedbackMessage {
             return false;
         }
         FeedbackMessage feedbackMessage = (FeedbackMessage) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, feedbackMessage.text)) {
+        if (!Intrinsics.areEqual(this.text, feedbackMessage.text)) {
             return false;
         }
         return this.kind == feedbackMessage.kind;

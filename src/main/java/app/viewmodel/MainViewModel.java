@@ -51,6 +51,8 @@ import java.util.concurrent.ExecutorService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main screen model that wires device toggles, dashboard state, logs and notifications.
@@ -60,7 +62,7 @@ public final class MainViewModel extends ViewModel {
     public final Application application;
     public final app.viewmodel2.MainViewModel dashboardController;
     public final AppDependencies deviceSync;
-    public final kotlin.Lazy deviceController;
+    public final Lazy deviceController;
     public final androidx.lifecycle.b0_2 deviceState;
     public final HotspotController hotspotController;
     public final LogObserver logController;
@@ -68,21 +70,21 @@ public final class MainViewModel extends ViewModel {
     public Subscription pendingJob;
     public final NotificationStore uiFeedback;
     public final ActionDispatcher uiCommands;
-    public final kotlin.Lazy updateChecker;
+    public final Lazy updateChecker;
     public final AppContextHolder vpnSessionRuntime;
     public final MutableLiveData vpnState;
 
     public MainViewModel(Application application, LogStore logStore, AirplaneModeController airplaneModeController, HotspotController hotspotController, AppContextHolder appContextHolder, AppDependencies appDependencies, app.viewmodel2.MainViewModel dashboardController, LogObserver logObserver, ActionDispatcher actionDispatcher, NotificationStore notificationStore) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logStore, "logger");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(airplaneModeController, "airplaneModeController");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appContextHolder, "vpnSessionRuntime");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDependencies, "deviceSync");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardController, "dashboardController");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logObserver, "logController");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionDispatcher, "uiCommands");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationStore, "uiFeedback");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(logStore, "logger");
+        Intrinsics.checkNotNullParameter(airplaneModeController, "airplaneModeController");
+        Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
+        Intrinsics.checkNotNullParameter(appContextHolder, "vpnSessionRuntime");
+        Intrinsics.checkNotNullParameter(appDependencies, "deviceSync");
+        Intrinsics.checkNotNullParameter(dashboardController, "dashboardController");
+        Intrinsics.checkNotNullParameter(logObserver, "logController");
+        Intrinsics.checkNotNullParameter(actionDispatcher, "uiCommands");
+        Intrinsics.checkNotNullParameter(notificationStore, "uiFeedback");
         this.application = application;
         this.logger = logStore;
         this.airplaneModeController = airplaneModeController;
@@ -234,7 +236,7 @@ public final class MainViewModel extends ViewModel {
         LogObserver logObserver = this.logController;
         List entries = logObserver.logStore.getEntries();
         String lineSeparator = System.lineSeparator();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lineSeparator, "lineSeparator(...)");
+        Intrinsics.checkNotNullExpressionValue(lineSeparator, "lineSeparator(...)");
         return collections.Joining.joinToString(entries, lineSeparator, null, null, new EventDispatcher(1, (LogLineFormatter) logObserver.lineFormatter.getValue(), LogLineFormatter.class, "toLine", "toLine(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25), 30);
     }
 

@@ -8,6 +8,7 @@ import app.entity.User;
 
 import kotlin.jvm.functions.Function2;
 import runtime.PropertyGetterReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The saved username, password and uuid, shown by the main screen and the page's bridges.
@@ -27,7 +28,7 @@ public final class PreferenceViewModel extends ViewModel {
     public final b0_2 tertiaryValue;
 
     public PreferenceViewModel(PreferenceStore store) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(store, "store");
         this.store = store;
         User user = store.load();
         this.usernameState = this.username = this.secondaryValue = new b0_2(user.username);

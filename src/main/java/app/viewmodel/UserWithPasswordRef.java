@@ -5,6 +5,7 @@ import app.entity.User;
 import kotlin.jvm.functions.Function2;
 
 import runtime.RawFunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference for User.withPassword, which copies a user and replaces only the password.
@@ -12,11 +13,11 @@ import runtime.RawFunctionReference;
 public final class UserWithPasswordRef extends RawFunctionReference implements Function2 {
     public static final UserWithPasswordRef INSTANCE = new UserWithPasswordRef(2, User.class, "withPassword", "withPassword(Ljava/lang/String;)Lcom/quatanix/domain/entity/User;", 0);
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         User user = (User) obj;
         String str = (String) obj2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "p0");
+        Intrinsics.checkNotNullParameter(user, "p0");
         // Mask 5 keeps the first and third fields, username and uuid, from the original.
         return User.copy$default(user, null, str, null, 5);
     }

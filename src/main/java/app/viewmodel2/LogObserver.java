@@ -10,6 +10,8 @@ import app.viewmodel.ConsumableEvent;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's log as the viewer and the page see it: the store's entries as formatted lines, and one
@@ -18,13 +20,13 @@ import kotlin.LazyKt;
 public final class LogObserver {
     public final LogStore logStore;
     public final DeviceInfoReporter logSource;
-    public final kotlin.Lazy lineFormatter = LazyKt.lazy(LogLineFormatter::new);
+    public final Lazy lineFormatter = LazyKt.lazy(LogLineFormatter::new);
     public final b0_2 logs = new b0_2(new ArrayList());
     public final b0_2 newLog = new b0_2();
 
     public LogObserver(LogStore logStore, DeviceInfoReporter logSource) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logStore, "logStore");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logSource, "logSource");
+        Intrinsics.checkNotNullParameter(logStore, "logStore");
+        Intrinsics.checkNotNullParameter(logSource, "logSource");
         this.logStore = logStore;
         this.logSource = logSource;
     }

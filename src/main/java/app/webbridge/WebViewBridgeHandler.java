@@ -20,6 +20,8 @@ import app.viewmodel.FeedbackMessage;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind turns one app event into a JavaScript event on the WebView. Kinds 0 to 12 have their
@@ -35,9 +37,9 @@ public final class WebViewBridgeHandler implements Function1 {
         this.webView = webView;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         WebView webView = this.webView;
         switch (this.kind) {
             case 0:
@@ -47,7 +49,7 @@ public final class WebViewBridgeHandler implements Function1 {
                 if (consumableEvent != null && !consumableEvent.handled) {
                     consumableEvent.handled = true;
                     ScheduledAction scheduledAction = (ScheduledAction) consumableEvent.content;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduledAction, "request");
+                    Intrinsics.checkNotNullParameter(scheduledAction, "request");
                     BridgeUtils.sendEventWithData(webView, "dtReloadRequestListener", "DtReloadRequestEvent", scheduledAction.getPayload());
                     break;
                 }
@@ -57,7 +59,7 @@ public final class WebViewBridgeHandler implements Function1 {
                 if (consumableEvent2 != null && !consumableEvent2.handled) {
                     consumableEvent2.handled = true;
                     FeedbackMessage feedbackMessage = (FeedbackMessage) consumableEvent2.content;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackMessage, "message");
+                    Intrinsics.checkNotNullParameter(feedbackMessage, "message");
                     String str = feedbackMessage.text;
                     // Only the two FeedbackKind constants are mapped. The default case throws, so
                     // a new constant needs its own case here.
@@ -95,7 +97,7 @@ public final class WebViewBridgeHandler implements Function1 {
                 break;
             case 5:
                 CheckUserEvent checkUserEvent = (CheckUserEvent) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkUserEvent, "checkUserEvent");
+                Intrinsics.checkNotNullParameter(checkUserEvent, "checkUserEvent");
                 // Started is matched by equality with the singleton, and the other outcomes by
                 // type. An unknown event type throws.
                 boolean isStarted = checkUserEvent.equals(CheckUserStarted.INSTANCE);

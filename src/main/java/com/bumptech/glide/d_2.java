@@ -4,6 +4,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import definitions.DefinitionScope;
 
 /** App helpers filed under a library package name: share-link queries. */
 public final class d_2 {
@@ -31,7 +32,7 @@ public final class d_2 {
     }
 
     /** Koin's getKoinScope of a component (merged here): the root scope of the graph MainApplication starts. */
-    public static definitions.DefinitionScope m(Object component) {
-        return new definitions.DefinitionScope(org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope());
+    public static DefinitionScope m(Object component) {
+        return new DefinitionScope(org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope());
     }
 }

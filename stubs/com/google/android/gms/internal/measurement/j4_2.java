@@ -15,10 +15,11 @@ import java.util.concurrent.ExecutionException;
 import com.google.android.gms.tasks.Task;
 
 import tasks.NotificationDialog;
+import kotlin.collections.CollectionsKt;
 
 public final class j4_2 {
     public static java.util.List g() {
-        return kotlin.collections.CollectionsKt.createListBuilder();
+        return CollectionsKt.createListBuilder();
     }
 
     public static java.util.List c(java.util.List builder) {
