@@ -17,7 +17,7 @@ import adapters.AdapterInitializer;
 import base.Lazy;
 import base.LazyThreadSafetyMode;
 import base.SynchronizedLazy;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.measurement.c4_2;
 import com.google.android.gms.internal.measurement.z3_2;
 import fragment.Fragment;

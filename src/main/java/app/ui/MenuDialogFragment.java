@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import app.action.ActionObserver;
 import app.config2.AppConfigHolder;
@@ -138,85 +139,85 @@ public final class MenuDialogFragment extends d1.w_2 {
         // first view not found. For example, if airplane_mode_icon is absent, the message ends
         // with that id's resource name in package:type/entry form.
         int missingId = com.quatanix.pro1234567.R.id.airplane_mode;
-        CardView airplaneMode = (CardView) se.g_2.f(inflate, missingId);
+        CardView airplaneMode = (CardView) ViewBindings.findChildViewById(inflate, missingId);
         if (airplaneMode != null) {
             missingId = com.quatanix.pro1234567.R.id.airplane_mode_description_text;
-            TextView airplaneModeDescriptionText = (TextView) se.g_2.f(inflate, missingId);
+            TextView airplaneModeDescriptionText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
             if (airplaneModeDescriptionText != null) {
                 missingId = com.quatanix.pro1234567.R.id.airplane_mode_icon;
-                ImageView airplaneModeIcon = (ImageView) se.g_2.f(inflate, missingId);
+                ImageView airplaneModeIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                 if (airplaneModeIcon != null) {
                     missingId = com.quatanix.pro1234567.R.id.airplane_mode_title_text;
-                    TextView airplaneModeTitleText = (TextView) se.g_2.f(inflate, missingId);
+                    TextView airplaneModeTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                     if (airplaneModeTitleText != null) {
                         missingId = com.quatanix.pro1234567.R.id.apn_settings;
-                        CardView apnSettings = (CardView) se.g_2.f(inflate, missingId);
+                        CardView apnSettings = (CardView) ViewBindings.findChildViewById(inflate, missingId);
                         if (apnSettings != null) {
                             missingId = com.quatanix.pro1234567.R.id.apn_settings_description_text;
-                            TextView apnSettingsDescriptionText = (TextView) se.g_2.f(inflate, missingId);
+                            TextView apnSettingsDescriptionText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                             if (apnSettingsDescriptionText != null) {
                                 missingId = com.quatanix.pro1234567.R.id.apn_settings_icon;
-                                ImageView apnSettingsIcon = (ImageView) se.g_2.f(inflate, missingId);
+                                ImageView apnSettingsIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                 if (apnSettingsIcon != null) {
                                     missingId = com.quatanix.pro1234567.R.id.apn_settings_title_text;
-                                    TextView apnSettingsTitleText = (TextView) se.g_2.f(inflate, missingId);
+                                    TextView apnSettingsTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                     if (apnSettingsTitleText != null) {
                                         missingId = com.quatanix.pro1234567.R.id.battery_optimization;
-                                        CardView batteryOptimization = (CardView) se.g_2.f(inflate, missingId);
+                                        CardView batteryOptimization = (CardView) ViewBindings.findChildViewById(inflate, missingId);
                                         if (batteryOptimization != null) {
                                             missingId = com.quatanix.pro1234567.R.id.battery_optimization_description_text;
-                                            TextView batteryOptimizationDescriptionText = (TextView) se.g_2.f(inflate, missingId);
+                                            TextView batteryOptimizationDescriptionText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                             if (batteryOptimizationDescriptionText != null) {
                                                 missingId = com.quatanix.pro1234567.R.id.battery_optimization_icon;
-                                                ImageView batteryOptimizationIcon = (ImageView) se.g_2.f(inflate, missingId);
+                                                ImageView batteryOptimizationIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                                 if (batteryOptimizationIcon != null) {
                                                     missingId = com.quatanix.pro1234567.R.id.battery_optimization_title_text;
-                                                    TextView batteryOptimizationTitleText = (TextView) se.g_2.f(inflate, missingId);
+                                                    TextView batteryOptimizationTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                     if (batteryOptimizationTitleText != null) {
                                                         missingId = com.quatanix.pro1234567.R.id.clean_app;
-                                                        CardView cleanApp = (CardView) se.g_2.f(inflate, missingId);
+                                                        CardView cleanApp = (CardView) ViewBindings.findChildViewById(inflate, missingId);
                                                         if (cleanApp != null) {
                                                             missingId = com.quatanix.pro1234567.R.id.clean_app_description_text;
-                                                            TextView cleanAppDescriptionText = (TextView) se.g_2.f(inflate, missingId);
+                                                            TextView cleanAppDescriptionText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                             if (cleanAppDescriptionText != null) {
                                                                 missingId = com.quatanix.pro1234567.R.id.clean_app_icon;
-                                                                ImageView cleanAppIcon = (ImageView) se.g_2.f(inflate, missingId);
+                                                                ImageView cleanAppIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                                                 if (cleanAppIcon != null) {
                                                                     missingId = com.quatanix.pro1234567.R.id.clean_app_title_text;
-                                                                    TextView cleanAppTitleText = (TextView) se.g_2.f(inflate, missingId);
+                                                                    TextView cleanAppTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                     if (cleanAppTitleText != null) {
                                                                         missingId = com.quatanix.pro1234567.R.id.closeMenuButton;
-                                                                        ImageView closeMenuButton = (ImageView) se.g_2.f(inflate, missingId);
+                                                                        ImageView closeMenuButton = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                                                         if (closeMenuButton != null) {
                                                                             missingId = com.quatanix.pro1234567.R.id.hotspot;
-                                                                            CardView hotspot = (CardView) se.g_2.f(inflate, missingId);
+                                                                            CardView hotspot = (CardView) ViewBindings.findChildViewById(inflate, missingId);
                                                                             if (hotspot != null) {
                                                                                 missingId = com.quatanix.pro1234567.R.id.hotspot_description_text;
-                                                                                TextView hotspotDescriptionText = (TextView) se.g_2.f(inflate, missingId);
+                                                                                TextView hotspotDescriptionText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                 if (hotspotDescriptionText != null) {
                                                                                     missingId = com.quatanix.pro1234567.R.id.hotspot_icon;
-                                                                                    ImageView hotspotIcon = (ImageView) se.g_2.f(inflate, missingId);
+                                                                                    ImageView hotspotIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                     if (hotspotIcon != null) {
                                                                                         missingId = com.quatanix.pro1234567.R.id.hotspot_title_text;
-                                                                                        TextView hotspotTitleText = (TextView) se.g_2.f(inflate, missingId);
+                                                                                        TextView hotspotTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                         if (hotspotTitleText != null) {
                                                                                             missingId = com.quatanix.pro1234567.R.id.menuDialogCard;
-                                                                                            CardView menuDialogCard = (CardView) se.g_2.f(inflate, missingId);
+                                                                                            CardView menuDialogCard = (CardView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                             if (menuDialogCard != null) {
                                                                                                 missingId = com.quatanix.pro1234567.R.id.menuTitleText;
-                                                                                                TextView menuTitleText = (TextView) se.g_2.f(inflate, missingId);
+                                                                                                TextView menuTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                                 if (menuTitleText != null) {
                                                                                                     missingId = com.quatanix.pro1234567.R.id.network_settings;
-                                                                                                    CardView networkSettings = (CardView) se.g_2.f(inflate, missingId);
+                                                                                                    CardView networkSettings = (CardView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                                     if (networkSettings != null) {
                                                                                                         missingId = com.quatanix.pro1234567.R.id.network_settings_description_text;
-                                                                                                        TextView networkSettingsDescriptionText = (TextView) se.g_2.f(inflate, missingId);
+                                                                                                        TextView networkSettingsDescriptionText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                                         if (networkSettingsDescriptionText != null) {
                                                                                                             missingId = com.quatanix.pro1234567.R.id.network_settings_icon;
-                                                                                                            ImageView networkSettingsIcon = (ImageView) se.g_2.f(inflate, missingId);
+                                                                                                            ImageView networkSettingsIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                                             if (networkSettingsIcon != null) {
                                                                                                                 missingId = com.quatanix.pro1234567.R.id.network_settings_title_text;
-                                                                                                                TextView networkSettingsTitleText = (TextView) se.g_2.f(inflate, missingId);
+                                                                                                                TextView networkSettingsTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                                                 if (networkSettingsTitleText != null) {
                                                                                                                     // The binding is assigned only on this path, after
                                                                                                                     // every lookup succeeded, so the fragment never

@@ -33,7 +33,7 @@ import app.recycler.ItemViewHolder;
 import app.results.ResultUtils;
 import app.sorting.FieldComparator;
 import app.viewmodel.CatalogViewModel;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.quatanix.pro1234567.R;
 
@@ -184,22 +184,22 @@ public final class CategoryAdapter extends ItemAdapter {
         View inflated = inflater.inflate(R.layout.item_category, parent, false);
 
         int categoryCard = R.id.categoryCard;
-        CardView categoryCardView = (CardView) ViewFinder.findView(inflated, categoryCard);
+        CardView categoryCardView = (CardView) ViewBindings.findChildViewById(inflated, categoryCard);
 
         if (categoryCardView != null) {
             categoryCard = R.id.categoryHeader;
 
-            LinearLayout categoryHeader = (LinearLayout) ViewFinder.findView(inflated, categoryCard);
+            LinearLayout categoryHeader = (LinearLayout) ViewBindings.findChildViewById(inflated, categoryCard);
 
             if (categoryHeader != null) {
                 categoryCard = R.id.categoryNameText;
 
-                TextView categoryNameText = (TextView) ViewFinder.findView(inflated, categoryCard);
+                TextView categoryNameText = (TextView) ViewBindings.findChildViewById(inflated, categoryCard);
 
                 if (categoryNameText != null) {
                     categoryCard = R.id.configRecyclerView;
 
-                    RecyclerView configRecyclerView = (RecyclerView) ViewFinder.findView(inflated, categoryCard);
+                    RecyclerView configRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflated, categoryCard);
 
                     if (configRecyclerView != null) {
                         CategoryBinding binding = new CategoryBinding(

@@ -27,7 +27,7 @@ import app.recycler.ItemAdapter;
 import app.recycler.ItemViewHolder;
 import app.results.ResultUtils;
 import app.viewmodel.CatalogViewModel;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.quatanix.pro1234567.R;
 import com.google.android.gms.internal.measurement.IconLoader;
@@ -197,28 +197,28 @@ public final class ConfigAdapter extends ItemAdapter {
         View itemView = inflater.inflate(R.layout.item_config, parent, false);
 
         int id = R.id.configCard;
-        LinearLayout card = (LinearLayout) ViewFinder.findView(itemView, id);
+        LinearLayout card = (LinearLayout) ViewBindings.findChildViewById(itemView, id);
 
         if (card != null) {
 
             id = R.id.configDescriptionText;
-            TextView description = (TextView) ViewFinder.findView(itemView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(itemView, id);
 
             if (description != null) {
                 id = R.id.configIconImage;
-                ImageView icon = (ImageView) ViewFinder.findView(itemView, id);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(itemView, id);
 
                 if (icon != null) {
                     id = R.id.configModeText;
-                    TextView mode = (TextView) ViewFinder.findView(itemView, id);
+                    TextView mode = (TextView) ViewBindings.findChildViewById(itemView, id);
 
                     if (mode != null) {
                         id = R.id.configNameText;
-                        TextView name = (TextView) ViewFinder.findView(itemView, id);
+                        TextView name = (TextView) ViewBindings.findChildViewById(itemView, id);
 
                         if (name != null) {
                             id = R.id.configSelectionIcon;
-                            ImageView selection = (ImageView) ViewFinder.findView(itemView, id);
+                            ImageView selection = (ImageView) ViewBindings.findChildViewById(itemView, id);
 
                             if (selection != null) {
                                 ConfigBinding binding = new ConfigBinding(

@@ -17,7 +17,7 @@ import app.config2.AppConfigKeys;
 import app.logging.LogFormatter;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemViewHolder;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.widgets.LogItemBinding;
 
 import com.quatanix.pro1234567.R;
@@ -75,7 +75,7 @@ public final class LogAdapter extends ItemAdapter {
         View inflated = inflater.inflate(R.layout.item_logger, parent, false);
 
         int id = R.id.logMessageText;
-        TextView messageText = (TextView) ViewFinder.findView(inflated, id);
+        TextView messageText = (TextView) ViewBindings.findChildViewById(inflated, id);
 
         // The message text is the only view required. Without it, creation fails with its resource
         // name.

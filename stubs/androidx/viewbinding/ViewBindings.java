@@ -1,20 +1,20 @@
-// Stands for androidx.viewbinding.ViewBindings.findChildViewById: the same plain body.
-package app.views;
+// Stands for androidx.viewbinding.ViewBindings (viewbinding is not among the build's libraries): the same plain body.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewFinder {
-    private ViewFinder() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
-    public static View findView(View rootView, int id) {
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
         ViewGroup group = (ViewGroup) rootView;
         for (int i = 0; i < group.getChildCount(); i++) {
-            View view = group.getChildAt(i).findViewById(id);
+            T view = group.getChildAt(i).findViewById(id);
             if (view != null) {
                 return view;
             }
