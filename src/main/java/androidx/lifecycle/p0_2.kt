@@ -66,7 +66,7 @@ public class p0_2(
      * value.
      */
     public override fun invoke(): Any? = when (kind) {
-        0 -> o0_2.d(target as x0_2)
+        0 -> SavedStateHandleSupport.getSavedStateHandlesVM(target as ViewModelStoreOwner)
 
         1 -> {
             (target as h.j_2).reportFullyDrawn()
@@ -105,7 +105,7 @@ public class p0_2(
         8 -> ((target as RefreshAction).reference.value as AppConfigViewModel).postEvent(RefreshEvent)
         9 -> ((target as SwitchAction).reference.value as AppConfigViewModel).postEvent(SwitchEvent)
         10 -> ((target as ClearAction).reference.value as AppConfigViewModel).postEvent(ClearEvent)
-        11 -> ((target as ReloadBridge).host.viewModel as CatalogViewModel).configReload.h(ConsumableEvent(null))
+        11 -> ((target as ReloadBridge).host.viewModel as CatalogViewModel).configReload.setValue(ConsumableEvent(null))
         // The list is returned as is. The cast checks only that it is a List, not its element
         // type.
         12 -> target as List<*>
@@ -138,7 +138,7 @@ public class p0_2(
         20 -> ((target as ResetBridge).reference.viewModel as MainViewModel).let { viewModel -> viewModel.vpnSessionRuntime.session.handle(viewModel.application.applicationContext, false) }
         21 -> (MmkvStorage(MmkvStore(((target as LocationDialogFragment).locationPermission as Lazy<*>).value)))
         22 -> {
-            (target as MenuDialogFragment).getViewModel().deviceState.d() ?: MainDeviceState()
+            (target as MenuDialogFragment).getViewModel().deviceState.getValue() ?: MainDeviceState()
         }
         // A new random id is returned on every call.
         23 -> UUID.randomUUID().toString()
@@ -167,7 +167,7 @@ public class p0_2(
             VpnTunnel5(this, statusLog)
             }
         }
-        27 -> ((target as CatalogViewModel)).configReload.h(ConsumableEvent(null))
+        27 -> ((target as CatalogViewModel)).configReload.setValue(ConsumableEvent(null))
         28 -> (target as XrayProfile).decodeConfig()
         else -> {
             val continuation = target as o2.q_2

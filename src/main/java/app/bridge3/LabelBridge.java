@@ -20,6 +20,6 @@ public final class LabelBridge {
     @JavascriptInterface
     public final String execute() {
         MainViewModel viewModel = reference.viewModel;
-        return ((MainDashboardState) viewModel.dashboardController.statusBanner.d()).pingResult;
+        return ((MainDashboardState) viewModel.dashboardController.statusBanner.getValue()).pingResult;
     }
 }

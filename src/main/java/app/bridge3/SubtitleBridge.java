@@ -20,6 +20,6 @@ public final class SubtitleBridge {
     @JavascriptInterface
     public final String execute() {
         MainViewModel viewModel = reference.viewModel;
-        return ((MainDashboardState) viewModel.dashboardController.statusBanner.d()).networkName;
+        return ((MainDashboardState) viewModel.dashboardController.statusBanner.getValue()).networkName;
     }
 }

@@ -20,6 +20,6 @@ public final class TitleBridge {
     @JavascriptInterface
     public final String execute() {
         MainViewModel viewModel = reference.viewModel;
-        return ((MainDashboardState) viewModel.dashboardController.statusBanner.d()).localIpAddress;
+        return ((MainDashboardState) viewModel.dashboardController.statusBanner.getValue()).localIpAddress;
     }
 }

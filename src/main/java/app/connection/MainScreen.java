@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.p0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import actions.ScreenAction;
 
@@ -110,7 +110,7 @@ import app.config2.AppConfigKeys;
 import app.config2.MessageTemplates;
 import state.StateHolder;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.storage.MmkvStore;
 
@@ -129,7 +129,7 @@ import app.viewmodel.PreferenceViewModel;
 public final class MainScreen {
     public final Context context;
     public final LayoutInflater inflater;
-    public final s_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final EventDispatcher edgeToEdge;
     public final LocalizedString screenFactory;
     public final AppConfigViewModel appActions;
@@ -138,7 +138,7 @@ public final class MainScreen {
     public final PreferenceViewModel user;
     public Localizer screenState;
 
-    public MainScreen(Context context, LayoutInflater inflater, s_2 lifecycleOwner,
+    public MainScreen(Context context, LayoutInflater inflater, LifecycleOwner lifecycleOwner,
                       EventDispatcher edgeToEdge, LocalizedString screenFactory, AppConfigViewModel appActions, MainViewModel main, CatalogViewModel config, PreferenceViewModel user) {
         NullChecks.checkParameter("screenFactory", screenFactory);
         NullChecks.checkParameter("appActions", appActions);
@@ -275,7 +275,7 @@ public final class MainScreen {
         BridgeMapBuilder deviceBridgeMap = deviceMapBuilder.build();
         boolean useWebView = hasWebView && parsingContext.getPackageManager().hasSystemFeature("android.software.webview");
         LayoutInflater layoutInflater = this.inflater;
-        s_2 lifecycleOwner = this.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         Localizer newState;
         if (!useWebView) {
             View view = layoutInflater.inflate(R.layout.activity_main, null, false);
@@ -377,7 +377,7 @@ public final class MainScreen {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             ViewBinder viewBinder = factory.viewBinder;
-            b0_2 connectionState = main.dashboardController.statusBanner;
+            MutableLiveData connectionState = main.dashboardController.statusBanner;
             NullChecks.checkExpression("getRoot(...)", view);
             MainViews mainViews = new MainViews(view);
             ViewBinder.bindClick(mainViews.configSelector, new p0_2(27, config));
@@ -412,15 +412,15 @@ public final class MainScreen {
             z3_2.q(settings, lifecycleOwner, new PresenterCallback(presenter, 0));
             MessageTemplates settingsEvents = MessageTemplates.INSTANCE;
             z3_2.p(lifecycleOwner, new PresenterCallback(presenter, 1));
-            config.currentConfig.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 2), 6));
-            config.catalogState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 3), 6));
-            connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 4), 6));
-            connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 5), 6));
-            connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 6), 6));
+            config.currentConfig.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 2), 6));
+            config.catalogState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 3), 6));
+            connectionState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 4), 6));
+            connectionState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 5), 6));
+            connectionState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 6), 6));
             main.dashboardController.statusInfo.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 10), 6));
-            user.username.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 7), 6));
-            user.password.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 8), 6));
-            user.uuid.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 9), 6));
+            user.username.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 7), 6));
+            user.password.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 8), 6));
+            user.uuid.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 9), 6));
             presenter.refresh();
             WebView supportWebView = (WebView) mainBinding.supportWebView;
             com.bumptech.glide.c_2.a(supportWebView, lifecycleOwner,

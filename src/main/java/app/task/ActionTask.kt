@@ -69,7 +69,7 @@ class ActionTask(
                 val configRepo = vm.configRepository as ConfigController
                 // The selected config is mapped before it is posted. When no config is selected,
                 // null is posted. Kind 14 does the same.
-                vm.currentConfig.h(
+                vm.currentConfig.setValue(
                     configRepo.currentConfig()?.let { BridgeUtils.toItem(it) }
                 )
             }
@@ -103,7 +103,7 @@ class ActionTask(
 
             6 -> {
                 val activity = l as MainActivity
-                activity.catalogViewModel().configReload.h(ConsumableEvent(Unit))
+                activity.catalogViewModel().configReload.setValue(ConsumableEvent(Unit))
             }
 
             7 -> {
@@ -158,7 +158,7 @@ class ActionTask(
             14 -> {
                 val vm = l as CatalogViewModel
                 val config = vm.configRepository as ConfigController
-                vm.currentConfig.h(
+                vm.currentConfig.setValue(
                     config.currentConfig()?.let { BridgeUtils.toItem(it) }
                 )
             }
@@ -264,7 +264,7 @@ class ActionTask(
             }
 
             22 -> {
-                (l as AppConfigViewModel).resultEvents.h(ConsumableEvent(Unit))
+                (l as AppConfigViewModel).resultEvents.setValue(ConsumableEvent(Unit))
             }
 
             23 -> {

@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    MainDeviceState mainDeviceState = (MainDeviceState) menuDialogFragment.getViewModel().deviceState.d();
+                    MainDeviceState mainDeviceState = (MainDeviceState) menuDialogFragment.getViewModel().deviceState.getValue();
                     if (mainDeviceState != null) {
                         bool = mainDeviceState.isHotspotEnabled;
                     }
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    MainDeviceState mainDeviceState2 = (MainDeviceState) menuDialogFragment.getViewModel().deviceState.d();
+                    MainDeviceState mainDeviceState2 = (MainDeviceState) menuDialogFragment.getViewModel().deviceState.getValue();
                     if (mainDeviceState2 != null) {
                         bool = mainDeviceState2.isAirplaneModeEnabled;
                     }
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(ResetEvent.INSTANCE);
                 return;
             default:
-                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).configChanges.h(new ConsumableEvent(Unit.INSTANCE));
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).configChanges.setValue(new ConsumableEvent(Unit.INSTANCE));
                 return;
         }
     }

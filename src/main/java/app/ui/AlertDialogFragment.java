@@ -82,10 +82,10 @@ public final class AlertDialogFragment extends d1.w_2 {
         cd.q_2 flag = new cd.q_2();
         flag.k = true;
         z3_2.q(appConfig, p(), new FlagObserver(flag, 1));
-        androidx.lifecycle.b0_2 pending = ((MainViewModel) ((mc.d_2) viewModelLazy).getValue()).uiFeedback.pendingNotification;
+        androidx.lifecycle.MutableLiveData pending = ((MainViewModel) ((mc.d_2) viewModelLazy).getValue()).uiFeedback.pendingNotification;
         d1.v0_2 lifecycleOwner1 = p();
         TunnelHandler handler = new TunnelHandler(flag, 7, this);
-        pending.e(lifecycleOwner1, new LiveDataObserver(handler, 3));
+        pending.observe(lifecycleOwner1, new LiveDataObserver(handler, 3));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ErrorDialogFragment extends d1.w_2 {
         flag.k = true;
         z3_2.q(AppConfigHolder.store, p(), new FlagObserver(flag, 0));
         MainViewModel main = (MainViewModel) ViewModelResolver.getViewModel(this, ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class));
-        main.dashboardController.errorMessage.e(p(), new LiveDataObserver(new TunnelHandler(flag, 6, this), 3));
+        main.dashboardController.errorMessage.observe(p(), new LiveDataObserver(new TunnelHandler(flag, 6, this), 3));
     }
 
     @Override

@@ -69,10 +69,10 @@ public final class InfoDialogFragment extends d1.w_2 {
         }
         // Registered even when the binding is null, so UI commands are observed whether or not a
         // dialog exists.
-        androidx.lifecycle.b0_2 events = ((MainViewModel) ((mc.d_2) viewModelLazy).getValue()).uiCommands.events;
+        androidx.lifecycle.MutableLiveData events = ((MainViewModel) ((mc.d_2) viewModelLazy).getValue()).uiCommands.events;
         d1.v0_2 lifecycleOwner = p();
         InfoCallback callback = new InfoCallback(this, 0);
-        events.e(lifecycleOwner, new LiveDataObserver(callback, 0));
+        events.observe(lifecycleOwner, new LiveDataObserver(callback, 0));
     }
 
     @Override

@@ -81,14 +81,14 @@ public final class LogFragment extends Fragment {
         z3_2.q(AppConfigHolder.store, getViewLifecycleOwner(), new LogEventHandler(this, 2));
         Object viewModel = this.viewModel;
         // Both observed values come from the same lazily resolved MainViewModel.
-        androidx.lifecycle.b0_2 logs = ((MainViewModel) ((Lazy) viewModel).getValue()).logController.logs;
+        androidx.lifecycle.MutableLiveData logs = ((MainViewModel) ((Lazy) viewModel).getValue()).logController.logs;
         FragmentViewLifecycleOwner owner = getViewLifecycleOwner();
         LogEventHandler logsHandler = new LogEventHandler(this, 3);
-        logs.e(owner, new LiveDataObserver(logsHandler, 2));
-        androidx.lifecycle.b0_2 state = ((MainViewModel) ((Lazy) viewModel).getValue()).uiCommands.events;
+        logs.observe(owner, new LiveDataObserver(logsHandler, 2));
+        androidx.lifecycle.MutableLiveData state = ((MainViewModel) ((Lazy) viewModel).getValue()).uiCommands.events;
         FragmentViewLifecycleOwner stateOwner = getViewLifecycleOwner();
         LogEventHandler stateHandler = new LogEventHandler(this, 0);
-        state.e(stateOwner, new LiveDataObserver(stateHandler, 2));
+        state.observe(stateOwner, new LiveDataObserver(stateHandler, 2));
     }
 
     @Override

@@ -67,10 +67,10 @@ public final class MenuDialogFragment extends d1.w_2 {
             // Toggle-state changes go to CardBinder with index 1, while the config observer above
             // uses index 0. Both this and the command observer below wrap their handler in
             // ViewModelObserver with index 3.
-            androidx.lifecycle.b0_2 toggleState = getViewModel().deviceState;
+            androidx.lifecycle.MutableLiveData toggleState = getViewModel().deviceState;
             d1.v0_2 lifecycleOwner1 = p();
             CardBinder cardBinder = new CardBinder(binding, 1);
-            toggleState.e(lifecycleOwner1, new ViewModelObserver(cardBinder, 3));
+            toggleState.observe(lifecycleOwner1, new ViewModelObserver(cardBinder, 3));
             // The root view goes through FullWidthDialog's setContentView override. That override
             // also makes the window transparent and full width, so the dialog must keep that type.
             FullWidthDialog fullWidthDialog = new FullWidthDialog(L());
@@ -79,10 +79,10 @@ public final class MenuDialogFragment extends d1.w_2 {
             fullWidthDialog.setContentView(root);
             // Assigned before the UI-command observer is registered below.
             dialog = fullWidthDialog;
-            androidx.lifecycle.b0_2 commands = getViewModel().uiCommands.events;
+            androidx.lifecycle.MutableLiveData commands = getViewModel().uiCommands.events;
             d1.v0_2 lifecycleOwner2 = p();
             ActionObserver commandObserver = new ActionObserver(6, this);
-            commands.e(lifecycleOwner2, new ViewModelObserver(commandObserver, 3));
+            commands.observe(lifecycleOwner2, new ViewModelObserver(commandObserver, 3));
             // Each listener re-reads this.binding and is skipped if it is null. The
             // ActionClickListener index picks the action: 0 close, 1 hotspot, 2 airplane mode, 3
             // APN, 4 network settings, 5 battery optimization, 6 clean app. Keep each index paired

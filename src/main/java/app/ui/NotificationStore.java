@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tencent.mmkv.MMKV;
 
@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
  */
 public final class NotificationStore {
     public final MMKV mmkv;
-    public final b0_2 pendingNotification = new b0_2();
+    public final MutableLiveData pendingNotification = new MutableLiveData();
 
     public NotificationStore(MMKV mmkv) {
         this.mmkv = mmkv;

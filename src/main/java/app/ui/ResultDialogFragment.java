@@ -40,7 +40,7 @@ public final class ResultDialogFragment extends d1.w_2 {
         // A check-user result in the foreground shows here while APP_CHECKUSER_DIALOG_ENABLED is on,
         // with the texts its notification has in the background (NotifyTask 0).
         EventDispatcher state = new EventDispatcher(1, this, ResultDialogFragment.class, "showState", "showState(Lapp/viewmodel2/DialogState;)V", 0, 0, 13);
-        ((MainViewModel) ((mc.d_2) viewModel).getValue()).uiCommands.commandEvents.e(p(), value -> {
+        ((MainViewModel) ((mc.d_2) viewModel).getValue()).uiCommands.commandEvents.observe(p(), value -> {
             Object event = ((ConsumableEvent) value).consumeFor("dialog_check_user");
             MessageDialog dialog = this.pendingDialog;
             if (event instanceof CheckUserResult && ((CheckUserResult) event).model != null && AppState.flag.isEnabled()

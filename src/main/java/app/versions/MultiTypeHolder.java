@@ -26,7 +26,7 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.widget.EditText;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import base.Checks;
 
@@ -678,7 +678,7 @@ public final class MultiTypeHolder
     value = userViewModel;
   }
 
-  public MultiTypeHolder(f viewModelClass, Bundle defaultArgs, w0_2 handle) {
+  public MultiTypeHolder(f viewModelClass, Bundle defaultArgs, SavedStateHandle handle) {
     kind = 10;
     value = viewModelClass;
   }

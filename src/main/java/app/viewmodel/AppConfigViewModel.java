@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.config.AppConfigFlags;
@@ -11,20 +11,20 @@ import app.repository.AppConfigRepository;
  */
 public final class AppConfigViewModel extends ViewModel {
     public final AppConfigRepository appConfigRepository;
-    public final b0_2 configChanges;
-    public final b0_2 eventQueue;
-    public final b0_2 feedbackEvents;
-    public final b0_2 messageEvents;
-    public final b0_2 resultEvents;
+    public final MutableLiveData configChanges;
+    public final MutableLiveData eventQueue;
+    public final MutableLiveData feedbackEvents;
+    public final MutableLiveData messageEvents;
+    public final MutableLiveData resultEvents;
 
     public AppConfigViewModel(AppConfigRepository appConfigRepository) {
         cd.k_2.e("appConfigRepository", appConfigRepository);
         this.appConfigRepository = appConfigRepository;
-        this.configChanges = new b0_2();
-        this.resultEvents = new b0_2();
-        this.messageEvents = new b0_2();
-        this.eventQueue = new b0_2();
-        this.feedbackEvents = new b0_2();
+        this.configChanges = new MutableLiveData();
+        this.resultEvents = new MutableLiveData();
+        this.messageEvents = new MutableLiveData();
+        this.eventQueue = new MutableLiveData();
+        this.feedbackEvents = new MutableLiveData();
     }
 
     /** Reads the app settings again: from the backend when it has a newer version, else the stored ones. */
@@ -40,6 +40,6 @@ public final class AppConfigViewModel extends ViewModel {
     public final void postEvent(ScreenEvent appConfigEvent) {
         // The wrapper lets an observer that gets the replayed latest value skip an event that was
         // already handled.
-        this.eventQueue.h(new ConsumableEvent(appConfigEvent));
+        this.eventQueue.setValue(new ConsumableEvent(appConfigEvent));
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.bridge.BridgeUtils;
@@ -23,15 +23,15 @@ import java.util.List;
  * Builds the catalog of categories, config items and CDN URLs, and tracks the selected config.
  */
 public final class CatalogViewModel extends ViewModel {
-    public final b0_2 catalogState;
+    public final MutableLiveData catalogState;
     public final CategoryRepository categoryRepository;
-    public final b0_2 cdnEvents;
-    public final b0_2 configReload;
-    public final b0_2 configReset;
+    public final MutableLiveData cdnEvents;
+    public final MutableLiveData configReload;
+    public final MutableLiveData configReset;
     public final ConfigRepository configRepository;
     public final CdnRepository cdnRepository;
-    public final b0_2 currentConfig;
-    public final b0_2 feedbackEvents;
+    public final MutableLiveData currentConfig;
+    public final MutableLiveData feedbackEvents;
 
     public CatalogViewModel(CategoryRepository categoryRepository, ConfigRepository configRepository, CdnRepository cdnRepository) {
         cd.k_2.e("categoryRepository", categoryRepository);
@@ -40,12 +40,12 @@ public final class CatalogViewModel extends ViewModel {
         this.categoryRepository = categoryRepository;
         this.configRepository = configRepository;
         this.cdnRepository = cdnRepository;
-        this.catalogState = new b0_2(new ConfigCatalog());
-        this.currentConfig = new b0_2();
-        this.configReset = new b0_2();
-        this.configReload = new b0_2();
-        this.cdnEvents = new b0_2();
-        this.feedbackEvents = new b0_2();
+        this.catalogState = new MutableLiveData(new ConfigCatalog());
+        this.currentConfig = new MutableLiveData();
+        this.configReset = new MutableLiveData();
+        this.configReload = new MutableLiveData();
+        this.cdnEvents = new MutableLiveData();
+        this.feedbackEvents = new MutableLiveData();
     }
 
     /**
@@ -68,13 +68,13 @@ public final class CatalogViewModel extends ViewModel {
         }
         // The catalog is published before the success check, so a failed load still replaces the
         // previous catalog with whatever configs came back.
-        this.catalogState.f(new ConfigCatalog(categories, arrayList3, arrayList));
+        this.catalogState.postValue(new ConfigCatalog(categories, arrayList3, arrayList));
         if (!configLoadResult.success) {
             return false;
         }
         ConfigData currentConfig = ((ConfigController) this.configRepository).currentConfig();
         // A null current config is published as null, which clears the earlier selection.
-        this.currentConfig.f(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
+        this.currentConfig.postValue(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
         return true;
     }
 
@@ -95,7 +95,7 @@ public final class CatalogViewModel extends ViewModel {
         for (CdnEntry cdnEntry : fetchCdnUrls) {
             arrayList3.add(cdnEntry.url);
         }
-        this.catalogState.h(new ConfigCatalog(categories, arrayList2, arrayList3));
+        this.catalogState.setValue(new ConfigCatalog(categories, arrayList2, arrayList3));
     }
 
     /** Rebuilds the catalog from the stored lists, as refreshCatalog does. */
@@ -106,7 +106,7 @@ public final class CatalogViewModel extends ViewModel {
     /** Publishes the stored selection again. */
     public final void reloadCurrentConfig() {
         ConfigData currentConfig = ((ConfigController) this.configRepository).currentConfig();
-        this.currentConfig.h(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
+        this.currentConfig.setValue(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
     }
 
     /**
@@ -118,11 +118,11 @@ public final class CatalogViewModel extends ViewModel {
         Object result;
         try {
             ((ConfigController) configRepository).prefs.putString("current_config_id:v1", String.valueOf(i));
-            b0_2 currentConfigData = this.currentConfig;
+            MutableLiveData currentConfigData = this.currentConfig;
             ConfigData currentConfig = ((ConfigController) configRepository).currentConfig();
-            currentConfigData.h(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
-            this.configReset.h(new ConsumableEvent(null));
-            this.configReload.h(new ConsumableEvent(null));
+            currentConfigData.setValue(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
+            this.configReset.setValue(new ConsumableEvent(null));
+            this.configReload.setValue(new ConsumableEvent(null));
             result = mc.q_2.a;
         } catch (Throwable th) {
             result = s7.a_2.d(th);
@@ -131,7 +131,7 @@ public final class CatalogViewModel extends ViewModel {
         if (failure != null) {
             String message = failure.getMessage();
             if (message != null) {
-                this.feedbackEvents.h(new ConsumableEvent(new FeedbackMessage(message, FeedbackKind.Error)));
+                this.feedbackEvents.setValue(new ConsumableEvent(new FeedbackMessage(message, FeedbackKind.Error)));
             }
         }
     }

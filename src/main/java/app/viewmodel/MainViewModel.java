@@ -60,7 +60,7 @@ public final class MainViewModel extends ViewModel {
     public final app.viewmodel2.MainViewModel dashboardController;
     public final AppDependencies deviceSync;
     public final mc.k_2 deviceController;
-    public final androidx.lifecycle.b0_2 deviceState;
+    public final androidx.lifecycle.MutableLiveData deviceState;
     public final HotspotController hotspotController;
     public final LogObserver logController;
     public final LogStore logger;
@@ -93,7 +93,7 @@ public final class MainViewModel extends ViewModel {
         this.uiCommands = actionDispatcher;
         this.uiFeedback = notificationStore;
         this.vpnState = new MutableLiveData();
-        this.deviceState = new androidx.lifecycle.b0_2(new MainDeviceState());
+        this.deviceState = new androidx.lifecycle.MutableLiveData(new MainDeviceState());
         this.deviceController = new mc.k_2(new ConnectionInitializer(this, 1));
         this.updateChecker = new mc.k_2(new ConnectionInitializer(this, 2));
         // Starts as Disconnected so observers have a state before any connection event.
@@ -259,7 +259,7 @@ public final class MainViewModel extends ViewModel {
     }
 
     public final void requestAppUpdateCheck() {
-        MainDashboardState mainDashboardState = (MainDashboardState) this.dashboardController.statusBanner.d();
+        MainDashboardState mainDashboardState = (MainDashboardState) this.dashboardController.statusBanner.getValue();
         // No dispatch while a check already shows as running. A null state still dispatches.
         if (mainDashboardState != null && mainDashboardState.isCheckingAppUpdate) {
             return;

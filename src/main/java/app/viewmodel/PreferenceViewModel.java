@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.config.PreferenceStore;
@@ -14,37 +14,37 @@ import cd.n_2;
  */
 public final class PreferenceViewModel extends ViewModel {
     public final PreferenceStore store;
-    public final b0_2 usernameState;
-    public final b0_2 passwordState;
-    public final b0_2 uuidState;
+    public final MutableLiveData usernameState;
+    public final MutableLiveData passwordState;
+    public final MutableLiveData uuidState;
     // The screen reads the values as username / password / uuid, the bridges as
     // secondaryValue / primaryValue / tertiaryValue.
-    public final b0_2 username;
-    public final b0_2 password;
-    public final b0_2 uuid;
-    public final b0_2 primaryValue;
-    public final b0_2 secondaryValue;
-    public final b0_2 tertiaryValue;
+    public final MutableLiveData username;
+    public final MutableLiveData password;
+    public final MutableLiveData uuid;
+    public final MutableLiveData primaryValue;
+    public final MutableLiveData secondaryValue;
+    public final MutableLiveData tertiaryValue;
 
     public PreferenceViewModel(PreferenceStore store) {
         cd.k_2.e("store", store);
         this.store = store;
         User user = store.load();
-        this.usernameState = this.username = this.secondaryValue = new b0_2(user.username);
-        this.passwordState = this.password = this.primaryValue = new b0_2(user.password);
-        this.uuidState = this.uuid = this.tertiaryValue = new b0_2(user.uuid);
+        this.usernameState = this.username = this.secondaryValue = new MutableLiveData(user.username);
+        this.passwordState = this.password = this.primaryValue = new MutableLiveData(user.password);
+        this.uuidState = this.uuid = this.tertiaryValue = new MutableLiveData(user.uuid);
     }
 
     /**
      * Stores value into the saved user through copy and shows it in state; an unchanged value does nothing.
      */
-    public final void dispatch(String value, b0_2 state, p_2 copy, n_2 getter) {
+    public final void dispatch(String value, MutableLiveData state, p_2 copy, n_2 getter) {
         User user = store.load();
         if (value.equals(getter.f(user))) {
             return;
         }
         store.save((User) copy.i(user, value));
-        state.h(value);
+        state.setValue(value);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dispatch4.MainThread;
 
@@ -9,14 +9,14 @@ import app.dispatch4.MainThread;
  * VPN actions for the activity. Each goes out wrapped in a ConsumableEvent on the main thread.
  */
 public final class ActionDispatcher {
-    public final b0_2 events = new b0_2();
+    public final MutableLiveData events = new MutableLiveData();
     // The same dashboard-command stream, under the names other callers read.
-    public final b0_2 commandData = events;
-    public final b0_2 actions = events;
-    public final b0_2 vpnActions = new b0_2();
+    public final MutableLiveData commandData = events;
+    public final MutableLiveData actions = events;
+    public final MutableLiveData vpnActions = new MutableLiveData();
     // Check-user progress: each step as an event, and the latest one.
-    public final b0_2 commandEvents = new b0_2();
-    public final b0_2 commandState = new b0_2();
+    public final MutableLiveData commandEvents = new MutableLiveData();
+    public final MutableLiveData commandState = new MutableLiveData();
 
     public final void dispatch(VpnAction action) {
         MainThread.runOnMainThread(new PostReloadAction(vpnActions, action, 0));

@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.log.LogEntry;
 import app.log.LogStore;
@@ -18,8 +18,8 @@ public final class LogObserver {
     public final LogStore logStore;
     public final DeviceInfoReporter logSource;
     public final mc.k_2 lineFormatter = new mc.k_2(LogLineFormatter::new);
-    public final b0_2 logs = new b0_2(new ArrayList());
-    public final b0_2 newLog = new b0_2();
+    public final MutableLiveData logs = new MutableLiveData(new ArrayList());
+    public final MutableLiveData newLog = new MutableLiveData();
 
     public LogObserver(LogStore logStore, DeviceInfoReporter logSource) {
         cd.k_2.e("logStore", logStore);
@@ -43,7 +43,7 @@ public final class LogObserver {
             }
         }
         // Posted, since the services log from any thread.
-        logs.f(lines);
-        newLog.f(new ConsumableEvent(lines));
+        logs.postValue(lines);
+        newLog.postValue(new ConsumableEvent(lines));
     }
 }

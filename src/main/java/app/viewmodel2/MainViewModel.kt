@@ -2,7 +2,6 @@ package app.viewmodel2
 
 import android.graphics.Color
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.b0_2
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.cooldown.CooldownTimer
@@ -23,7 +22,7 @@ class MainViewModel(
      * Starts in red with the initial status text until something posts a new state.
      */
     @JvmField val statusBanner =
-        b0_2(
+        MutableLiveData<Any?>(
             MainDashboardState(
                 MessageTemplates[MessageKeys.INITIAL_STATUS].value,
                 Color.RED, "", "", "", false,
@@ -32,12 +31,12 @@ class MainViewModel(
 
     val isBusy = MutableLiveData(false)
 
-    @JvmField val errorMessage = b0_2()
+    @JvmField val errorMessage = MutableLiveData<Any?>()
 
-    @JvmField val dialogEvents = b0_2()
+    @JvmField val dialogEvents = MutableLiveData<Any?>()
 
     /** The connection states, one event each (the main view model's setConnectionState posts them). */
-    @JvmField val connectionEvents = b0_2()
+    @JvmField val connectionEvents = MutableLiveData<Any?>()
 
     /** The last connection state posted, or null before the first. */
     fun connectionState(): Any? = (connectionEvents.value as ConsumableEvent?)?.content
@@ -65,6 +64,6 @@ class MainViewModel(
      */
     fun postAction(action: (Any?) -> Any?) {
         // The action runs later on the main thread, where LiveData values can be set directly.
-        MainThread.runOnMainThread { statusBanner.h(action(statusBanner.d())) }
+        MainThread.runOnMainThread { statusBanner.setValue(action(statusBanner.getValue())) }
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import functions.Action;
 import lang.Unit;
 import app.viewmodel.ConsumableEvent;
@@ -8,10 +8,10 @@ import app.viewmodel.ConsumableEvent;
 public final class PostReloadAction implements Action {
 
     public final int kind;
-    public final b0_2 liveData;
+    public final MutableLiveData liveData;
     public final Object value;
 
-    public PostReloadAction(b0_2 liveData, Object obj, int i) {
+    public PostReloadAction(MutableLiveData liveData, Object obj, int i) {
         this.kind = i;
         this.liveData = liveData;
         this.value = obj;
@@ -25,10 +25,10 @@ public final class PostReloadAction implements Action {
     public final Object run() {
         switch (this.kind) {
             case 0:
-                this.liveData.h(new ConsumableEvent(this.value));
+                this.liveData.setValue(new ConsumableEvent(this.value));
                 return Unit.INSTANCE;
             default:
-                this.liveData.h(new ConsumableEvent(this.value));
+                this.liveData.setValue(new ConsumableEvent(this.value));
                 return Unit.INSTANCE;
         }
     }

@@ -20,10 +20,10 @@ public final class ResetDashboardAction implements Action {
         // hand over an event wrapping null.
         switch (this.kind) {
             case 0:
-                this.viewModel.dialogEvents.h(new ConsumableEvent(null));
+                this.viewModel.dialogEvents.setValue(new ConsumableEvent(null));
                 return Unit.INSTANCE;
             default:
-                this.viewModel.errorMessage.h(new ConsumableEvent(null));
+                this.viewModel.errorMessage.setValue(new ConsumableEvent(null));
                 return Unit.INSTANCE;
         }
     }

@@ -118,7 +118,7 @@ public class PageFromStartTest {
     /** The page starts an update check: it hears the feedback, the "checking" flag, and its end. */
     private void updateCheckShowsAndEnds(MainActivity activity, ShadowWebView page) throws Exception {
         // The start's own update check ends first.
-        for (int i = 0; i < 50 && ((MainDashboardState) activity.mainViewModel().dashboardController.statusBanner.d()).isCheckingAppUpdate; i++) {
+        for (int i = 0; i < 50 && ((MainDashboardState) activity.mainViewModel().dashboardController.statusBanner.getValue()).isCheckingAppUpdate; i++) {
             events(page);
             Thread.sleep(100);
         }

@@ -77,7 +77,7 @@ public final class c_2 {
         sendTo(webView, owner, main.uiFeedback.pendingNotification, 9);
         sendTo(webView, owner, main.deviceState, 10);
         // The dashboard's local IP, network name, ping result and update check, each when it changes.
-        main.dashboardController.statusBanner.e(owner, new ObserverAdapter(new TunnelHandler(webView, 9, new kotlin.jvm.internal.Ref.ObjectRef()), 2));
+        main.dashboardController.statusBanner.observe(owner, new ObserverAdapter(new TunnelHandler(webView, 9, new kotlin.jvm.internal.Ref.ObjectRef()), 2));
         // Each state goes out by name; reaching Connected or Disconnected is also a started or stopped event.
         main.dashboardController.connectionEvents.observe(owner, value -> {
             ConsumableEvent event = (ConsumableEvent) value;

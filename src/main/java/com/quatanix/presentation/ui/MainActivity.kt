@@ -6,8 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdsManager
@@ -66,7 +65,7 @@ import app.toast.LocalizedString as FirstStartSteps
  * ([MainActivityProvider] holds how), the view models and shared objects come from Koin, and the
  * VPN actions of the main view model and the page's app actions run through [SettingsActions].
  */
-class MainActivity : AppCompatActivity(), s_2 {
+class MainActivity : AppCompatActivity(), LifecycleOwner {
     val toastHelper by lazy { MainActivityProvider(this, 0)() as ToastHelper }
     val settingsActions = lazy { MainActivityProvider(this, 1)() as SettingsActions }
     val serviceHolder = lazy { MainActivityProvider(this, 2)() as ServiceHolder }
@@ -141,11 +140,11 @@ class MainActivity : AppCompatActivity(), s_2 {
         observeEvents(appConfigViewModel().configChanges) { actions.onConnect() }
         // Feedback from the view models goes through the presenter: page, and toast where allowed.
         val feedback = EventDispatcher(1, feedbackPresenter.value, FeedbackPresenter::class.java, "showFeedback", "showFeedback(Lapp/viewmodel/ConsumableEvent;)V", 0, 0, 7)
-        catalogViewModel().feedbackEvents.e(this) { feedback.invoke(it) }
+        catalogViewModel().feedbackEvents.observe(this) { feedback.invoke(it) }
         // The config selector and the page's DtExecuteDialogConfig post configReload to open the
         // picker; a selection (switchConfig) posts it too, which closes it.
         observeEvents(catalogViewModel().configReload) { toggleConfigPicker() }
-        appConfigViewModel().feedbackEvents.e(this) { feedback.invoke(it) }
+        appConfigViewModel().feedbackEvents.observe(this) { feedback.invoke(it) }
         // The dialog fragments have no place in the screen: each shows its own dialog on its event.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -166,8 +165,8 @@ class MainActivity : AppCompatActivity(), s_2 {
     }
 
     // Each event is handled once, also when it is delivered again to a new observer.
-    private fun observeEvents(events: b0_2, handler: (Any?) -> Any?) {
-        events.e(this) { event ->
+    private fun observeEvents(events: MutableLiveData<*>, handler: (Any?) -> Any?) {
+        events.observe(this) { event ->
             if (event is ConsumableEvent && !event.handled) {
                 event.handled = true
                 handler.invoke(event.content)
