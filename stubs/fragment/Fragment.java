@@ -1,6 +1,6 @@
 // Stands for androidx.fragment's Fragment under the package name the app's fragments import, handing on to the real
-// one: onCreateView and onViewCreated without the saved state, getViewLifecycleOwner as FragmentViewLifecycleOwner,
-// and the fields its inlined registerForActivityResult reads (mState, mHost, mOnPreAttachedListeners).
+// one: onCreateView and onViewCreated without the saved state, the fields its inlined registerForActivityResult reads
+// (mState, mHost, mOnPreAttachedListeners), and its animation info (ensureAnimationInfo creates it).
 package fragment;
 
 import android.content.Context;
@@ -18,6 +18,14 @@ public class Fragment extends androidx.fragment.app.Fragment {
     public FragmentHostCallback mHost;
     /** Registered on attach, before onAttach goes on. */
     public final ArrayList<ResultRegistration> mOnPreAttachedListeners = new ArrayList<>();
+    public Object mAnimationInfo;
+
+    public Object ensureAnimationInfo() {
+        if (mAnimationInfo == null) {
+            mAnimationInfo = new Object();
+        }
+        return mAnimationInfo;
+    }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
@@ -37,13 +45,8 @@ public class Fragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public FragmentViewLifecycleOwner getViewLifecycleOwner() {
-        return new FragmentViewLifecycleOwner(super.getViewLifecycleOwner());
-    }
-
-    @Override
     public void onAttach(Context context) {
-        mHost = new FragmentHostCallback(new appcompat.HostActivity(requireActivity()));
+        mHost = new FragmentHostCallback(requireActivity());
         mState = 0;
         for (ResultRegistration registration : mOnPreAttachedListeners) {
             registration.register();

@@ -1,12 +1,12 @@
 // Stands for androidx.fragment's FragmentHostCallback (readable name): the activity hosting a fragment.
 package fragment;
 
-import appcompat.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 public final class FragmentHostCallback {
-    public final HostActivity activity;
+    public final FragmentActivity activity;
 
-    public FragmentHostCallback(HostActivity activity) {
+    public FragmentHostCallback(FragmentActivity activity) {
         this.activity = activity;
     }
 }

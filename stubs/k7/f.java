@@ -11,7 +11,7 @@ public class f {
     public final Context context;
     public final j0.a_2 api;
 
-    public f(Context context, h.j_2 activity, j0.a_2 api, b_2 options, e_2 settings) {
+    public f(Context context, androidx.activity.ComponentActivity activity, j0.a_2 api, b_2 options, e_2 settings) {
         this.context = context;
         this.api = api;
     }

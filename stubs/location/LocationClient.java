@@ -7,23 +7,24 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import androidx.fragment.app.FragmentActivity;
+
 import api.ApiOptions;
 import api.ApiSettings;
-import appcompat.HostActivity;
 import client.ApiDescriptor;
 import com.google.android.gms.tasks.Task;
 import request.LocationRequestSpec;
 
 public final class LocationClient {
     public static final ApiDescriptor API = new ApiDescriptor();
-    public final HostActivity activity;
+    public final FragmentActivity activity;
 
-    public LocationClient(HostActivity context, HostActivity activity, ApiDescriptor api, ApiOptions options, ApiSettings settings) {
+    public LocationClient(FragmentActivity context, FragmentActivity activity, ApiDescriptor api, ApiOptions options, ApiSettings settings) {
         this.activity = activity;
     }
 
     public Task<Location> getCurrentLocation(LocationRequestSpec request) {
-        LocationManager manager = (LocationManager) activity.activity.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         return Task.forResult(manager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER));
     }
 }

@@ -7,6 +7,7 @@ import actions.RefreshAction
 import actions.ResetAction
 import actions.SwitchAction
 import android.app.Application
+import androidx.activity.ComponentActivity
 import app.bridge.HotspotControlBridge
 import app.bridge2.ReloadBridge
 import app.bridge3.PauseBridge
@@ -69,7 +70,7 @@ public class p0_2(
         0 -> SavedStateHandleSupport.getSavedStateHandlesVM(target as ViewModelStoreOwner)
 
         1 -> {
-            (target as h.j_2).reportFullyDrawn()
+            (target as ComponentActivity).reportFullyDrawn()
             null
         }
         2 -> {

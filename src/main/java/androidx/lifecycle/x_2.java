@@ -8,6 +8,9 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.Window;
 
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import app.tracker.c3_2;
 import app.tracker.h4_2;
 import app.tracker.j2_2;
@@ -41,12 +44,18 @@ import f8.s4_2;
 import f8.u3_2;
 import f8.z3_2;
 
+import fragment.DialogFragment;
+import fragment.Fragment;
+import fragment.FragmentManager;
+
 import j8.TaskCompletionSource;
 
 import java.io.IOException;
 import java.net.Socket;
 import java.util.Set;
 import java.util.logging.Level;
+
+import toolbar.ToolbarActionBar;
 
 import zb.o1_2;
 import zb.z0_2;
@@ -167,7 +176,7 @@ public final class x_2 implements Runnable {
                 // Only two exceptions are swallowed, and each is matched by its exact message
                 // text. Any other IllegalStateException or NullPointerException is rethrown.
                 try {
-                    c.l_2.d((c.l_2) l);
+                    ((ComponentActivity) l).finishAfterTransition();
                     break;
                 } catch (IllegalStateException e) {
                     if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
@@ -244,17 +253,17 @@ public final class x_2 implements Runnable {
                 requestManager.lifecycle.b(requestManager);
                 break;
             case 18:
-                d1.p_2 dialogFragment = (d1.p_2) l;
-                dialogFragment.f0.onDismiss(dialogFragment.n0);
+                DialogFragment dialogFragment = (DialogFragment) l;
+                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
                 break;
             case 19:
-                d1.w_2 fragment = (d1.w_2) l;
-                if (fragment.R != null) {
-                    fragment.k().getClass();
+                Fragment fragment = (Fragment) l;
+                if (fragment.mAnimationInfo != null) {
+                    fragment.ensureAnimationInfo().getClass();
                 }
                 break;
             case 20:
-                ((d1.m0_2) l).y(true);
+                ((FragmentManager) l).execPendingActions(true);
                 break;
             case 21:
                 ((b1_2) l).a.N();
@@ -426,14 +435,15 @@ public final class x_2 implements Runnable {
                 }
                 break;
             case 28:
-                h.h0_2 actionBar = (h.h0_2) l;
-                Window.Callback callback = actionBar.c;
-                Menu menu = actionBar.M();
-                k.l_2 menuBuilder = menu instanceof k.l_2 ? (k.l_2) menu : null;
+                ToolbarActionBar actionBar = (ToolbarActionBar) l;
+                Window.Callback callback = actionBar.callback;
+                Menu menu = actionBar.getMenu();
+                MenuBuilder menuBuilder = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
                 if (menuBuilder != null) {
-                    menuBuilder.w();
+                    menuBuilder.stopDispatchingItemsChanged();
                 }
-                // The finally block makes sure v() runs after w() even if a panel callback throws.
+                // The finally block makes sure startDispatchingItemsChanged() runs after
+                // stopDispatchingItemsChanged() even if a panel callback throws.
                 try {
                     menu.clear();
                     // The menu is cleared again if either callback returns false. A half-built
@@ -444,7 +454,7 @@ public final class x_2 implements Runnable {
                     break;
                 } finally {
                     if (menuBuilder != null) {
-                        menuBuilder.v();
+                        menuBuilder.startDispatchingItemsChanged();
                     }
                 }
             default:

@@ -54,12 +54,12 @@ public final class ActionObserver implements Function1<Object, Unit> {
             case 5: {
                 NonCancelableDialogFragment fragment = (NonCancelableDialogFragment) target;
                 MessageDialog dialog = fragment.dialog;
-                if (isNewer((String) AppConfigHolder.get(AppConfigKeys.CURRENT_VERSION), new AppVersionBridge(fragment.L()).execute())) {
+                if (isNewer((String) AppConfigHolder.get(AppConfigKeys.CURRENT_VERSION), new AppVersionBridge(fragment.requireContext()).execute())) {
                     String url = (String) AppConfigHolder.get(AppConfigKeys.DOWNLOAD_URL);
                     dialog.setTitle(MessageTemplates.get(MessageKeys.UPDATE_REQUIRED_TITLE).asCharSequence());
                     dialog.setContentText(MessageTemplates.get(MessageKeys.UPDATE_REQUIRED_MESSAGE).asCharSequence());
                     dialog.setConfirmText(MessageTemplates.get(MessageKeys.UPDATE_DOWNLOAD).asCharSequence());
-                    dialog.setConfirmListener(view -> new OpenUrlBridge(fragment.L()).execute(url));
+                    dialog.setConfirmListener(view -> new OpenUrlBridge(fragment.requireContext()).execute(url));
                     dialog.show();
                 } else if (dialog.isShowing()) {
                     dialog.dismiss();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import f8.a0_2;
 
-import h.j_2;
+import androidx.activity.ComponentActivity;
 
 import j7.d_2;
 
@@ -21,7 +21,7 @@ import m7.q_2;
 public final class ClientTelemetryClient extends f {
     public static final j0.a_2 API = new j0.a_2("ClientTelemetry.API", new g8.b_2(2), new a0_2(22));
 
-    public ClientTelemetryClient(Context context, j_2 fullyDrawnReporter, j0.a_2 api, k7.b_2 clientSettings, e_2 clientFactory) {
+    public ClientTelemetryClient(Context context, ComponentActivity fullyDrawnReporter, j0.a_2 api, k7.b_2 clientSettings, e_2 clientFactory) {
         super(context, fullyDrawnReporter, api, clientSettings, clientFactory);
     }
 

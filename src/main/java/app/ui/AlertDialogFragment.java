@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.action.ActionObserver;
 import app.config2.AppConfigHolder;
@@ -22,11 +23,12 @@ import state.StateHolder;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
+import fragment.Fragment;
 
 /**
  * Notification dialog without its button row; consumes the pending notification on resume.
  */
-public final class AlertDialogFragment extends d1.w_2 {
+public final class AlertDialogFragment extends Fragment {
     public MessageDialog dialog;
     public DialogBinding binding;
     public final Object viewModelLazy = n2.f0_2.g(mc.e_2.NONE, new ProviderLambda(9, this));
@@ -35,22 +37,22 @@ public final class AlertDialogFragment extends d1.w_2 {
     }
 
     /**
-     * Sets M and then consumes the pending notification every time it runs.
+     * Calls the base onResume and then consumes the pending notification every time it runs.
      */
     @Override
-    public final void D() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
         ((MainViewModel) ((mc.d_2) viewModelLazy).getValue()).consumePendingNotification();
     }
 
     /**
-     * Requires the binding from y. A missing binding is reported through cd.k_2.k with the field
+     * Requires the binding from onCreateView. A missing binding is reported through cd.k_2.k with the field
      * name instead of being skipped.
      */
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         cd.k_2.e("view", view);
-        Context context = L();
+        Context context = requireContext();
         DialogBinding owner = this.binding;
         if (owner == null) {
             cd.k_2.k("binding");
@@ -70,7 +72,7 @@ public final class AlertDialogFragment extends d1.w_2 {
             cd.k_2.k("binding");
             throw null;
         }
-        d1.v0_2 lifecycleOwner = p();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ((TextView) owner1.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
         j4_2.s((ImageView) owner1.closeDialogButton);
         j4_2.s((AppCompatButton) owner1.cancelButton);
@@ -81,15 +83,15 @@ public final class AlertDialogFragment extends d1.w_2 {
         // pending-notification handler, so both see the same value.
         cd.q_2 flag = new cd.q_2();
         flag.k = true;
-        z3_2.q(appConfig, p(), new FlagObserver(flag, 1));
+        z3_2.q(appConfig, getViewLifecycleOwner(), new FlagObserver(flag, 1));
         androidx.lifecycle.MutableLiveData pending = ((MainViewModel) ((mc.d_2) viewModelLazy).getValue()).uiFeedback.pendingNotification;
-        d1.v0_2 lifecycleOwner1 = p();
+        LifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
         TunnelHandler handler = new TunnelHandler(flag, 7, this);
         pending.observe(lifecycleOwner1, new LiveDataObserver(handler, 3));
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         cd.k_2.e("inflater", layoutInflater);
         // Inflated with a null parent, ignoring viewGroup.
         LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
@@ -101,8 +103,8 @@ public final class AlertDialogFragment extends d1.w_2 {
      * Cancels the dialog only when it exists and is showing. The field is not cleared.
      */
     @Override
-    public final void z() {
-        M = true;
+    public final void onStop() {
+        super.onStop();
         Dialog dialog = this.dialog;
         if (dialog != null) {
             if (dialog == null) {

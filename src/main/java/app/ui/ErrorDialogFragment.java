@@ -14,39 +14,40 @@ import injection.ViewModelResolver;
 import runtime.ReflectionFactory;
 
 import com.google.android.gms.internal.measurement.z3_2;
+import fragment.Fragment;
 
 /**
  * Error dialog: the dashboard's error messages (a failed login, an exceeded limit) show in
  * errorDialog as "dialog_error" (TunnelHandler kind 6) while APP_DIALOG_ERROR_ENABLED is on.
  */
-public final class ErrorDialogFragment extends d1.w_2 {
+public final class ErrorDialogFragment extends Fragment {
     public MessageDialog errorDialog;
     public DialogBinding binding;
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         cd.k_2.e("view", view);
         DialogBinding owner = this.binding;
-        (this.errorDialog = new MessageDialog(L(), owner)).showContent();
+        (this.errorDialog = new MessageDialog(requireContext(), owner)).showContent();
         owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
-        z3_2.q(AppConfigHolder.store, p(), new ActionObserver(4, owner));
+        z3_2.q(AppConfigHolder.store, getViewLifecycleOwner(), new ActionObserver(4, owner));
         // The flag starts on and follows the config, as the notification dialog's does.
         cd.q_2 flag = new cd.q_2();
         flag.k = true;
-        z3_2.q(AppConfigHolder.store, p(), new FlagObserver(flag, 0));
+        z3_2.q(AppConfigHolder.store, getViewLifecycleOwner(), new FlagObserver(flag, 0));
         MainViewModel main = (MainViewModel) ViewModelResolver.getViewModel(this, ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class));
-        main.dashboardController.errorMessage.observe(p(), new LiveDataObserver(new TunnelHandler(flag, 6, this), 3));
+        main.dashboardController.errorMessage.observe(getViewLifecycleOwner(), new LiveDataObserver(new TunnelHandler(flag, 6, this), 3));
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         cd.k_2.e("inflater", layoutInflater);
         return (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
     }
 
     @Override
-    public final void z() {
-        M = true;
+    public final void onStop() {
+        super.onStop();
         MessageDialog dialog = this.errorDialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.cancel();

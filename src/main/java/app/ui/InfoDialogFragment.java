@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.action.ActionObserver;
 import app.config2.AppConfigHolder;
@@ -17,11 +18,12 @@ import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
+import fragment.Fragment;
 
 /**
  * Informational dialog whose content follows the view model's UI commands.
  */
-public final class InfoDialogFragment extends d1.w_2 {
+public final class InfoDialogFragment extends Fragment {
     public DialogBinding binding;
     public MessageDialog dialog;
     /**
@@ -36,12 +38,12 @@ public final class InfoDialogFragment extends d1.w_2 {
     }
 
     /**
-     * Cancels a showing dialog, then drops both dialog and binding. A later H with a null binding
+     * Cancels a showing dialog, then drops both dialog and binding. A later onViewCreated with a null binding
      * skips view setup and dialog creation.
      */
     @Override
-    public final void A() {
-        M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         MessageDialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.cancel();
@@ -51,11 +53,11 @@ public final class InfoDialogFragment extends d1.w_2 {
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         cd.k_2.e("view", view);
         DialogBinding owner = this.binding;
         if (owner != null) {
-            d1.v0_2 lifecycleOwner = p();
+            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             ((TextView) owner.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
             j4_2.s((ImageView) owner.closeDialogButton);
             j4_2.s((AppCompatButton) owner.cancelButton);
@@ -65,18 +67,18 @@ public final class InfoDialogFragment extends d1.w_2 {
         // The dialog is built here but never shown by this class itself.
         DialogBinding owner1 = this.binding;
         if (owner1 != null) {
-            this.dialog = new MessageDialog(L(), owner1);
+            this.dialog = new MessageDialog(requireContext(), owner1);
         }
         // Registered even when the binding is null, so UI commands are observed whether or not a
         // dialog exists.
         androidx.lifecycle.MutableLiveData events = ((MainViewModel) ((mc.d_2) viewModelLazy).getValue()).uiCommands.events;
-        d1.v0_2 lifecycleOwner = p();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         InfoCallback callback = new InfoCallback(this, 0);
         events.observe(lifecycleOwner, new LiveDataObserver(callback, 0));
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         cd.k_2.e("inflater", layoutInflater);
         // Unlike the other dialog fragments here, inflation receives the caller's viewGroup.
         LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, viewGroup)).root;

@@ -10,13 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.action.ActionObserver;
 
 import api.ApiOptions;
 import api.ApiOptionsHolder;
 import api.ApiSettings;
-import appcompat.HostActivity;
 import base.LazyThreadSafetyMode;
 import base.SynchronizedLazy;
 import client.ApiDescriptor;
@@ -26,7 +27,6 @@ import common.ClientVersion;
 import databinding.DialogBinding;
 import fragment.Fragment;
 import fragment.FragmentHostCallback;
-import fragment.FragmentViewLifecycleOwner;
 import fragment.ResultContract;
 import fragment.ResultLauncher;
 import fragment.ResultRegistration;
@@ -105,7 +105,7 @@ public final class LocationDialogFragment extends Fragment {
         if (binding == null) {
             return;
         }
-        FragmentViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ((TextView) binding.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
         j4_2.s((ImageView) binding.closeDialogButton);
         j4_2.s((AppCompatButton) binding.cancelButton);
@@ -135,7 +135,7 @@ public final class LocationDialogFragment extends Fragment {
             dialog.dismiss();
         }
         FragmentHostCallback host = mHost;
-        HostActivity activity = host == null ? null : host.activity;
+        FragmentActivity activity = host == null ? null : host.activity;
         // Detached fragments have no activity to bind the client to, so the request is skipped.
         if (activity == null) {
             return;

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.measurement.c4_2;
 import com.google.android.gms.internal.measurement.z3_2;
 import fragment.Fragment;
-import fragment.FragmentViewLifecycleOwner;
 import util.Extensions;
 import viewbinding.LayoutLoggerBinding;
 import app.viewmodel.MainViewModel;
@@ -82,11 +82,11 @@ public final class LogFragment extends Fragment {
         Object viewModel = this.viewModel;
         // Both observed values come from the same lazily resolved MainViewModel.
         androidx.lifecycle.MutableLiveData logs = ((MainViewModel) ((Lazy) viewModel).getValue()).logController.logs;
-        FragmentViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         LogEventHandler logsHandler = new LogEventHandler(this, 3);
         logs.observe(owner, new LiveDataObserver(logsHandler, 2));
         androidx.lifecycle.MutableLiveData state = ((MainViewModel) ((Lazy) viewModel).getValue()).uiCommands.events;
-        FragmentViewLifecycleOwner stateOwner = getViewLifecycleOwner();
+        LifecycleOwner stateOwner = getViewLifecycleOwner();
         LogEventHandler stateHandler = new LogEventHandler(this, 0);
         state.observe(stateOwner, new LiveDataObserver(stateHandler, 2));
     }

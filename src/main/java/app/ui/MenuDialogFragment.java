@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBindings;
 
 import app.action.ActionObserver;
@@ -19,19 +20,20 @@ import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
+import fragment.Fragment;
 
 /**
  * Menu of system shortcuts (airplane mode, hotspot, network, APN, battery optimization, clean app)
  * shown in a {@link FullWidthDialog}.
  */
-public final class MenuDialogFragment extends d1.w_2 {
+public final class MenuDialogFragment extends Fragment {
     /**
-     * Built in H only when a binding exists. z cancels it if it is showing but never clears the
+     * Built in onViewCreated only when a binding exists. onStop cancels it if it is showing but never clears the
      * field.
      */
     public FullWidthDialog dialog;
     /**
-     * Set only by y, and only after every required child view was found. While it is null, H wires
+     * Set only by onCreateView, and only after every required child view was found. While it is null, onViewCreated wires
      * nothing.
      */
     public DialogMenuBinding binding;
@@ -50,15 +52,15 @@ public final class MenuDialogFragment extends d1.w_2 {
     }
 
     /**
-     * All wiring depends on the binding from y. Without it, no observers, click listeners or
+     * All wiring depends on the binding from onCreateView. Without it, no observers, click listeners or
      * dialog are set up, and dialog stays null.
      */
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         cd.k_2.e("view", view);
         DialogMenuBinding binding = this.binding;
         if (binding != null) {
-            d1.v0_2 lifecycleOwner = p();
+            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             androidx.lifecycle.p0_2 fragmentAction = new androidx.lifecycle.p0_2(22, this);
             j4_2.s(binding.closeMenuButton);
             z3_2.q(AppConfigHolder.store, lifecycleOwner, new CardBinder(binding, 0));
@@ -68,19 +70,19 @@ public final class MenuDialogFragment extends d1.w_2 {
             // uses index 0. Both this and the command observer below wrap their handler in
             // ViewModelObserver with index 3.
             androidx.lifecycle.MutableLiveData toggleState = getViewModel().deviceState;
-            d1.v0_2 lifecycleOwner1 = p();
+            LifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
             CardBinder cardBinder = new CardBinder(binding, 1);
             toggleState.observe(lifecycleOwner1, new ViewModelObserver(cardBinder, 3));
             // The root view goes through FullWidthDialog's setContentView override. That override
             // also makes the window transparent and full width, so the dialog must keep that type.
-            FullWidthDialog fullWidthDialog = new FullWidthDialog(L());
+            FullWidthDialog fullWidthDialog = new FullWidthDialog(requireContext());
             View root = binding.rootView;
             cd.k_2.d("getRoot(...)", root);
             fullWidthDialog.setContentView(root);
             // Assigned before the UI-command observer is registered below.
             dialog = fullWidthDialog;
             androidx.lifecycle.MutableLiveData commands = getViewModel().uiCommands.events;
-            d1.v0_2 lifecycleOwner2 = p();
+            LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
             ActionObserver commandObserver = new ActionObserver(6, this);
             commands.observe(lifecycleOwner2, new ViewModelObserver(commandObserver, 3));
             // Each listener re-reads this.binding and is skipped if it is null. The
@@ -132,7 +134,7 @@ public final class MenuDialogFragment extends d1.w_2 {
      * NullPointerException.
      */
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         cd.k_2.e("inflater", layoutInflater);
         View inflate = layoutInflater.inflate(com.quatanix.pro1234567.R.layout.dialog_menu, null, false);
         // missingId always holds the id being looked up at that moment, so on failure it names the
@@ -260,12 +262,12 @@ public final class MenuDialogFragment extends d1.w_2 {
     }
 
     /**
-     * Sets M, then cancels the dialog only if it exists and is showing. The field is kept, so a
+     * Calls the base onStop, then cancels the dialog only if it exists and is showing. The field is kept, so a
      * later call finds it not showing and does nothing.
      */
     @Override
-    public final void z() {
-        M = true;
+    public final void onStop() {
+        super.onStop();
         Dialog dialog = this.dialog;
         if (dialog == null || !dialog.isShowing()) {
             return;

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.action.ActionObserver;
 import app.config2.AppConfigHolder;
@@ -17,11 +18,12 @@ import state.StateHolder;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
+import fragment.Fragment;
 
 /**
  * Message dialog that the user cannot cancel.
  */
-public final class NonCancelableDialogFragment extends d1.w_2 {
+public final class NonCancelableDialogFragment extends Fragment {
     public MessageDialog dialog;
     public DialogBinding binding;
 
@@ -29,32 +31,32 @@ public final class NonCancelableDialogFragment extends d1.w_2 {
      * With no binding it returns at once: no dialog is created and no observers are registered.
      */
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         cd.k_2.e("view", view);
         DialogBinding owner = this.binding;
         if (owner == null) {
             return;
         }
-        d1.v0_2 lifecycleOwner = p();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ((TextView) owner.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
         j4_2.s((ImageView) owner.closeDialogButton);
         j4_2.s((AppCompatButton) owner.cancelButton);
         j4_2.s((AppCompatButton) owner.confirmButton);
         StateHolder appConfig = AppConfigHolder.store;
         z3_2.q(appConfig, lifecycleOwner, new ActionObserver(4, owner));
-        (this.dialog = new MessageDialog(L(), owner)).showContent();
+        (this.dialog = new MessageDialog(requireContext(), owner)).showContent();
         // setCancelable(false) blocks back-press and outside-touch dismissal. The cancel() call in
-        // z still closes it.
+        // onStop still closes it.
         MessageDialog layout = this.dialog;
         if (layout != null) {
             layout.setCancelable(false);
         }
         // This second config observer is registered only after the dialog exists and is shown.
-        z3_2.q(appConfig, p(), new ActionObserver(5, this));
+        z3_2.q(appConfig, getViewLifecycleOwner(), new ActionObserver(5, this));
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         cd.k_2.e("inflater", layoutInflater);
         // Inflated with a null parent, ignoring viewGroup.
         LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
@@ -65,8 +67,8 @@ public final class NonCancelableDialogFragment extends d1.w_2 {
     }
 
     @Override
-    public final void z() {
-        M = true;
+    public final void onStop() {
+        super.onStop();
         MessageDialog optional = this.dialog;
         if (optional == null || !optional.isShowing()) {
             return;

@@ -16,12 +16,13 @@ import app.viewmodel.ConsumableEvent;
 import app.viewmodel.MainViewModel;
 import app.viewmodel2.DialogText;
 import databinding.DialogBinding;
+import fragment.Fragment;
 
 /**
  * The result dialog: its dialog shows a DialogState (EventDispatcher selector 13), a check-user
  * result among them, and closing it resets the VPN session runtime (DismissCallback).
  */
-public final class ResultDialogFragment extends d1.w_2 {
+public final class ResultDialogFragment extends Fragment {
     public DialogBinding binding;
     public MessageDialog pendingDialog;
     public final Object viewModel = n2.f0_2.g(mc.e_2.NONE, new ProviderLambda(4, this));
@@ -30,17 +31,17 @@ public final class ResultDialogFragment extends d1.w_2 {
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         cd.k_2.e("view", view);
         DialogBinding owner = this.binding;
         if (owner != null) {
-            this.pendingDialog = new MessageDialog(L(), owner);
+            this.pendingDialog = new MessageDialog(requireContext(), owner);
             this.pendingDialog.setOnDismissListener(new DismissCallback(this));
         }
         // A check-user result in the foreground shows here while APP_CHECKUSER_DIALOG_ENABLED is on,
         // with the texts its notification has in the background (NotifyTask 0).
         EventDispatcher state = new EventDispatcher(1, this, ResultDialogFragment.class, "showState", "showState(Lapp/viewmodel2/DialogState;)V", 0, 0, 13);
-        ((MainViewModel) ((mc.d_2) viewModel).getValue()).uiCommands.commandEvents.observe(p(), value -> {
+        ((MainViewModel) ((mc.d_2) viewModel).getValue()).uiCommands.commandEvents.observe(getViewLifecycleOwner(), value -> {
             Object event = ((ConsumableEvent) value).consumeFor("dialog_check_user");
             MessageDialog dialog = this.pendingDialog;
             if (event instanceof CheckUserResult && ((CheckUserResult) event).model != null && AppState.flag.isEnabled()
@@ -54,7 +55,7 @@ public final class ResultDialogFragment extends d1.w_2 {
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         cd.k_2.e("inflater", layoutInflater);
         return (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, viewGroup)).root;
     }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.action.ActionObserver;
 import app.config2.AppConfigHolder;
@@ -22,11 +23,12 @@ import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
+import fragment.Fragment;
 
 /**
  * Message dialog for voice interaction; signals {@link IpcSignal#VoiceInteraction} once shown.
  */
-public final class VoiceDialogFragment extends d1.w_2 {
+public final class VoiceDialogFragment extends Fragment {
     public MessageDialog dialog;
     public DialogBinding binding;
     public final Object settingsLazy = n2.f0_2.g(mc.e_2.NONE, new KoinLazyResolver(this, 0));
@@ -36,24 +38,24 @@ public final class VoiceDialogFragment extends d1.w_2 {
     }
 
     /**
-     * Requires the binding from y. The dialog is shown first, then TaskRunnable handlers 0, 1 and
+     * Requires the binding from onCreateView. The dialog is shown first, then TaskRunnable handlers 0, 1 and
      * 2 are attached, and the voice-interaction signal is sent last.
      */
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         cd.k_2.e("view", view);
         DialogBinding owner = this.binding;
         if (owner == null) {
             cd.k_2.k("binding");
             throw null;
         }
-        d1.v0_2 lifecycleOwner = p();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ((TextView) owner.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
         j4_2.s((ImageView) owner.closeDialogButton);
         j4_2.s((AppCompatButton) owner.cancelButton);
         j4_2.s((AppCompatButton) owner.confirmButton);
         z3_2.q(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
-        Context context = L();
+        Context context = requireContext();
         DialogBinding owner2 = this.binding;
         if (owner2 == null) {
             cd.k_2.k("binding");
@@ -61,24 +63,24 @@ public final class VoiceDialogFragment extends d1.w_2 {
         }
         (this.dialog = new MessageDialog(context, owner2)).showContent();
         MessageTemplates messageTemplates = MessageTemplates.INSTANCE;
-        z3_2.p(p(), new TaskRunnable(this, 0));
+        z3_2.p(getViewLifecycleOwner(), new TaskRunnable(this, 0));
 
         // messageEvents comes from AppConfigViewModel (resolver kind 0) and toggleState from
         // MainViewModel (kind 1). Both are wrapped with ViewModelObserver index 4.
         androidx.lifecycle.MutableLiveData messageEvents = ((AppConfigViewModel) ((mc.d_2) this.settingsLazy).getValue()).messageEvents;
-        d1.v0_2 lifecycleOwner1 = p();
+        LifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
         TaskRunnable messageObserver = new TaskRunnable(this, 1);
         messageEvents.observe(lifecycleOwner1, new ViewModelObserver(messageObserver, 4));
 
         androidx.lifecycle.MutableLiveData toggleState = ((MainViewModel) ((mc.d_2) this.viewModelLazy).getValue()).deviceState;
-        d1.v0_2 lifecycleOwner2 = p();
+        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         TaskRunnable toggleObserver = new TaskRunnable(this, 2);
         toggleState.observe(lifecycleOwner2, new ViewModelObserver(toggleObserver, 4));
 
-        // If m() returns null the signal is skipped, but the dialog and observers set up above
+        // If getContext() returns null the signal is skipped, but the dialog and observers set up above
         // stay in place.
         IpcSignal vpnSignal = IpcSignal.VoiceInteraction;
-        Context appContext = m();
+        Context appContext = getContext();
         if (appContext == null) {
             return;
         }
@@ -86,7 +88,7 @@ public final class VoiceDialogFragment extends d1.w_2 {
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         cd.k_2.e("inflater", layoutInflater);
         // Inflated with a null parent, ignoring viewGroup.
         LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
@@ -98,8 +100,8 @@ public final class VoiceDialogFragment extends d1.w_2 {
      * Cancels the dialog only when it exists and is showing. The field is kept.
      */
     @Override
-    public final void z() {
-        M = true;
+    public final void onStop() {
+        super.onStop();
         Dialog dialog2 = this.dialog;
         if (dialog2 != null) {
             if (dialog2 == null) {

@@ -1,12 +1,9 @@
 package app.versions;
 
-import input.TextInputHelper;
-
 import tracker.CachedInstance;
 import tracker.InstanceCache;
 import tracker.InstanceKey;
 import tracker.Provider;
-import tracker.ResultHandler;
 import tracker.ScheduledTask;
 import tracker.SessionHost;
 import tracker.TaskCallback;
@@ -25,6 +22,11 @@ import android.util.Pair;
 import android.view.MenuItem;
 import android.view.Window;
 import android.widget.EditText;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
+import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -39,13 +41,9 @@ import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.k1_2;
 import com.google.android.gms.internal.measurement.x0_2;
 
-import fragments.ActivityHost;
-import fragments.HostFragment;
-import fragments.PendingRequest;
-import fragments.ScheduledAction;
-
-import results.ActivityResultData;
-import results.MenuItemListener;
+import fragment.FragmentActivityHost;
+import fragment.FragmentManager;
+import fragment.PendingRequest;
 
 import crash.CrashHandler;
 import crash.SettingsLoader;
@@ -59,7 +57,7 @@ import analytics.ServiceCallback;
 import analytics.ServiceLogger;
 import analytics.AppServices;
 
-import toolbar.MenuHost;
+import toolbar.ToolbarActionBar;
 
 import tasks.ActionHandler;
 import tasks.NotificationDialog;
@@ -82,7 +80,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import menu.Localizer;
 import menu.MessageKeys;
 
 import app.viewmodel.AppConfigViewModel;
@@ -103,9 +100,9 @@ import storage.MmkvStore;
 public final class MultiTypeHolder
     implements Provider,
         TaskCallback,
-        ResultHandler,
+        ActivityResultCallback,
         BundleSink,
-        MenuItemListener,
+        MenuBuilder.Callback,
         ActionHandler,
         ServiceCallback,
         MessageKeys {
@@ -167,8 +164,8 @@ public final class MultiTypeHolder
 
   @Override
   public void onActivityResult(Object activityResult) {
-    ActivityResultData castedResult = (ActivityResultData) activityResult;
-    ActivityHost activityHost = (ActivityHost) value;
+    ActivityResult castedResult = (ActivityResult) activityResult;
+    FragmentManager activityHost = (FragmentManager) value;
     PendingRequest pendingRequest = (PendingRequest) activityHost.pendingRequests.pollLast();
     if (pendingRequest == null) {
       Log.w(
@@ -181,7 +178,7 @@ public final class MultiTypeHolder
     String who = pendingRequest.fragmentTag;
     int requestCode = pendingRequest.requestCode;
 
-    ScheduledAction targetFragment = activityHost.fragments.findFragment(who);
+    Fragment targetFragment = activityHost.fragments.findFragment(who);
     if (targetFragment == null) {
       Log.w(
           "FragmentManager",
@@ -190,7 +187,7 @@ public final class MultiTypeHolder
       return;
     }
 
-    targetFragment.deliverResult(requestCode, castedResult.resultCode, castedResult.data);
+    targetFragment.onActivityResult(requestCode, castedResult.getResultCode(), castedResult.getData());
   }
 
   @Override
@@ -407,7 +404,7 @@ public final class MultiTypeHolder
   }
 
   public void onStart() {
-    ((HostFragment) value).controller.flush();
+    ((FragmentActivityHost) value).controller.execPendingActions();
   }
 
   /**
@@ -427,7 +424,7 @@ public final class MultiTypeHolder
   }
 
   @Override
-  public boolean onMenuItemSelected(Localizer menu, MenuItem item) {
+  public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
     return false;
   }
 
@@ -541,7 +538,7 @@ public final class MultiTypeHolder
 
   public MultiTypeHolder(EditText editText) {
     kind = 1;
-    value = new TextInputHelper(editText);
+    value = new EmojiEditTextHelper(editText);
   }
 
   public void dispatchLog(int level, String msg, List<Object> params, boolean canRedact, boolean canPIIRedact) {
@@ -627,12 +624,12 @@ public final class MultiTypeHolder
   }
 
   @Override
-  public void onMenuPanelPrepared(Localizer menu) {
-    MenuHost host = (MenuHost) value;
+  public void onMenuModeChange(MenuBuilder menu) {
+    ToolbarActionBar host = (ToolbarActionBar) value;
     Window.Callback cb = host.callback;
     // When the overflow menu is showing, the panel is closed. Otherwise it opens only if
     // onPreparePanel accepts it.
-    if (host.toolbar.delegate.isOverflowMenuShowing()) {
+    if (host.toolbar.isOverflowMenuShowing()) {
       cb.onPanelClosed(108, menu);
     } else if (cb.onPreparePanel(0, null, menu)) {
       cb.onMenuOpened(108, menu);

@@ -1,5 +1,5 @@
 // Stands for androidx.fragment's FragmentManager.LaunchedFragmentInfo: who started a request and its code.
-package fragments;
+package fragment;
 
 public final class PendingRequest {
     public final String fragmentTag;

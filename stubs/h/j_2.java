@@ -1,5 +1,0 @@
-// Stands for androidx.activity's ComponentActivity (renamed): the real class.
-package h;
-
-public class j_2 extends androidx.activity.ComponentActivity {
-}
