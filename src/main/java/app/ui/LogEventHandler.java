@@ -55,13 +55,13 @@ public final class LogEventHandler implements Function1<Object, Unit> {
                     }
                 }
                 // Rows take the text colour when they bind.
-                ((LogAdapter) fragment.logAdapter.getValue()).observers.notifyChanged();
+                ((LogAdapter) fragment.logAdapter.getValue()).notifyDataSetChanged();
                 break;
             default:
                 LogAdapter adapter = (LogAdapter) fragment.logAdapter.getValue();
                 adapter.logs.clear();
                 adapter.logs.addAll((List) value);
-                adapter.observers.notifyChanged();
+                adapter.notifyDataSetChanged();
                 if (binding != null && !adapter.logs.isEmpty()) {
                     binding.logRecyclerView.scrollToPosition(adapter.logs.size() - 1);
                 }

@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.catalog.ConfigCatalog;
 import app.checks.ParameterChecks;
@@ -28,12 +29,9 @@ import app.core.CancellationMarker;
 import app.layout.CategoryBinding;
 import app.model.Category;
 import app.model.ConfigItem;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemViewHolder;
 import app.results.ResultUtils;
 import app.sorting.FieldComparator;
 import app.viewmodel.CatalogViewModel;
-import androidx.viewbinding.ViewBindings;
 
 import com.quatanix.pro1234567.R;
 
@@ -45,7 +43,7 @@ import java.util.List;
  * Any change to categories must be followed by a change notification, because getItemCount reads
  * it directly.
  */
-public final class CategoryAdapter extends ItemAdapter {
+public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public final CatalogViewModel viewModel;
     public final ArrayList categories;
@@ -61,7 +59,7 @@ public final class CategoryAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         Category category = (Category) this.categories.get(position);
         CategoryBinding binding = viewHolder.binding;
@@ -118,7 +116,7 @@ public final class CategoryAdapter extends ItemAdapter {
             configRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         }
 
-        ItemAdapter adapter = (ItemAdapter) configRecyclerView.getAdapter();
+        RecyclerView.Adapter adapter = configRecyclerView.getAdapter();
         ConfigAdapter result = null;
 
         if (adapter instanceof ConfigAdapter) {
@@ -149,7 +147,7 @@ public final class CategoryAdapter extends ItemAdapter {
             filtered = EmptyLists.EMPTY;
         }
 
-        // The nested adapter's list is cleared and refilled in place. Until notifyChanged below,
+        // The nested adapter's list is cleared and refilled in place. Until notifyDataSetChanged below,
         // it may disagree with what is on screen.
         ArrayList configs = configAdapterResult.configs;
         configs.clear();
@@ -173,11 +171,11 @@ public final class CategoryAdapter extends ItemAdapter {
         configAdapterResult.selectedCategory = category;
 
         // The whole nested list is rebound, since its contents were replaced wholesale.
-        configAdapterResult.observers.notifyChanged();
+        configAdapterResult.notifyDataSetChanged();
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 

@@ -2,13 +2,14 @@ package app.ui.adapter;
 
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.layout.CategoryBinding;
-import app.recycler.ItemViewHolder;
 
 /**
  * Keeps the category row binding so each bind reuses its views.
  */
-public final class CategoryViewHolder extends ItemViewHolder {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public final CategoryBinding binding;
 

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ConfigBinding;
 import app.checks.ParameterChecks;
@@ -23,11 +25,8 @@ import app.config2.AppConfigKeys;
 import app.core.CancellationMarker;
 import app.model.Category;
 import app.model.ConfigItem;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemViewHolder;
 import app.results.ResultUtils;
 import app.viewmodel.CatalogViewModel;
-import androidx.viewbinding.ViewBindings;
 
 import com.quatanix.pro1234567.R;
 import com.google.android.gms.internal.measurement.IconLoader;
@@ -39,7 +38,7 @@ import java.util.ArrayList;
  * Nested list of the configs of one category. CategoryAdapter fills configs and sets
  * selectedCategory before notifying.
  */
-public final class ConfigAdapter extends ItemAdapter {
+public final class ConfigAdapter extends RecyclerView.Adapter {
 
     public Category selectedCategory;
     public final CatalogViewModel viewModel;
@@ -56,7 +55,7 @@ public final class ConfigAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConfigViewHolder vh = (ConfigViewHolder) holder;
 
         Category category = this.selectedCategory;
@@ -190,7 +189,7 @@ public final class ConfigAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 

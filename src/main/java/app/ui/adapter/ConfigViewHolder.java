@@ -2,13 +2,14 @@ package app.ui.adapter;
 
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.binding.ConfigBinding;
-import app.recycler.ItemViewHolder;
 
 /**
  * Keeps the config row binding so each bind reuses its views.
  */
-public final class ConfigViewHolder extends ItemViewHolder {
+public final class ConfigViewHolder extends RecyclerView.ViewHolder {
 
     public final ConfigBinding binding;
 

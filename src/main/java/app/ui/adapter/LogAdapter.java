@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
 import app.checks.ParameterChecks;
 import app.colors.ColorResolver;
 import app.config2.AppConfig;
@@ -15,9 +18,6 @@ import app.config2.AppConfigHolder;
 import app.config2.AppConfigKey;
 import app.config2.AppConfigKeys;
 import app.logging.LogFormatter;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemViewHolder;
-import androidx.viewbinding.ViewBindings;
 import app.widgets.LogItemBinding;
 
 import com.quatanix.pro1234567.R;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Shows log lines as formatted text. Entries must be non-null Strings, and any change to logs must
  * be followed by a change notification.
  */
-public final class LogAdapter extends ItemAdapter {
+public final class LogAdapter extends RecyclerView.Adapter {
 
     public final ArrayList logs = new ArrayList();
 
@@ -38,7 +38,7 @@ public final class LogAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LogViewHolder vh = (LogViewHolder) holder;
         String logAtPos = (String) this.logs.get(position);
 
@@ -68,7 +68,7 @@ public final class LogAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 

@@ -3,13 +3,14 @@ package app.ui.adapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.widgets.LogItemBinding;
 
 /**
  * Holds the log row binding and sets up the long-click handling.
  */
-public final class LogViewHolder extends ItemViewHolder {
+public final class LogViewHolder extends RecyclerView.ViewHolder {
 
     public final LogItemBinding binding;
 
