@@ -1,9 +1,11 @@
 package pool
 
+import androidx.core.util.Pools
+
 /**
  * Simple (non-synchronized) pool of objects.
  */
-open class SimplePool<T : Any> : Pool<T> {
+open class SimplePool<T : Any> : Pools.Pool<T> {
     private val items: Array<Any?>
     private var count = 0
 

@@ -36,7 +36,7 @@ import settings.SettingsStore
 import sources.VariantSource
 import sqlite.SqlConnection
 import state.StateEvent
-import systembars.EdgeToEdge
+import androidx.core.view.WindowCompat
 import tasks.ResumeRunnable
 import tasks.VariantMerger
 import app.ui.RoundedBitmapTarget
@@ -123,9 +123,9 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
                 val window = activity.window
                 val sdk = Build.VERSION.SDK_INT
                 if (sdk >= 35) {
-                    EdgeToEdge.applyApi35(window)
+                    WindowCompat.setDecorFitsSystemWindows(window, false)
                 } else if (sdk >= 30) {
-                    EdgeToEdge.applyApi30(window)
+                    WindowCompat.setDecorFitsSystemWindows(window, false)
                 } else {
                     val decorView = window.decorView
                     decorView.systemUiVisibility = decorView.systemUiVisibility or 0x700

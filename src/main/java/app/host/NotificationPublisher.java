@@ -1,6 +1,6 @@
 package app.host;
 
-import collection.DataMap;
+import androidx.collection.ArrayMap;
 
 import com.tencent.mmkv.MMKV;
 
@@ -32,7 +32,7 @@ public final class NotificationPublisher {
      * stored JSON always holds all three keys. A value of any type other than String throws
      * ClassCastException.
      */
-    public final void storeNotification(DataMap map) throws JSONException {
+    public final void storeNotification(ArrayMap map) throws JSONException {
         String title = (String) map.get("title");
         if (title == null) {
             return;

@@ -8,6 +8,8 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import app.coroutine.SessionState;
 import app.logging.LogSocketReader;
 import app.regex.CharsetDefaults;
@@ -19,8 +21,6 @@ import builder.ResultBuilder;
 import callback.Action;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-
-import compat.TypefaceReceiver;
 
 import components.DeferredProvider;
 import components.LazyValueSet;
@@ -198,7 +198,7 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
                 case 4:
-                    ((TypefaceReceiver) this.target).applyTypeface((Typeface) this.argument);
+                    ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                     return;
                 case 5: {
                     ArrayList arrayList = (ArrayList) this.target;

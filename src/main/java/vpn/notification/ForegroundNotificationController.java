@@ -1,6 +1,5 @@
 package vpn.notification;
 
-import a0.NotificationCompat;
 import a0.a_2;
 
 import android.app.Notification;
@@ -27,6 +26,8 @@ import com.quatanix.pro1234567.R;
 import app.dispatch4.MainThread;
 
 import app.regex.StringsKt;
+
+import compat.NotificationCompat;
 
 import p3.ChannelApi;
 
@@ -215,9 +216,9 @@ public final class ForegroundNotificationController {
                     serviceType = 1073741824;
                 }
                 if (sdkInt >= 34) {
-                    a0.f.f(service, 1661, notification, serviceType);
+                    service.startForeground(1661, notification, serviceType);
                 } else if (sdkInt >= 29) {
-                    a0.f.e(service, 1661, notification, serviceType);
+                    service.startForeground(1661, notification, serviceType);
                 } else {
                     service.startForeground(1661, notification);
                 }

@@ -3,10 +3,10 @@ package com.google.firebase.messaging;
 
 import java.util.Map;
 
-import collection.DataMap;
+import androidx.collection.ArrayMap;
 
 public final class RemoteMessage {
-    private final DataMap data = new DataMap();
+    private final ArrayMap<String, String> data = new ArrayMap<>();
 
     public RemoteMessage(Map<String, String> data) {
         this.data.putAll(data);

@@ -1,5 +1,6 @@
 package com.quatanix.framework.push;
 
+import androidx.collection.ArrayMap;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -14,7 +15,6 @@ import org.koin.java.KoinJavaComponent;
 import java.util.Map;
 
 import app.host.NotificationPublisher;
-import collection.DataMap;
 
 /**
  * Receives push messages: one with a title and a message is stored for the in-app dialog (shown
@@ -27,7 +27,7 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
         NotificationPublisher publisher = KoinJavaComponent.get(NotificationPublisher.class);
         Map<String, String> data = message.getData();
         try {
-            publisher.storeNotification((DataMap) data);
+            publisher.storeNotification((ArrayMap) data);
         } catch (JSONException e) {
             return;
         }

@@ -1,5 +1,5 @@
 // Stands for androidx.core.app.NotificationCompat: Builder keeps the fields the controller sets and hands them to the real builder.
-package a0;
+package compat;
 
 import android.app.Notification;
 import android.app.PendingIntent;
