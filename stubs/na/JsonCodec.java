@@ -1,4 +1,4 @@
-// Stands for Gson (com.google.gson.Gson) with fromJson's arguments as the app calls them.
+// Stands for Gson (com.google.gson.Gson) as the app builds it: untyped numbers parsed lazily.
 package na;
 
 import com.google.gson.Gson;
@@ -9,7 +9,7 @@ public final class JsonCodec {
     // Numbers in untyped JSON values stay as written (8, not 8.0).
     private final Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create();
 
-    public <T> T fromJson(Class<T> type, String json) {
+    public <T> T fromJson(String json, Class<T> type) {
         return gson.fromJson(json, type);
     }
 

@@ -6,22 +6,24 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
 import com.quatanix.pro1234567.R
 import vpn.notification.NotificationBuilderDecorator
 
 /**
  * Builds service instances and adds restart and stop actions to the VPN notification.
  */
-class VpnNotificationFactory(private val serviceClass: Class<*>) : NotificationHost,
+class VpnNotificationFactory(private val serviceClass: Class<*>) : ObjectConstructor<Any>,
     NotificationBuilderDecorator {
 
 
     /**
      * Any allocation failure becomes a RuntimeException that keeps the original as its cause.
      */
-    override fun createInstance(): Any {
+    override fun construct(): Any {
         try {
-            return InstanceAllocator.INSTANCE.newInstance(serviceClass)
+            return UnsafeAllocator.INSTANCE.newInstance(serviceClass)
         } catch (e: Exception) {
             throw RuntimeException("Unable to create instance of $serviceClass. Registering an InstanceCreator"
                 + " or a TypeAdapter for this type, or adding a no-args constructor may"

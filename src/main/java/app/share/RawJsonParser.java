@@ -35,7 +35,7 @@ public final class RawJsonParser implements ShareLinkParser {
         }
         Object obj;
         try {
-            obj = (XrayConfig) new JsonCodec().fromJson(XrayConfig.class, str);
+            obj = (XrayConfig) new JsonCodec().fromJson(str, XrayConfig.class);
         } catch (Throwable e) {
             obj = s7.a_2.d(e);
         }

@@ -24,7 +24,7 @@ data class XrayProfile(
 
     fun decodeConfig(): String {
         return try {
-            val decrypted = JsonCodec().fromJson(NotificationDialog::class.java, config).toString()
+            val decrypted = JsonCodec().fromJson(config, NotificationDialog::class.java).toString()
             decrypted
         } catch (e: Throwable) {
             // Used when the config is not JSON the codec accepts. If ListUtils cannot decode it
@@ -62,7 +62,7 @@ data class XrayProfile(
                 ?.takeIf { it.isNotBlank() }
         }
         val config = template?.takeIf { it.isNotBlank() }?.let {
-            JsonCodec().fromJson(XrayConfig::class.java, it)
+            JsonCodec().fromJson(it, XrayConfig::class.java)
         } ?: return null
 
         val inbound = config.inbounds.firstOrNull() ?: return null
@@ -81,7 +81,7 @@ data class XrayProfile(
                 val path = request?.path?.takeIf { it.isNotEmpty() } ?: listOf("/")
                 // The template's request is replaced with a fixed one. Only the earlier host list
                 // and path are kept, and an empty path becomes ["/"].
-                stream.tcpSettings!!.header.request = JsonCodec().fromJson(XrayConfig.OutboundBean.StreamSettingsBean.TcpSettingsBean.HeaderBean.RequestBean::class.java, "{\"version\":\"1.1\",\"method\":\"GET\",\"headers\":{\"User-Agent\":[\"Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/53.0.2785.143 Safari/537.36\",\"Mozilla/5.0 (iPhone; CPU iPhone OS 10_0_2 like Mac OS X) AppleWebKit/601.1 (KHTML, like Gecko) CriOS/53.0.2785.109 Mobile/14A456 Safari/601.1.46\"],\"Accept-Encoding\":[\"gzip, deflate\"],\"Connection\":[\"keep-alive\"],\"Pragma\":\"no-cache\"}}").apply {
+                stream.tcpSettings!!.header.request = JsonCodec().fromJson("{\"version\":\"1.1\",\"method\":\"GET\",\"headers\":{\"User-Agent\":[\"Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/53.0.2785.143 Safari/537.36\",\"Mozilla/5.0 (iPhone; CPU iPhone OS 10_0_2 like Mac OS X) AppleWebKit/601.1 (KHTML, like Gecko) CriOS/53.0.2785.109 Mobile/14A456 Safari/601.1.46\"],\"Accept-Encoding\":[\"gzip, deflate\"],\"Connection\":[\"keep-alive\"],\"Pragma\":\"no-cache\"}}", XrayConfig.OutboundBean.StreamSettingsBean.TcpSettingsBean.HeaderBean.RequestBean::class.java).apply {
                     this.path = path
                     this.headers.host = host
                 }
