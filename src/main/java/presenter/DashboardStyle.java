@@ -94,7 +94,7 @@ public final class DashboardStyle {
     // An image setting loads as the notification image does; with none, the layout's image stays.
     private static void load(ImageView view, String url) {
         if (url != null && !url.isEmpty()) {
-            com.bumptech.glide.b_2.c(view.getContext()).asBitmap().load(url).into(new RoundedBitmapTarget(view, null));
+            com.bumptech.glide.Glide.with(view.getContext()).asBitmap().load(url).into(new RoundedBitmapTarget(view, null));
         }
     }
 }

@@ -250,7 +250,7 @@ public final class x_2 implements Runnable {
                 break;
             case 17:
                 RequestManager requestManager = (RequestManager) l;
-                requestManager.lifecycle.b(requestManager);
+                requestManager.lifecycle.addListener(requestManager);
                 break;
             case 18:
                 DialogFragment dialogFragment = (DialogFragment) l;

@@ -14,7 +14,7 @@ import channels.MessageChannel
 import client.ClientErrorHandler
 import client.ConnectionListener
 import app.colors.ColorResolver
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import com.bumptech.glide.f
 import com.dnstt.service.DnsttCallback
@@ -244,7 +244,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
                         } else {
                             val target = RoundedBitmapTarget(imageView, dialog)
                             dialog.dialogTarget = target
-                            b_2.c(imageView.context).asBitmap().load(imageUrl).into(target)
+                            Glide.with(imageView.context).asBitmap().load(imageUrl).into(target)
                         }
                         fragment.dialog.show()
                     }

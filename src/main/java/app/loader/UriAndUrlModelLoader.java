@@ -3,7 +3,10 @@ package app.loader;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.options.LoadOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
 import java.io.File;
 import java.net.URL;
@@ -12,17 +15,17 @@ import java.net.URL;
  * Two model types share one loader, chosen by kind: 0 takes String paths or URIs, and any other
  * value takes URL objects.
  */
-public final class UriAndUrlModelLoader implements ResourceModelLoader {
+public final class UriAndUrlModelLoader implements ModelLoader {
     public final int kind;
-    public final ResourceModelLoader delegate;
+    public final ModelLoader delegate;
 
-    public UriAndUrlModelLoader(ResourceModelLoader resourceModelLoader, int i) {
+    public UriAndUrlModelLoader(ModelLoader resourceModelLoader, int i) {
         this.kind = i;
         this.delegate = resourceModelLoader;
     }
 
-    @Override // app.loader.ResourceModelLoader
-    public final LoadData buildLoadData(Object obj, int i, int i2, LoadOptions loadOptions) {
+    @Override // com.bumptech.glide.load.model.ModelLoader
+    public final LoadData buildLoadData(Object obj, int i, int i2, Options loadOptions) {
         LoadData loadData = null;
         switch (this.kind) {
             case 0:
@@ -36,7 +39,7 @@ public final class UriAndUrlModelLoader implements ResourceModelLoader {
                     uri = Uri.fromFile(new File(str));
                 }
                 if (uri != null) {
-                    ResourceModelLoader resourceModelLoader = this.delegate;
+                    ModelLoader resourceModelLoader = this.delegate;
                     // The result is null when the delegate rejects the URI.
                     if (resourceModelLoader.handles(uri)) {
                         loadData = resourceModelLoader.buildLoadData(uri, i, i2, loadOptions);
@@ -45,11 +48,11 @@ public final class UriAndUrlModelLoader implements ResourceModelLoader {
                 return loadData;
             default:
                 URL url = (URL) obj;
-                return this.delegate.buildLoadData(new UrlKey(url), i, i2, loadOptions);
+                return this.delegate.buildLoadData(new GlideUrl(url), i, i2, loadOptions);
         }
     }
 
-    @Override // app.loader.ResourceModelLoader
+    @Override // com.bumptech.glide.load.model.ModelLoader
     public final boolean handles(Object obj) {
         switch (this.kind) {
             case 0:

@@ -45,7 +45,7 @@ public final class MessageDialog extends FullWidthDialog {
         if (target == null) {
             return;
         }
-        com.bumptech.glide.b_2.c(getContext()).l(target);
+        com.bumptech.glide.Glide.with(getContext()).clear(target);
         // Cleared so a second dismiss or cancel skips the release.
         this.dialogTarget = null;
     }

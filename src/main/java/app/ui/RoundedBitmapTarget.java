@@ -8,12 +8,12 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Load target that shows the loaded bitmap in the given view with rounded corners.
  */
-public final class RoundedBitmapTarget extends LoadTarget {
+public final class RoundedBitmapTarget extends CustomTarget {
     public final ImageView imageView;
     public final MessageDialog dialog;
 

@@ -35,6 +35,7 @@ import base.Checks;
 import events.BundleSink;
 
 import cd.f;
+import com.bumptech.glide.GlideExperiments;
 
 import com.google.android.gms.internal.measurement.h1_2;
 import com.google.android.gms.internal.measurement.j4_2;
@@ -680,11 +681,11 @@ public final class MultiTypeHolder
     value = viewModelClass;
   }
 
-  public MultiTypeHolder(com.bumptech.glide.h_2 builder) {
+  public MultiTypeHolder(GlideExperiments.Builder builder) {
     kind = 11;
-    // Later changes to builder.a do not show here, and the map cannot be modified through this
+    // Later changes to builder.experiments do not show here, and the map cannot be modified through this
     // holder.
-    value = Collections.unmodifiableMap(new HashMap<>(builder.a));
+    value = Collections.unmodifiableMap(new HashMap<>(builder.experiments));
   }
 
   public MultiTypeHolder(TrackerList tracker) {

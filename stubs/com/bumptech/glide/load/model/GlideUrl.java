@@ -1,12 +1,12 @@
 // Stands for Glide's GlideUrl: a URL model used as a cache key.
-package app.loader;
+package com.bumptech.glide.load.model;
 
 import java.net.URL;
 
-public final class UrlKey {
+public final class GlideUrl {
     public final URL url;
 
-    public UrlKey(URL url) {
+    public GlideUrl(URL url) {
         this.url = url;
     }
 }

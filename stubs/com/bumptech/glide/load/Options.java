@@ -1,0 +1,5 @@
+// Stands for Glide's Options: the options of one load.
+package com.bumptech.glide.load;
+
+public final class Options {
+}
