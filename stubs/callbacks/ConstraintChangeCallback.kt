@@ -2,11 +2,11 @@
 package callbacks
 
 import androidx.work.Logger
+import androidx.work.impl.model.WorkSpec
 import kotlin.coroutines.Continuation
-import work.WorkItem
 import workmanager.constraints.TAG
 
-class ConstraintChangeCallback(val spec: WorkItem, val completion: Continuation<*>?, val kind: Int) : suspend (Any?) -> Unit {
+class ConstraintChangeCallback(val spec: WorkSpec, val completion: Continuation<*>?, val kind: Int) : suspend (Any?) -> Unit {
     override suspend fun invoke(state: Any?) {
         Logger.get().debug(TAG, "Constraints changed for $spec")
     }

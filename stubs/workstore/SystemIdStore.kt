@@ -1,12 +1,10 @@
-// Stands for WorkManager's SystemIdInfoDao_Impl (renamed; insertAdapter is its entity insert adapter) and, as SystemIdEntity,
-// for androidx.work.impl.model.SystemIdInfo.
+// Stands for WorkManager's SystemIdInfoDao_Impl (renamed; insertAdapter is its entity insert adapter).
 package workstore
 
+import androidx.room.EntityInsertAdapter
 import androidx.work.impl.model.SystemIdInfo
 import androidx.work.impl.model.SystemIdInfoDao
 
-typealias SystemIdEntity = SystemIdInfo
-
 class SystemIdStore(dao: SystemIdInfoDao) {
-    val insertAdapter = InsertAdapter<SystemIdInfo>(dao::insertSystemIdInfo)
+    val insertAdapter = EntityInsertAdapter<SystemIdInfo>(dao::insertSystemIdInfo)
 }

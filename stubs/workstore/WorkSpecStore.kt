@@ -1,12 +1,10 @@
-// Stands for WorkManager's WorkSpecDao_Impl (renamed; insertAdapter is its entity insert adapter) and, as WorkSpecEntity,
-// for androidx.work.impl.model.WorkSpec.
+// Stands for WorkManager's WorkSpecDao_Impl (renamed; insertAdapter is its entity insert adapter).
 package workstore
 
+import androidx.room.EntityInsertAdapter
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.model.WorkSpecDao
 
-typealias WorkSpecEntity = WorkSpec
-
 class WorkSpecStore(dao: WorkSpecDao) {
-    val insertAdapter = InsertAdapter<WorkSpec>(dao::insertWorkSpec)
+    val insertAdapter = EntityInsertAdapter<WorkSpec>(dao::insertWorkSpec)
 }

@@ -8,6 +8,10 @@ import actions.ResetAction
 import actions.SwitchAction
 import android.app.Application
 import androidx.activity.ComponentActivity
+import androidx.work.impl.Schedulers
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.utils.EnqueueRunnable
+import androidx.work.impl.utils.checkContentUriTriggerWorkerLimits
 import app.bridge.HotspotControlBridge
 import app.bridge2.ReloadBridge
 import app.bridge3.PauseBridge
@@ -47,6 +51,7 @@ import com.taldalio.service.SshVpnService
 import com.alrevex.config.XrayProfile
 import kv.MmkvStore
 import socket.SocketCloser
+import sqlite.FrameworkSQLiteOpenHelper
 import storage.MmkvStorage
 import stream.StreamReader
 import stream.StreamRequest
@@ -74,16 +79,16 @@ public class p0_2(
             null
         }
         2 -> {
-            val request = target as d2.i
-            // The name is placed under noBackupFilesDir only when it is non-null and the n flag is
-            // set. Otherwise l is passed through unchanged, even if null.
-            if (request.l != null && request.n) {
-                val noBackupFile = java.io.File(request.k.noBackupFilesDir, request.l).absolutePath
+            val request = target as FrameworkSQLiteOpenHelper
+            // The name is placed under noBackupFilesDir only when it is non-null and useNoBackupDirectory
+            // is set. Otherwise the name is passed through unchanged, even if null.
+            if (request.name != null && request.useNoBackupDirectory) {
+                val noBackupFile = java.io.File(request.context.noBackupFilesDir, request.name).absolutePath
 
-                d2.h_2(request.k, noBackupFile, ga.c_2(14), request.m, request.o)
+                FrameworkSQLiteOpenHelper.OpenHelper(request.context, noBackupFile, FrameworkSQLiteOpenHelper.DBRefHolder(14), request.callback, request.allowDataLossOnRecovery)
             } else {
-                d2.h_2(request.k, request.l, ga.c_2(14), request.m, request.o)
-            }.also { it.setWriteAheadLoggingEnabled(request.q) }
+                FrameworkSQLiteOpenHelper.OpenHelper(request.context, request.name, FrameworkSQLiteOpenHelper.DBRefHolder(14), request.callback, request.allowDataLossOnRecovery)
+            }.also { it.setWriteAheadLoggingEnabled(request.writeAheadLoggingEnabled) }
         }
         3 -> {
             val controller = (target as HotspotControlBridge).hotspotController
@@ -171,27 +176,27 @@ public class p0_2(
         27 -> ((target as CatalogViewModel)).configReload.setValue(ConsumableEvent(null))
         28 -> (target as XrayProfile).decodeConfig()
         else -> {
-            val continuation = target as o2.q_2
-            val manager = continuation.a
-            val roomDatabase = manager.c
+            val continuation = target as WorkContinuationImpl
+            val manager = continuation.workManagerImpl
+            val roomDatabase = manager.workDatabase
             val set = HashSet<String>()
-            set.addAll(continuation.e)
+            set.addAll(continuation.ids)
             // A continuation whose own ids appear among its prerequisites forms a cycle.
-            val prerequisites = o2.q_2.V(continuation)
+            val prerequisites = WorkContinuationImpl.prerequisitesFor(continuation)
             // If any of the continuation's own ids appears among its prerequisites, nothing is
             // written.
             if (set.any { prerequisites.contains(it) }) {
                 throw IllegalStateException("WorkContinuation has cycles ($continuation)")
             }
-            set.removeAll(continuation.e)
-            val workSpec = manager.b
+            set.removeAll(continuation.ids)
+            val workSpec = manager.configuration
             // Both steps share one transaction. Success is marked only after both return, so an
             // exception ends the transaction uncommitted.
             roomDatabase.beginTransaction()
             val enqueued: Boolean
             try {
-                w2.f.b(roomDatabase, workSpec, continuation)
-                enqueued = w2.b_2.a(continuation)
+                checkContentUriTriggerWorkerLimits(roomDatabase, workSpec, continuation)
+                enqueued = EnqueueRunnable(continuation).addToDatabase()
                 roomDatabase.setTransactionSuccessful()
             } finally {
                 roomDatabase.endTransaction()
@@ -199,7 +204,7 @@ public class p0_2(
             // Follow-up scheduling runs only after the transaction has ended and only if something
             // was enqueued.
             if (enqueued) {
-                o2.j_2.b(workSpec, roomDatabase, manager.e)
+                Schedulers.schedule(workSpec, roomDatabase, manager.schedulers)
             }
             Unit
         }

@@ -16,7 +16,7 @@ import client.ConnectionListener
 import app.colors.ColorResolver
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
-import com.bumptech.glide.f
+import androidx.room.util.SQLiteConnectionUtil
 import com.dnstt.service.DnsttCallback
 import com.dnstt.service.DnsttService
 import com.quatanix.presentation.ui.WebViewActivity
@@ -30,11 +30,11 @@ import app.viewmodel.ConsumableEvent
 import jobs.CompletableTask
 import jobs.TaskHandle
 import app.dispatch2.Dispatcher
-import x0.c_2 as PreferenceEditor
-import serialization.DataSerializer
+import androidx.datastore.preferences.core.MutablePreferences as PreferenceEditor
+import androidx.work.Data
 import settings.SettingsStore
 import sources.VariantSource
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 import state.StateEvent
 import androidx.core.view.WindowCompat
 import tasks.ResumeRunnable
@@ -49,19 +49,18 @@ import app.viewmodel2.MainDashboardState
 import app.viewmodel2.MainDeviceState
 import views.InfoViews
 import web.WebContent
-import work.WorkData
-import work.WorkState
-import workstore.DependencyEntity
+import androidx.work.WorkInfo
+import androidx.work.impl.model.Dependency
 import workstore.DependencyStore
-import workstore.PreferenceEntity
+import androidx.work.impl.model.Preference
 import workstore.PreferenceStore
-import workstore.SystemIdEntity
+import androidx.work.impl.model.SystemIdInfo
 import workstore.SystemIdStore
-import workstore.WorkNameEntity
+import androidx.work.impl.model.WorkName
 import workstore.WorkNameStore
-import workstore.WorkSpecEntity
+import androidx.work.impl.model.WorkSpec
 import workstore.WorkSpecStore
-import workstore.WorkTagEntity
+import androidx.work.impl.model.WorkTag
 import workstore.WorkTagStore
 import kotlin.jvm.internal.Ref
 
@@ -301,8 +300,8 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
             }
             11 -> {
                 val store = first as DependencyStore
-                val entity = second as DependencyEntity
-                val connection = arg as SqlConnection
+                val entity = second as Dependency
+                val connection = arg as SQLiteConnection
                 // The insert runs on the connection passed in as arg, so it joins whatever
                 // transaction that connection holds.
                 store.insertAdapter.insert(connection, entity)
@@ -310,29 +309,29 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
             }
             12 -> {
                 val store = first as PreferenceStore
-                val entity = second as PreferenceEntity
-                val connection = arg as SqlConnection
+                val entity = second as Preference
+                val connection = arg as SQLiteConnection
                 store.insertAdapter.insert(connection, entity)
                 return Unit
             }
             13 -> {
                 val store = first as SystemIdStore
-                val entity = second as SystemIdEntity
-                val connection = arg as SqlConnection
+                val entity = second as SystemIdInfo
+                val connection = arg as SQLiteConnection
                 store.insertAdapter.insert(connection, entity)
                 return Unit
             }
             14 -> {
                 val store = first as WorkNameStore
-                val entity = second as WorkNameEntity
-                val connection = arg as SqlConnection
+                val entity = second as WorkName
+                val connection = arg as SQLiteConnection
                 store.insertAdapter.insert(connection, entity)
                 return Unit
             }
             15 -> {
-                val state = first as WorkState
+                val state = first as WorkInfo.State
                 val id = second as String
-                val connection = arg as SqlConnection
+                val connection = arg as SQLiteConnection
                 val statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?")
                 // The statement is closed in finally even when binding or step throws. Parameter 1
                 // is the state and 2 is the id.
@@ -340,19 +339,19 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
                     statement.bindLong(c_2.t(state).toLong(), 1)
                     statement.bindString(2, id)
                     statement.moveToNext()
-                    f.r(connection)
+                    SQLiteConnectionUtil.getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
             }
             16 -> {
-                val output = first as WorkData
+                val output = first as Data
                 val id = second as String
-                val connection = arg as SqlConnection
+                val connection = arg as SQLiteConnection
                 val statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?")
                 try {
                     // The output is stored as serialized bytes in a blob column.
-                    statement.bindBlob(1, DataSerializer.toBytes(output))
+                    statement.bindBlob(1, Data.toByteArrayInternal(output))
                     statement.bindString(2, id)
                     statement.moveToNext()
                 } finally {
@@ -362,15 +361,15 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
             }
             17 -> {
                 val store = first as WorkSpecStore
-                val entity = second as WorkSpecEntity
-                val connection = arg as SqlConnection
+                val entity = second as WorkSpec
+                val connection = arg as SQLiteConnection
                 store.insertAdapter.insert(connection, entity)
                 return Unit
             }
             18 -> {
                 val store = first as WorkTagStore
-                val entity = second as WorkTagEntity
-                val connection = arg as SqlConnection
+                val entity = second as WorkTag
+                val connection = arg as SQLiteConnection
                 store.insertAdapter.insert(connection, entity)
                 return Unit
             }

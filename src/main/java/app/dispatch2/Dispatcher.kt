@@ -71,7 +71,7 @@ import app.notify.AppStarter
 import app.notify.AppContextHolder
 import registry.RootScope
 import app.executor.DeviceRemoteConfig
-import restart.RestartStep
+import androidx.work.impl.constraints.controllers.ConstraintController
 import runtime.UnimplementedError
 import servers.ServerAddress
 import app.config.ConfigUpdater
@@ -82,7 +82,7 @@ import app.config.AppConfigFlags
 import sessions.SessionConfigs
 import app.cooldown.CooldownTimer
 import app.settings.SettingsValue
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 import app.storage.cursor.SqlRowCursor
 import startup.ActionConfig
 import startup.ActionRunner
@@ -298,7 +298,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 return Unit
             }
             17 -> {
-                val it = p0 as RestartStep
+                val it = p0 as ConstraintController<*>
                 // The simple class name is used as the label. Anonymous classes have an empty
                 // simple name.
                 return it.javaClass.simpleName
@@ -604,7 +604,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 return Unit
             }
             28 -> {
-                val _stmt = p0 as SqlConnection
+                val _stmt = p0 as SQLiteConnection
                 // DISTINCT means each work spec id appears at most once in the list.
                 val _sql: String = "SELECT DISTINCT work_spec_id FROM SystemIdInfo"
                 val _stmt_1: SqlRowCursor = _stmt.prepare(_sql)
@@ -624,7 +624,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 return _result
             }
             else -> {
-                val _stmt = p0 as SqlConnection
+                val _stmt = p0 as SQLiteConnection
                 // Removes every row of WorkProgress with no filter.
                 val _sql: String = "DELETE FROM WorkProgress"
                 val _stmt_1: SqlRowCursor = _stmt.prepare(_sql)

@@ -9,7 +9,6 @@ import tracker.SessionHost;
 import tracker.TaskCallback;
 import tracker.TaskRunner;
 import tracker.ThreadFactories;
-import app.tracker.TrackerList;
 
 import android.content.res.Resources;
 import android.os.BadParcelableException;
@@ -22,12 +21,12 @@ import android.util.Pair;
 import android.view.MenuItem;
 import android.view.Window;
 import android.widget.EditText;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 import androidx.fragment.app.Fragment;
-
 import androidx.lifecycle.SavedStateHandle;
 
 import base.Checks;
@@ -35,8 +34,8 @@ import base.Checks;
 import events.BundleSink;
 
 import cd.f;
-import com.bumptech.glide.GlideExperiments;
 
+import com.bumptech.glide.GlideExperiments;
 import com.google.android.gms.internal.measurement.h1_2;
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.k1_2;
@@ -96,6 +95,8 @@ import connector.AnalyticsSource;
 import listeners.MeasurementListener;
 
 import storage.MmkvStore;
+
+import work.WorkConstraintsTracker;
 
 /** Holds a value whose meaning depends on {@link #kind}. */
 public final class MultiTypeHolder
@@ -688,7 +689,7 @@ public final class MultiTypeHolder
     value = Collections.unmodifiableMap(new HashMap<>(builder.experiments));
   }
 
-  public MultiTypeHolder(TrackerList tracker) {
+  public MultiTypeHolder(WorkConstraintsTracker tracker) {
     kind = 15;
     ArrayList<String> keyValuePairs = tracker.items;
     // Snapshot of the items, read later as alternating name/value entries.

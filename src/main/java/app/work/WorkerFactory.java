@@ -2,6 +2,7 @@ package app.work;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.quatanix.framework.sync.DeviceRegistrationWorker;
@@ -9,16 +10,13 @@ import com.quatanix.framework.sync.FcmTokenSyncWorker;
 import com.quatanix.framework.sync.MonthlyFcmTokenSyncWorker;
 import com.tencent.mmkv.MMKV;
 
-import n2.h0_2;
-import n2.u_2;
-
 import app.device.DeviceRepository;
 
 import app.toggle.DeviceNetworkInfo;
 
 import cd.k_2;
 
-public final class WorkerFactory extends h0_2 {
+public final class WorkerFactory extends androidx.work.WorkerFactory {
    public final DeviceNetworkInfo deviceNetworkInfo;
    public final DeviceRepository deviceRepository;
    public final MMKV mmkv;
@@ -39,7 +37,7 @@ public final class WorkerFactory extends h0_2 {
     * returns null, so renaming a worker class must keep it in this list.
     */
    @Override
-   public final u_2 a(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+   public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
       k_2.e("appContext", appContext);
       k_2.e("workerClassName", workerClassName);
       k_2.e("workerParameters", workerParameters);

@@ -1,10 +1,12 @@
 package app.tunnel.coroutine
 
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsMet
 import kotlinx.coroutines.flow.FlowCollector
 
-// Emits the first state that differs from DefaultState, or DefaultState when every state equals it
-suspend fun StartTunnelCoroutine(collector: FlowCollector<State>, states: Array<State>) {
-    // An empty array also yields DefaultState.
-    val selected: State = states.firstOrNull { it != DefaultState } ?: DefaultState
+// Emits the first state that differs from ConstraintsMet, or ConstraintsMet when every state equals it
+suspend fun StartTunnelCoroutine(collector: FlowCollector<ConstraintsState>, states: Array<ConstraintsState>) {
+    // An empty array also yields ConstraintsMet.
+    val selected: ConstraintsState = states.firstOrNull { it != ConstraintsMet } ?: ConstraintsMet
     collector.emit(selected)
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.NetworkInfo;
 
 import androidx.work.ListenableWorker;
+import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.google.android.gms.internal.measurement.e5_2;
@@ -13,8 +14,6 @@ import com.tencent.mmkv.MMKV;
 
 import java.io.IOException;
 
-import n2.u_2;
-
 import app.device.DeviceRepository;
 import app.toggle.DeviceNetworkInfo;
 
@@ -22,7 +21,7 @@ import app.toggle.DeviceNetworkInfo;
  * Registers the device (id, FCM token, model, network) with the backend once; success stores
  * HAS_SAVED_DEVICE, a failed call is retried by WorkManager.
  */
-public final class DeviceRegistrationWorker extends u_2 {
+public final class DeviceRegistrationWorker extends Worker {
     public final DeviceRepository deviceRepository;
     public final MMKV mmkv;
     public final DeviceNetworkInfo deviceNetworkInfo;

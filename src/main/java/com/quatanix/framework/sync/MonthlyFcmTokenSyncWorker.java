@@ -3,6 +3,7 @@ package com.quatanix.framework.sync;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.google.android.gms.internal.measurement.e5_2;
@@ -11,15 +12,13 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.IOException;
 
-import n2.u_2;
-
 import app.device.DeviceRepository;
 
 /**
  * The token sync queued 30 days ahead at start (MainActivityProvider case 5), so the backend's
  * token stays fresh.
  */
-public final class MonthlyFcmTokenSyncWorker extends u_2 {
+public final class MonthlyFcmTokenSyncWorker extends Worker {
     public final DeviceRepository deviceRepository;
 
     public MonthlyFcmTokenSyncWorker(Context context, WorkerParameters workerParameters, DeviceRepository deviceRepository) {

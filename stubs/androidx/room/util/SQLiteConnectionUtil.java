@@ -1,11 +1,13 @@
-// Stands for Room's SQLiteConnectionUtil (renamed; r is getTotalChangedRows): the rows the last statement changed.
-package com.bumptech.glide;
+// Stands for Room's SQLiteConnectionUtil (Room 2.7; the build has 2.2): getTotalChangedRows, the rows the last
+// statement changed.
+package androidx.room.util;
+
+import androidx.sqlite.SQLiteConnection;
 
 import app.storage.cursor.SqlRowCursor;
-import sqlite.SqlConnection;
 
-public final class f {
-    public static int r(SqlConnection connection) {
+public final class SQLiteConnectionUtil {
+    public static int getTotalChangedRows(SQLiteConnection connection) {
         SqlRowCursor statement = connection.prepare("SELECT changes()");
         try {
             statement.moveToNext();
