@@ -382,7 +382,7 @@ public abstract class SharedUtils {
         return messaging;
     }
 
-    public static s.l_2 toListenableFuture(rc.h_2 coroutineContext, bd.p_2 binaryFunction) {
+    public static futures.SafeFuture toListenableFuture(rc.h_2 coroutineContext, bd.p_2 binaryFunction) {
         k_2.e("context", coroutineContext);
         return com.bumptech.glide.c_2.f(new StoreCoroutine(coroutineContext, v_2.DEFAULT, binaryFunction));
     }

@@ -1,5 +1,6 @@
 package app.event.store
 
+import futures.SafeFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -11,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class StoreCoroutine(val context: CoroutineContext, val start: CoroutineStart, val block: Function2<*, *, *>) {
     @Suppress("UNCHECKED_CAST")
-    fun attachCompleter(future: s.l_2): Any {
+    fun attachCompleter(future: SafeFuture): Any {
         val job = CoroutineScope(context).launch(start = start) {
             try {
                 future.complete((block as suspend CoroutineScope.() -> Any?).invoke(this))

@@ -19,6 +19,8 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.Map;
 
+import futures.SafeFuture;
+
 /** App helpers filed under a library package name: share-link URIs, the page's installer. */
 public final class c_2 {
     /** kotlin.io's closeFinally, merged here: closes, keeping the earlier failure as the primary one. */
@@ -27,8 +29,8 @@ public final class c_2 {
     }
 
     /** androidx.concurrent's CallbackToFutureAdapter.getFuture, merged here: a future the resolver completes. */
-    public static s.l_2 f(app.event.store.StoreCoroutine resolver) {
-        s.l_2 future = new s.l_2();
+    public static SafeFuture f(app.event.store.StoreCoroutine resolver) {
+        SafeFuture future = new SafeFuture();
         resolver.attachCompleter(future);
         return future;
     }
