@@ -5,6 +5,8 @@ package app.datastore;
 import android.os.Process;
 import android.util.Log;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import java.util.Collections;
 
 public final class PreferencesStoreLambda implements bd.l_2 {
@@ -20,7 +22,7 @@ public final class PreferencesStoreLambda implements bd.l_2 {
     public Object j(Object argument) {
         if (kind == 0) {
             Log.w("FirebaseHeartbeat", "CorruptionException in " + store.name + " DataStore running in process " + Process.myPid(), (Throwable) argument);
-            return new x0.c_2();
+            return new MutablePreferences();
         }
         // No SharedPreferences store of an older version is kept here, so nothing is migrated.
         return Collections.emptyList();

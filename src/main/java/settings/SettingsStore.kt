@@ -1,7 +1,7 @@
 package settings
 
-import app.coroutines.f as PreferenceKey
-import x0.c_2 as PreferenceEditor
+import androidx.datastore.preferences.core.MutablePreferences as PreferenceEditor
+import androidx.datastore.preferences.core.Preferences.Key as PreferenceKey
 
 /** A preferences store whose edit writes the selected value (TunnelHandler kind 19; nothing builds that kind). */
 class SettingsStore {

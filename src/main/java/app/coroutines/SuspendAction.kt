@@ -1,22 +1,23 @@
 package app.coroutines
 
+import androidx.datastore.preferences.core.MutablePreferences
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * kind 0 returns the delegate's own Flagged with its flag set. Any other kind returns a mutable
+ * kind 0 returns the delegate's own MutablePreferences with its flag set. Any other kind returns a mutable
  * copy and ignores the delegate's result.
  */
-class SuspendAction(val delegate: suspend (Flagged) -> Any?, val kind: Int) : suspend (Flagged) -> Flagged {
-    override suspend operator fun invoke(p1: Flagged): Flagged = when (kind) {
+class SuspendAction(val delegate: suspend (MutablePreferences) -> Any?, val kind: Int) : suspend (MutablePreferences) -> MutablePreferences {
+    override suspend operator fun invoke(p1: MutablePreferences): MutablePreferences = when (kind) {
         0 -> {
-            // Throws if the delegate returns anything but a Flagged.
-            val c = delegate.invoke(p1) as Flagged
+            // Throws if the delegate returns anything but a MutablePreferences.
+            val c = delegate.invoke(p1) as MutablePreferences
             (c.state.flag as AtomicBoolean).set(true)
             c
         }
         else -> {
             // نسخة جديدة قابلة للتعديل تُمرَّر إلى الدالة ثم تُعاد
-            val q = Flagged(p1.asMap().toMutableMap(), false)
+            val q = MutablePreferences(p1.asMap().toMutableMap(), false)
             delegate.invoke(q)
             q
         }

@@ -6,17 +6,18 @@ import mc.q_2;
 
 import tc.i;
 
-import app.coroutines.f;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Coroutine body that writes $value under $key into the edit scope it is given.
  */
 public final class DataStoreUpdateLambda extends i implements p_2 {
-    public final f $key;
+    public final Preferences.Key $key;
     public final Long $value;
     public Object editScope;
 
-    public DataStoreUpdateLambda(f preferencesKey, Long l, rc.c_2 continuation) {
+    public DataStoreUpdateLambda(Preferences.Key preferencesKey, Long l, rc.c_2 continuation) {
         super(2, continuation);
         this.$key = preferencesKey;
         this.$value = l;
@@ -24,7 +25,7 @@ public final class DataStoreUpdateLambda extends i implements p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((DataStoreUpdateLambda) k((x0.c_2) obj, (rc.c_2) obj2)).n(q_2.a);
+        return ((DataStoreUpdateLambda) k((MutablePreferences) obj, (rc.c_2) obj2)).n(q_2.a);
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class DataStoreUpdateLambda extends i implements p_2 {
         // editScope is set only in k, so n must run on an instance k returned. On any other
         // instance the cast yields null and the write throws.
         s7.a_2.n(obj);
-        ((x0.c_2) this.editScope).d(this.$key, this.$value);
+        ((MutablePreferences) this.editScope).set(this.$key, this.$value);
         return q_2.a;
     }
 }

@@ -2,6 +2,14 @@ package app.datastore;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStoreImpl;
+import androidx.datastore.core.FileStorage;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferenceDataStore;
+import androidx.datastore.preferences.core.PreferencesSerializer;
+
 import bd.l_2;
 
 import cd.k_2;
@@ -10,9 +18,10 @@ import cd.t_2;
 
 import com.google.android.gms.internal.measurement.j4_2;
 
-import app.bridge3.q_2;
-
-import ia.n_2;
+import datastore.DataStoreSuspendLambda;
+import datastore.PreferencesFileCheck;
+import datastore.PreferencesFileProducer;
+import datastore.SingleProcessCoordinatorProducer;
 
 import java.util.List;
 
@@ -20,19 +29,13 @@ import ld.e0_2;
 import ld.h1_2;
 import ld.w_2;
 
-import t0.b0_2;
-import t0.f0_2;
-
-import app.coroutines.e_2;
-import app.coroutines.i;
-
 /**
  * Owns one file-backed preferences store for the given name. The store is built at most once per
  * delegate.
  */
 public final class PreferencesStore {
     public static final hd.c_2[] $$delegatedProperties;
-    public final e_2 dataStore;
+    public final PreferenceDataStore dataStore;
     public final String name;
     public final ThreadLocal threadLocal;
 
@@ -50,7 +53,7 @@ public final class PreferencesStore {
         this.name = str;
         this.threadLocal = new ThreadLocal<>();
         PreferencesStoreLambda corruptionLambda = new PreferencesStoreLambda(this, 0);
-        q_2 corruptionHandler = new q_2(29, corruptionLambda);
+        ReplaceFileCorruptionHandler corruptionHandler = new ReplaceFileCorruptionHandler(29, corruptionLambda);
         PreferencesStoreLambda migrationsLambda = new PreferencesStoreLambda(this, 1);
         sd.e_2 ioDispatcher = e0_2.a;
         sd.d_2 dispatcher = sd.d_2.m;
@@ -59,15 +62,15 @@ public final class PreferencesStore {
         // The scope pairs the dispatcher with a job created here, so store work belongs to this
         // instance.
         qd.c_2 scope = w_2.b(w5.d_2.m(dispatcher, supervisorJob));
-        r8.o_2 dataStoreDelegate = new r8.o_2(str, corruptionHandler, migrationsLambda, scope);
+        PreferenceDataStoreSingletonDelegate dataStoreDelegate = new PreferenceDataStoreSingletonDelegate(str, corruptionHandler, migrationsLambda, scope);
         k_2.e("property", $$delegatedProperties[0]);
-        e_2 dataStore = (e_2) dataStoreDelegate.c;
-        // Double-checked creation. The fast path reads c without the lock, and the re-check inside
+        PreferenceDataStore dataStore = (PreferenceDataStore) dataStoreDelegate.INSTANCE;
+        // Double-checked creation. The fast path reads INSTANCE without the lock, and the re-check inside
         // stops two racing threads from each building a store.
         if (dataStore == null) {
             // Lazily creates the shared store once, guarded by the delegate's lock
-            synchronized (dataStoreDelegate.b) {
-                if ((e_2) dataStoreDelegate.c == null) {
+            synchronized (dataStoreDelegate.lock) {
+                if ((PreferenceDataStore) dataStoreDelegate.INSTANCE == null) {
                     // The application context is used so the store never keeps the caller's
                     // shorter-lived context alive.
                     Context applicationContext = context.getApplicationContext();
@@ -75,18 +78,18 @@ public final class PreferencesStore {
                     // Migrations are computed once from the application context and handed to the
                     // store as its init tasks.
                     List list = (List) migrationsLambda.j(applicationContext);
-                    gf.a_2 produceFile = new gf.a_2(applicationContext, 2, dataStoreDelegate);
-                    Object fileStorageCompanion = f0_2.d;
-                    i serializer = i.a;
-                    b6.a_2 producePath = new b6.a_2(13, produceFile);
-                    t0.e0_2 storageOption = t0.e0_2.l;
-                    f0_2 storage = new f0_2(serializer, storageOption, producePath);
-                    List initTasks = j4_2.m(new n_2(list, null, 13));
-                    b0_2 storeImpl = new b0_2(storage, initTasks, corruptionHandler, scope);
-                    e_2 innerStore = new e_2(storeImpl);
-                    dataStoreDelegate.c = new e_2(innerStore);
+                    PreferencesFileProducer produceFile = new PreferencesFileProducer(applicationContext, 2, dataStoreDelegate);
+                    Object fileStorageCompanion = FileStorage.activeFiles;
+                    PreferencesSerializer serializer = PreferencesSerializer.INSTANCE;
+                    PreferencesFileCheck producePath = new PreferencesFileCheck(13, produceFile);
+                    SingleProcessCoordinatorProducer storageOption = SingleProcessCoordinatorProducer.INSTANCE;
+                    FileStorage storage = new FileStorage(serializer, storageOption, producePath);
+                    List initTasks = j4_2.m(new DataStoreSuspendLambda(list, null, 13));
+                    DataStoreImpl storeImpl = new DataStoreImpl(storage, initTasks, corruptionHandler, scope);
+                    PreferenceDataStore innerStore = new PreferenceDataStore(storeImpl);
+                    dataStoreDelegate.INSTANCE = new PreferenceDataStore(innerStore);
                 }
-                dataStore = (e_2) dataStoreDelegate.c;
+                dataStore = (PreferenceDataStore) dataStoreDelegate.INSTANCE;
                 k_2.b(dataStore);
             }
         }
@@ -94,7 +97,7 @@ public final class PreferencesStore {
     }
 
     public final void update(l_2 transform) {
-        n_2 updateLambda = new n_2(this, transform, null, 5);
-        x0.c_2 mutablePreferences = (x0.c_2) w_2.s(rc.i.k, updateLambda);
+        DataStoreSuspendLambda updateLambda = new DataStoreSuspendLambda(this, transform, null, 5);
+        MutablePreferences mutablePreferences = (MutablePreferences) w_2.s(rc.i.k, updateLambda);
     }
 }

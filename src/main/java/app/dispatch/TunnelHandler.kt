@@ -379,7 +379,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
                 val editor = arg as PreferenceEditor
                 // The selected value is written before applyExtras, which receives the same editor
                 // and value. Returns null, not Unit.
-                editor.d(SettingsStore.SELECTED_KEY, value)
+                editor.set(SettingsStore.SELECTED_KEY, value)
                 store.applyExtras(editor, value)
                 return null
             }

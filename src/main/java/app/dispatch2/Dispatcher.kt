@@ -45,7 +45,7 @@ import app.connection.ConnectionManager
 import app.connection.ConnectionChecker
 import app.connection.ConnectionProbe
 import coroutines.ContextElement
-import datastore.DataCorruptionException
+import androidx.datastore.core.CorruptionException
 import definitions.InstanceKind
 import definitions.Registration
 import dialogs.NotificationDialog
@@ -221,7 +221,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 return Endpoint(null, it, null, 13)
             }
             9 -> {
-                val it = p0 as DataCorruptionException
+                val it = p0 as CorruptionException
                 // A corrupted session-config store is logged with its stack trace and replaced by
                 // the defaults, so reading it does not fail.
                 Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", it)

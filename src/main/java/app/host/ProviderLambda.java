@@ -1,5 +1,6 @@
 package app.host;
 
+import androidx.datastore.core.FileStorage;
 import androidx.lifecycle.ViewModelStore;
 
 import base.Unit;
@@ -91,9 +92,9 @@ public final class ProviderLambda extends Lambda implements Action {
                 File file = (File) this.target;
                 // The path is removed under the shared lock that guards activeFiles, and it is
                 // keyed by absolute path rather than by File.
-                Object lock = t0.f0_2.d;
+                Object lock = FileStorage.activeFiles;
                 synchronized (lock) {
-                    t0.f0_2.d.remove(file.getAbsolutePath());
+                    FileStorage.activeFiles.remove(file.getAbsolutePath());
                 }
                 return Unit.INSTANCE;
             case 12:

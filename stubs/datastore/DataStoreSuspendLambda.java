@@ -1,6 +1,6 @@
 // Stands for merged DataStore suspend lambdas: kind 5 is JavaDataStorage.editSync's body, kind 13 the
 // DataMigrationInitializer init task (runs the migrations; none here).
-package ia;
+package datastore;
 
 import java.util.List;
 
@@ -8,16 +8,16 @@ import app.datastore.PreferencesStore;
 
 import rc.c_2;
 
-public final class n_2 extends tc.i implements bd.p_2 {
+public final class DataStoreSuspendLambda extends tc.i implements bd.p_2 {
     public final Object owner;
     public final bd.l_2 transform;
     public final int kind;
 
-    public n_2(List migrations, c_2 completion, int kind) {
+    public DataStoreSuspendLambda(List migrations, c_2 completion, int kind) {
         this(migrations, null, completion, kind);
     }
 
-    public n_2(Object owner, bd.l_2 transform, c_2 completion, int kind) {
+    public DataStoreSuspendLambda(Object owner, bd.l_2 transform, c_2 completion, int kind) {
         super(2, completion);
         this.owner = owner;
         this.transform = transform;
@@ -26,12 +26,12 @@ public final class n_2 extends tc.i implements bd.p_2 {
 
     @Override
     public Object i(Object scope, Object completion) {
-        return ((n_2) k(scope, (c_2) completion)).n(mc.q_2.a);
+        return ((DataStoreSuspendLambda) k(scope, (c_2) completion)).n(mc.q_2.a);
     }
 
     @Override
     public c_2 k(Object value, c_2 completion) {
-        return new n_2(owner, transform, completion, kind);
+        return new DataStoreSuspendLambda(owner, transform, completion, kind);
     }
 
     @Override

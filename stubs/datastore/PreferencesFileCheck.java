@@ -1,13 +1,13 @@
 // Stands for DataStore's preferences file check (merged; kind 13): the file must end in .preferences_pb.
-package b6;
+package datastore;
 
 import java.io.File;
 
-public final class a_2 implements bd.a_2 {
+public final class PreferencesFileCheck implements bd.a_2 {
     public final int kind;
     public final bd.a_2 produceFile;
 
-    public a_2(int kind, bd.a_2 produceFile) {
+    public PreferencesFileCheck(int kind, bd.a_2 produceFile) {
         this.kind = kind;
         this.produceFile = produceFile;
     }

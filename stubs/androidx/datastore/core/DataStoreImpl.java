@@ -1,24 +1,27 @@
 // Stands for DataStore's DataStoreImpl: the current preferences, read once from storage and written on each update.
-package t0;
+package androidx.datastore.core;
+
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import java.io.IOException;
 import java.util.List;
 
-public final class b0_2 {
-    public final f0_2 storage;
+public final class DataStoreImpl {
+    public final FileStorage storage;
     public final List initTasks;
-    public final app.bridge3.q_2 corruptionHandler;
+    public final ReplaceFileCorruptionHandler corruptionHandler;
     public final Object scope;
-    private x0.c_2 current;
+    private MutablePreferences current;
 
-    public b0_2(f0_2 storage, List initTasks, app.bridge3.q_2 corruptionHandler, Object scope) {
+    public DataStoreImpl(FileStorage storage, List initTasks, ReplaceFileCorruptionHandler corruptionHandler, Object scope) {
         this.storage = storage;
         this.initTasks = initTasks;
         this.corruptionHandler = corruptionHandler;
         this.scope = scope;
     }
 
-    public synchronized x0.c_2 update(bd.l_2 transform) throws IOException {
+    public synchronized MutablePreferences update(bd.l_2 transform) throws IOException {
         if (current == null) {
             try {
                 current = storage.read();
@@ -27,7 +30,7 @@ public final class b0_2 {
                 storage.write(current);
             }
         }
-        x0.c_2 updated = new x0.c_2();
+        MutablePreferences updated = new MutablePreferences();
         updated.getMap().putAll(current.getMap());
         transform.j(updated);
         updated.getState().getFlag().set(true);

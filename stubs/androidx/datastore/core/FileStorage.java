@@ -1,5 +1,10 @@
-// Stands for DataStore's FileStorage: reads and writes one preferences file (d is the set of files in use).
-package t0;
+// Stands for DataStore's FileStorage: reads and writes one preferences file (activeFiles is the set of files in use).
+package androidx.datastore.core;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesSerializer;
+
+import datastore.SingleProcessCoordinatorProducer;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -8,29 +13,29 @@ import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class f0_2 {
-    public static final Set<String> d = new HashSet<>();
-    public final app.coroutines.i serializer;
-    public final e0_2 coordinatorProducer;
+public final class FileStorage {
+    public static final Set<String> activeFiles = new HashSet<>();
+    public final PreferencesSerializer serializer;
+    public final SingleProcessCoordinatorProducer coordinatorProducer;
     public final bd.a_2 produceFile;
 
-    public f0_2(app.coroutines.i serializer, e0_2 coordinatorProducer, bd.a_2 produceFile) {
+    public FileStorage(PreferencesSerializer serializer, SingleProcessCoordinatorProducer coordinatorProducer, bd.a_2 produceFile) {
         this.serializer = serializer;
         this.coordinatorProducer = coordinatorProducer;
         this.produceFile = produceFile;
     }
 
-    public x0.c_2 read() throws IOException {
+    public MutablePreferences read() throws IOException {
         File file = (File) produceFile.a();
         if (!file.exists()) {
-            return new x0.c_2();
+            return new MutablePreferences();
         }
         try (FileInputStream input = new FileInputStream(file)) {
             return serializer.readFrom(input);
         }
     }
 
-    public void write(app.coroutines.Flagged preferences) throws IOException {
+    public void write(MutablePreferences preferences) throws IOException {
         File file = (File) produceFile.a();
         file.getParentFile().mkdirs();
         File scratch = new File(file.getPath() + ".tmp");

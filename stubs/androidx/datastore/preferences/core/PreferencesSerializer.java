@@ -1,5 +1,5 @@
 // Stands for DataStore's PreferencesSerializer: preferences to and from their file (here Java serialization by name).
-package app.coroutines;
+package androidx.datastore.preferences.core;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,15 +9,15 @@ import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class i {
-    public static final i a = new i();
+public final class PreferencesSerializer {
+    public static final PreferencesSerializer INSTANCE = new PreferencesSerializer();
 
-    public x0.c_2 readFrom(InputStream input) throws IOException {
-        x0.c_2 preferences = new x0.c_2();
+    public MutablePreferences readFrom(InputStream input) throws IOException {
+        MutablePreferences preferences = new MutablePreferences();
         try {
             Map<String, Object> stored = (Map<String, Object>) new ObjectInputStream(input).readObject();
             for (Map.Entry<String, Object> entry : stored.entrySet()) {
-                preferences.getMap().put(new f(entry.getKey()), entry.getValue());
+                preferences.getMap().put(new Preferences.Key(entry.getKey()), entry.getValue());
             }
         } catch (ClassNotFoundException | ClassCastException e) {
             throw new IOException("Unable to parse preferences proto.", e);
@@ -25,10 +25,10 @@ public final class i {
         return preferences;
     }
 
-    public void writeTo(Flagged preferences, OutputStream output) throws IOException {
+    public void writeTo(MutablePreferences preferences, OutputStream output) throws IOException {
         HashMap<String, Object> stored = new HashMap<>();
         for (Map.Entry<Object, Object> entry : preferences.getMap().entrySet()) {
-            stored.put(((f) entry.getKey()).name, entry.getValue());
+            stored.put(((Preferences.Key) entry.getKey()).name, entry.getValue());
         }
         ObjectOutputStream stream = new ObjectOutputStream(output);
         stream.writeObject(stored);
