@@ -1,4 +1,0 @@
-// Stands for androidx.work.Data (renamed).
-package work
-
-typealias WorkData = androidx.work.Data

@@ -1,4 +1,0 @@
-// Stands for androidx.work.WorkInfo.State (renamed).
-package work
-
-typealias WorkState = androidx.work.WorkInfo.State
