@@ -165,7 +165,7 @@ class MainActivity : AppCompatActivity(), LifecycleOwner {
     }
 
     // Each event is handled once, also when it is delivered again to a new observer.
-    private fun observeEvents(events: MutableLiveData<*>, handler: (Any?) -> Any?) {
+    private fun observeEvents(events: MutableLiveData<Any?>, handler: (Any?) -> Any?) {
         events.observe(this) { event ->
             if (event is ConsumableEvent && !event.handled) {
                 event.handled = true
