@@ -9,14 +9,14 @@ import actions.SwitchAction
 import android.app.Application
 import app.bridge.HotspotControlBridge
 import app.bridge2.ReloadBridge
-import app.bridge3.PauseBridge
-import app.bridge3.RefreshBridge
-import app.bridge3.ReloadBridge as ReloadBridge3
-import app.bridge3.ResetBridge
-import app.bridge3.ResumeBridge
-import app.bridge3.StartBridge
-import app.bridge3.StopBridge
-import app.bridge3.SyncBridge
+import app.bridge3.VpnStopBridge
+import app.bridge3.AirplaneActivateBridge
+import app.bridge3.AirplaneDeactivateBridge
+import app.bridge3.CheckUserBridge
+import app.bridge3.LoggerDialogBridge
+import app.bridge3.MenuDialogBridge
+import app.bridge3.AppUpdateBridge
+import app.bridge3.VpnStartBridge
 import app.dispatch4.MainThread
 import app.toggle.HotspotSyncTask
 import app.toggle.ToggleRequest
@@ -109,9 +109,9 @@ public class p0_2(
         // The list is returned as is. The cast checks only that it is a List, not its element
         // type.
         12 -> target as List<*>
-        13 -> ((target as RefreshBridge).reference.viewModel as MainViewModel).toggleVpn()
+        13 -> ((target as AirplaneActivateBridge).reference.viewModel as MainViewModel).toggleVpn()
         14 -> {
-            ((target as ReloadBridge3).reference.viewModel as MainViewModel).getDeviceController().run {
+            ((target as AirplaneDeactivateBridge).reference.viewModel as MainViewModel).getDeviceController().run {
                 // Steps are submitted only to an initialized controller. Otherwise an
                 // airplane-mode check runs instead.
                 if (airplaneModeController.initialized) {
@@ -122,20 +122,20 @@ public class p0_2(
             }
             Unit
         }
-        15 -> ((target as SyncBridge).reference.viewModel as MainViewModel).uiCommands.send(VpnAction.StartVpn)
-        16 -> ((target as PauseBridge).reference.viewModel as MainViewModel).uiCommands.send(VpnAction.StopVpn)
+        15 -> ((target as VpnStartBridge).reference.viewModel as MainViewModel).uiCommands.send(VpnAction.StartVpn)
+        16 -> ((target as VpnStopBridge).reference.viewModel as MainViewModel).uiCommands.send(VpnAction.StopVpn)
         17 -> {
-            val dispatcher = ((target as ResumeBridge).reference.viewModel as MainViewModel).uiCommands
+            val dispatcher = ((target as LoggerDialogBridge).reference.viewModel as MainViewModel).uiCommands
             MainThread.post(PostReloadAction(dispatcher.events, DashboardAction.ShowLogger, 0))
             Unit
         }
         18 -> {
-            val dispatcher = ((target as StartBridge).reference.viewModel as MainViewModel).uiCommands
+            val dispatcher = ((target as MenuDialogBridge).reference.viewModel as MainViewModel).uiCommands
             MainThread.post(PostReloadAction(dispatcher.events, DashboardAction.ShowMenu, 0))
             Unit
         }
-        19 -> ((target as StopBridge).reference.viewModel as MainViewModel).requestAppUpdateCheck()
-        20 -> ((target as ResetBridge).reference.viewModel as MainViewModel).let { viewModel -> viewModel.vpnSessionRuntime.session.handle(viewModel.application.applicationContext, false) }
+        19 -> ((target as AppUpdateBridge).reference.viewModel as MainViewModel).requestAppUpdateCheck()
+        20 -> ((target as CheckUserBridge).reference.viewModel as MainViewModel).let { viewModel -> viewModel.vpnSessionRuntime.session.handle(viewModel.application.applicationContext, false) }
         21 -> (MmkvStorage(MmkvStore(((target as LocationDialogFragment).locationPermission as Lazy<*>).value)))
         22 -> {
             (target as MenuDialogFragment).getViewModel().deviceState.d() ?: MainDeviceState()

@@ -71,22 +71,23 @@ import layouts.LayoutBinding;
 
 import listeners.VisibilityToggleListener;
 
-import app.bridge3.CacheClearBridge;
-import app.bridge3.EnabledBridge;
-import app.bridge3.EntriesBridge;
-import app.bridge3.LabelBridge;
+import app.bridge3.ClearLogsBridge;
+import app.bridge3.CurrentAssistantBridge;
+import app.bridge3.LogsBridge;
+import app.bridge3.PingResultBridge;
 import mainbridges.MainBridges;
-import app.bridge3.NameBridge;
-import app.bridge3.PauseBridge;
-import app.bridge3.RefreshBridge;
-import app.bridge3.ResetBridge;
-import app.bridge3.ResumeBridge;
-import app.bridge3.StartBridge;
-import app.bridge3.StatusBridge;
-import app.bridge3.StopBridge;
-import app.bridge3.SubtitleBridge;
-import app.bridge3.SyncBridge;
-import app.bridge3.TitleBridge;
+import app.bridge3.VpnStateBridge;
+import app.bridge3.VpnStopBridge;
+import app.bridge3.AirplaneActivateBridge;
+import app.bridge3.AirplaneDeactivateBridge;
+import app.bridge3.CheckUserBridge;
+import app.bridge3.LoggerDialogBridge;
+import app.bridge3.MenuDialogBridge;
+import app.bridge3.AirplaneStateBridge;
+import app.bridge3.AppUpdateBridge;
+import app.bridge3.NetworkNameBridge;
+import app.bridge3.VpnStartBridge;
+import app.bridge3.LocalIpBridge;
 
 import java.util.ArrayList;
 
@@ -215,22 +216,22 @@ public final class MainScreen {
                 new KeyValue("DtUuid", new TertiaryValueBridge(userHolder))
         }));
         mapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
-                new KeyValue("DtExecuteVpnStop", new PauseBridge(mainBridges)),
-                new KeyValue("DtGetLogs", new EntriesBridge(mainBridges)),
-                new KeyValue("DtClearLogs", new CacheClearBridge(mainBridges)),
-                new KeyValue("DtExecuteVpnStart", new SyncBridge(mainBridges)),
-                new KeyValue("DtGetVpnState", new NameBridge(mainBridges)),
-                new KeyValue("DtStartAppUpdate", new StopBridge(mainBridges)),
-                new KeyValue("DtStartCheckUser", new ResetBridge(mainBridges)),
-                new KeyValue("DtShowLoggerDialog", new ResumeBridge(mainBridges)),
-                new KeyValue("DtGetLocalIP", new TitleBridge(mainBridges)),
-                new KeyValue("DtAirplaneActivate", new RefreshBridge(mainBridges)),
-                new KeyValue("DtAirplaneDeactivate", new app.bridge3.ReloadBridge(mainBridges)),
-                new KeyValue("DtAirplaneState", new StatusBridge(mainBridges)),
-                new KeyValue("DtAppIsCurrentAssistant", new EnabledBridge(mainBridges)),
-                new KeyValue("DtShowMenuDialog", new StartBridge(mainBridges)),
-                new KeyValue("DtGetNetworkName", new SubtitleBridge(mainBridges)),
-                new KeyValue("DtGetPingResult", new LabelBridge(mainBridges))
+                new KeyValue("DtExecuteVpnStop", new VpnStopBridge(mainBridges)),
+                new KeyValue("DtGetLogs", new LogsBridge(mainBridges)),
+                new KeyValue("DtClearLogs", new ClearLogsBridge(mainBridges)),
+                new KeyValue("DtExecuteVpnStart", new VpnStartBridge(mainBridges)),
+                new KeyValue("DtGetVpnState", new VpnStateBridge(mainBridges)),
+                new KeyValue("DtStartAppUpdate", new AppUpdateBridge(mainBridges)),
+                new KeyValue("DtStartCheckUser", new CheckUserBridge(mainBridges)),
+                new KeyValue("DtShowLoggerDialog", new LoggerDialogBridge(mainBridges)),
+                new KeyValue("DtGetLocalIP", new LocalIpBridge(mainBridges)),
+                new KeyValue("DtAirplaneActivate", new AirplaneActivateBridge(mainBridges)),
+                new KeyValue("DtAirplaneDeactivate", new AirplaneDeactivateBridge(mainBridges)),
+                new KeyValue("DtAirplaneState", new AirplaneStateBridge(mainBridges)),
+                new KeyValue("DtAppIsCurrentAssistant", new CurrentAssistantBridge(mainBridges)),
+                new KeyValue("DtShowMenuDialog", new MenuDialogBridge(mainBridges)),
+                new KeyValue("DtGetNetworkName", new NetworkNameBridge(mainBridges)),
+                new KeyValue("DtGetPingResult", new PingResultBridge(mainBridges))
         }));
         mapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
                 new KeyValue("DtCleanApp", new ConnectAction(appActionsHolder)),

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.bridge3.LabelBridge;
+import app.bridge3.PingResultBridge;
 import app.config.PreferenceKeys;
 import app.ipc.IpcSignal;
 import app.ui.InfoDialogFragment;
@@ -84,7 +84,7 @@ public class PingAndLocationTest {
             }
             assertTrue(card.getText().toString(), Long.parseLong(card.getText().toString()) > 0);
             ShadowWebView page = shadowOf(activity.mainScreen().screenState.mainBinding.supportWebView);
-            assertEquals(card.getText().toString(), ((LabelBridge) page.getJavascriptInterface("DtGetPingResult")).execute());
+            assertEquals(card.getText().toString(), ((PingResultBridge) page.getJavascriptInterface("DtGetPingResult")).execute());
 
             // The ads card shows the countdown: none at first, then the extended one once the timer signal comes.
             TextView timer = activity.findViewById(R.id.adsTimerText);

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 
-import app.bridge3.ResetBridge;
+import app.bridge3.CheckUserBridge;
 import app.config.PreferenceKeys;
 import app.config2.AppConfig;
 import app.config2.AppConfigHolder;
@@ -51,7 +51,7 @@ public class CheckUserFromStartTest {
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ShadowWebView page = shadowOf(activity.mainScreen().screenState.mainBinding.supportWebView);
-            ResetBridge checkUser = (ResetBridge) page.getJavascriptInterface("DtStartCheckUser");
+            CheckUserBridge checkUser = (CheckUserBridge) page.getJavascriptInterface("DtStartCheckUser");
 
             String alice = check(activity, page, checkUser, "alice", "DtCheckUserResultEvent");
             assertTrue(alice, alice.contains("2099-12-31") && alice.contains("\\\"used\\\":1000"));
@@ -96,7 +96,7 @@ public class CheckUserFromStartTest {
     }
 
     /** Types the username, lets the page start the check, and returns the script of its end (the start comes first). */
-    private static String check(MainActivity activity, ShadowWebView page, ResetBridge checkUser, String name, String end) throws Exception {
+    private static String check(MainActivity activity, ShadowWebView page, CheckUserBridge checkUser, String name, String end) throws Exception {
         ((EditText) activity.findViewById(R.id.usernameInput)).setText(name);
         ShadowLooper.idleMainLooper();
         checkUser.execute();

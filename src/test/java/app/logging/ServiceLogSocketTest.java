@@ -10,8 +10,8 @@ import android.net.LocalSocket;
 import android.net.LocalSocketAddress;
 import android.os.Looper;
 
-import app.bridge3.CacheClearBridge;
-import app.bridge3.EntriesBridge;
+import app.bridge3.ClearLogsBridge;
+import app.bridge3.LogsBridge;
 import app.log.LogEntry;
 import app.ui.LogFragment;
 import app.ui.adapter.LogAdapter;
@@ -87,7 +87,7 @@ public class ServiceLogSocketTest {
         List<String> expected = Arrays.asList("Core started", "Core started", "Connected to server-1 in 42 ms",
                 "Connected to server-1 in 42 ms", "Tunnel ready", "Tunnel ready");
         assertEquals(expected, messages(((LogAdapter) logger.binding.logRecyclerView.getAdapter()).logs, before));
-        String logText = ((EntriesBridge) page.getJavascriptInterface("DtGetLogs")).execute();
+        String logText = ((LogsBridge) page.getJavascriptInterface("DtGetLogs")).execute();
         assertEquals(expected, messages(Arrays.asList(logText.split(System.lineSeparator())), before));
 
         // Another writer sends a malformed record, then a good one: the first is dropped, the second read.
@@ -95,7 +95,7 @@ public class ServiceLogSocketTest {
         writer.connect(new LocalSocketAddress(new File(activity.getFilesDir(), "log.sock").getAbsolutePath()));
         writer.getOutputStream().write(("not a record\n" + new LogEntry("After the bad record").serialize() + "\n").getBytes(StandardCharsets.UTF_8));
         awaitEntries(before + 7);
-        logText = ((EntriesBridge) page.getJavascriptInterface("DtGetLogs")).execute();
+        logText = ((LogsBridge) page.getJavascriptInterface("DtGetLogs")).execute();
         List<String> read = new ArrayList<>(expected);
         read.add("After the bad record");
         assertEquals(read, messages(Arrays.asList(logText.split(System.lineSeparator())), before));
@@ -107,14 +107,14 @@ public class ServiceLogSocketTest {
         logger.binding.clearLogButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, logger.binding.logRecyclerView.getAdapter().getItemCount());
-        assertEquals("", ((EntriesBridge) page.getJavascriptInterface("DtGetLogs")).execute());
+        assertEquals("", ((LogsBridge) page.getJavascriptInterface("DtGetLogs")).execute());
         service.log("After clear");
         awaitEntries(2);
         assertEquals(2, logger.binding.logRecyclerView.getAdapter().getItemCount());
-        ((CacheClearBridge) page.getJavascriptInterface("DtClearLogs")).execute();
+        ((ClearLogsBridge) page.getJavascriptInterface("DtClearLogs")).execute();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, logger.binding.logRecyclerView.getAdapter().getItemCount());
-        assertEquals("", ((EntriesBridge) page.getJavascriptInterface("DtGetLogs")).execute());
+        assertEquals("", ((LogsBridge) page.getJavascriptInterface("DtGetLogs")).execute());
     }
 
     private static void awaitEntries(int count) throws InterruptedException {

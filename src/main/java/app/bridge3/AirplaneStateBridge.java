@@ -3,23 +3,23 @@ package app.bridge3;
 import android.webkit.JavascriptInterface;
 
 import app.viewmodel.MainViewModel;
-import app.viewmodel2.MainDashboardState;
+import app.viewmodel2.MainDeviceState;
 
 import mainbridges.MainBridges;
 
 /**
- * DtGetNetworkName: the current network's name.
+ * DtAirplaneState: airplane mode's status (ACTIVE, INACTIVE, ACTIVATING, DEACTIVATING).
  */
-public final class SubtitleBridge {
+public final class AirplaneStateBridge {
     public final MainBridges reference;
 
-    public SubtitleBridge(MainBridges reference) {
+    public AirplaneStateBridge(MainBridges reference) {
         this.reference = reference;
     }
 
     @JavascriptInterface
     public final String execute() {
         MainViewModel viewModel = reference.viewModel;
-        return ((MainDashboardState) viewModel.dashboardController.statusBanner.d()).networkName;
+        return ((MainDeviceState) viewModel.deviceState.getValue()).airplaneModeStatus;
     }
 }

@@ -9,18 +9,18 @@ import app.dispatch4.MainThread;
 import mainbridges.MainBridges;
 
 /**
- * DtShowLoggerDialog: shows the log viewer.
+ * DtStartAppUpdate: checks for an app update.
  */
-public final class ResumeBridge {
+public final class AppUpdateBridge {
     public final MainBridges reference;
 
-    public ResumeBridge(MainBridges reference) {
+    public AppUpdateBridge(MainBridges reference) {
         this.reference = reference;
     }
 
-    // Bridge calls arrive on a WebView thread; the step (p0_2 kind 17) runs on the main thread.
+    // Bridge calls arrive on a WebView thread; the step (p0_2 kind 19) runs on the main thread.
     @JavascriptInterface
     public final void execute() {
-        MainThread.runOnMainThread(new p0_2(17, this));
+        MainThread.runOnMainThread(new p0_2(19, this));
     }
 }

@@ -10,10 +10,10 @@ import mainbridges.MainBridges;
 /**
  * DtAppIsCurrentAssistant: whether the app holds the voice assistant role that switches airplane mode.
  */
-public final class EnabledBridge {
+public final class CurrentAssistantBridge {
     public final MainBridges reference;
 
-    public EnabledBridge(MainBridges reference) {
+    public CurrentAssistantBridge(MainBridges reference) {
         this.reference = reference;
     }
 

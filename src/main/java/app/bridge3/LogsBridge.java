@@ -3,23 +3,22 @@ package app.bridge3;
 import android.webkit.JavascriptInterface;
 
 import app.viewmodel.MainViewModel;
-import app.viewmodel2.MainDashboardState;
 
 import mainbridges.MainBridges;
 
 /**
- * DtGetLocalIP: the device's local IP address.
+ * DtGetLogs: the log, one formatted line per entry.
  */
-public final class TitleBridge {
+public final class LogsBridge {
     public final MainBridges reference;
 
-    public TitleBridge(MainBridges reference) {
+    public LogsBridge(MainBridges reference) {
         this.reference = reference;
     }
 
     @JavascriptInterface
     public final String execute() {
         MainViewModel viewModel = reference.viewModel;
-        return ((MainDashboardState) viewModel.dashboardController.statusBanner.d()).localIpAddress;
+        return viewModel.getLogText();
     }
 }

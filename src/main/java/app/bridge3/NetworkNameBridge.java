@@ -8,18 +8,18 @@ import app.viewmodel2.MainDashboardState;
 import mainbridges.MainBridges;
 
 /**
- * DtGetPingResult: the last ping result.
+ * DtGetNetworkName: the current network's name.
  */
-public final class LabelBridge {
+public final class NetworkNameBridge {
     public final MainBridges reference;
 
-    public LabelBridge(MainBridges reference) {
+    public NetworkNameBridge(MainBridges reference) {
         this.reference = reference;
     }
 
     @JavascriptInterface
     public final String execute() {
         MainViewModel viewModel = reference.viewModel;
-        return ((MainDashboardState) viewModel.dashboardController.statusBanner.d()).pingResult;
+        return ((MainDashboardState) viewModel.dashboardController.statusBanner.d()).networkName;
     }
 }

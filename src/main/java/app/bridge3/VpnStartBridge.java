@@ -9,18 +9,18 @@ import app.dispatch4.MainThread;
 import mainbridges.MainBridges;
 
 /**
- * DtAirplaneActivate: turns airplane mode on.
+ * DtExecuteVpnStart: connects.
  */
-public final class RefreshBridge {
+public final class VpnStartBridge {
     public final MainBridges reference;
 
-    public RefreshBridge(MainBridges reference) {
+    public VpnStartBridge(MainBridges reference) {
         this.reference = reference;
     }
 
-    // Bridge calls arrive on a WebView thread; the step (p0_2 kind 13) runs on the main thread.
+    // Bridge calls arrive on a WebView thread; the step (p0_2 kind 15) runs on the main thread.
     @JavascriptInterface
     public final void execute() {
-        MainThread.runOnMainThread(new p0_2(13, this));
+        MainThread.runOnMainThread(new p0_2(15, this));
     }
 }

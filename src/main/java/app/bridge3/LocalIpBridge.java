@@ -3,23 +3,23 @@ package app.bridge3;
 import android.webkit.JavascriptInterface;
 
 import app.viewmodel.MainViewModel;
-import app.viewmodel2.MainDeviceState;
+import app.viewmodel2.MainDashboardState;
 
 import mainbridges.MainBridges;
 
 /**
- * DtAirplaneState: airplane mode's status (ACTIVE, INACTIVE, ACTIVATING, DEACTIVATING).
+ * DtGetLocalIP: the device's local IP address.
  */
-public final class StatusBridge {
+public final class LocalIpBridge {
     public final MainBridges reference;
 
-    public StatusBridge(MainBridges reference) {
+    public LocalIpBridge(MainBridges reference) {
         this.reference = reference;
     }
 
     @JavascriptInterface
     public final String execute() {
         MainViewModel viewModel = reference.viewModel;
-        return ((MainDeviceState) viewModel.deviceState.getValue()).airplaneModeStatus;
+        return ((MainDashboardState) viewModel.dashboardController.statusBanner.d()).localIpAddress;
     }
 }

@@ -9,18 +9,18 @@ import app.dispatch4.MainThread;
 import mainbridges.MainBridges;
 
 /**
- * DtShowMenuDialog: shows the menu.
+ * DtStartCheckUser: checks the user's account.
  */
-public final class StartBridge {
+public final class CheckUserBridge {
     public final MainBridges reference;
 
-    public StartBridge(MainBridges reference) {
+    public CheckUserBridge(MainBridges reference) {
         this.reference = reference;
     }
 
-    // Bridge calls arrive on a WebView thread; the step (p0_2 kind 18) runs on the main thread.
+    // Bridge calls arrive on a WebView thread; the step (p0_2 kind 20) runs on the main thread.
     @JavascriptInterface
     public final void execute() {
-        MainThread.runOnMainThread(new p0_2(18, this));
+        MainThread.runOnMainThread(new p0_2(20, this));
     }
 }

@@ -9,18 +9,18 @@ import app.dispatch4.MainThread;
 import mainbridges.MainBridges;
 
 /**
- * DtExecuteVpnStop: disconnects.
+ * DtShowLoggerDialog: shows the log viewer.
  */
-public final class PauseBridge {
+public final class LoggerDialogBridge {
     public final MainBridges reference;
 
-    public PauseBridge(MainBridges reference) {
+    public LoggerDialogBridge(MainBridges reference) {
         this.reference = reference;
     }
 
-    // Bridge calls arrive on a WebView thread; the step (p0_2 kind 16) runs on the main thread.
+    // Bridge calls arrive on a WebView thread; the step (p0_2 kind 17) runs on the main thread.
     @JavascriptInterface
     public final void execute() {
-        MainThread.runOnMainThread(new p0_2(16, this));
+        MainThread.runOnMainThread(new p0_2(17, this));
     }
 }

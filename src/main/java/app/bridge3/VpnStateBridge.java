@@ -8,10 +8,10 @@ import mainbridges.MainBridges;
 /**
  * DtGetVpnState: the VPN connection state's name.
  */
-public final class NameBridge {
+public final class VpnStateBridge {
     public final MainBridges reference;
 
-    public NameBridge(MainBridges reference) {
+    public VpnStateBridge(MainBridges reference) {
         this.reference = reference;
     }
 

@@ -9,18 +9,18 @@ import app.dispatch4.MainThread;
 import mainbridges.MainBridges;
 
 /**
- * DtStartAppUpdate: checks for an app update.
+ * DtExecuteVpnStop: disconnects.
  */
-public final class StopBridge {
+public final class VpnStopBridge {
     public final MainBridges reference;
 
-    public StopBridge(MainBridges reference) {
+    public VpnStopBridge(MainBridges reference) {
         this.reference = reference;
     }
 
-    // Bridge calls arrive on a WebView thread; the step (p0_2 kind 19) runs on the main thread.
+    // Bridge calls arrive on a WebView thread; the step (p0_2 kind 16) runs on the main thread.
     @JavascriptInterface
     public final void execute() {
-        MainThread.runOnMainThread(new p0_2(19, this));
+        MainThread.runOnMainThread(new p0_2(16, this));
     }
 }

@@ -3,22 +3,23 @@ package app.bridge3;
 import android.webkit.JavascriptInterface;
 
 import app.viewmodel.MainViewModel;
+import app.viewmodel2.MainDashboardState;
 
 import mainbridges.MainBridges;
 
 /**
- * DtGetLogs: the log, one formatted line per entry.
+ * DtGetPingResult: the last ping result.
  */
-public final class EntriesBridge {
+public final class PingResultBridge {
     public final MainBridges reference;
 
-    public EntriesBridge(MainBridges reference) {
+    public PingResultBridge(MainBridges reference) {
         this.reference = reference;
     }
 
     @JavascriptInterface
     public final String execute() {
         MainViewModel viewModel = reference.viewModel;
-        return viewModel.getLogText();
+        return ((MainDashboardState) viewModel.dashboardController.statusBanner.d()).pingResult;
     }
 }

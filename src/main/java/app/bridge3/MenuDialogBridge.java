@@ -9,18 +9,18 @@ import app.dispatch4.MainThread;
 import mainbridges.MainBridges;
 
 /**
- * DtExecuteVpnStart: connects.
+ * DtShowMenuDialog: shows the menu.
  */
-public final class SyncBridge {
+public final class MenuDialogBridge {
     public final MainBridges reference;
 
-    public SyncBridge(MainBridges reference) {
+    public MenuDialogBridge(MainBridges reference) {
         this.reference = reference;
     }
 
-    // Bridge calls arrive on a WebView thread; the step (p0_2 kind 15) runs on the main thread.
+    // Bridge calls arrive on a WebView thread; the step (p0_2 kind 18) runs on the main thread.
     @JavascriptInterface
     public final void execute() {
-        MainThread.runOnMainThread(new p0_2(15, this));
+        MainThread.runOnMainThread(new p0_2(18, this));
     }
 }

@@ -11,10 +11,10 @@ import mainbridges.MainBridges;
 /**
  * DtAirplaneDeactivate: turns airplane mode off.
  */
-public final class ReloadBridge {
+public final class AirplaneDeactivateBridge {
     public final MainBridges reference;
 
-    public ReloadBridge(MainBridges reference) {
+    public AirplaneDeactivateBridge(MainBridges reference) {
         this.reference = reference;
     }
 

@@ -9,18 +9,18 @@ import app.dispatch4.MainThread;
 import mainbridges.MainBridges;
 
 /**
- * DtStartCheckUser: checks the user's account.
+ * DtAirplaneActivate: turns airplane mode on.
  */
-public final class ResetBridge {
+public final class AirplaneActivateBridge {
     public final MainBridges reference;
 
-    public ResetBridge(MainBridges reference) {
+    public AirplaneActivateBridge(MainBridges reference) {
         this.reference = reference;
     }
 
-    // Bridge calls arrive on a WebView thread; the step (p0_2 kind 20) runs on the main thread.
+    // Bridge calls arrive on a WebView thread; the step (p0_2 kind 13) runs on the main thread.
     @JavascriptInterface
     public final void execute() {
-        MainThread.runOnMainThread(new p0_2(20, this));
+        MainThread.runOnMainThread(new p0_2(13, this));
     }
 }

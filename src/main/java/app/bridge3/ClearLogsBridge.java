@@ -9,10 +9,10 @@ import mainbridges.MainBridges;
 /**
  * DtClearLogs: empties the log.
  */
-public final class CacheClearBridge {
+public final class ClearLogsBridge {
     public final MainBridges reference;
 
-    public CacheClearBridge(MainBridges reference) {
+    public ClearLogsBridge(MainBridges reference) {
         this.reference = reference;
     }
 
