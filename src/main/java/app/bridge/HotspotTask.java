@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.bridge2.SelectCategoryBridge;
+import app.bridge2.SetConfigBridge;
 import app.dispatch4.MainThread;
 import app.executor.ExecutorHolder;
 import app.toggle.HotspotController;
@@ -15,7 +15,7 @@ import mc.q_2;
 
 /**
  * One task body serves two callers, selected by kind. Kind 0 needs a HotspotControlBridge target
- * and sets the proxy port. Any other kind needs a SelectCategoryBridge and switches the config. A
+ * and sets the proxy port. Any other kind needs a SetConfigBridge and switches the config. A
  * mismatched target throws ClassCastException.
  */
 public final class HotspotTask implements bd.a_2 {
@@ -47,7 +47,7 @@ public final class HotspotTask implements bd.a_2 {
          return unit;
       }
       default:
-         ((CatalogViewModel)((SelectCategoryBridge)target).host.viewModel).switchConfig(value);
+         ((CatalogViewModel)((SetConfigBridge)target).host.viewModel).switchConfig(value);
          return unit;
       }
    }

@@ -12,7 +12,7 @@ import app.collections.CollectionExtensions;
 import app.core.KeyValue;
 import app.model.Category;
 import app.model.ConfigItem;
-import app.storage.MmkvStore;
+import app.storage.CatalogBridges;
 import app.viewmodel.CatalogViewModel;
 
 import org.json.JSONArray;
@@ -22,9 +22,9 @@ import org.json.JSONArray;
  */
 public final class CategoriesJsonBridge {
 
-    public final MmkvStore host;
+    public final CatalogBridges host;
 
-    public CategoriesJsonBridge(MmkvStore host) {
+    public CategoriesJsonBridge(CatalogBridges host) {
         this.host = host;
     }
 

@@ -3,7 +3,7 @@ package app.bridge2;
 import android.webkit.JavascriptInterface;
 
 import app.model.ConfigItem;
-import app.storage.MmkvStore;
+import app.storage.CatalogBridges;
 import app.text.DimensionConverter;
 import app.viewmodel.CatalogViewModel;
 
@@ -12,9 +12,9 @@ import app.viewmodel.CatalogViewModel;
  */
 public final class ConfigJsonBridge {
 
-    public final MmkvStore host;
+    public final CatalogBridges host;
 
-    public ConfigJsonBridge(MmkvStore host) {
+    public ConfigJsonBridge(CatalogBridges host) {
         this.host = host;
     }
 

@@ -3,7 +3,7 @@ package app.bridge2;
 import android.webkit.JavascriptInterface;
 
 import app.config.ConfigController;
-import app.storage.MmkvStore;
+import app.storage.CatalogBridges;
 import app.viewmodel.CatalogViewModel;
 
 /**
@@ -11,9 +11,9 @@ import app.viewmodel.CatalogViewModel;
  */
 public final class ConfigVersionBridge {
 
-    public final MmkvStore host;
+    public final CatalogBridges host;
 
-    public ConfigVersionBridge(MmkvStore host) {
+    public ConfigVersionBridge(CatalogBridges host) {
         this.host = host;
     }
 

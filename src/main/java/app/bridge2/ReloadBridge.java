@@ -6,7 +6,7 @@ import androidx.lifecycle.p0_2;
 
 import app.dispatch4.MainThread;
 import app.executor.ExecutorHolder;
-import app.storage.MmkvStore;
+import app.storage.CatalogBridges;
 
 import java.util.concurrent.ExecutorService;
 
@@ -15,9 +15,9 @@ import java.util.concurrent.ExecutorService;
  */
 public final class ReloadBridge {
 
-    public final MmkvStore host;
+    public final CatalogBridges host;
 
-    public ReloadBridge(MmkvStore host) {
+    public ReloadBridge(CatalogBridges host) {
         this.host = host;
     }
 

@@ -39,12 +39,12 @@ import com.google.android.gms.internal.measurement.z3_2;
 import app.bridge2.CategoriesJsonBridge;
 import app.bridge2.ConfigJsonBridge;
 import app.bridge2.ConfigVersionBridge;
-import app.bridge2.ItemCountBridge;
-import app.bridge2.PrimaryValueBridge;
+import app.bridge2.CdnCountBridge;
+import app.bridge2.PasswordBridge;
 import app.bridge2.ReloadBridge;
-import app.bridge2.SecondaryValueBridge;
-import app.bridge2.SelectCategoryBridge;
-import app.bridge2.TertiaryValueBridge;
+import app.bridge2.UsernameBridge;
+import app.bridge2.SetConfigBridge;
+import app.bridge2.UuidBridge;
 
 import app.bridge.ActionBridge;
 import app.bridge.AppVersionBridge;
@@ -113,7 +113,7 @@ import state.StateHolder;
 
 import androidx.lifecycle.b0_2;
 
-import app.storage.MmkvStore;
+import app.storage.CatalogBridges;
 
 import translation.TranslateAction;
 
@@ -199,21 +199,21 @@ public final class MainScreen {
         NullChecks.checkParameter("config", config);
         PreferenceViewModel user = this.user;
         NullChecks.checkParameter("user", user);
-        MmkvStore configStore = new MmkvStore(config);
+        CatalogBridges configStore = new CatalogBridges(config);
         MultiTypeHolder userHolder = new MultiTypeHolder(user);
         MainBridges mainBridges = new MainBridges(main);
         MultiTypeHolder appActionsHolder = new MultiTypeHolder(appActions);
         BridgeMapBuilder mapBuilder = new BridgeMapBuilder();
         mapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
-                new KeyValue("DtSetConfig", new SelectCategoryBridge(configStore)),
+                new KeyValue("DtSetConfig", new SetConfigBridge(configStore)),
                 new KeyValue("DtGetConfigs", new CategoriesJsonBridge(configStore)),
                 new KeyValue("DtGetDefaultConfig", new ConfigJsonBridge(configStore)),
                 new KeyValue("DtExecuteDialogConfig", new ReloadBridge(configStore)),
                 new KeyValue("DtGetLocalConfigVersion", new ConfigVersionBridge(configStore)),
-                new KeyValue("DtCDNCount", new ItemCountBridge(configStore)),
-                new KeyValue("DtUsername", new SecondaryValueBridge(userHolder)),
-                new KeyValue("DtPassword", new PrimaryValueBridge(userHolder)),
-                new KeyValue("DtUuid", new TertiaryValueBridge(userHolder))
+                new KeyValue("DtCDNCount", new CdnCountBridge(configStore)),
+                new KeyValue("DtUsername", new UsernameBridge(userHolder)),
+                new KeyValue("DtPassword", new PasswordBridge(userHolder)),
+                new KeyValue("DtUuid", new UuidBridge(userHolder))
         }));
         mapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
                 new KeyValue("DtExecuteVpnStop", new VpnStopBridge(mainBridges)),

@@ -17,9 +17,9 @@ import app.viewmodel.CatalogViewModel
 import app.viewmodel.ConsumableEvent
 import app.viewmodel.FeedbackKind
 import app.viewmodel.FeedbackMessage
-import app.bridge2.PrimaryValueBridge
-import app.bridge2.SecondaryValueBridge
-import app.bridge2.TertiaryValueBridge
+import app.bridge2.PasswordBridge
+import app.bridge2.UsernameBridge
+import app.bridge2.UuidBridge
 import app.viewmodel.MainViewModel
 import app.toggle.ToggleStateStore
 import app.viewmodel.PreferenceViewModel
@@ -72,15 +72,15 @@ class SuspendDispatcher(val target: Any?, val kind: Int, val arg: Any?) : () -> 
             }
             // The page's DtPassword / DtUsername / DtUuid setters store the typed value.
             6 -> {
-                val vm = (target as PrimaryValueBridge).store.value as PreferenceViewModel
+                val vm = (target as PasswordBridge).store.value as PreferenceViewModel
                 vm.dispatch(arg as String, vm.passwordState, UserWithPasswordRef.INSTANCE, UserPasswordGetter.INSTANCE)
             }
             7 -> {
-                val vm = (target as SecondaryValueBridge).store.value as PreferenceViewModel
+                val vm = (target as UsernameBridge).store.value as PreferenceViewModel
                 vm.dispatch(arg as String, vm.usernameState, UserWithUsernameRef.INSTANCE, UserUsernameGetter.INSTANCE)
             }
             8 -> {
-                val vm = (target as TertiaryValueBridge).store.value as PreferenceViewModel
+                val vm = (target as UuidBridge).store.value as PreferenceViewModel
                 vm.dispatch(arg as String, vm.uuidState, UserWithUuidRef.INSTANCE, UserUuidGetter.INSTANCE)
             }
             // The main view model's reload requests and device state, set on the main thread.

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import app.bridge2.PrimaryValueBridge;
-import app.bridge2.SecondaryValueBridge;
-import app.bridge2.TertiaryValueBridge;
+import app.bridge2.PasswordBridge;
+import app.bridge2.UsernameBridge;
+import app.bridge2.UuidBridge;
 import app.config.PreferenceStore;
 import app.config2.AppConfig;
 import app.config2.AppConfigHolder;
@@ -47,12 +47,12 @@ public class PageBridgesTest {
         PreferenceViewModel user = new PreferenceViewModel(new PreferenceStore(MMKV.defaultMMKV()));
         MultiTypeHolder holder = new MultiTypeHolder(user);
 
-        assertEquals("alice", new SecondaryValueBridge(holder).get());
-        assertEquals("secret", new PrimaryValueBridge(holder).get());
-        assertEquals("uuid-1", new TertiaryValueBridge(holder).get());
+        assertEquals("alice", new UsernameBridge(holder).get());
+        assertEquals("secret", new PasswordBridge(holder).get());
+        assertEquals("uuid-1", new UuidBridge(holder).get());
 
-        new PrimaryValueBridge(holder).set("changed");
-        new TertiaryValueBridge(holder).set("uuid-2");
+        new PasswordBridge(holder).set("changed");
+        new UuidBridge(holder).set("uuid-2");
         assertEquals("changed", user.password.getValue());
         User saved = new PreferenceStore(MMKV.defaultMMKV()).load();
         assertEquals("alice", saved.username);

@@ -12,25 +12,25 @@ import app.viewmodel.PreferenceViewModel;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Gets and sets tertiaryValue from the WebView's JavaScript.
+ * Gets and sets secondaryValue from the WebView's JavaScript.
  */
-public final class TertiaryValueBridge {
+public final class UsernameBridge {
 
     public final MultiTypeHolder store;
 
-    public TertiaryValueBridge(MultiTypeHolder store) {
+    public UsernameBridge(MultiTypeHolder store) {
         this.store = store;
     }
 
     @JavascriptInterface
     public final String get() {
-        return (String) ((PreferenceViewModel) this.store.value).tertiaryValue.getValue();
+        return (String) ((PreferenceViewModel) this.store.value).secondaryValue.getValue();
     }
 
     @JavascriptInterface
     public final void set(String value) {
         ParameterChecks.checkNotNull("value", value);
         ExecutorService executor = ExecutorHolder.executor;
-        MainThread.runOnMainThread(new SuspendDispatcher(this, 8, value));
+        MainThread.runOnMainThread(new SuspendDispatcher(this, 7, value));
     }
 }

@@ -12,25 +12,25 @@ import app.viewmodel.PreferenceViewModel;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Gets and sets secondaryValue from the WebView's JavaScript.
+ * Gets and sets tertiaryValue from the WebView's JavaScript.
  */
-public final class SecondaryValueBridge {
+public final class UuidBridge {
 
     public final MultiTypeHolder store;
 
-    public SecondaryValueBridge(MultiTypeHolder store) {
+    public UuidBridge(MultiTypeHolder store) {
         this.store = store;
     }
 
     @JavascriptInterface
     public final String get() {
-        return (String) ((PreferenceViewModel) this.store.value).secondaryValue.getValue();
+        return (String) ((PreferenceViewModel) this.store.value).tertiaryValue.getValue();
     }
 
     @JavascriptInterface
     public final void set(String value) {
         ParameterChecks.checkNotNull("value", value);
         ExecutorService executor = ExecutorHolder.executor;
-        MainThread.runOnMainThread(new SuspendDispatcher(this, 7, value));
+        MainThread.runOnMainThread(new SuspendDispatcher(this, 8, value));
     }
 }

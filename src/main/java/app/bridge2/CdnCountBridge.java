@@ -5,17 +5,17 @@ import android.webkit.JavascriptInterface;
 import java.util.List;
 
 import app.catalog.ConfigCatalog;
-import app.storage.MmkvStore;
+import app.storage.CatalogBridges;
 import app.viewmodel.CatalogViewModel;
 
 /**
  * Exposes the size of the catalog's cdnUrls list to the WebView's JavaScript.
  */
-public final class ItemCountBridge {
+public final class CdnCountBridge {
 
-    public final MmkvStore host;
+    public final CatalogBridges host;
 
-    public ItemCountBridge(MmkvStore host) {
+    public CdnCountBridge(CatalogBridges host) {
         this.host = host;
     }
 

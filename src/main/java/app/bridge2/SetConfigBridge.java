@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import app.dispatch4.MainThread;
 import app.executor.ExecutorHolder;
-import app.storage.MmkvStore;
+import app.storage.CatalogBridges;
 import app.bridge.HotspotTask;
 
 import java.util.concurrent.ExecutorService;
@@ -12,11 +12,11 @@ import java.util.concurrent.ExecutorService;
 /**
  * Lets the WebView's JavaScript select a category.
  */
-public final class SelectCategoryBridge {
+public final class SetConfigBridge {
 
-    public final MmkvStore host;
+    public final CatalogBridges host;
 
-    public SelectCategoryBridge(MmkvStore host) {
+    public SetConfigBridge(CatalogBridges host) {
         this.host = host;
     }
 

@@ -14,11 +14,11 @@ import java.util.concurrent.ExecutorService;
 /**
  * Gets and sets primaryValue from the WebView's JavaScript.
  */
-public final class PrimaryValueBridge {
+public final class PasswordBridge {
 
     public final MultiTypeHolder store;
 
-    public PrimaryValueBridge(MultiTypeHolder store) {
+    public PasswordBridge(MultiTypeHolder store) {
         this.store = store;
     }
 
