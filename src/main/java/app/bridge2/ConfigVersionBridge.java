@@ -2,7 +2,7 @@ package app.bridge2;
 
 import android.webkit.JavascriptInterface;
 
-import app.config.ConfigController;
+import app.config.ConfigList;
 import app.storage.CatalogBridges;
 import app.viewmodel.CatalogViewModel;
 
@@ -19,7 +19,7 @@ public final class ConfigVersionBridge {
 
     @JavascriptInterface
     public final int execute() {
-        ConfigController configCtrl = (ConfigController) ((CatalogViewModel) this.host.viewModel).configRepository;
+        ConfigList configCtrl = (ConfigList) ((CatalogViewModel) this.host.viewModel).configRepository;
         return configCtrl.prefs.getInt("config_version:v1", 0);
     }
 }

@@ -3,7 +3,7 @@ package app.config2
 import state.StateHolder
 
 /**
- * The app texts by label, filled from the backend by AppTextFlags; a text the backend has not
+ * The app texts by label, filled from the backend by AppTextList; a text the backend has not
  * sent reads as its key's fallback.
  */
 object MessageTemplates {

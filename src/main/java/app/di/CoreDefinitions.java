@@ -10,11 +10,11 @@ import app.cache.CacheManager;
 import app.cache.ConfigStore;
 import app.catalog.CatalogRepository;
 import app.config.CdnClient;
-import app.config.CdnFlags;
-import app.config.ConfigController;
+import app.config.CdnList;
+import app.config.ConfigList;
 import app.config.ConfigDefaults;
 import app.config.ConfigSource;
-import app.config.ConfigUpdater;
+import app.config.CategoryList;
 import app.config.DeviceConfigProvider;
 import app.config.PreferenceKeys;
 import app.config.PreferenceStore;
@@ -232,9 +232,9 @@ implements p_2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 cd.k_2.e("$this$viewModel", scope);
                 cd.k_2.e("it", parametersHolder);
-                ConfigUpdater categoryRepository = (ConfigUpdater)scope.a(null, t_2.a(ConfigUpdater.class), null);
-                ConfigController configRepository = (ConfigController)scope.a(null, t_2.a(ConfigController.class), null);
-                CdnFlags cdnRepository = (CdnFlags)scope.a(null, t_2.a(CdnFlags.class), null);
+                CategoryList categoryRepository = (CategoryList)scope.a(null, t_2.a(CategoryList.class), null);
+                ConfigList configRepository = (ConfigList)scope.a(null, t_2.a(ConfigList.class), null);
+                CdnList cdnRepository = (CdnList)scope.a(null, t_2.a(CdnList.class), null);
                 CatalogViewModel catalogViewModel = new CatalogViewModel(categoryRepository, configRepository, cdnRepository);
                 return catalogViewModel;
             }
@@ -254,12 +254,12 @@ implements p_2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
-                // CdnFlags, ConfigController (kind 12) and ConfigUpdater (kind 11) all take the
+                // CdnList, ConfigList (kind 12) and CategoryList (kind 11) all take the
                 // blocking stub from kind 8 together with MMKV.
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                CdnFlags cdnFlags = new CdnFlags(blockingStub, mmkv);
-                return cdnFlags;
+                CdnList cdnList = new CdnList(blockingStub, mmkv);
+                return cdnList;
             }
             case 12: {
                 rf.b_2 scope = (rf.b_2)first;
@@ -268,8 +268,8 @@ implements p_2 {
                 cd.k_2.e("it", parametersHolder);
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                ConfigController configController = new ConfigController(blockingStub, mmkv);
-                return configController;
+                ConfigList configList = new ConfigList(blockingStub, mmkv);
+                return configList;
             }
             case 11: {
                 rf.b_2 scope = (rf.b_2)first;
@@ -278,8 +278,8 @@ implements p_2 {
                 cd.k_2.e("it", parametersHolder);
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                ConfigUpdater configUpdater = new ConfigUpdater(blockingStub, mmkv);
-                return configUpdater;
+                CategoryList categoryList = new CategoryList(blockingStub, mmkv);
+                return categoryList;
             }
             case 10: {
                 rf.b_2 scope = (rf.b_2)first;
@@ -287,7 +287,7 @@ implements p_2 {
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
                 ConfigStore configStore = (ConfigStore)scope.a(null, t_2.a(ConfigStore.class), null);
-                // ConfigSource wraps ConfigStore from kind 5. ConfigController at kind 12 takes
+                // ConfigSource wraps ConfigStore from kind 5. ConfigList at kind 12 takes
                 // both of them as well.
                 ConfigSource configSource = new ConfigSource(configStore);
                 return configSource;

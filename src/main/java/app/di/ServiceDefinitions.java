@@ -6,7 +6,7 @@ import android.content.Context;
 import ads.connectivity.AdCooldown;
 
 import app.cache.CacheManager;
-import app.config.ConfigController;
+import app.config.ConfigList;
 import app.config.PreferenceKeys;
 import app.device.DeviceRepository;
 import device.DeviceRemoteDataSource;
@@ -104,7 +104,7 @@ implements p_2 {
                 cd.k_2.e("it", parametersHolder);
                 Application application = (Application)scope.a(null, t_2.a(Application.class), null);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                ConfigController configRepository = (ConfigController)scope.a(null, t_2.a(ConfigController.class), null);
+                ConfigList configRepository = (ConfigList)scope.a(null, t_2.a(ConfigList.class), null);
                 UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
                 DeviceRepository deviceRepository = new DeviceRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
                 DeviceRemoteConfig deviceRemoteConfig = (DeviceRemoteConfig)scope.a(null, t_2.a(DeviceRemoteConfig.class), null);

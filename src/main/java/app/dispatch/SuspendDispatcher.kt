@@ -3,7 +3,7 @@ package app.dispatch
 import android.net.ConnectivityManager
 import android.os.Process
 import app.channel.EventChannel
-import app.config.AppTextFlags
+import app.config.AppTextList
 import app.config.RemoteEntries
 import app.config.StoredList
 import app.config2.AppText
@@ -51,7 +51,7 @@ class SuspendDispatcher(val target: Any?, val kind: Int, val arg: Any?) : () -> 
                 if ((lists.configUpdater as StoredList).findNewer() or (lists.configController as StoredList).findNewer() or
                     (lists.cdnFlags as StoredList).findNewer()) told(MessageKeys.configUpdated)
                 if ((lists.appConfigFlags as RemoteEntries).findNewer()) told(MessageKeys.appConfigUpdated)
-                val texts = lists.appTextFlags as AppTextFlags
+                val texts = lists.appTextFlags as AppTextList
                 if (texts.findNewer()) {
                     texts.load()
                     told(MessageKeys.appTextUpdated)

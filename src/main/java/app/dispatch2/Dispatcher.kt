@@ -74,11 +74,11 @@ import app.executor.DeviceRemoteConfig
 import restart.RestartStep
 import runtime.UnimplementedError
 import servers.ServerAddress
-import app.config.ConfigUpdater
-import app.config.CdnFlags
+import app.config.CategoryList
+import app.config.CdnList
 import services.ServiceStub
-import app.config.ConfigController
-import app.config.AppConfigFlags
+import app.config.ConfigList
+import app.config.AppConfigList
 import sessions.SessionConfigs
 import app.cooldown.CooldownTimer
 import app.settings.SettingsValue
@@ -348,7 +348,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 val stubRegistration = Registration(rootQualifier, stubType, stubDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(stubType, null, rootQualifier), SharedInstanceFactory(stubRegistration), false)
                 val stubFactoryDefinition = ModuleDefinitions(12)
-                val stubFactoryType = AppConfigFlags::class
+                val stubFactoryType = AppConfigList::class
                 val stubFactoryRegistration = Registration(rootQualifier, stubFactoryType, stubFactoryDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(stubFactoryType, null, rootQualifier), SharedInstanceFactory(stubFactoryRegistration), false)
                 val viewModelDefinition = ModuleDefinitions(13)
@@ -482,15 +482,15 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 val geoIpServiceRegistration = Registration(rootQualifier, geoIpServiceType, geoIpServiceDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(geoIpServiceType, null, rootQualifier), SharedInstanceFactory(geoIpServiceRegistration), false)
                 val crashReporterDefinition = CoreDefinitions(11)
-                val crashReporterType = ConfigUpdater::class
+                val crashReporterType = CategoryList::class
                 val crashReporterRegistration = Registration(rootQualifier, crashReporterType, crashReporterDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(crashReporterType, null, rootQualifier), SharedInstanceFactory(crashReporterRegistration), false)
                 val speedTestDefinition = CoreDefinitions(12)
-                val speedTestType = ConfigController::class
+                val speedTestType = ConfigList::class
                 val speedTestRegistration = Registration(rootQualifier, speedTestType, speedTestDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(speedTestType, null, rootQualifier), SharedInstanceFactory(speedTestRegistration), false)
                 val statsDefinition = CoreDefinitions(13)
-                val statsType = CdnFlags::class
+                val statsType = CdnList::class
                 val statsRegistration = Registration(rootQualifier, statsType, statsDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(statsType, null, rootQualifier), SharedInstanceFactory(statsRegistration), false)
                 val bandwidthDefinition = CoreDefinitions(14)

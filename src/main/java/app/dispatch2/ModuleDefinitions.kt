@@ -7,11 +7,11 @@ import ads.RewardedAdManager
 import android.content.Context
 import api.ApiFactory
 import app.cache.CacheManager
-import app.config.AppConfigFlags
-import app.config.AppTextFlags
-import app.config.CdnFlags
-import app.config.ConfigController
-import app.config.ConfigUpdater
+import app.config.AppConfigList
+import app.config.AppTextList
+import app.config.CdnList
+import app.config.ConfigList
+import app.config.CategoryList
 import app.config.PreferenceKeys
 import app.config.grpc.AppConfigServiceGrpc
 import app.device.DeviceRepository
@@ -39,15 +39,15 @@ class ModuleDefinitions(val kind: Int) : p_2 {
         val scope = first as rf.b_2
         return when (kind) {
             11 -> AppConfigServiceGrpc.newBlockingStub(scope.get<zb.e_2>())
-            12 -> AppConfigFlags(scope.get(), scope.get())
-            13 -> AppConfigViewModel(scope.get<AppConfigFlags>())
+            12 -> AppConfigList(scope.get(), scope.get())
+            13 -> AppConfigViewModel(scope.get<AppConfigList>())
             14 -> ServiceClient()
             15 -> ComponentFactory.Creator()
             16 -> ServiceStub()
             17 -> KeyValueStore()
             18 -> ActionHandler(
-                scope.get<Context>(), scope.get<CacheManager>(), deviceRepository(), scope.get<CdnFlags>(), scope.get<ConfigController>(),
-                scope.get<ConfigUpdater>(), scope.get<AppConfigFlags>(), AppTextFlags(scope.get(), scope.get())
+                scope.get<Context>(), scope.get<CacheManager>(), deviceRepository(), scope.get<CdnList>(), scope.get<ConfigList>(),
+                scope.get<CategoryList>(), scope.get<AppConfigList>(), AppTextList(scope.get(), scope.get())
             )
             19 -> ApiFactory()
             20 -> DeviceRemoteConfig(DeviceRemoteDataSource(PreferenceKeys.apiUrl))

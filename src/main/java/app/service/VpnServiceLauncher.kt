@@ -3,7 +3,7 @@ package app.service
 import android.content.Context
 import android.content.Intent
 import app.cache.CacheManager
-import app.config.ConfigController
+import app.config.ConfigList
 import app.config.PreferenceStore
 import app.launch.ServiceLauncher
 import app.tunnel.DnsttConfig
@@ -21,7 +21,7 @@ import java.util.Locale
  * Hysteria config is a JSON object named after the profile's fields; the login is the user's.
  */
 class VpnServiceLauncher(
-    val configs: () -> ConfigController,
+    val configs: () -> ConfigList,
     val user: () -> PreferenceStore,
 ) {
     fun start(context: Context) {

@@ -14,8 +14,8 @@ import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.dispatch4.MainThread
 import app.ipc.IpcSignal
-import app.config.AppConfigFlags
-import app.config.ConfigController
+import app.config.AppConfigList
+import app.config.ConfigList
 import app.signal.SharedUtils
 import app.toast.ToastCallback
 import app.toast.ToastHelper
@@ -66,7 +66,7 @@ class ActionTask(
 
             2 -> {
                 val vm = l as CatalogViewModel
-                val configRepo = vm.configRepository as ConfigController
+                val configRepo = vm.configRepository as ConfigList
                 // The selected config is mapped before it is posted. When no config is selected,
                 // null is posted. Kind 14 does the same.
                 vm.currentConfig.h(
@@ -75,7 +75,7 @@ class ActionTask(
             }
 
             3 -> {
-                ((l as AppConfigViewModel).appConfigRepository as AppConfigFlags).setUpdated(false)
+                ((l as AppConfigViewModel).appConfigRepository as AppConfigList).setUpdated(false)
             }
 
             4 -> {
@@ -157,7 +157,7 @@ class ActionTask(
             13 -> (l as CatalogViewModel).refreshCatalog()
             14 -> {
                 val vm = l as CatalogViewModel
-                val config = vm.configRepository as ConfigController
+                val config = vm.configRepository as ConfigList
                 vm.currentConfig.h(
                     config.currentConfig()?.let { BridgeUtils.toItem(it) }
                 )

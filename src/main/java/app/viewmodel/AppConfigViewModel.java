@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.ViewModel;
 
-import app.config.AppConfigFlags;
+import app.config.AppConfigList;
 import app.repository.AppConfigRepository;
 
 /**
@@ -29,7 +29,7 @@ public final class AppConfigViewModel extends ViewModel {
 
     /** Reads the app settings again: from the backend when it has a newer version, else the stored ones. */
     public final void reloadLocalConfig() {
-        ((AppConfigFlags) this.appConfigRepository).load();
+        ((AppConfigList) this.appConfigRepository).load();
     }
 
     /** The activity shows the VPN settings dialog (SettingsActions.onClose). */

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.bridge.BridgeUtils;
 import app.catalog.ConfigCatalog;
-import app.config.CdnFlags;
-import app.config.ConfigController;
-import app.config.ConfigUpdater;
+import app.config.CdnList;
+import app.config.ConfigList;
+import app.config.CategoryList;
 import app.entity.ConfigData;
 import app.model.CdnEntry;
 import app.repository.CategoryRepository;
@@ -53,9 +53,9 @@ public final class CatalogViewModel extends ViewModel {
      * the config load reports failure. The current config is updated only on success.
      */
     public final boolean loadCatalog() {
-        List categories = ((ConfigUpdater) this.categoryRepository).fetchCategories(true);
-        ConfigLoadResult configLoadResult = ((ConfigController) this.configRepository).loadConfigs(true);
-        Iterable<CdnEntry> fetchCdnUrls = ((CdnFlags) this.cdnRepository).fetchCdnUrls(true);
+        List categories = ((CategoryList) this.categoryRepository).fetchCategories(true);
+        ConfigLoadResult configLoadResult = ((ConfigList) this.configRepository).loadConfigs(true);
+        Iterable<CdnEntry> fetchCdnUrls = ((CdnList) this.cdnRepository).fetchCdnUrls(true);
         ArrayList arrayList = new ArrayList(nc.l_2.E(fetchCdnUrls, 10));
         for (CdnEntry cdnEntry : fetchCdnUrls) {
             arrayList.add(cdnEntry.url);
@@ -72,7 +72,7 @@ public final class CatalogViewModel extends ViewModel {
         if (!configLoadResult.success) {
             return false;
         }
-        ConfigData currentConfig = ((ConfigController) this.configRepository).currentConfig();
+        ConfigData currentConfig = ((ConfigList) this.configRepository).currentConfig();
         // A null current config is published as null, which clears the earlier selection.
         this.currentConfig.f(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
         return true;
@@ -83,14 +83,14 @@ public final class CatalogViewModel extends ViewModel {
      * unchanged.
      */
     public final void refreshCatalog() {
-        List categories = ((ConfigUpdater) this.categoryRepository).fetchCategories(false);
-        ArrayList arrayList = ((ConfigController) this.configRepository).loadConfigs(false).configs;
+        List categories = ((CategoryList) this.categoryRepository).fetchCategories(false);
+        ArrayList arrayList = ((ConfigList) this.configRepository).loadConfigs(false).configs;
         ArrayList arrayList2 = new ArrayList(nc.l_2.E(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(BridgeUtils.toItem((ConfigData) it.next()));
         }
-        Iterable<CdnEntry> fetchCdnUrls = ((CdnFlags) this.cdnRepository).fetchCdnUrls(false);
+        Iterable<CdnEntry> fetchCdnUrls = ((CdnList) this.cdnRepository).fetchCdnUrls(false);
         ArrayList arrayList3 = new ArrayList(nc.l_2.E(fetchCdnUrls, 10));
         for (CdnEntry cdnEntry : fetchCdnUrls) {
             arrayList3.add(cdnEntry.url);
@@ -105,7 +105,7 @@ public final class CatalogViewModel extends ViewModel {
 
     /** Publishes the stored selection again. */
     public final void reloadCurrentConfig() {
-        ConfigData currentConfig = ((ConfigController) this.configRepository).currentConfig();
+        ConfigData currentConfig = ((ConfigList) this.configRepository).currentConfig();
         this.currentConfig.h(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
     }
 
@@ -117,9 +117,9 @@ public final class CatalogViewModel extends ViewModel {
         ConfigRepository configRepository = this.configRepository;
         Object result;
         try {
-            ((ConfigController) configRepository).prefs.putString("current_config_id:v1", String.valueOf(i));
+            ((ConfigList) configRepository).prefs.putString("current_config_id:v1", String.valueOf(i));
             b0_2 currentConfigData = this.currentConfig;
-            ConfigData currentConfig = ((ConfigController) configRepository).currentConfig();
+            ConfigData currentConfig = ((ConfigList) configRepository).currentConfig();
             currentConfigData.h(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
             this.configReset.h(new ConsumableEvent(null));
             this.configReload.h(new ConsumableEvent(null));

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.CacheManager;
-import app.config.AppConfigFlags;
-import app.config.AppTextFlags;
-import app.config.CdnFlags;
-import app.config.ConfigController;
-import app.config.ConfigUpdater;
+import app.config.AppConfigList;
+import app.config.AppTextList;
+import app.config.CdnList;
+import app.config.ConfigList;
+import app.config.CategoryList;
 import app.config.PreferenceKeys;
 import app.config.grpc.AppConfigServiceGrpc;
 import app.config2.AppConfigHolder;
@@ -83,7 +83,7 @@ public class CatalogBackendTest {
         channel = new ac.b_2(PreferenceKeys.host + ":" + PreferenceKeys.port).b();
         ControlServiceGrpc.ControlServiceBlockingStub stub = ControlServiceGrpc.newBlockingStub(channel);
         MMKV prefs = MMKV.defaultMMKV();
-        return new CatalogViewModel(new ConfigUpdater(stub, prefs), new ConfigController(stub, prefs), new CdnFlags(stub, prefs));
+        return new CatalogViewModel(new CategoryList(stub, prefs), new ConfigList(stub, prefs), new CdnList(stub, prefs));
     }
 
     private static ConfigCatalog catalog(CatalogViewModel vm) {
@@ -139,15 +139,15 @@ public class CatalogBackendTest {
         ConfigCatalog stored = catalog(offline);
         assertEquals(2, stored.categories.size());
         assertEquals(3, stored.configs.size());
-        assertEquals("Tokyo", ((ConfigController) offline.configRepository).currentConfig().name);
+        assertEquals("Tokyo", ((ConfigList) offline.configRepository).currentConfig().name);
     }
 
     @Test
     public void remoteSettingsAndTextsReachTheirReaders() {
         startApp();
         AppConfigServiceGrpc.AppConfigBlockingStub stub = AppConfigServiceGrpc.newBlockingStub(channel);
-        new AppConfigFlags(stub, MMKV.defaultMMKV()).load();
-        new AppTextFlags(stub, MMKV.defaultMMKV()).load();
+        new AppConfigList(stub, MMKV.defaultMMKV()).load();
+        new AppTextList(stub, MMKV.defaultMMKV()).load();
         assertEquals("#EEEEEEFF", AppConfigHolder.get(AppConfigKeys.TEXT_COLOR));
         assertEquals(Boolean.TRUE, AppConfigHolder.get(AppConfigKeys.ADS_ENABLED));
         assertEquals(12, AppConfigHolder.get(AppConfigKeys.CARD_RADIUS));

@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
-import app.config.ConfigController
+import app.config.ConfigList
 import app.config.PreferenceKeys
 import app.config2.AppConfigHolder
 import app.config2.AppConfigKeys
@@ -83,7 +83,7 @@ class PushNotificationTest {
 
             service.onMessageReceived(RemoteMessage(mapOf("action" to "5")))
             await { ShadowToast.showedToast("The server list was updated") }
-            assertEquals("Frankfurt 2", (activity.catalogViewModel().configRepository as ConfigController).currentConfig()!!.name)
+            assertEquals("Frankfurt 2", (activity.catalogViewModel().configRepository as ConfigList).currentConfig()!!.name)
 
             service.onMessageReceived(RemoteMessage(mapOf("action" to "7")))
             // the toast, and the start's own update search over (the button waits for it)

@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import app.config.ConfigController;
+import app.config.ConfigList;
 import app.state.ConnectionState;
 import com.quatanix.presentation.ui.MainActivity;
 import com.quatanix.pro1234567.R;
@@ -55,7 +55,7 @@ public class HysteriaServiceTest {
         shadowOf(activity.getApplication()).clearStartedServices();  // the start binds the messaging service (FCM token)
         String fields = "{\\\"serverHost\\\":\\\"hy.example.test\\\",\\\"hyPort\\\":\\\"" + port
                 + "\\\",\\\"password\\\":\\\"secret\\\",\\\"sni\\\":\\\"sni.example.test\\\",\\\"insecure\\\":\\\"true\\\"}";
-        ((ConfigController) activity.catalogViewModel().configRepository).prefs.putString("config_list:v1",
+        ((ConfigList) activity.catalogViewModel().configRepository).prefs.putString("config_list:v1",
                 "[{\"id\":9,\"categoryId\":1,\"name\":\"Hand-made\",\"mode\":\"hysteria\",\"config\":\"" + fields + "\"}]");
         activity.catalogViewModel().switchConfig(9);
         ShadowVpnService.setPrepareResult(null); // the VPN permission was granted before

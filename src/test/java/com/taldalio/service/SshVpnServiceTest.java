@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.config.ConfigController;
+import app.config.ConfigList;
 import app.config2.AppConfig;
 import app.config2.AppConfigHolder;
 import app.config2.AppConfigStore;
@@ -95,7 +95,7 @@ public class SshVpnServiceTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(activity.getApplication()).clearStartedServices();  // the start binds the messaging service (FCM token)
         String fields = ("{'serverHost':'127.0.0.1','serverPort':" + port + moreFields + "}").replace("'", "\\\"");
-        ((ConfigController) activity.catalogViewModel().configRepository).prefs.putString("config_list:v1",
+        ((ConfigList) activity.catalogViewModel().configRepository).prefs.putString("config_list:v1",
                 "[{\"id\":7,\"categoryId\":1,\"name\":\"Loopback\",\"mode\":\"ssh\",\"config\":\"" + fields + "\"}]");
         activity.catalogViewModel().switchConfig(7);
         ((EditText) activity.findViewById(R.id.usernameInput)).setText("alice");

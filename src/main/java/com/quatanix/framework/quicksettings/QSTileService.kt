@@ -7,7 +7,7 @@ import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
 import com.core.ipc.Envelope
 import com.quatanix.pro1234567.R
-import app.config.ConfigController
+import app.config.ConfigList
 import app.ipc.IpcSignal
 import ipc.Subscription
 import app.config2.Localizer
@@ -19,7 +19,7 @@ import org.koin.core.context.GlobalContext
 
 class QSTileService : TileService() {
     private val stateHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val handler = ActionHandler { GlobalContext.get().get<ConfigController>() }
+        val handler = ActionHandler { GlobalContext.get().get<ConfigList>() }
         handler
     }
     private var vpnState: ConnectionState = ConnectionState.Disconnected

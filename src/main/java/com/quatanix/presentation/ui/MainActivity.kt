@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdsManager
 import app.catalog.ConfigCatalog
-import app.config.AppTextFlags
-import app.config.ConfigController
+import app.config.AppTextList
+import app.config.ConfigList
 import app.config.PreferenceStore
 import app.config2.AppConfigHolder
 import app.config2.AppConfigKeys
@@ -85,7 +85,7 @@ class MainActivity : AppCompatActivity(), s_2 {
     val hotspotController = lazy { GlobalContext.get().get<HotspotController>() }
     val networkInfo = lazy { GlobalContext.get().get<DeviceNetworkInfo>() }
     val vpnServiceLauncher = lazy {
-        VpnServiceLauncher({ GlobalContext.get().get<ConfigController>() }, { GlobalContext.get().get<PreferenceStore>() })
+        VpnServiceLauncher({ GlobalContext.get().get<ConfigList>() }, { GlobalContext.get().get<PreferenceStore>() })
     }
     val appExitHandler = lazy { AppExitHandler(vpnServiceLauncher.value, hotspotController.value) }
     val viewBinder = lazy {
@@ -130,7 +130,7 @@ class MainActivity : AppCompatActivity(), s_2 {
         // What the screen reads, loaded first: the app settings and texts (the backend's when it has
         // a newer version, else the stored ones) and the catalog (the stored one when it is down).
         appConfigViewModel().reloadLocalConfig()
-        (GlobalContext.get().get<ActionHandler>().appTextFlags as AppTextFlags).load()
+        (GlobalContext.get().get<ActionHandler>().appTextFlags as AppTextList).load()
         // A failed load publishes no current config: the stored selection is published instead.
         if (!catalogViewModel().loadCatalog()) catalogViewModel().reloadCurrentConfig()
         mainScreen().bindScreen(AppConfigHolder.get(AppConfigKeys.LAYOUT_WEBVIEW_ENABLED) as Boolean)

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 /**
  * The catalog's CDN entries.
  */
-public final class CdnFlags extends StoredList implements CdnRepository {
-    public CdnFlags(ControlServiceGrpc.ControlServiceBlockingStub stub, MMKV prefs) {
+public final class CdnList extends StoredList implements CdnRepository {
+    public CdnList(ControlServiceGrpc.ControlServiceBlockingStub stub, MMKV prefs) {
         super(stub, prefs, "cdn");
     }
 

@@ -13,8 +13,8 @@ import java.util.List;
 /**
  * The catalog's categories.
  */
-public final class ConfigUpdater extends StoredList implements CategoryRepository {
-    public ConfigUpdater(ControlServiceGrpc.ControlServiceBlockingStub stub, MMKV prefs) {
+public final class CategoryList extends StoredList implements CategoryRepository {
+    public CategoryList(ControlServiceGrpc.ControlServiceBlockingStub stub, MMKV prefs) {
         super(stub, prefs, "category");
     }
 

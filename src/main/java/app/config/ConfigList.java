@@ -13,8 +13,8 @@ import java.util.ArrayList;
 /**
  * The catalog's configs and the selected one, whose id is kept as "current_config_id:v1".
  */
-public final class ConfigController extends StoredList implements ConfigRepository {
-    public ConfigController(ControlServiceGrpc.ControlServiceBlockingStub stub, MMKV prefs) {
+public final class ConfigList extends StoredList implements ConfigRepository {
+    public ConfigList(ControlServiceGrpc.ControlServiceBlockingStub stub, MMKV prefs) {
         super(stub, prefs, "config");
     }
 

@@ -14,8 +14,8 @@ import java.util.ArrayList;
  * The remote app settings: load() puts them into AppConfigHolder.store, a Boolean or Number kind
  * typed as its readers cast it, any other kind as the text.
  */
-public final class AppConfigFlags extends RemoteEntries implements AppConfigRepository {
-    public AppConfigFlags(AppConfigServiceGrpc.AppConfigBlockingStub stub, MMKV prefs) {
+public final class AppConfigList extends RemoteEntries implements AppConfigRepository {
+    public AppConfigList(AppConfigServiceGrpc.AppConfigBlockingStub stub, MMKV prefs) {
         super(stub, prefs, "config");
     }
 

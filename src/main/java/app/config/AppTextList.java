@@ -13,8 +13,8 @@ import java.util.ArrayList;
 /**
  * The app texts: load() hands them to MessageTemplates; an entry of kind "html" is shown as HTML.
  */
-public final class AppTextFlags extends RemoteEntries {
-    public AppTextFlags(AppConfigServiceGrpc.AppConfigBlockingStub stub, MMKV prefs) {
+public final class AppTextList extends RemoteEntries {
+    public AppTextList(AppConfigServiceGrpc.AppConfigBlockingStub stub, MMKV prefs) {
         super(stub, prefs, "text");
     }
 
