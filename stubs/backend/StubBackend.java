@@ -5,8 +5,8 @@ package backend;
 import app.config.grpc.AppConfigServiceGrpc;
 import app.config.grpc.GetVersionRequest;
 import app.config.grpc.GetVersionResponse;
-import app.config.grpc.LocalizedString;
-import app.config.grpc.MessageKeys;
+import app.config.grpc.AppConfigEntry;
+import app.config.grpc.ListAppConfigResponse;
 import app.grpc.CatalogList;
 import app.grpc.ControlServiceGrpc;
 
@@ -53,7 +53,7 @@ public final class StubBackend {
                 .build();
         ServerServiceDefinition appConfig = ServerServiceDefinition.builder(AppConfigServiceGrpc.getServiceDescriptor().descriptor)
                 .addMethod(AppConfigServiceGrpc.getGetVersionMethod().descriptor, unary(request -> version((GetVersionRequest) request)))
-                .addMethod(AppConfigServiceGrpc.getListAppConfigMethod().descriptor, unary(request -> entries((LocalizedString) request)))
+                .addMethod(AppConfigServiceGrpc.getListAppConfigMethod().descriptor, unary(request -> entries((AppConfigEntry) request)))
                 .build();
         this.server = OkHttpServerBuilder.forPort(new InetSocketAddress("127.0.0.1", port), InsecureServerCredentials.create())
                 .addService(control).addService(appConfig).build().start();
@@ -92,16 +92,16 @@ public final class StubBackend {
         return GetVersionResponse.of(list.has("version") ? list.get("version").getAsInt() : 0);
     }
 
-    private MessageKeys entries(LocalizedString request) {
+    private ListAppConfigResponse entries(AppConfigEntry request) {
         JsonObject list = appList(request.getLabel());
-        ArrayList<LocalizedString> items = new ArrayList<>();
+        ArrayList<AppConfigEntry> items = new ArrayList<>();
         JsonArray array = list.has("items") ? list.getAsJsonArray("items") : new JsonArray();
         for (JsonElement element : array) {
             JsonObject item = element.getAsJsonObject();
-            items.add(LocalizedString.of(item.get("label").getAsString(), item.get("value").getAsString(),
+            items.add(AppConfigEntry.of(item.get("label").getAsString(), item.get("value").getAsString(),
                     item.has("kind") ? item.get("kind").getAsString() : ""));
         }
-        return MessageKeys.of(items);
+        return ListAppConfigResponse.of(items);
     }
 
     private static ServerCallHandler unary(Function<Object, Object> handler) {

@@ -2,7 +2,7 @@ package app.config;
 
 import app.config.grpc.AppConfigServiceGrpc;
 import app.config.grpc.GetVersionRequest;
-import app.config.grpc.LocalizedString;
+import app.config.grpc.AppConfigEntry;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -53,7 +53,7 @@ public abstract class RemoteEntries {
             int version = stub.getVersion(GetVersionRequest.of(name)).getVersion();
             if (updated || json == null || version != prefs.getInt(versionKey, -1)) {
                 ArrayList<String[]> entries = new ArrayList<>();
-                for (LocalizedString entry : stub.listAppConfig(LocalizedString.of(name, "", "")).getItemsList()) {
+                for (AppConfigEntry entry : stub.listAppConfig(AppConfigEntry.of(name, "", "")).getItemsList()) {
                     entries.add(new String[] {entry.getLabel(), entry.getValue(), entry.getKind()});
                 }
                 json = new Gson().toJson(entries);

@@ -88,11 +88,11 @@ public final class AppConfigServiceGrpc {
                     builder.sampledToLocalTracing = true;
                     // reads the shared registry before the marshallers are built
                     u_2 registry = ProtoMarshallers.extensionRegistry;
-                    // The request type is LocalizedString and the response type is MessageKeys.
-                    // The blocking stub casts its results to MessageKeys, so both places must
+                    // The request type is AppConfigEntry and the response type is ListAppConfigResponse.
+                    // The blocking stub casts its results to ListAppConfigResponse, so both places must
                     // change together.
-                    builder.requestMarshaller = new ProtoMessageMarshaller(LocalizedString.getDefaultInstance());
-                    builder.responseMarshaller = new ProtoMessageMarshaller(MessageKeys.getDefaultInstance());
+                    builder.requestMarshaller = new ProtoMessageMarshaller(AppConfigEntry.getDefaultInstance());
+                    builder.responseMarshaller = new ProtoMessageMarshaller(ListAppConfigResponse.getDefaultInstance());
                     result = builder.build();
                     getListAppConfigMethod = result;
                 }
@@ -181,7 +181,7 @@ public final class AppConfigServiceGrpc {
 
         }
 
-        public void listAppConfig(LocalizedString request, StreamObserver observer) {
+        public void listAppConfig(AppConfigEntry request, StreamObserver observer) {
 
             ClientCalls.a(getChannel().newCall(AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions()), request, observer);
 
@@ -210,9 +210,9 @@ public final class AppConfigServiceGrpc {
 
         }
 
-        public MessageKeys listAppConfig(LocalizedString request) {
+        public ListAppConfigResponse listAppConfig(AppConfigEntry request) {
 
-            return (MessageKeys) ClientCalls.c(getChannel(), AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions(), request);
+            return (ListAppConfigResponse) ClientCalls.c(getChannel(), AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions(), request);
 
         }
     }
@@ -238,7 +238,7 @@ public final class AppConfigServiceGrpc {
 
         }
 
-        public CallFuture listAppConfig(LocalizedString request) {
+        public CallFuture listAppConfig(AppConfigEntry request) {
 
             return ClientCalls.e(getChannel().newCall(AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions()), request);
 

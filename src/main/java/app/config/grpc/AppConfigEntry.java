@@ -5,21 +5,21 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * ListAppConfig request (label names the list: "config" or "text") and one entry of its response: label, value and kind (a setting's type, or a text's formatter).
  */
-public final class LocalizedString extends GeneratedMessageLite<LocalizedString, LocalizedString.Builder> {
-    private static final LocalizedString DEFAULT_INSTANCE = new LocalizedString();
+public final class AppConfigEntry extends GeneratedMessageLite<AppConfigEntry, AppConfigEntry.Builder> {
+    private static final AppConfigEntry DEFAULT_INSTANCE = new AppConfigEntry();
     private String label_ = "";
     private String value_ = "";
     private String kind_ = "";
     static {
-        GeneratedMessageLite.registerDefaultInstance(LocalizedString.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(AppConfigEntry.class, DEFAULT_INSTANCE);
     }
 
-    public static LocalizedString getDefaultInstance() {
+    public static AppConfigEntry getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static LocalizedString of(String label, String value, String kind) {
-        LocalizedString entry = new LocalizedString();
+    public static AppConfigEntry of(String label, String value, String kind) {
+        AppConfigEntry entry = new AppConfigEntry();
         entry.label_ = label;
         entry.value_ = value;
         entry.kind_ = kind;
@@ -42,7 +42,7 @@ public final class LocalizedString extends GeneratedMessageLite<LocalizedString,
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new LocalizedString();
+                return new AppConfigEntry();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
@@ -50,7 +50,7 @@ public final class LocalizedString extends GeneratedMessageLite<LocalizedString,
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                return new DefaultInstanceBasedParser<LocalizedString>(DEFAULT_INSTANCE);
+                return new DefaultInstanceBasedParser<AppConfigEntry>(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             default:
@@ -58,7 +58,7 @@ public final class LocalizedString extends GeneratedMessageLite<LocalizedString,
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<LocalizedString, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<AppConfigEntry, Builder> {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
