@@ -121,8 +121,8 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 // group, or an IndexOutOfBoundsException is thrown.
                 val it = p0 as MatchResult
                 val input: CharSequence = it.groupValues[1]
-                val patrn_sep_split = Pattern.compile("[,;|@#]")
-                val matcher = patrn_sep_split.matcher(input)
+                val separators = Pattern.compile("[,;|@#]")
+                val matcher = separators.matcher(input)
                 val arrayList = ArrayList<String>()
                 // Splits on any single , ; | @ or # and keeps empty pieces. For example
                 // "red|green;;blue" gives ["red", "green", "", "blue"] and "a," gives ["a", ""].
@@ -152,8 +152,8 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 // share one rotation position.
                 val id = matchResult.value
                 val input: CharSequence = matchResult.groupValues[1]
-                val patrn_sep_split = Pattern.compile("[,;|@#]")
-                val matcher = patrn_sep_split.matcher(input)
+                val separators = Pattern.compile("[,;|@#]")
+                val matcher = separators.matcher(input)
                 val arrayList = ArrayList<String>()
                 if(matcher.find()) {
                     var lastIndex = 0
@@ -167,7 +167,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 }
                 val cyclicPool = arrayList
                 // each matched text walks through its alternatives in turn
-                val indexMap = LocalizedString.rotationIndexes
+                val indexMap = TextRotation.rotationIndexes
                 // A text never seen before starts at -1, so its first result is index 0.
                 val currentIndex = indexMap.get(id) ?: -1
                 // Wraps around the number of alternatives. With 3 alternatives the results go 0,
@@ -347,10 +347,10 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 // adding entries.
                 val stubRegistration = Registration(rootQualifier, stubType, stubDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(stubType, null, rootQualifier), SharedInstanceFactory(stubRegistration), false)
-                val stubFactoryDefinition = ModuleDefinitions(12)
-                val stubFactoryType = AppConfigList::class
-                val stubFactoryRegistration = Registration(rootQualifier, stubFactoryType, stubFactoryDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(stubFactoryType, null, rootQualifier), SharedInstanceFactory(stubFactoryRegistration), false)
+                val appConfigListDefinition = ModuleDefinitions(12)
+                val appConfigListType = AppConfigList::class
+                val appConfigListRegistration = Registration(rootQualifier, appConfigListType, appConfigListDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(appConfigListType, null, rootQualifier), SharedInstanceFactory(appConfigListRegistration), false)
                 val viewModelDefinition = ModuleDefinitions(13)
                 val viewModelType = AppConfigViewModel::class
                 // This view model uses the factory kind, unlike the two stubs above.
@@ -424,18 +424,18 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 it.register(CoreHelpers.definitionKey(publisherType, null, rootQualifier), SharedInstanceFactory(publisherRegistration), false)
                 // From here on the numbers index CoreDefinitions, a separate set from
                 // ModuleDefinitions. Equal numbers in the two sets are unrelated.
-                val jsonDefinition = CoreDefinitions(0)
-                val jsonType = CatalogRepository::class
-                val jsonRegistration = Registration(rootQualifier, jsonType, jsonDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(jsonType, null, rootQualifier), SharedInstanceFactory(jsonRegistration), false)
-                val preferenceDefinition = CoreDefinitions(1)
-                val preferenceType = TimeTracker::class
-                val preferenceRegistration = Registration(rootQualifier, preferenceType, preferenceDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(preferenceType, null, rootQualifier), SharedInstanceFactory(preferenceRegistration), false)
-                val dataStoreDefinition = CoreDefinitions(2)
-                val dataStoreType = e_2::class
-                val dataStoreRegistration = Registration(rootQualifier, dataStoreType, dataStoreDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(dataStoreType, null, rootQualifier), SharedInstanceFactory(dataStoreRegistration), false)
+                val catalogRepositoryDefinition = CoreDefinitions(0)
+                val catalogRepositoryType = CatalogRepository::class
+                val catalogRepositoryRegistration = Registration(rootQualifier, catalogRepositoryType, catalogRepositoryDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(catalogRepositoryType, null, rootQualifier), SharedInstanceFactory(catalogRepositoryRegistration), false)
+                val timeTrackerDefinition = CoreDefinitions(1)
+                val timeTrackerType = TimeTracker::class
+                val timeTrackerRegistration = Registration(rootQualifier, timeTrackerType, timeTrackerDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(timeTrackerType, null, rootQualifier), SharedInstanceFactory(timeTrackerRegistration), false)
+                val channelDefinition = CoreDefinitions(2)
+                val channelType = e_2::class
+                val channelRegistration = Registration(rootQualifier, channelType, channelDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(channelType, null, rootQualifier), SharedInstanceFactory(channelRegistration), false)
                 val settingsDefinition = CoreDefinitions(3)
                 val settingsType = SettingsValue::class
                 val settingsRegistration = Registration(rootQualifier, settingsType, settingsDefinition, singletonKind)
@@ -465,38 +465,38 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
             }
             25 -> {
                 val it = p0 as ServiceModule
-                val moduleDefinition = CoreDefinitions(7)
-                val moduleType = ConfigDefaults::class
-                val moduleRegistration = Registration(rootQualifier, moduleType, moduleDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(moduleType, null, rootQualifier), SharedInstanceFactory(moduleRegistration), false)
-                val clockDefinition = CoreDefinitions(8)
-                val clockType = ControlServiceGrpc.ControlServiceBlockingStub::class
-                val clockRegistration = Registration(rootQualifier, clockType, clockDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(clockType, null, rootQualifier), SharedInstanceFactory(clockRegistration), false)
-                val geoIpApiDefinition = CoreDefinitions(9)
-                val geoIpApiType = DeviceConfigProvider::class
-                val geoIpApiRegistration = Registration(rootQualifier, geoIpApiType, geoIpApiDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(geoIpApiType, null, rootQualifier), SharedInstanceFactory(geoIpApiRegistration), false)
-                val geoIpServiceDefinition = CoreDefinitions(10)
-                val geoIpServiceType = ConfigSource::class
-                val geoIpServiceRegistration = Registration(rootQualifier, geoIpServiceType, geoIpServiceDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(geoIpServiceType, null, rootQualifier), SharedInstanceFactory(geoIpServiceRegistration), false)
-                val crashReporterDefinition = CoreDefinitions(11)
-                val crashReporterType = CategoryList::class
-                val crashReporterRegistration = Registration(rootQualifier, crashReporterType, crashReporterDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(crashReporterType, null, rootQualifier), SharedInstanceFactory(crashReporterRegistration), false)
-                val speedTestDefinition = CoreDefinitions(12)
-                val speedTestType = ConfigList::class
-                val speedTestRegistration = Registration(rootQualifier, speedTestType, speedTestDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(speedTestType, null, rootQualifier), SharedInstanceFactory(speedTestRegistration), false)
-                val statsDefinition = CoreDefinitions(13)
-                val statsType = CdnList::class
-                val statsRegistration = Registration(rootQualifier, statsType, statsDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(statsType, null, rootQualifier), SharedInstanceFactory(statsRegistration), false)
-                val bandwidthDefinition = CoreDefinitions(14)
-                val bandwidthType = PreferenceStore::class
-                val bandwidthRegistration = Registration(rootQualifier, bandwidthType, bandwidthDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(bandwidthType, null, rootQualifier), SharedInstanceFactory(bandwidthRegistration), false)
+                val configDefaultsDefinition = CoreDefinitions(7)
+                val configDefaultsType = ConfigDefaults::class
+                val configDefaultsRegistration = Registration(rootQualifier, configDefaultsType, configDefaultsDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(configDefaultsType, null, rootQualifier), SharedInstanceFactory(configDefaultsRegistration), false)
+                val controlStubDefinition = CoreDefinitions(8)
+                val controlStubType = ControlServiceGrpc.ControlServiceBlockingStub::class
+                val controlStubRegistration = Registration(rootQualifier, controlStubType, controlStubDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(controlStubType, null, rootQualifier), SharedInstanceFactory(controlStubRegistration), false)
+                val deviceConfigDefinition = CoreDefinitions(9)
+                val deviceConfigType = DeviceConfigProvider::class
+                val deviceConfigRegistration = Registration(rootQualifier, deviceConfigType, deviceConfigDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(deviceConfigType, null, rootQualifier), SharedInstanceFactory(deviceConfigRegistration), false)
+                val configSourceDefinition = CoreDefinitions(10)
+                val configSourceType = ConfigSource::class
+                val configSourceRegistration = Registration(rootQualifier, configSourceType, configSourceDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(configSourceType, null, rootQualifier), SharedInstanceFactory(configSourceRegistration), false)
+                val categoryListDefinition = CoreDefinitions(11)
+                val categoryListType = CategoryList::class
+                val categoryListRegistration = Registration(rootQualifier, categoryListType, categoryListDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(categoryListType, null, rootQualifier), SharedInstanceFactory(categoryListRegistration), false)
+                val configListDefinition = CoreDefinitions(12)
+                val configListType = ConfigList::class
+                val configListRegistration = Registration(rootQualifier, configListType, configListDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(configListType, null, rootQualifier), SharedInstanceFactory(configListRegistration), false)
+                val cdnListDefinition = CoreDefinitions(13)
+                val cdnListType = CdnList::class
+                val cdnListRegistration = Registration(rootQualifier, cdnListType, cdnListDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(cdnListType, null, rootQualifier), SharedInstanceFactory(cdnListRegistration), false)
+                val preferenceStoreDefinition = CoreDefinitions(14)
+                val preferenceStoreType = PreferenceStore::class
+                val preferenceStoreRegistration = Registration(rootQualifier, preferenceStoreType, preferenceStoreDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(preferenceStoreType, null, rootQualifier), SharedInstanceFactory(preferenceStoreRegistration), false)
                 val catalogDefinition = CoreDefinitions(15)
                 val catalogType = CatalogViewModel::class
                 // The catalog view model uses the factory kind, while every other type in this
@@ -507,10 +507,10 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
             }
             26 -> {
                 val it = p0 as ServiceModule
-                val ipApiDefinition = CoreDefinitions(16)
-                val ipApiType = CdnClient::class
-                val ipApiRegistration = Registration(rootQualifier, ipApiType, ipApiDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(ipApiType, null, rootQualifier), SharedInstanceFactory(ipApiRegistration), false)
+                val cdnClientDefinition = CoreDefinitions(16)
+                val cdnClientType = CdnClient::class
+                val cdnClientRegistration = Registration(rootQualifier, cdnClientType, cdnClientDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(cdnClientType, null, rootQualifier), SharedInstanceFactory(cdnClientRegistration), false)
                 val networkInfoDefinition = CoreDefinitions(17)
                 val networkInfoType = DeviceNetworkInfo::class
                 val networkInfoRegistration = Registration(rootQualifier, networkInfoType, networkInfoDefinition, singletonKind)
@@ -535,20 +535,20 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
             }
             27 -> {
                 val it = p0 as ServiceModule
-                val heartbeatDefinition = CoreDefinitions(28)
-                val heartbeatType = ConnectivityMonitor::class
-                val heartbeatRegistration = Registration(rootQualifier, heartbeatType, heartbeatDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(heartbeatType, null, rootQualifier), SharedInstanceFactory(heartbeatRegistration), false)
+                val connectivityMonitorDefinition = CoreDefinitions(28)
+                val connectivityMonitorType = ConnectivityMonitor::class
+                val connectivityMonitorRegistration = Registration(rootQualifier, connectivityMonitorType, connectivityMonitorDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(connectivityMonitorType, null, rootQualifier), SharedInstanceFactory(connectivityMonitorRegistration), false)
                 // ServiceDefinitions numbers are a third set, separate from CoreDefinitions and
                 // ModuleDefinitions.
                 val adCooldownDefinition = ServiceDefinitions(4)
                 val adCooldownType = AdCooldown::class
                 val adCooldownRegistration = Registration(rootQualifier, adCooldownType, adCooldownDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(adCooldownType, null, rootQualifier), SharedInstanceFactory(adCooldownRegistration), false)
-                val bootReceiverDefinition = ServiceDefinitions(5)
-                val bootReceiverType = AppStarter::class
-                val bootReceiverRegistration = Registration(rootQualifier, bootReceiverType, bootReceiverDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(bootReceiverType, null, rootQualifier), SharedInstanceFactory(bootReceiverRegistration), false)
+                val appStarterDefinition = ServiceDefinitions(5)
+                val appStarterType = AppStarter::class
+                val appStarterRegistration = Registration(rootQualifier, appStarterType, appStarterDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(appStarterType, null, rootQualifier), SharedInstanceFactory(appStarterRegistration), false)
                 val dependenciesDefinition = ServiceDefinitions(6)
                 val dependenciesType = AppDependencies::class
                 val dependenciesRegistration = Registration(rootQualifier, dependenciesType, dependenciesDefinition, singletonKind)
@@ -562,45 +562,45 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 // Both main view models use the factory kind.
                 val mainViewModelRegistration = Registration(rootQualifier, mainViewModelType, mainViewModelDefinition, factoryKind)
                 it.register(CoreHelpers.definitionKey(mainViewModelType, null, rootQualifier), NewInstanceFactory(mainViewModelRegistration), false)
-                val legacyViewModelDefinition = CoreDefinitions(24)
-                val legacyViewModelType = LogObserver::class
-                val legacyViewModelRegistration = Registration(rootQualifier, legacyViewModelType, legacyViewModelDefinition, factoryKind)
-                it.register(CoreHelpers.definitionKey(legacyViewModelType, null, rootQualifier), NewInstanceFactory(legacyViewModelRegistration), false)
-                val processDefinition = CoreDefinitions(25)
-                val processType = ConnectionProbe::class
-                val processRegistration = Registration(rootQualifier, processType, processDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(processType, null, rootQualifier), SharedInstanceFactory(processRegistration), false)
-                val connectivityDefinition = CoreDefinitions(26)
-                val connectivityType = ConnectionChecker::class
-                val connectivityRegistration = Registration(rootQualifier, connectivityType, connectivityDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(connectivityType, null, rootQualifier), SharedInstanceFactory(connectivityRegistration), false)
-                val handlerDefinition = CoreDefinitions(27)
-                val handlerType = ConnectionManager::class
-                val handlerRegistration = Registration(rootQualifier, handlerType, handlerDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(handlerType, null, rootQualifier), SharedInstanceFactory(handlerRegistration), false)
-                val receiverDefinition = CoreDefinitions(29)
-                val receiverType = AppContextHolder::class
-                val receiverRegistration = Registration(rootQualifier, receiverType, receiverDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(receiverType, null, rootQualifier), SharedInstanceFactory(receiverRegistration), false)
-                val connectivityViewModelDefinition = ServiceDefinitions(0)
-                val connectivityViewModelType = NotificationPresenter::class
+                val logObserverDefinition = CoreDefinitions(24)
+                val logObserverType = LogObserver::class
+                val logObserverRegistration = Registration(rootQualifier, logObserverType, logObserverDefinition, factoryKind)
+                it.register(CoreHelpers.definitionKey(logObserverType, null, rootQualifier), NewInstanceFactory(logObserverRegistration), false)
+                val probeDefinition = CoreDefinitions(25)
+                val probeType = ConnectionProbe::class
+                val probeRegistration = Registration(rootQualifier, probeType, probeDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(probeType, null, rootQualifier), SharedInstanceFactory(probeRegistration), false)
+                val connectionCheckerDefinition = CoreDefinitions(26)
+                val connectionCheckerType = ConnectionChecker::class
+                val connectionCheckerRegistration = Registration(rootQualifier, connectionCheckerType, connectionCheckerDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(connectionCheckerType, null, rootQualifier), SharedInstanceFactory(connectionCheckerRegistration), false)
+                val connectionManagerDefinition = CoreDefinitions(27)
+                val connectionManagerType = ConnectionManager::class
+                val connectionManagerRegistration = Registration(rootQualifier, connectionManagerType, connectionManagerDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(connectionManagerType, null, rootQualifier), SharedInstanceFactory(connectionManagerRegistration), false)
+                val contextHolderDefinition = CoreDefinitions(29)
+                val contextHolderType = AppContextHolder::class
+                val contextHolderRegistration = Registration(rootQualifier, contextHolderType, contextHolderDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(contextHolderType, null, rootQualifier), SharedInstanceFactory(contextHolderRegistration), false)
+                val notificationPresenterDefinition = ServiceDefinitions(0)
+                val notificationPresenterType = NotificationPresenter::class
                 // This view model is registered with the singleton kind, unlike the other view
                 // models in this branch.
-                val connectivityViewModelRegistration = Registration(rootQualifier, connectivityViewModelType, connectivityViewModelDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(connectivityViewModelType, null, rootQualifier), SharedInstanceFactory(connectivityViewModelRegistration), false)
+                val notificationPresenterRegistration = Registration(rootQualifier, notificationPresenterType, notificationPresenterDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(notificationPresenterType, null, rootQualifier), SharedInstanceFactory(notificationPresenterRegistration), false)
                 val dispatcherDefinition = ServiceDefinitions(1)
                 val dispatcherType = ActionDispatcher::class
                 // ActionDispatcher uses the factory kind.
                 val dispatcherRegistration = Registration(rootQualifier, dispatcherType, dispatcherDefinition, factoryKind)
                 it.register(CoreHelpers.definitionKey(dispatcherType, null, rootQualifier), NewInstanceFactory(dispatcherRegistration), false)
-                val v2rayDefinition = ServiceDefinitions(2)
-                val v2rayType = NotificationStore::class
-                val v2rayRegistration = Registration(rootQualifier, v2rayType, v2rayDefinition, factoryKind)
-                it.register(CoreHelpers.definitionKey(v2rayType, null, rootQualifier), NewInstanceFactory(v2rayRegistration), false)
-                val servicesViewModelDefinition = ServiceDefinitions(3)
-                val servicesViewModelType = ScreenViewModel::class
-                val servicesViewModelRegistration = Registration(rootQualifier, servicesViewModelType, servicesViewModelDefinition, factoryKind)
-                it.register(CoreHelpers.definitionKey(servicesViewModelType, null, rootQualifier), NewInstanceFactory(servicesViewModelRegistration), false)
+                val notificationStoreDefinition = ServiceDefinitions(2)
+                val notificationStoreType = NotificationStore::class
+                val notificationStoreRegistration = Registration(rootQualifier, notificationStoreType, notificationStoreDefinition, factoryKind)
+                it.register(CoreHelpers.definitionKey(notificationStoreType, null, rootQualifier), NewInstanceFactory(notificationStoreRegistration), false)
+                val screenViewModelDefinition = ServiceDefinitions(3)
+                val screenViewModelType = ScreenViewModel::class
+                val screenViewModelRegistration = Registration(rootQualifier, screenViewModelType, screenViewModelDefinition, factoryKind)
+                it.register(CoreHelpers.definitionKey(screenViewModelType, null, rootQualifier), NewInstanceFactory(screenViewModelRegistration), false)
                 return Unit
             }
             28 -> {

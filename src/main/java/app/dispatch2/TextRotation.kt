@@ -3,7 +3,7 @@ package app.dispatch2
 /**
  * State of the rotating text placeholders.
  */
-object LocalizedString {
+object TextRotation {
     /** The position each placeholder text has reached in its alternatives. */
     @JvmField
     val rotationIndexes: MutableMap<String, Int> = HashMap()
