@@ -19,7 +19,7 @@ public final class ConfigVersionBridge {
 
     @JavascriptInterface
     public final int execute() {
-        ConfigList configCtrl = (ConfigList) ((CatalogViewModel) this.host.viewModel).configRepository;
-        return configCtrl.prefs.getInt("config_version:v1", 0);
+        ConfigList configList = (ConfigList) ((CatalogViewModel) this.host.viewModel).configRepository;
+        return configList.prefs.getInt("config_version:v1", 0);
     }
 }

@@ -142,8 +142,8 @@ implements p_2 {
                 cd.k_2.e("$this$factory", scope);
                 cd.k_2.e("it", parametersHolder);
                 CooldownTimer cooldownTimer = (CooldownTimer)scope.a(null, t_2.a(CooldownTimer.class), null);
-                MainViewModel cooldownInteractor = new MainViewModel(cooldownTimer);
-                return cooldownInteractor;
+                MainViewModel dashboardController = new MainViewModel(cooldownTimer);
+                return dashboardController;
             }
             case 24: {
                 rf.b_2 scope = (rf.b_2)first;

@@ -122,12 +122,12 @@ implements p_2 {
                 CacheManager cacheManager = (CacheManager)scope.a(null, t_2.a(CacheManager.class), null);
                 ServiceLauncher serviceLauncher = ServiceLauncher.INSTANCE;
                 PreferenceStore preferenceStore = (PreferenceStore)scope.a(null, t_2.a(PreferenceStore.class), null);
-                UserRepository apiClient = new UserRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
+                UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
                 AppNotifier appNotifier = (AppNotifier)scope.a(null, t_2.a(AppNotifier.class), null);
                 CoreTask coreTask = new CoreTask(25);
                 // Bound reference to CacheManager.stop(Context).
                 ContextStopHandler stopHandler = new ContextStopHandler(1, cacheManager, CacheManager.class, "stop", "stop(Landroid/content/Context;)V", 0, 0, 0);
-                AppStarter appStarter = new AppStarter(serviceLauncher, apiClient, preferenceStore, appNotifier, coreTask, stopHandler);
+                AppStarter appStarter = new AppStarter(serviceLauncher, userRepository, preferenceStore, appNotifier, coreTask, stopHandler);
                 return appStarter;
             }
             case 4: {
@@ -158,11 +158,11 @@ implements p_2 {
                 // that whole chain.
                 AppContextHolder appContextHolder = (AppContextHolder)scope.a(null, t_2.a(AppContextHolder.class), null);
                 AppDependencies appDependencies = (AppDependencies)scope.a(null, t_2.a(AppDependencies.class), null);
-                app.viewmodel2.MainViewModel cooldownInteractor = (app.viewmodel2.MainViewModel)scope.a(null, t_2.a(app.viewmodel2.MainViewModel.class), null);
+                app.viewmodel2.MainViewModel dashboardController = (app.viewmodel2.MainViewModel)scope.a(null, t_2.a(app.viewmodel2.MainViewModel.class), null);
                 LogObserver logObserver = (LogObserver)scope.a(null, t_2.a(LogObserver.class), null);
                 ActionDispatcher actionDispatcher = (ActionDispatcher)scope.a(null, t_2.a(ActionDispatcher.class), null);
-                NotificationStore actionPersistence = (NotificationStore)scope.a(null, t_2.a(NotificationStore.class), null);
-                MainViewModel mainViewModel = new MainViewModel(application, logStore, airplaneModeController, hotspotController, appContextHolder, appDependencies, cooldownInteractor, logObserver, actionDispatcher, actionPersistence);
+                NotificationStore notificationStore = (NotificationStore)scope.a(null, t_2.a(NotificationStore.class), null);
+                MainViewModel mainViewModel = new MainViewModel(application, logStore, airplaneModeController, hotspotController, appContextHolder, appDependencies, dashboardController, logObserver, actionDispatcher, notificationStore);
                 return mainViewModel;
             }
             case 2: {
@@ -171,8 +171,8 @@ implements p_2 {
                 cd.k_2.e("$this$factory", scope);
                 cd.k_2.e("it", parametersHolder);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                NotificationStore actionPersistence = new NotificationStore(mmkv);
-                return actionPersistence;
+                NotificationStore notificationStore = new NotificationStore(mmkv);
+                return notificationStore;
             }
             case 1: {
                 rf.b_2 scope = (rf.b_2)first;

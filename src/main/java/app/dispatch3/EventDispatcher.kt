@@ -197,11 +197,11 @@ class EventDispatcher(
                 val activity = l as MainActivity
                 // The crash report is recorded before anything is logged or shown.
                 FirebaseCrashlytics.getInstance().recordException(throwable)
-                val logStatus = activity.mainViewModel()
+                val viewModel = activity.mainViewModel()
                 val cause = throwable.cause
                 // If there is a cause, only the cause is described in the log. Otherwise the
                 // throwable itself is.
-                logStatus.logger.log(if (cause != null) ProxyHelper.describe(cause) else ProxyHelper.describe(throwable))
+                viewModel.logger.log(if (cause != null) ProxyHelper.describe(cause) else ProxyHelper.describe(throwable))
 
                 // The message comes from the throwable first, then its cause, then the fallback
                 // text. For example, an exception with no message wrapping one whose message is
@@ -368,20 +368,20 @@ class EventDispatcher(
             }
             22 -> (l as app.viewmodel2.MainViewModel).postAction(SetCheckingAppUpdate(p1 as Boolean))
             23 -> {
-                val energy = p1 as ToggleState
+                val airplane = p1 as ToggleState
                 val controller = l as DeviceStateController
                 val currentState = controller.deviceState
                 // Phase 0 splits into ACTIVE or INACTIVE by isEnabled. Phases 1 and 2 are
                 // transitional, and any later phase throws.
-                val status = when (energy.phase.ordinal) {
-                    0 -> if (energy.isEnabled) "ACTIVE" else "INACTIVE"
+                val status = when (airplane.phase.ordinal) {
+                    0 -> if (airplane.isEnabled) "ACTIVE" else "INACTIVE"
                     1 -> "ACTIVATING"
                     2 -> "DEACTIVATING"
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // Only the two airplane fields change. The rest of the device state is carried
                 // over from the current copy.
-                val newState = MainDeviceState.copy(currentState, status, null, false, energy.isEnabled, false, 22)
+                val newState = MainDeviceState.copy(currentState, status, null, false, airplane.isEnabled, false, 22)
                 // The controller field is written before the holder, matching the order used for
                 // hotspot and availability updates.
                 controller.deviceState = newState
