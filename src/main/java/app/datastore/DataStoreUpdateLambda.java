@@ -9,17 +9,17 @@ import tc.i;
 import app.coroutines.f;
 
 /**
- * Coroutine body that writes $value under $key into the edit scope it is given.
+ * Coroutine body that writes value under key into the edit scope it is given.
  */
 public final class DataStoreUpdateLambda extends i implements p_2 {
-    public final f $key;
-    public final Long $value;
+    public final f key;
+    public final Long value;
     public Object editScope;
 
-    public DataStoreUpdateLambda(f preferencesKey, Long l, rc.c_2 continuation) {
+    public DataStoreUpdateLambda(f key, Long value, rc.c_2 continuation) {
         super(2, continuation);
-        this.$key = preferencesKey;
-        this.$value = l;
+        this.key = key;
+        this.value = value;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class DataStoreUpdateLambda extends i implements p_2 {
     public final rc.c_2 k(Object obj, rc.c_2 continuation) {
         // Each call gets a fresh instance holding its own scope, so concurrent edits never share
         // an editScope.
-        DataStoreUpdateLambda dataStoreUpdateLambda = new DataStoreUpdateLambda(this.$key, this.$value, continuation);
+        DataStoreUpdateLambda dataStoreUpdateLambda = new DataStoreUpdateLambda(this.key, this.value, continuation);
         dataStoreUpdateLambda.editScope = obj;
         return dataStoreUpdateLambda;
     }
@@ -41,7 +41,7 @@ public final class DataStoreUpdateLambda extends i implements p_2 {
         // editScope is set only in k, so n must run on an instance k returned. On any other
         // instance the cast yields null and the write throws.
         s7.a_2.n(obj);
-        ((x0.c_2) this.editScope).d(this.$key, this.$value);
+        ((x0.c_2) this.editScope).d(this.key, this.value);
         return q_2.a;
     }
 }

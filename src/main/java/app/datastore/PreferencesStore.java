@@ -31,7 +31,7 @@ import app.coroutines.i;
  * delegate.
  */
 public final class PreferencesStore {
-    public static final hd.c_2[] $$delegatedProperties;
+    public static final hd.c_2[] delegatedProperties;
     public final e_2 dataStore;
     public final String name;
     public final ThreadLocal threadLocal;
@@ -40,7 +40,7 @@ public final class PreferencesStore {
         o_2 dataStoreProperty = new o_2(cd.c_2.k, PreferencesStore.class, "dataStore",
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
         t_2.a.getClass();
-        $$delegatedProperties = new hd.c_2[]{dataStoreProperty};
+        delegatedProperties = new hd.c_2[]{dataStoreProperty};
     }
 
     public PreferencesStore(Context context, String str) {
@@ -60,7 +60,7 @@ public final class PreferencesStore {
         // instance.
         qd.c_2 scope = w_2.b(w5.d_2.m(dispatcher, supervisorJob));
         r8.o_2 dataStoreDelegate = new r8.o_2(str, corruptionHandler, migrationsLambda, scope);
-        k_2.e("property", $$delegatedProperties[0]);
+        k_2.e("property", delegatedProperties[0]);
         e_2 dataStore = (e_2) dataStoreDelegate.c;
         // Double-checked creation. The fast path reads c without the lock, and the re-check inside
         // stops two racing threads from each building a store.

@@ -17,7 +17,7 @@ public final class User {
     /**
      * Copy with new values; a set bit in mask keeps that field (1 username, 2 password, 4 uuid).
      */
-    public static User copy$default(User user, String username, String password, String uuid, int mask) {
+    public static User copy(User user, String username, String password, String uuid, int mask) {
         return new User((mask & 1) != 0 ? user.username : username,
                 (mask & 2) != 0 ? user.password : password,
                 (mask & 4) != 0 ? user.uuid : uuid);

@@ -18,7 +18,7 @@ public final class UserWithPasswordRef extends j_2 implements p_2 {
         String str = (String) obj2;
         cd.k_2.e("p0", user);
         // Mask 5 keeps the first and third fields, username and uuid, from the original.
-        return User.copy$default(user, null, str, null, 5);
+        return User.copy(user, null, str, null, 5);
     }
 
     public UserWithPasswordRef(int i, Class cls, String str, String str2, int i2) {

@@ -18,7 +18,7 @@ public final class UserWithUsernameRef extends j_2 implements p_2 {
         String str = (String) obj2;
         cd.k_2.e("p0", user);
         // Mask 6 keeps the second and third fields, password and uuid, from the original.
-        return User.copy$default(user, str, null, null, 6);
+        return User.copy(user, str, null, null, 6);
     }
 
     public UserWithUsernameRef(int i, Class cls, String str, String str2, int i2) {

@@ -18,7 +18,7 @@ public final class UserWithUuidRef extends j_2 implements p_2 {
         String str = (String) obj2;
         cd.k_2.e("p0", user);
         // Mask 3 keeps the first two fields, username and password, from the original.
-        return User.copy$default(user, null, null, str, 3);
+        return User.copy(user, null, null, str, 3);
     }
 
     public UserWithUuidRef(int i, Class cls, String str, String str2, int i2) {
