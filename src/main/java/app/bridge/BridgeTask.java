@@ -18,12 +18,12 @@ import mc.q_2;
  * and sets the proxy port. Any other kind needs a SetConfigBridge and switches the config. A
  * mismatched target throws ClassCastException.
  */
-public final class HotspotTask implements bd.a_2 {
+public final class BridgeTask implements bd.a_2 {
    public final int kind;
    public final Object target;
    public final int value;
 
-   public HotspotTask(Object target, int value, int kind) {
+   public BridgeTask(Object target, int value, int kind) {
       this.kind = kind;
       this.target = target;
       this.value = value;

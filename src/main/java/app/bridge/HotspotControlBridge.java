@@ -24,12 +24,12 @@ public final class HotspotControlBridge {
 
    /**
     * JavascriptInterface calls arrive off the main thread. The port update is deferred to the main
-    * thread through HotspotTask kind 0.
+    * thread through BridgeTask kind 0.
     */
    @JavascriptInterface
    public final void execute(int port) {
       ExecutorService executor = ExecutorHolder.executor;
-      MainThread.runOnMainThread(new HotspotTask(this, port, 0));
+      MainThread.runOnMainThread(new BridgeTask(this, port, 0));
    }
 
    /**

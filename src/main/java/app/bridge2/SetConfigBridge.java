@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import app.dispatch4.MainThread;
 import app.executor.ExecutorHolder;
 import app.storage.CatalogBridges;
-import app.bridge.HotspotTask;
+import app.bridge.BridgeTask;
 
 import java.util.concurrent.ExecutorService;
 
@@ -23,6 +23,6 @@ public final class SetConfigBridge {
     @JavascriptInterface
     public final void execute(int position) {
         ExecutorService executor = ExecutorHolder.executor;
-        MainThread.runOnMainThread(new HotspotTask(this, position, 1));
+        MainThread.runOnMainThread(new BridgeTask(this, position, 1));
     }
 }
