@@ -2,14 +2,11 @@ package app.bridge;
 
 import app.bridge2.SetConfigBridge;
 import app.dispatch4.MainThread;
-import app.executor.ExecutorHolder;
 import app.toggle.HotspotController;
 import app.toggle.HotspotSyncTask;
 import app.viewmodel.CatalogViewModel;
 
 import com.google.android.gms.internal.measurement.c4_2;
-
-import java.util.concurrent.ExecutorService;
 
 import mc.q_2;
 
@@ -41,7 +38,6 @@ public final class BridgeTask implements bd.a_2 {
          // The port is written before the sync task is queued, so the sync never runs with the
          // previous port.
          controller.proxyPort = value;
-         ExecutorService executor = ExecutorHolder.executor;
          MainThread.runOnMainThread(new HotspotSyncTask(controller, true));
          c4_2.i();
          return unit;

@@ -6,12 +6,9 @@ import android.webkit.JavascriptInterface;
 import androidx.lifecycle.p0_2;
 
 import app.dispatch4.MainThread;
-import app.executor.ExecutorHolder;
 import app.toggle.HotspotController;
 
 import cd.k_2;
-
-import java.util.concurrent.ExecutorService;
 
 public final class HotspotControlBridge {
    public final HotspotController hotspotController;
@@ -28,7 +25,6 @@ public final class HotspotControlBridge {
     */
    @JavascriptInterface
    public final void execute(int port) {
-      ExecutorService executor = ExecutorHolder.executor;
       MainThread.runOnMainThread(new BridgeTask(this, port, 0));
    }
 
@@ -37,7 +33,6 @@ public final class HotspotControlBridge {
     */
    @JavascriptInterface
    public final void execute() {
-      ExecutorService executor = ExecutorHolder.executor;
       MainThread.runOnMainThread(new p0_2(3, this));
    }
 }

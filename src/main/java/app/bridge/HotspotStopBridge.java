@@ -3,13 +3,10 @@ package app.bridge;
 import android.webkit.JavascriptInterface;
 
 import app.dispatch4.MainThread;
-import app.executor.ExecutorHolder;
 import app.toggle.HotspotController;
 import app.toggle.HotspotSyncTask;
 
 import cd.k_2;
-
-import java.util.concurrent.ExecutorService;
 
 public final class HotspotStopBridge {
    public final HotspotController hotspotController;
@@ -26,8 +23,6 @@ public final class HotspotStopBridge {
     */
    @JavascriptInterface
    public final void execute() {
-      HotspotController controller = this.hotspotController;
-      ExecutorService executor = ExecutorHolder.executor;
-      MainThread.runOnMainThread(new HotspotSyncTask(controller, false));
+      MainThread.runOnMainThread(new HotspotSyncTask(this.hotspotController, false));
    }
 }

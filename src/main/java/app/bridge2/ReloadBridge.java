@@ -5,10 +5,7 @@ import android.webkit.JavascriptInterface;
 import androidx.lifecycle.p0_2;
 
 import app.dispatch4.MainThread;
-import app.executor.ExecutorHolder;
 import app.storage.CatalogBridges;
-
-import java.util.concurrent.ExecutorService;
 
 /**
  * Lets the WebView's JavaScript ask for a reload.
@@ -27,7 +24,6 @@ public final class ReloadBridge {
      */
     @JavascriptInterface
     public final void execute() {
-        ExecutorService executor = ExecutorHolder.executor;
         MainThread.runOnMainThread(new p0_2(11, this));
     }
 }

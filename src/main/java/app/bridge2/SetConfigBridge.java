@@ -3,11 +3,8 @@ package app.bridge2;
 import android.webkit.JavascriptInterface;
 
 import app.dispatch4.MainThread;
-import app.executor.ExecutorHolder;
 import app.storage.CatalogBridges;
 import app.bridge.BridgeTask;
-
-import java.util.concurrent.ExecutorService;
 
 /**
  * Lets the WebView's JavaScript select a category.
@@ -22,7 +19,6 @@ public final class SetConfigBridge {
 
     @JavascriptInterface
     public final void execute(int position) {
-        ExecutorService executor = ExecutorHolder.executor;
         MainThread.runOnMainThread(new BridgeTask(this, position, 1));
     }
 }

@@ -5,11 +5,8 @@ import android.webkit.JavascriptInterface;
 import app.dispatch.SuspendDispatcher;
 import app.checks.ParameterChecks;
 import app.dispatch4.MainThread;
-import app.executor.ExecutorHolder;
 import app.versions.MultiTypeHolder;
 import app.viewmodel.PreferenceViewModel;
-
-import java.util.concurrent.ExecutorService;
 
 /**
  * Gets and sets tertiaryValue from the WebView's JavaScript.
@@ -30,7 +27,6 @@ public final class UuidBridge {
     @JavascriptInterface
     public final void set(String value) {
         ParameterChecks.checkNotNull("value", value);
-        ExecutorService executor = ExecutorHolder.executor;
         MainThread.runOnMainThread(new SuspendDispatcher(this, 8, value));
     }
 }
