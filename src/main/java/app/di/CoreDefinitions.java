@@ -52,7 +52,6 @@ import com.tencent.mmkv.MMKV;
 
 import java.net.URI;
 import java.net.URISyntaxException;
-import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
@@ -347,7 +346,6 @@ implements p_2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
-                LinkedHashMap registry = SettingsRegistry.values;
                 SettingsKey settingsKey = SettingsKey.AppOdeal;
                 // The value is read straight from SettingsRegistry.values under the AppOdeal key.
                 SettingsValue settingsValue = (SettingsValue)SettingsRegistry.values.get(settingsKey);

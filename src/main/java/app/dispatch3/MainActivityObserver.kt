@@ -9,7 +9,6 @@ import app.settings.SystemSettingsPage
 import app.viewmodel.FeedbackKind
 import app.viewmodel.FeedbackMessage
 import com.quatanix.presentation.ui.MainActivity
-import java.util.LinkedHashSet
 
 /**
  * Activity result callbacks of [MainActivity], selected by [caseId].
@@ -42,7 +41,6 @@ class MainActivityObserver(val act: MainActivity, val caseId: Int) :
                     val feedbackPresenter = act.feedbackPresenter.value
                     val text = AppText.get<String>(MessageKeys.NOTIFICATION_PERMISSION_DENIED)
                     val message = FeedbackMessage(text, FeedbackKind.Error)
-                    LinkedHashSet<Any?>()
                     feedbackPresenter.show(message)
                 }
             }

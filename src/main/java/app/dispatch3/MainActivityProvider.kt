@@ -42,7 +42,6 @@ import app.task.ActionTask
 import app.viewmodel.MainViewModel
 import com.quatanix.framework.sync.MonthlyFcmTokenSyncWorker
 import com.quatanix.presentation.ui.MainActivity
-import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
 
 /**
@@ -225,7 +224,6 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
 
             14 -> {
                 val vpnController = act.vpnController.value
-                LinkedHashSet<Any?>()
                 // Ask for the VPN permission first when the system requires it
                 val intent = VpnService.prepare(vpnController.context)
                 if (intent != null) {
@@ -238,7 +236,6 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
 
             15 -> {
                 val vpnController = act.vpnController.value
-                LinkedHashSet<Any?>()
                 vpnController.stopVpnService()
                 Unit
             }
