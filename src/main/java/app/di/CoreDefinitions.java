@@ -242,7 +242,7 @@ implements p_2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
-                // PreferenceStore wraps MMKV. CacheManager (kind 6) and PreferenceViewModel both
+                // PreferenceStore wraps MMKV. AppStarter and PreferenceViewModel both
                 // build on it.
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
                 PreferenceStore preferenceStore = new PreferenceStore(mmkv);
@@ -286,8 +286,7 @@ implements p_2 {
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
                 ConfigStore configStore = (ConfigStore)scope.a(null, t_2.a(ConfigStore.class), null);
-                // ConfigSource wraps ConfigStore from kind 5. ConfigList at kind 12 takes
-                // both of them as well.
+                // ConfigSource wraps ConfigStore from kind 5.
                 ConfigSource configSource = new ConfigSource(configStore);
                 return configSource;
             }
@@ -394,8 +393,7 @@ implements p_2 {
             }
             case 0: 
         }
-        // Reached only for kind 0. CatalogRepository needs CacheManager from kind 6, which in turn
-        // pulls in PreferenceStore from kind 14 and LogStore.
+        // Reached only for kind 0. CatalogRepository needs CacheManager from kind 6.
         rf.b_2 scope = (rf.b_2)first;
         of.a_2 parametersHolder = (of.a_2)second;
         cd.k_2.e("$this$single", scope);

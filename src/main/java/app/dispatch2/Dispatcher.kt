@@ -559,7 +559,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 it.register(CoreHelpers.definitionKey(reporterType, null, rootQualifier), SharedInstanceFactory(reporterRegistration), false)
                 val mainViewModelDefinition = CoreDefinitions(23)
                 val mainViewModelType = MainViewModel::class
-                // Both main view models use the factory kind.
+                // The dashboard view model and the log observer use the factory kind.
                 val mainViewModelRegistration = Registration(rootQualifier, mainViewModelType, mainViewModelDefinition, factoryKind)
                 it.register(CoreHelpers.definitionKey(mainViewModelType, null, rootQualifier), NewInstanceFactory(mainViewModelRegistration), false)
                 val logObserverDefinition = CoreDefinitions(24)
@@ -584,7 +584,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 it.register(CoreHelpers.definitionKey(contextHolderType, null, rootQualifier), SharedInstanceFactory(contextHolderRegistration), false)
                 val notificationPresenterDefinition = ServiceDefinitions(0)
                 val notificationPresenterType = NotificationPresenter::class
-                // This view model is registered with the singleton kind, unlike the other view
+                // The notification presenter is registered with the singleton kind, unlike the view
                 // models in this branch.
                 val notificationPresenterRegistration = Registration(rootQualifier, notificationPresenterType, notificationPresenterDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(notificationPresenterType, null, rootQualifier), SharedInstanceFactory(notificationPresenterRegistration), false)
