@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 /**
  * The backend's HTTP API for devices and users: each call posts JSON to baseUrl + path, which comes
- * from the server-address setting (PreferenceKeys.apiUrl).
+ * from the server-address setting (BackendAddress.apiUrl).
  */
 public final class DeviceRemoteDataSource {
     public final String baseUrl;

@@ -1,7 +1,7 @@
 package app.connection
 
 import app.common.HeartbeatTask
-import app.device.ConditionSource
+import app.device.DeviceRegistrationTask
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.signal.SharedUtils
@@ -146,9 +146,9 @@ class DispatchFunction(
                         )
                     }
                 }
-                // ConditionSource(2) is queued on every connect until HAS_SAVED_DEVICE is true.
+                // DeviceRegistrationTask(2) is queued on every connect until HAS_SAVED_DEVICE is true.
                 if (!reporter.mmkv.getBoolean("HAS_SAVED_DEVICE", false)) {
-                    ExecutorHolder.execute(ConditionSource(2, reporter))
+                    ExecutorHolder.execute(DeviceRegistrationTask(2, reporter))
                 }
                 if (vpnSessionController.vpnStore() as Boolean) {
                     vpnSessionController.dialogEvents.dispatch(R.raw.connected)

@@ -16,7 +16,7 @@ import app.config.ConfigDefaults;
 import app.config.ConfigSource;
 import app.config.CategoryList;
 import app.config.DeviceConfigProvider;
-import app.config.PreferenceKeys;
+import app.config.BackendAddress;
 import app.config.PreferenceStore;
 import app.config.TimeTracker;
 import app.connection.ConnectionChecker;
@@ -360,8 +360,8 @@ implements p_2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
-                String host = PreferenceKeys.host;
-                int port = PreferenceKeys.port;
+                String host = BackendAddress.host;
+                int port = BackendAddress.port;
                 t0_2 builderDefaults = ac.b_2.k;
                 Logger logger = k1_2.a_4;
                 // The channel authority is derived from the configured host and port.

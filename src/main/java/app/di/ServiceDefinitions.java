@@ -7,7 +7,7 @@ import ads.connectivity.AdCooldown;
 
 import app.cache.CacheManager;
 import app.config.ConfigList;
-import app.config.PreferenceKeys;
+import app.config.BackendAddress;
 import app.device.DeviceRepository;
 import device.DeviceRemoteDataSource;
 import repository.UserRepository;
@@ -105,8 +105,8 @@ implements p_2 {
                 Application application = (Application)scope.a(null, t_2.a(Application.class), null);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
                 ConfigList configRepository = (ConfigList)scope.a(null, t_2.a(ConfigList.class), null);
-                UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
-                DeviceRepository deviceRepository = new DeviceRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
+                UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(BackendAddress.apiUrl));
+                DeviceRepository deviceRepository = new DeviceRepository(new DeviceRemoteDataSource(BackendAddress.apiUrl));
                 DeviceRemoteConfig deviceRemoteConfig = (DeviceRemoteConfig)scope.a(null, t_2.a(DeviceRemoteConfig.class), null);
                 DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
                 // The CoreTask(24) is created inline, so each AppDependencies built here gets its
@@ -122,7 +122,7 @@ implements p_2 {
                 CacheManager cacheManager = (CacheManager)scope.a(null, t_2.a(CacheManager.class), null);
                 ServiceLauncher serviceLauncher = ServiceLauncher.INSTANCE;
                 PreferenceStore preferenceStore = (PreferenceStore)scope.a(null, t_2.a(PreferenceStore.class), null);
-                UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
+                UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(BackendAddress.apiUrl));
                 AppNotifier appNotifier = (AppNotifier)scope.a(null, t_2.a(AppNotifier.class), null);
                 CoreTask coreTask = new CoreTask(25);
                 // Bound reference to CacheManager.stop(Context).

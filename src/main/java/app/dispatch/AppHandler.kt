@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.os.Handler
 import android.os.Looper
-import app.dispatch4.DispatchRunnable
+import app.dispatch4.ScheduledBlock
 
 /**
  * Runs the activity's steps on the main thread, now or after a delay; a posted step can be
@@ -22,7 +22,7 @@ object AppHandler {
     fun cancel(task: Any?) {
         if (task is Runnable) {
             handler.removeCallbacks(task)
-        } else if (task is DispatchRunnable) {
+        } else if (task is ScheduledBlock) {
             // A delayed clear of the update search (MainViewModel.checkForAppUpdate).
             task.cancel()
         }

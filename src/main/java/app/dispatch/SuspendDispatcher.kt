@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.net.ConnectivityManager
 import android.os.Process
-import app.channel.EventChannel
+import app.channel.UpdateCheckProgress
 import app.config.AppTextList
 import app.config.RemoteEntries
 import app.config.StoredList
@@ -91,7 +91,7 @@ class SuspendDispatcher(val target: Any?, val kind: Int, val arg: Any?) : () -> 
             21 -> (target as app.viewmodel2.MainViewModel).connectionEvents.h(ConsumableEvent(arg))
             // The update search's delayed end (MainViewModel.checkForAppUpdate): nothing is pending, the checking flag clears.
             22 -> {
-                (arg as EventChannel).scheduled = null
+                (arg as UpdateCheckProgress).scheduled = null
                 (target as EventDispatcher).invoke(false)
             }
             // The network watcher's stop: the callback registered by NotifyTask kind 5 is removed.

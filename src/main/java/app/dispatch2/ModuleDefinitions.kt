@@ -12,7 +12,7 @@ import app.config.AppTextList
 import app.config.CdnList
 import app.config.ConfigList
 import app.config.CategoryList
-import app.config.PreferenceKeys
+import app.config.BackendAddress
 import app.config.grpc.AppConfigServiceGrpc
 import app.device.DeviceRepository
 import app.executor.DeviceRemoteConfig
@@ -50,7 +50,7 @@ class ModuleDefinitions(val kind: Int) : p_2 {
                 scope.get<CategoryList>(), scope.get<AppConfigList>(), AppTextList(scope.get(), scope.get())
             )
             19 -> ApiFactory()
-            20 -> DeviceRemoteConfig(DeviceRemoteDataSource(PreferenceKeys.apiUrl))
+            20 -> DeviceRemoteConfig(DeviceRemoteDataSource(BackendAddress.apiUrl))
             21 -> LogStore(scope.get<Context>())
             22 -> InterstitialAdManager()
             23 -> BannerAdManager()
@@ -64,7 +64,7 @@ class ModuleDefinitions(val kind: Int) : p_2 {
         }
     }
 
-    private fun deviceRepository() = DeviceRepository(DeviceRemoteDataSource(PreferenceKeys.apiUrl))
+    private fun deviceRepository() = DeviceRepository(DeviceRemoteDataSource(BackendAddress.apiUrl))
 
     private inline fun <reified T : Any> rf.b_2.get(): T = a(null, T::class, null) as T
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import app.dispatch4.DispatchRunnable;
+import app.dispatch4.ScheduledBlock;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -25,15 +25,15 @@ public final class ExecutorHolder {
         execute(block);
     }
 
-    public static DispatchRunnable schedule(long delayMs, Function0 block) {
-        return new DispatchRunnable(executor.schedule(block::invoke, delayMs, TimeUnit.MILLISECONDS));
+    public static ScheduledBlock schedule(long delayMs, Function0 block) {
+        return new ScheduledBlock(executor.schedule(block::invoke, delayMs, TimeUnit.MILLISECONDS));
     }
 
-    public static DispatchRunnable runDelayed(long delayMs, Function0 block) {
+    public static ScheduledBlock runDelayed(long delayMs, Function0 block) {
         return schedule(delayMs, block);
     }
 
-    public static void cancel(DispatchRunnable task) {
+    public static void cancel(ScheduledBlock task) {
         if (task != null) {
             task.cancel();
         }

@@ -16,7 +16,7 @@ import app.dispatch4.MainThread
 import java.util.Locale
 import notification.DefaultNotificationLayout
 import vpn.notification.ForegroundNotificationController
-import prefs.PrefsTask
+import prefs.PlainNotificationDecorator
 import profile.CoreProtocol
 import profile.HttpProtocol
 import profile.HysteriaProtocol
@@ -188,6 +188,6 @@ class CoreTask(val kind: Int) : bd.Function0 {
         27 -> AppConfigHolder.get(AppConfigKeys.PING_SERVICE_ENABLED) as Boolean
         // Null is allowed here, unlike the Boolean settings.
         28 -> AppConfigHolder.get(AppConfigKeys.PING_URL) as String?
-        else -> ForegroundNotificationController(WidgetTask(0), DefaultNotificationLayout, PrefsTask(16))
+        else -> ForegroundNotificationController(WidgetTask(0), DefaultNotificationLayout, PlainNotificationDecorator(16))
     }
 }

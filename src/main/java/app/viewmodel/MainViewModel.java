@@ -7,10 +7,10 @@ import android.os.SystemClock;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.channel.EventChannel;
+import app.channel.UpdateCheckProgress;
 import app.connection.ConnectionInitializer;
 import app.counter.CounterState;
-import app.device.ConditionSource;
+import app.device.DeviceRegistrationTask;
 import app.dispatch.SuspendDispatcher;
 import app.events.StateChange;
 import app.executor.ExecutorHolder;
@@ -19,7 +19,7 @@ import app.log.LogStore;
 import app.state.ConnectionState;
 import app.notify.AppContextHolder;
 import app.dispatch3.EventDispatcher;
-import app.dispatch4.DispatchRunnable;
+import app.dispatch4.ScheduledBlock;
 import app.dispatch4.MainThread;
 import app.tile.TileSubscription;
 import app.toggle.AirplaneModeController;
@@ -121,7 +121,7 @@ public final class MainViewModel extends ViewModel {
         if (appDependencies.mmkv.getBoolean("HAS_SAVED_DEVICE", false)) {
             return;
         }
-        ExecutorHolder.execute(new ConditionSource(2, appDependencies));
+        ExecutorHolder.execute(new DeviceRegistrationTask(2, appDependencies));
     }
 
     /**
@@ -131,7 +131,7 @@ public final class MainViewModel extends ViewModel {
      */
     public final void checkForAppUpdate() {
         app.viewmodel2.MainViewModel dashboardController = this.dashboardController;
-        EventChannel eventChannel = dashboardController.eventChannel;
+        UpdateCheckProgress eventChannel = dashboardController.eventChannel;
         EventDispatcher eventDispatcher = new EventDispatcher(1, dashboardController, app.viewmodel2.MainViewModel.class, "setCheckingAppUpdate", "setCheckingAppUpdate(Z)V", 0, 0, 22);
         eventChannel.getClass();
         CounterState counterState = (CounterState) eventChannel.counter;
@@ -152,7 +152,7 @@ public final class MainViewModel extends ViewModel {
         }
         ExecutorService executorService = ExecutorHolder.executor;
         // Cancelling first means at most one delayed clear is pending.
-        ExecutorHolder.cancel((DispatchRunnable) eventChannel.scheduled);
+        ExecutorHolder.cancel((ScheduledBlock) eventChannel.scheduled);
         eventChannel.scheduled = ExecutorHolder.schedule(delay, new SuspendDispatcher(eventDispatcher, 22, eventChannel));
     }
 
@@ -215,11 +215,11 @@ public final class MainViewModel extends ViewModel {
             tileSubscription2.active = false;
             ((SuspendDispatcher) tileSubscription2.dispatcher).invoke();
         }
-        EventChannel eventChannel = this.dashboardController.eventChannel;
+        UpdateCheckProgress eventChannel = this.dashboardController.eventChannel;
         eventChannel.getClass();
         ExecutorService executorService = ExecutorHolder.executor;
         // Cancels any delayed flag clear scheduled by checkForAppUpdate.
-        ExecutorHolder.cancel((DispatchRunnable) eventChannel.scheduled);
+        ExecutorHolder.cancel((ScheduledBlock) eventChannel.scheduled);
         eventChannel.scheduled = null;
         LogObserver logObserver = this.logController;
         // Matches the onAdded call in the constructor.

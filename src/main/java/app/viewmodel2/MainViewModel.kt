@@ -7,7 +7,7 @@ import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.cooldown.CooldownTimer
 import app.dispatch4.MainThread
-import app.channel.EventChannel
+import app.channel.UpdateCheckProgress
 import app.state.ConnectionState
 import app.viewmodel.ConsumableEvent
 
@@ -58,7 +58,7 @@ class MainViewModel(
             ),
         )
 
-    @JvmField val eventChannel = EventChannel()
+    @JvmField val eventChannel = UpdateCheckProgress()
 
     /**
      * Applies [action] to the dashboard state on the main thread.

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.bridge3.PingResultBridge;
-import app.config.PreferenceKeys;
+import app.config.BackendAddress;
 import app.ipc.IpcSignal;
 import app.ui.InfoDialogFragment;
 import app.ui.LocationDialogFragment;
@@ -56,8 +56,8 @@ public class PingAndLocationTest {
                 + "{\"label\": \"APP_ADS_ENABLED\", \"value\": \"true\", \"kind\": \"Boolean\"}]}"));
         catalog.put("app_text", JsonParser.parseString("{\"version\": 1, \"items\": ["
                 + "{\"label\": \"TEXT_LOCATION_PERMISSION_TITLE\", \"value\": \"Share your location\", \"kind\": \"\"}]}"));
-        PreferenceKeys.port = catalog.port();
-        PreferenceKeys.apiUrl = account.baseUrl();
+        BackendAddress.port = catalog.port();
+        BackendAddress.apiUrl = account.baseUrl();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 

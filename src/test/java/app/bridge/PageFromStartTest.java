@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.widget.TextView;
 
-import app.config.PreferenceKeys;
+import app.config.BackendAddress;
 import app.state.ConnectionState;
 import app.viewmodel2.MainDashboardState;
 
@@ -61,8 +61,8 @@ public class PageFromStartTest {
     public void thePageCallsTheAppAndHearsItsEvents() throws Exception {
         StubBackend catalog = StubBackend.start(0, new File("stubs/backend/catalog.json"));
         AccountBackend account = new AccountBackend();
-        PreferenceKeys.port = catalog.port();
-        PreferenceKeys.apiUrl = account.baseUrl();
+        BackendAddress.port = catalog.port();
+        BackendAddress.apiUrl = account.baseUrl();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ShadowWebView page = shadowOf(activity.mainScreen().screenState.mainBinding.supportWebView);

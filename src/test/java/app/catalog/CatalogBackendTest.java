@@ -20,7 +20,7 @@ import app.config.AppTextList;
 import app.config.CdnList;
 import app.config.ConfigList;
 import app.config.CategoryList;
-import app.config.PreferenceKeys;
+import app.config.BackendAddress;
 import app.config.grpc.AppConfigServiceGrpc;
 import app.config2.AppConfigHolder;
 import app.config2.AppConfigKeys;
@@ -64,7 +64,7 @@ public class CatalogBackendTest {
         File data = File.createTempFile("catalog", ".json");
         Files.copy(new File("stubs/backend/catalog.json").toPath(), data.toPath(), StandardCopyOption.REPLACE_EXISTING);
         backend = StubBackend.start(0, data);
-        PreferenceKeys.port = backend.port();
+        BackendAddress.port = backend.port();
         Context context = RuntimeEnvironment.getApplication();
         CacheManager.init(context);
     }
@@ -80,7 +80,7 @@ public class CatalogBackendTest {
         if (channel != null) {
             channel.shutdownNow();
         }
-        channel = new ac.b_2(PreferenceKeys.host + ":" + PreferenceKeys.port).b();
+        channel = new ac.b_2(BackendAddress.host + ":" + BackendAddress.port).b();
         ControlServiceGrpc.ControlServiceBlockingStub stub = ControlServiceGrpc.newBlockingStub(channel);
         MMKV prefs = MMKV.defaultMMKV();
         return new CatalogViewModel(new CategoryList(stub, prefs), new ConfigList(stub, prefs), new CdnList(stub, prefs));

@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.config.PreferenceKeys;
+import app.config.BackendAddress;
 
 import backend.StubBackend;
 
@@ -46,7 +46,7 @@ public class CatalogStartTest {
         File data = File.createTempFile("catalog", ".json");
         Files.copy(new File("stubs/backend/catalog.json").toPath(), data.toPath(), StandardCopyOption.REPLACE_EXISTING);
         StubBackend backend = StubBackend.start(0, data);
-        PreferenceKeys.port = backend.port();
+        BackendAddress.port = backend.port();
 
         View screen = start();
         assertEquals("1", ((TextView) screen.findViewById(R.id.cdnCountText)).getText().toString());

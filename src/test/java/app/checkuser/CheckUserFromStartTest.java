@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import app.bridge3.CheckUserBridge;
-import app.config.PreferenceKeys;
+import app.config.BackendAddress;
 import app.config2.AppConfig;
 import app.config2.AppConfigHolder;
 import app.config2.AppConfigStore;
@@ -44,8 +44,8 @@ public class CheckUserFromStartTest {
     public void thePageHearsTheAccountOrTheError() throws Exception {
         StubBackend catalog = StubBackend.start(0, new File("stubs/backend/catalog.json"));
         AccountBackend account = new AccountBackend();
-        PreferenceKeys.port = catalog.port();
-        PreferenceKeys.apiUrl = account.baseUrl();
+        BackendAddress.port = catalog.port();
+        BackendAddress.apiUrl = account.baseUrl();
         account.users.put("alice", user("alice", "2099-12-31", 1_000L, 5_000L));
         account.users.put("carol", user("carol", "2020-01-31", 7_000L, 5_000L));
         try {

@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import app.colors.ColorResolver;
-import app.config.PreferenceKeys;
+import app.config.BackendAddress;
 import backend.StubBackend;
 
 import com.google.gson.JsonParser;
@@ -48,7 +48,7 @@ public class MainScreenTest {
     public void fieldsKeepWhatIsTypedAndButtonsActOnIt() throws Exception {
         // the backend gives the page's content setting
         StubBackend backend = StubBackend.start(0, new File("stubs/backend/catalog.json"));
-        PreferenceKeys.port = backend.port();
+        BackendAddress.port = backend.port();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         EditText username = activity.findViewById(R.id.usernameInput);
         EditText password = activity.findViewById(R.id.passwordInput);
@@ -84,7 +84,7 @@ public class MainScreenTest {
                         + "{\"label\": \"APP_LAYOUT_WEBVIEW_ENABLED\", \"value\": \"true\", \"kind\": \"Boolean\"},"
                         + "{\"label\": \"APP_LAYOUT_WEBVIEW\", \"value\": \"<p>Main page</p>\", \"kind\": \"Html\"},").getBytes());
         StubBackend backend = StubBackend.start(0, data);
-        PreferenceKeys.port = backend.port();
+        BackendAddress.port = backend.port();
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.software.webview", true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
@@ -103,7 +103,7 @@ public class MainScreenTest {
         File data = File.createTempFile("catalog", ".json");
         Files.copy(new File("stubs/backend/catalog.json").toPath(), data.toPath(), StandardCopyOption.REPLACE_EXISTING);
         StubBackend backend = StubBackend.start(0, data);
-        PreferenceKeys.port = backend.port();
+        BackendAddress.port = backend.port();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(ColorResolver.resolve("#080e16c7"), ((ColorDrawable) ((ImageView) activity.findViewById(R.id.backgroundImageView)).getDrawable()).getColor());
         assertEquals(ColorResolver.resolve("#1d242e73"), ((CardView) activity.findViewById(R.id.connectionCard)).getCardBackgroundColor().getDefaultColor());

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import app.config.ConfigList
-import app.config.PreferenceKeys
+import app.config.BackendAddress
 import app.config2.AppConfigHolder
 import app.config2.AppConfigKeys
 import app.bridge.NotificationBridge
@@ -72,7 +72,7 @@ class PushNotificationTest {
         val data = File.createTempFile("catalog", ".json")
         Files.copy(File("stubs/backend/catalog.json").toPath(), data.toPath(), StandardCopyOption.REPLACE_EXISTING)
         val backend = StubBackend.start(0, data)
-        PreferenceKeys.port = backend.port()
+        BackendAddress.port = backend.port()
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             activity.catalogViewModel().switchConfig(11)

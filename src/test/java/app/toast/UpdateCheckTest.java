@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.config.PreferenceKeys;
+import app.config.BackendAddress;
 import app.config2.AppConfigHolder;
 import app.config2.AppConfigKeys;
 import app.viewmodel.ConsumableEvent;
@@ -130,7 +130,7 @@ public class UpdateCheckTest {
         File data = File.createTempFile("catalog", ".json");
         Files.copy(new File("stubs/backend/catalog.json").toPath(), data.toPath(), StandardCopyOption.REPLACE_EXISTING);
         StubBackend backend = StubBackend.start(0, data);
-        PreferenceKeys.port = backend.port();
+        BackendAddress.port = backend.port();
         return backend;
     }
 

@@ -21,7 +21,7 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import app.config.PreferenceKeys;
+import app.config.BackendAddress;
 import app.executor.DeviceRemoteConfig;
 import app.state.ConnectionState;
 import backend.AccountBackend;
@@ -77,8 +77,8 @@ public class XrayConnectTest {
                 .getBytes(StandardCharsets.UTF_8));
         catalog = StubBackend.start(0, data);
         account = new AccountBackend();
-        PreferenceKeys.port = catalog.port();
-        PreferenceKeys.apiUrl = account.baseUrl();
+        BackendAddress.port = catalog.port();
+        BackendAddress.apiUrl = account.baseUrl();
         CoreController.lastConfig = null;
         ShadowVpnService.setPrepareResult(null); // the user gave the VPN consent before
         // WorkManager outlives a test in its sandbox: this start's own, from the app's configuration

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.quatanix.presentation.ui.MainActivity;
 
-import app.config.PreferenceKeys;
+import app.config.BackendAddress;
 import backend.AccountBackend;
 import backend.StubBackend;
 
@@ -40,8 +40,8 @@ public class ProgramStartTest {
         System.setProperty("backend.port", String.valueOf(catalog.port()));
         System.setProperty("backend.api", account.baseUrl());
         // read once per run: set again when an earlier test of the run has read them
-        PreferenceKeys.port = catalog.port();
-        PreferenceKeys.apiUrl = account.baseUrl();
+        BackendAddress.port = catalog.port();
+        BackendAddress.apiUrl = account.baseUrl();
         try {
             start();
         } finally {

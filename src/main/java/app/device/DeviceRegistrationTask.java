@@ -15,11 +15,11 @@ import app.viewmodel2.AppDependencies;
  * Kind 2: queues the one-time device registration for an AppDependencies; the worker stores
  * HAS_SAVED_DEVICE once it succeeds.
  */
-public final class ConditionSource implements Runnable {
+public final class DeviceRegistrationTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public ConditionSource(int kind, Object target) {
+    public DeviceRegistrationTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

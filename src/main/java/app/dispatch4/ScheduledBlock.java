@@ -5,10 +5,10 @@ import java.util.concurrent.Future;
 /**
  * Handle of a scheduled block: cancel stops it if it has not run yet.
  */
-public final class DispatchRunnable {
+public final class ScheduledBlock {
     public final Future future;
 
-    public DispatchRunnable(Future future) {
+    public ScheduledBlock(Future future) {
         this.future = future;
     }
 

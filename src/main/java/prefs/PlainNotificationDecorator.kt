@@ -5,6 +5,6 @@ import androidx.core.app.NotificationCompat
 import vpn.notification.NotificationBuilderDecorator
 
 /** kind 16: a notification without extra actions. */
-class PrefsTask(val kind: Int) : NotificationBuilderDecorator {
+class PlainNotificationDecorator(val kind: Int) : NotificationBuilderDecorator {
     override fun decorate(service: Service, builder: NotificationCompat.Builder) {}
 }
