@@ -11,7 +11,6 @@ import runtime.Checks;
 import runtime.IntHolder;
 import support.DataClasses;
 import text.StringReplace;
-import text.TextPattern;
 
 public final class AppText
 {
@@ -29,7 +28,6 @@ public final class AppText
     
     public final AppText format(final Object... array) {
         Checks.checkParam("args", array);
-        final TextPattern pattern = AppTextFormat.PATTERN;
         final Object[] o = Arrays.copyOf(array, array.length);
         final String value = this.value;
         Checks.checkParam("value", value);
