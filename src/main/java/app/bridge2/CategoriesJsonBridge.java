@@ -40,52 +40,52 @@ public final class CategoriesJsonBridge {
 
         // The full config list is scanned once per category. For example, 5 categories and 200
         // configs give 1000 comparisons.
-        for (Category cat : (Iterable<Category>) categories) {
+        for (Category category : (Iterable<Category>) categories) {
 
-            Iterable items = catalog.configs;
-            ArrayList arr = new ArrayList();
-            for (Object o : items) {
-                ConfigItem catItem = (ConfigItem) o;
+            Iterable configs = catalog.configs;
+            ArrayList categoryConfigs = new ArrayList();
+            for (Object o : configs) {
+                ConfigItem config = (ConfigItem) o;
                 // Configs are matched by categoryId. A config whose categoryId matches no category
                 // is never output.
-                if (catItem.categoryId == cat.id) {
-                    arr.add(o);
+                if (config.categoryId == category.id) {
+                    categoryConfigs.add(o);
                 }
             }
 
             Map categoryMap;
 
             // Categories without any config are left out of the output
-            if (arr.isEmpty()) {
+            if (categoryConfigs.isEmpty()) {
                 categoryMap = null;
             } else {
                 // Category keys are id, name, sorter and color. Each config under "items" carries
                 // id, name, description, mode, sorter and icon, without category_id.
-                ParameterChecks.checkNotNull("<this>", cat);
-                KeyValue pairLeft = new KeyValue("id", cat.id);
-                KeyValue pairLeft2 = new KeyValue("name", cat.name);
-                KeyValue pairLeft3 = new KeyValue("sorter", cat.sorter);
-                KeyValue pairLeft4 = new KeyValue("color", cat.color);
+                ParameterChecks.checkNotNull("<this>", category);
+                KeyValue idEntry = new KeyValue("id", category.id);
+                KeyValue nameEntry = new KeyValue("name", category.name);
+                KeyValue sorterEntry = new KeyValue("sorter", category.sorter);
+                KeyValue colorEntry = new KeyValue("color", category.color);
 
-                ArrayList items2 = new ArrayList(CollectionExtensions.collectionSizeOrDefault(arr, 10));
-                int size = arr.size();
+                ArrayList itemMaps = new ArrayList(CollectionExtensions.collectionSizeOrDefault(categoryConfigs, 10));
+                int size = categoryConfigs.size();
                 for (int i = 0; i < size; i++) {
-                    KeyValue[] pairArr = new KeyValue[6];
-                    ConfigItem catItem2 = (ConfigItem) arr.get(i);
-                    KeyValue pairRight = new KeyValue("id", catItem2.id);
+                    KeyValue[] itemEntries = new KeyValue[6];
+                    ConfigItem item = (ConfigItem) categoryConfigs.get(i);
+                    KeyValue itemIdEntry = new KeyValue("id", item.id);
 
-                    pairArr[0] = pairRight;
-                    pairArr[1] = new KeyValue("name", catItem2.name);
-                    pairArr[2] = new KeyValue("description", catItem2.description);
-                    pairArr[3] = new KeyValue("mode", catItem2.mode);
-                    pairArr[4] = new KeyValue("sorter", catItem2.sorter);
-                    pairArr[5] = new KeyValue("icon", catItem2.icon);
-                    items2.add(Atomics.mapOf(pairArr));
+                    itemEntries[0] = itemIdEntry;
+                    itemEntries[1] = new KeyValue("name", item.name);
+                    itemEntries[2] = new KeyValue("description", item.description);
+                    itemEntries[3] = new KeyValue("mode", item.mode);
+                    itemEntries[4] = new KeyValue("sorter", item.sorter);
+                    itemEntries[5] = new KeyValue("icon", item.icon);
+                    itemMaps.add(Atomics.mapOf(itemEntries));
                 }
 
-                KeyValue pairRight5 = new KeyValue("items", items2);
+                KeyValue itemsEntry = new KeyValue("items", itemMaps);
 
-                categoryMap = Atomics.mapOf(pairLeft, pairLeft2, pairLeft3, pairLeft4, pairRight5);
+                categoryMap = Atomics.mapOf(idEntry, nameEntry, sorterEntry, colorEntry, itemsEntry);
             }
 
             if (categoryMap != null) {

@@ -43,11 +43,11 @@ public final class PreferencesStore {
         delegatedProperties = new hd.c_2[]{dataStoreProperty};
     }
 
-    public PreferencesStore(Context context, String str) {
+    public PreferencesStore(Context context, String name) {
         // Both arguments are checked for null before anything is built.
         k_2.e("context", context);
-        k_2.e("name", str);
-        this.name = str;
+        k_2.e("name", name);
+        this.name = name;
         this.threadLocal = new ThreadLocal<>();
         PreferencesStoreLambda corruptionLambda = new PreferencesStoreLambda(this, 0);
         q_2 corruptionHandler = new q_2(29, corruptionLambda);
@@ -59,7 +59,7 @@ public final class PreferencesStore {
         // The scope pairs the dispatcher with a job created here, so store work belongs to this
         // instance.
         qd.c_2 scope = w_2.b(w5.d_2.m(dispatcher, supervisorJob));
-        r8.o_2 dataStoreDelegate = new r8.o_2(str, corruptionHandler, migrationsLambda, scope);
+        r8.o_2 dataStoreDelegate = new r8.o_2(name, corruptionHandler, migrationsLambda, scope);
         k_2.e("property", delegatedProperties[0]);
         e_2 dataStore = (e_2) dataStoreDelegate.c;
         // Double-checked creation. The fast path reads c without the lock, and the re-check inside

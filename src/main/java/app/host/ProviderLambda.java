@@ -125,9 +125,9 @@ public final class ProviderLambda extends Lambda implements Action {
     /**
      * Arity 0 matches invoke, which takes no arguments.
      */
-    public ProviderLambda(int i, Object obj) {
+    public ProviderLambda(int classId, Object target) {
         super(0);
-        this.classId = i;
-        this.target = obj;
+        this.classId = classId;
+        this.target = target;
     }
 }

@@ -30,8 +30,8 @@ public final class WebViewBridgeHandler implements l_2 {
     public final int kind;
     public final WebView webView;
 
-    public WebViewBridgeHandler(WebView webView, int i) {
-        this.kind = i;
+    public WebViewBridgeHandler(WebView webView, int kind) {
+        this.kind = kind;
         this.webView = webView;
     }
 
@@ -58,15 +58,15 @@ public final class WebViewBridgeHandler implements l_2 {
                     consumableEvent2.handled = true;
                     FeedbackMessage feedbackMessage = (FeedbackMessage) consumableEvent2.content;
                     cd.k_2.e("message", feedbackMessage);
-                    String str = feedbackMessage.text;
+                    String text = feedbackMessage.text;
                     // Only the two FeedbackKind constants are mapped. The default case throws, so
                     // a new constant needs its own case here.
                     switch (feedbackMessage.kind.ordinal()) {
                         case 0:
-                            BridgeUtils.sendEventWithData(webView, "dtShowSuccessToastListener", "DtSuccessToastEvent", str);
+                            BridgeUtils.sendEventWithData(webView, "dtShowSuccessToastListener", "DtSuccessToastEvent", text);
                             break;
                         case 1:
-                            BridgeUtils.sendEventWithData(webView, "dtShowErrorToastListener", "DtErrorToastEvent", str);
+                            BridgeUtils.sendEventWithData(webView, "dtShowErrorToastListener", "DtErrorToastEvent", text);
                             break;
                         default:
                             throw new b_2();
@@ -122,11 +122,11 @@ public final class WebViewBridgeHandler implements l_2 {
                     Object pendingDialog = consumableEvent4.consumeFor("webview_message_error");
                     if (pendingDialog != null) {
                         DialogMessage dialogMessage = (DialogMessage) pendingDialog;
-                        String str2 = dialogMessage.content;
-                        String str3 = dialogMessage.title;
+                        String content = dialogMessage.content;
+                        String title = dialogMessage.title;
                         // String.valueOf turns a null field into the text null before quoting.
                         // quote escapes the text, so content a"b becomes "a\"b" in the payload.
-                        BridgeUtils.sendEventWithData(webView, "dtMessageErrorListener", "DtMessageErrorEvent", "{\"content\": " + JSONObject.quote(String.valueOf(str2)) + ", \"title\": " + JSONObject.quote(String.valueOf(str3)) + "}");
+                        BridgeUtils.sendEventWithData(webView, "dtMessageErrorListener", "DtMessageErrorEvent", "{\"content\": " + JSONObject.quote(String.valueOf(content)) + ", \"title\": " + JSONObject.quote(String.valueOf(title)) + "}");
                         break;
                     }
                 }
@@ -146,15 +146,15 @@ public final class WebViewBridgeHandler implements l_2 {
                     Object pendingNotification = consumableEvent6.consumeFor("webview_notification");
                     if (pendingNotification != null) {
                         AppNotification appNotification = (AppNotification) pendingNotification;
-                        String str4 = appNotification.title;
-                        String str5 = appNotification.message;
-                        String str6 = appNotification.image;
+                        String title = appNotification.title;
+                        String message = appNotification.message;
+                        String image = appNotification.image;
                         StringBuilder sb = new StringBuilder("{\"title\": ");
-                        sb.append(JSONObject.quote(String.valueOf(str4)));
+                        sb.append(JSONObject.quote(String.valueOf(title)));
                         sb.append(", \"message\": ");
-                        sb.append(JSONObject.quote(String.valueOf(str5)));
+                        sb.append(JSONObject.quote(String.valueOf(message)));
                         sb.append(", \"image\": ");
-                        sb.append(JSONObject.quote(String.valueOf(str6)));
+                        sb.append(JSONObject.quote(String.valueOf(image)));
                         sb.append("}");
                         // This is sent through sendEventOnly with no listener name, unlike the
                         // other data events.
