@@ -353,7 +353,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 it.register(CoreHelpers.definitionKey(appConfigListType, null, rootQualifier), SharedInstanceFactory(appConfigListRegistration), false)
                 val viewModelDefinition = ModuleDefinitions(13)
                 val viewModelType = AppConfigViewModel::class
-                // This view model uses the factory kind, unlike the two stubs above.
+                // This view model uses the factory kind, unlike the stub and the list above.
                 val viewModelRegistration = Registration(rootQualifier, viewModelType, viewModelDefinition, factoryKind)
                 it.register(CoreHelpers.definitionKey(viewModelType, null, rootQualifier), NewInstanceFactory(viewModelRegistration), false)
                 return Unit

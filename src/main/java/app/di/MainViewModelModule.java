@@ -3,7 +3,7 @@ package app.di;
 import app.dispatch2.Dispatcher;
 
 public abstract
-class AnalyticsModule {
+class MainViewModelModule {
     public static final nf.a_2 module;
 
     static {
