@@ -81,7 +81,7 @@ public final class AppText
         final String value = this.value;
         if (formatter != null) {
             Checks.checkParam("value", value);
-            final Spanned fromHtml = Html.fromHtml(value, 63);
+            final Spanned fromHtml = Html.fromHtml(value, Html.FROM_HTML_MODE_COMPACT);
             Checks.checkValue("fromHtml(...)", fromHtml);
             return (T) fromHtml;
         }

@@ -1,8 +1,11 @@
 package app.dispatch
 
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import android.view.View
+import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.lifecycle.p0_2
@@ -122,16 +125,17 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
                 }
                 val window = activity.window
                 val sdk = Build.VERSION.SDK_INT
-                if (sdk >= 35) {
+                if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     EdgeToEdge.applyApi35(window)
-                } else if (sdk >= 30) {
+                } else if (sdk >= Build.VERSION_CODES.R) {
                     EdgeToEdge.applyApi30(window)
                 } else {
                     val decorView = window.decorView
-                    decorView.systemUiVisibility = decorView.systemUiVisibility or 0x700
+                    decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 }
-                window.addFlags(Int.MIN_VALUE)
-                window.statusBarColor = 0
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                window.statusBarColor = Color.TRANSPARENT
                 window.navigationBarColor = backgroundColor
                 activity.backgroundColor = backgroundColor
                 val webView = activity.binding.webView
