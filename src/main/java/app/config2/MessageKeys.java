@@ -2,7 +2,7 @@ package app.config2;
 
 /**
  * The app texts the code reads: each label names the backend entry, and the fallback is shown
- * until the backend has sent it. Keys under two names (as their callers write them) share one entry.
+ * until the backend has sent it.
  */
 public final class MessageKeys {
     public static final AppTextKey AD_COOLDOWN_TITLE = new AppTextKey("TEXT_AD_COOLDOWN_TITLE", "Please wait");
@@ -24,8 +24,8 @@ public final class MessageKeys {
     public static final AppTextKey DNS_SERVERS = new AppTextKey("TEXT_DNS_SERVERS", "DNS servers: %s");
     public static final AppTextKey ERROR_FALLBACK = new AppTextKey("TEXT_ERROR_FALLBACK", "Something went wrong");
     // The dialogs the main view model's router opens on a failed authentication and on an exceeded limit.
-    public static final AppTextKey FIRST_PROMPT_TITLE = new AppTextKey("TEXT_AUTH_FAILED_TITLE", "Authentication failed");
-    public static final AppTextKey FIRST_PROMPT_MESSAGE = new AppTextKey("TEXT_AUTH_FAILED_MESSAGE", "Check your username and password.");
+    public static final AppTextKey AUTH_FAILED_TITLE = new AppTextKey("TEXT_AUTH_FAILED_TITLE", "Authentication failed");
+    public static final AppTextKey AUTH_FAILED_MESSAGE = new AppTextKey("TEXT_AUTH_FAILED_MESSAGE", "Check your username and password.");
     // The location prompt (APP_CONFIG_LOCATION_PERMISSION).
     public static final AppTextKey LOCATION_PROMPT_TITLE = new AppTextKey("TEXT_LOCATION_PERMISSION_TITLE", "Location permission");
     public static final AppTextKey LOCATION_PROMPT_MESSAGE = new AppTextKey("TEXT_LOCATION_PERMISSION_MESSAGE", "Allow this app to use your location.");
@@ -34,8 +34,6 @@ public final class MessageKeys {
     public static final AppTextKey INITIAL_STATUS = new AppTextKey("TEXT_INITIAL_STATUS", "Disconnected");
     public static final AppTextKey LIMIT_EXCEEDED_TITLE = new AppTextKey("TEXT_LIMIT_EXCEEDED_TITLE", "Limit reached");
     public static final AppTextKey LIMIT_EXCEEDED_MESSAGE = new AppTextKey("TEXT_LIMIT_EXCEEDED_MESSAGE", "Your connection limit was reached.");
-    public static final AppTextKey SECOND_PROMPT_TITLE = LIMIT_EXCEEDED_TITLE;
-    public static final AppTextKey SECOND_PROMPT_MESSAGE = LIMIT_EXCEEDED_MESSAGE;
     public static final AppTextKey MODE_DIRECT = new AppTextKey("TEXT_MODE_DIRECT", "Direct");
     public static final AppTextKey MODE_PROXY = new AppTextKey("TEXT_MODE_PROXY", "Proxy");
     public static final AppTextKey NETWORK_INFO = new AppTextKey("TEXT_NETWORK_INFO", "Network: %s");
@@ -75,9 +73,6 @@ public final class MessageKeys {
     public static final AppTextKey tunModeDirect = new AppTextKey("TEXT_TUN_MODE_DIRECT", "Direct");
     public static final AppTextKey tunModeProxy = new AppTextKey("TEXT_TUN_MODE_PROXY", "Proxy");
     public static final AppTextKey tunStarting = new AppTextKey("TEXT_TUN_STARTING", "Starting TUN");
-    public static final AppTextKey tunAddress = TUN_ADDRESS;
-    public static final AppTextKey tunDns = DNS_SERVERS;
-    public static final AppTextKey tunSettings = TUN_SETTINGS;
 
     private MessageKeys() {
     }

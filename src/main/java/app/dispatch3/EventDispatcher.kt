@@ -323,8 +323,8 @@ class EventDispatcher(
                         PostReloadAction(
                             dialogs.errorMessage,
                             DialogMessage(
-                                AppText.get<String>(MessageKeys.FIRST_PROMPT_TITLE),
-                                AppText.get<String>(MessageKeys.FIRST_PROMPT_MESSAGE)
+                                AppText.get<String>(MessageKeys.AUTH_FAILED_TITLE),
+                                AppText.get<String>(MessageKeys.AUTH_FAILED_MESSAGE)
                             ),
                             1
                         )
@@ -333,8 +333,8 @@ class EventDispatcher(
                         PostReloadAction(
                             dialogs.errorMessage,
                             DialogMessage(
-                                AppText.get<String>(MessageKeys.SECOND_PROMPT_TITLE),
-                                AppText.get<String>(MessageKeys.SECOND_PROMPT_MESSAGE)
+                                AppText.get<String>(MessageKeys.LIMIT_EXCEEDED_TITLE),
+                                AppText.get<String>(MessageKeys.LIMIT_EXCEEDED_MESSAGE)
                             ),
                             1
                         )

@@ -59,9 +59,9 @@ class VpnTunnel(
         if (proxyConfig != null) logger.log(MessageTemplates.get(MessageKeys.tunModeProxy).getDisplayValue<String>())
         else logger.log(MessageTemplates.get(MessageKeys.tunModeDirect).getDisplayValue<String>())
 
-        logger.log(MessageTemplates.format(MessageKeys.tunAddress, "10.10.0.1", 16, 1500).getDisplayValue<String>())
-        logger.log(MessageTemplates.format(MessageKeys.tunDns, dnsServers.joinToString(", ")).getDisplayValue<String>())
-        logger.log(MessageTemplates.format(MessageKeys.tunSettings, tunSettings.toConfig()).getDisplayValue<String>())
+        logger.log(MessageTemplates.format(MessageKeys.TUN_ADDRESS, "10.10.0.1", 16, 1500).getDisplayValue<String>())
+        logger.log(MessageTemplates.format(MessageKeys.DNS_SERVERS, dnsServers.joinToString(", ")).getDisplayValue<String>())
+        logger.log(MessageTemplates.format(MessageKeys.TUN_SETTINGS, tunSettings.toConfig()).getDisplayValue<String>())
 
         // When establish yields null, tunFd stays null and false is returned, so a later start()
         // can try again.

@@ -167,7 +167,7 @@ public class SshVpnServiceTest {
         MainViewModel main = activity.mainViewModel();
         await(() -> main.dashboardController.errorMessage.getValue() != null);
         DialogMessage dialog = (DialogMessage) ((ConsumableEvent) main.dashboardController.errorMessage.getValue()).content;
-        assertEquals(AppText.get(MessageKeys.FIRST_PROMPT_MESSAGE), dialog.content);
+        assertEquals(AppText.get(MessageKeys.AUTH_FAILED_MESSAGE), dialog.content);
         assertEquals(new DialogMessage(null, dialog.content).hashCode(), dialog.content.hashCode()); // a text may be absent
         await(() -> shadowOf(controller.get()).isStoppedBySelf());
         // The native screen shows it in the error dialog; with APP_DIALOG_ERROR_ENABLED off, the next one shows no dialog.
