@@ -15,7 +15,7 @@ class SuspendAction(val delegate: suspend (Flagged) -> Any?, val kind: Int) : su
             c
         }
         else -> {
-            // نسخة جديدة قابلة للتعديل تُمرَّر إلى الدالة ثم تُعاد
+            // A new mutable copy is passed to the delegate and then returned.
             val q = Flagged(p1.asMap().toMutableMap(), false)
             delegate.invoke(q)
             q

@@ -36,7 +36,7 @@ import m.a_2
 import java.util.concurrent.Executors
 
 /**
- * Referencia a función compartida: el comportamiento ejecutado en `a()` se elige según [kind].
+ * A shared function reference: what `a()` runs is chosen by [kind].
  */
 class ActionTask(
     arity: Int,
@@ -91,7 +91,7 @@ class ActionTask(
             5 -> {
                 val activity = l as MainActivity
                 val url = AppConfigHolder.get(AppConfigKeys.WEB_VIEW) as CharSequence
-                // Solo abre el WebView si la URL configurada no está vacía
+                // The WebView opens only when the configured URL is not blank.
                 if (!url.isBlank()) {
                     val context = activity.toastHelper.context
                     val intent = Intent(context, WebViewActivity::class.java).apply {
@@ -203,7 +203,7 @@ class ActionTask(
                 // false, while 301000 ms gives 301 and the result is true. A missing "lastTime"
                 // reads as 0, which always gives true.
                 val diffSeconds = (System.currentTimeMillis() - lastTimeMillis) / 1000
-                // true si pasaron más de 300 segundos desde "lastTime"
+                // True when more than 300 seconds have passed since "lastTime".
                 return diffSeconds > 300L
             }
 
@@ -212,7 +212,7 @@ class ActionTask(
             }
 
             21 -> {
-                // Configuración de Firebase Messaging
+                // Firebase Messaging setup.
                 val messaging = SharedUtils.getMessagingInstance()
                 val firebaseApp = t8.f.c()
                 firebaseApp.a()
@@ -272,7 +272,7 @@ class ActionTask(
                 val inputMethodManager =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 val panel = activity.currentFocus
-                // Usa el token de la vista con el foco y, si no la hay, el de la ventana
+                // The focused view's token, or the window's when no view has focus.
                 var wt: IBinder? = null
                 if (panel != null) {
                     wt = panel.windowToken
