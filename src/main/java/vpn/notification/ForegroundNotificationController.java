@@ -1,7 +1,7 @@
 package vpn.notification;
 
 import a0.NotificationCompat;
-import a0.a_2;
+import a0.NotificationRefreshTask;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -46,7 +46,7 @@ public final class ForegroundNotificationController {
     public Service foregroundService;
     public boolean foregroundStarted;
     public final Handler handler;
-    public final a_2 updateRunnable;
+    public final NotificationRefreshTask updateRunnable;
     public Long connectedSince;
     public TrafficSnapshot trafficSnapshot;
 
@@ -58,7 +58,7 @@ public final class ForegroundNotificationController {
         this.builderDecorator = builderDecorator;
         // Main looper, so the periodic refresh runs on the same thread as updateStateAsync.
         this.handler = new Handler(Looper.getMainLooper());
-        this.updateRunnable = new a_2(17, this);
+        this.updateRunnable = new NotificationRefreshTask(17, this);
         this.title = "";
         this.content = "";
         this.state = ConnectionState.Disconnected;

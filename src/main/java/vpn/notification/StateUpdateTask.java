@@ -1,6 +1,6 @@
 package vpn.notification;
 
-import a0.a_2;
+import a0.NotificationRefreshTask;
 
 import android.net.TrafficStats;
 import android.os.Handler;
@@ -31,7 +31,7 @@ public final class StateUpdateTask implements Function0 {
     @Override
     public final Object a() {
         ForegroundNotificationController controller = this.controller;
-        a_2 updateRunnable = controller.updateRunnable;
+        NotificationRefreshTask updateRunnable = controller.updateRunnable;
         Handler handler = controller.handler;
         controller.title = this.title;
         controller.content = this.content;

@@ -6,11 +6,11 @@ import vpn.notification.ForegroundNotificationController;
  * The notification's periodic refresh (kind 17): redraws with the current texts and traffic, then
  * runs again in 5 s. StateUpdateTask and StopForegroundTask remove it when the state changes.
  */
-public final class a_2 implements Runnable {
+public final class NotificationRefreshTask implements Runnable {
     public final int kind;
     public final ForegroundNotificationController controller;
 
-    public a_2(int kind, ForegroundNotificationController controller) {
+    public NotificationRefreshTask(int kind, ForegroundNotificationController controller) {
         this.kind = kind;
         this.controller = controller;
     }
