@@ -1,11 +1,11 @@
 package androidx.lifecycle
 
-import actions.ClearAction
-import actions.ConnectAction
-import actions.DisconnectAction
-import actions.RefreshAction
-import actions.ResetAction
-import actions.SwitchAction
+import actions.RadioInfoBridge
+import actions.CleanAppBridge
+import actions.VoiceInputSettingsBridge
+import actions.ApnSettingsBridge
+import actions.BatteryOptimizationBridge
+import actions.NetworkSettingsBridge
 import android.app.Application
 import app.bridge.HotspotControlBridge
 import app.bridge2.ReloadBridge
@@ -99,12 +99,12 @@ public class p0_2(
                 target.config,
                 target.options)
         }
-        5 -> ((target as ConnectAction).reference.value as AppConfigViewModel).postEvent(ConnectEvent)
-        6 -> ((target as DisconnectAction).reference.value as AppConfigViewModel).postEvent(DisconnectEvent)
-        7 -> ((target as ResetAction).reference.value as AppConfigViewModel).postEvent(ResetEvent)
-        8 -> ((target as RefreshAction).reference.value as AppConfigViewModel).postEvent(RefreshEvent)
-        9 -> ((target as SwitchAction).reference.value as AppConfigViewModel).postEvent(SwitchEvent)
-        10 -> ((target as ClearAction).reference.value as AppConfigViewModel).postEvent(ClearEvent)
+        5 -> ((target as CleanAppBridge).reference.value as AppConfigViewModel).postEvent(ConnectEvent)
+        6 -> ((target as VoiceInputSettingsBridge).reference.value as AppConfigViewModel).postEvent(DisconnectEvent)
+        7 -> ((target as BatteryOptimizationBridge).reference.value as AppConfigViewModel).postEvent(ResetEvent)
+        8 -> ((target as ApnSettingsBridge).reference.value as AppConfigViewModel).postEvent(RefreshEvent)
+        9 -> ((target as NetworkSettingsBridge).reference.value as AppConfigViewModel).postEvent(SwitchEvent)
+        10 -> ((target as RadioInfoBridge).reference.value as AppConfigViewModel).postEvent(ClearEvent)
         11 -> ((target as ReloadBridge).host.viewModel as CatalogViewModel).configReload.h(ConsumableEvent(null))
         // The list is returned as is. The cast checks only that it is a List, not its element
         // type.

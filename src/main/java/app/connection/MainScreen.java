@@ -20,12 +20,12 @@ import androidx.lifecycle.s_2;
 import actions.ScreenAction;
 
 import appbridges.AppConfigBridge;
-import actions.ClearAction;
-import actions.ConnectAction;
-import actions.DisconnectAction;
-import actions.RefreshAction;
-import actions.ResetAction;
-import actions.SwitchAction;
+import actions.RadioInfoBridge;
+import actions.CleanAppBridge;
+import actions.VoiceInputSettingsBridge;
+import actions.ApnSettingsBridge;
+import actions.BatteryOptimizationBridge;
+import actions.NetworkSettingsBridge;
 import appbridges.WebViewActivityBridge;
 
 import binding.MainBinding;
@@ -233,14 +233,14 @@ public final class MainScreen {
                 new KeyValue("DtGetPingResult", new LabelBridge(mainBridges))
         }));
         mapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
-                new KeyValue("DtCleanApp", new ConnectAction(appActionsHolder)),
-                new KeyValue("DtGoToVoiceInputSettings", new DisconnectAction(appActionsHolder)),
+                new KeyValue("DtCleanApp", new CleanAppBridge(appActionsHolder)),
+                new KeyValue("DtGoToVoiceInputSettings", new VoiceInputSettingsBridge(appActionsHolder)),
                 new KeyValue("DtGetAppConfig", new AppConfigBridge()),
-                new KeyValue("DtIgnoreBatteryOptimizations", new ResetAction(appActionsHolder)),
-                new KeyValue("DtStartApnActivity", new RefreshAction(appActionsHolder)),
-                new KeyValue("DtStartNetworkActivity", new SwitchAction(appActionsHolder)),
+                new KeyValue("DtIgnoreBatteryOptimizations", new BatteryOptimizationBridge(appActionsHolder)),
+                new KeyValue("DtStartApnActivity", new ApnSettingsBridge(appActionsHolder)),
+                new KeyValue("DtStartNetworkActivity", new NetworkSettingsBridge(appActionsHolder)),
                 new KeyValue("DtStartWebViewActivity", new WebViewActivityBridge(appActionsHolder)),
-                new KeyValue("DtStartRadioInfoActivity", new ClearAction(appActionsHolder))
+                new KeyValue("DtStartRadioInfoActivity", new RadioInfoBridge(appActionsHolder))
         }));
         mapBuilder.putAll(Atomics.ofPair(new KeyValue("DtTranslateText", new TranslateAction())));
         BridgeMapBuilder mainBridgeMap = mapBuilder.build();

@@ -10,10 +10,10 @@ import app.versions.MultiTypeHolder;
 /**
  * DtIgnoreBatteryOptimizations: asks to leave the app out of battery optimization.
  */
-public final class ResetAction {
+public final class BatteryOptimizationBridge {
     public final MultiTypeHolder reference;
 
-    public ResetAction(MultiTypeHolder reference) {
+    public BatteryOptimizationBridge(MultiTypeHolder reference) {
         this.reference = reference;
     }
 

@@ -8,18 +8,18 @@ import app.dispatch4.MainThread;
 import app.versions.MultiTypeHolder;
 
 /**
- * DtGoToVoiceInputSettings: opens the voice input settings.
+ * DtStartApnActivity: opens the APN settings.
  */
-public final class DisconnectAction {
+public final class ApnSettingsBridge {
     public final MultiTypeHolder reference;
 
-    public DisconnectAction(MultiTypeHolder reference) {
+    public ApnSettingsBridge(MultiTypeHolder reference) {
         this.reference = reference;
     }
 
-    // Bridge calls arrive on a WebView thread; the event (p0_2 kind 6) is sent on the main thread.
+    // Bridge calls arrive on a WebView thread; the event (p0_2 kind 8) is sent on the main thread.
     @JavascriptInterface
     public final void execute() {
-        MainThread.runOnMainThread(new p0_2(6, this));
+        MainThread.runOnMainThread(new p0_2(8, this));
     }
 }

@@ -8,18 +8,18 @@ import app.dispatch4.MainThread;
 import app.versions.MultiTypeHolder;
 
 /**
- * DtCleanApp: cleans the app and exits.
+ * DtGoToVoiceInputSettings: opens the voice input settings.
  */
-public final class ConnectAction {
+public final class VoiceInputSettingsBridge {
     public final MultiTypeHolder reference;
 
-    public ConnectAction(MultiTypeHolder reference) {
+    public VoiceInputSettingsBridge(MultiTypeHolder reference) {
         this.reference = reference;
     }
 
-    // Bridge calls arrive on a WebView thread; the event (p0_2 kind 5) is sent on the main thread.
+    // Bridge calls arrive on a WebView thread; the event (p0_2 kind 6) is sent on the main thread.
     @JavascriptInterface
     public final void execute() {
-        MainThread.runOnMainThread(new p0_2(5, this));
+        MainThread.runOnMainThread(new p0_2(6, this));
     }
 }
