@@ -2,7 +2,7 @@ package actions;
 
 import android.webkit.JavascriptInterface;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MergedFunction;
 
 import app.dispatch4.MainThread;
 import app.versions.MultiTypeHolder;
@@ -17,9 +17,9 @@ public final class ApnSettingsBridge {
         this.reference = reference;
     }
 
-    // Bridge calls arrive on a WebView thread; the event (p0_2 kind 8) is sent on the main thread.
+    // Bridge calls arrive on a WebView thread; the event (MergedFunction kind 8) is sent on the main thread.
     @JavascriptInterface
     public final void execute() {
-        MainThread.runOnMainThread(new p0_2(8, this));
+        MainThread.runOnMainThread(new MergedFunction(8, this));
     }
 }

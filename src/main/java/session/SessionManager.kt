@@ -1,6 +1,6 @@
 package session
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MergedFunction
 import app.dispatch.TunnelHandler
 import app.ipc.IpcSignal
 import app.state.ConnectionState
@@ -23,7 +23,7 @@ import vpn.notification.StateLabels
  * password login, the dynamic forward, and the TUN with tun2socks on top.
  */
 class SessionManager(val service: SshVpnService) {
-    val tun = lazy(p0_2(26, service))
+    val tun = lazy(MergedFunction(26, service))
     var tunnel: VpnTunnel? = null
     private var forwarder: DynamicForwarder? = null
 
@@ -64,7 +64,7 @@ class SessionManager(val service: SshVpnService) {
     fun stop() {
         tunnel?.let {
             it.state = VpnState.STOPPED
-            p0_2(24, it).invoke()
+            MergedFunction(24, it).invoke()
         }
         tunnel = null
         forwarder?.close()

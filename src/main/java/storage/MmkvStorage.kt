@@ -3,6 +3,6 @@ package storage
 import kv.MmkvStore
 
 /**
- * The location dialog's provider over its permission store (androidx.lifecycle.p0_2 kind 21 builds it).
+ * The location dialog's provider over its permission store (androidx.lifecycle.MergedFunction kind 21 builds it).
  */
 class MmkvStorage(val store: MmkvStore)

@@ -4,7 +4,7 @@ import java.io.InputStream
 import java.net.URLConnection
 
 /**
- * A connection with the values its body is read with (androidx.lifecycle.p0_2 kind 4).
+ * A connection with the values its body is read with (androidx.lifecycle.MergedFunction kind 4).
  */
 class StreamRequest(val connection: URLConnection, val holder: Any?, val config: Any?, val options: Any?)
 

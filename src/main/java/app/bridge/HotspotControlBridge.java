@@ -3,7 +3,7 @@ package app.bridge;
 import android.content.Context;
 import android.webkit.JavascriptInterface;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MergedFunction;
 
 import app.dispatch4.MainThread;
 import app.executor.ExecutorHolder;
@@ -38,6 +38,6 @@ public final class HotspotControlBridge {
    @JavascriptInterface
    public final void execute() {
       ExecutorService executor = ExecutorHolder.executor;
-      MainThread.runOnMainThread(new p0_2(3, this));
+      MainThread.runOnMainThread(new MergedFunction(3, this));
    }
 }

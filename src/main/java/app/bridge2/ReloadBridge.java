@@ -2,7 +2,7 @@ package app.bridge2;
 
 import android.webkit.JavascriptInterface;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MergedFunction;
 
 import app.dispatch4.MainThread;
 import app.executor.ExecutorHolder;
@@ -28,6 +28,6 @@ public final class ReloadBridge {
     @JavascriptInterface
     public final void execute() {
         ExecutorService executor = ExecutorHolder.executor;
-        MainThread.runOnMainThread(new p0_2(11, this));
+        MainThread.runOnMainThread(new MergedFunction(11, this));
     }
 }

@@ -2,7 +2,7 @@ package app.bridge3;
 
 import android.webkit.JavascriptInterface;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MergedFunction;
 
 import app.dispatch4.MainThread;
 
@@ -18,9 +18,9 @@ public final class SyncBridge {
         this.reference = reference;
     }
 
-    // Bridge calls arrive on a WebView thread; the step (p0_2 kind 15) runs on the main thread.
+    // Bridge calls arrive on a WebView thread; the step (MergedFunction kind 15) runs on the main thread.
     @JavascriptInterface
     public final void execute() {
-        MainThread.runOnMainThread(new p0_2(15, this));
+        MainThread.runOnMainThread(new MergedFunction(15, this));
     }
 }

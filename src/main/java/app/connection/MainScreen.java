@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MergedFunction;
 import androidx.lifecycle.s_2;
 
 import actions.ScreenAction;
@@ -380,7 +380,7 @@ public final class MainScreen {
             b0_2 connectionState = main.dashboardController.statusBanner;
             NullChecks.checkExpression("getRoot(...)", view);
             MainViews mainViews = new MainViews(view);
-            ViewBinder.bindClick(mainViews.configSelector, new p0_2(27, config));
+            ViewBinder.bindClick(mainViews.configSelector, new MergedFunction(27, config));
             ViewBinder.bindClick(mainViews.toggleButton, new MainClickAction(main, 0));
             ViewBinder.bindClick(mainViews.updateButton, new ActionTask(0, main, MainViewModel.class,
                     "onClickCheckUpdate", "onClickCheckUpdate()V", 0, 0, 26));

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.webkit.WebView
 import android.widget.ImageView
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MergedFunction
 import app.bridge.BridgeUtils
 import cdn.CdnCatalog
 import app.model.CdnEntry
@@ -186,7 +186,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
             }
             5 -> {
                 val dialog = first as DialogMenuBinding
-                val viewModelLazy = second as p0_2
+                val viewModelLazy = second as MergedFunction
                 dialog.menuTitleText.text = Translations.get(TextKeys.INFO_TITLE).value<CharSequence>()
                 // Every row gets both its label and value text from Translations before the view
                 // model is bound.

@@ -61,7 +61,7 @@ public final class LocationDialogFragment extends Fragment {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         dialogViewModel = Extensions.lazy(mode, initializer);
         locationPermission = Extensions.lazy(mode, new LocationLazyInitializer(this, 1));
-        androidx.lifecycle.p0_2 providerInitializer = new androidx.lifecycle.p0_2(21, this);
+        androidx.lifecycle.MergedFunction providerInitializer = new androidx.lifecycle.MergedFunction(21, this);
         locationServiceProvider = new SynchronizedLazy(providerInitializer);
         ResultContract contract = new ResultContract(2);
         LocationResultListener callback = new LocationResultListener(this);

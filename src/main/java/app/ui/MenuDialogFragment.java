@@ -58,7 +58,7 @@ public final class MenuDialogFragment extends d1.w_2 {
         DialogMenuBinding binding = this.binding;
         if (binding != null) {
             d1.v0_2 lifecycleOwner = p();
-            androidx.lifecycle.p0_2 fragmentAction = new androidx.lifecycle.p0_2(22, this);
+            androidx.lifecycle.MergedFunction fragmentAction = new androidx.lifecycle.MergedFunction(22, this);
             j4_2.s(binding.closeMenuButton);
             z3_2.q(AppConfigHolder.store, lifecycleOwner, new CardBinder(binding, 0));
             MessageTemplates messageTemplates = MessageTemplates.INSTANCE;

@@ -52,45 +52,45 @@ import zb.o1_2;
 import zb.z0_2;
 
 /**
- * Runnable whose action on {@link #l} is chosen by {@link #k}.
+ * Runnable whose action on {@link #target} is chosen by {@link #kind}.
  */
-public final class x_2 implements Runnable {
-    public final int k;
-    public final Object l;
+public final class MergedRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public x_2(int i, Object target) {
-        k = i;
-        l = target;
+    public MergedRunnable(int i, Object object) {
+        kind = i;
+        target = object;
     }
 
     @Override
     public final void run() {
-        int i = k;
+        int i = kind;
         int i2 = 0;
         switch (i) {
             case 0:
                 // The pending value is read and reset to NOT_SET under mDataLock, so a later post
                 // sees an empty slot and schedules its own dispatch. setValue then runs outside
                 // the lock.
-                Object lock = ((LiveData) l).mDataLock;
+                Object lock = ((LiveData) target).mDataLock;
                 Object newValue;
                 synchronized (lock) {
-                    newValue = ((LiveData) l).mPendingData;
-                    ((LiveData) l).mPendingData = LiveData.NOT_SET;
+                    newValue = ((LiveData) target).mPendingData;
+                    ((LiveData) target).mPendingData = LiveData.NOT_SET;
                 }
-                ((LiveData) l).setValue(newValue);
+                ((LiveData) target).setValue(newValue);
                 break;
             case 1:
-                ((bc.l0_2) l).j.w();
+                ((bc.l0_2) target).j.w();
                 break;
             case 2:
-                a.a_2.t("Channel must have been shut down", ((t2_2) ((bc.o0_2) l).h.l).F.get());
+                a.a_2.t("Channel must have been shut down", ((t2_2) ((bc.o0_2) target).h.l).F.get());
                 break;
             case 3:
-                ((bc.r0_2) l).k.b();
+                ((bc.r0_2) target).k.b();
                 break;
             case 4:
-                y1_2 internalSubchannel = (y1_2) ((a0.b_2) l).m;
+                y1_2 internalSubchannel = (y1_2) ((a0.b_2) target).m;
                 // The transport is saved before both fields are cleared, because the close below
                 // must still reach it.
                 c3_2 savedTransport = internalSubchannel.s;
@@ -99,7 +99,7 @@ public final class x_2 implements Runnable {
                 savedTransport.d(o1_2.n.h("InternalSubchannel closed transport due to address change"));
                 break;
             case 5:
-                t2_2 channel = (t2_2) l;
+                t2_2 channel = (t2_2) target;
                 if (channel.y != null) {
                     channel.m(true);
                     Object[] candidates = new Object[2];
@@ -124,22 +124,22 @@ public final class x_2 implements Runnable {
                 }
                 break;
             case 6:
-                t2_2 channelImpl = ((m2_2) l).k;
+                t2_2 channelImpl = ((m2_2) target).k;
                 channelImpl.n.d();
                 if (channelImpl.x) {
                     channelImpl.w.y();
                 }
                 break;
             case 7:
-                ((q2_2) l).d.i();
+                ((q2_2) target).d.i();
                 break;
             case 8:
-                y1_2 subchannel = ((s2_2) l).o;
+                y1_2 subchannel = ((s2_2) target).o;
                 o1_2 shutdownStatus = t2_2.e0;
                 subchannel.l.execute(new a0.b_2(subchannel, shutdownStatus, 16, false));
                 break;
             case 9:
-                j2_2 retriableStream = (j2_2) ((h4_2) l).q;
+                j2_2 retriableStream = (j2_2) ((h4_2) target).q;
                 // J is set before the saved close is delivered. Case 10 checks J and skips its own
                 // listener call once this has run.
                 retriableStream.J = true;
@@ -148,26 +148,26 @@ public final class x_2 implements Runnable {
                 masterListener.u((o1_2) savedClose.l_3, (bc.x_2) savedClose.m, (z0_2) savedClose.n);
                 break;
             case 10:
-                j2_2 stream = (j2_2) l;
+                j2_2 stream = (j2_2) target;
                 if (!stream.J) {
                     stream.E.b();
                 }
                 break;
             case 11:
-                bc.k0_2 streamTask = (bc.k0_2) l;
+                bc.k0_2 streamTask = (bc.k0_2) target;
                 j2_2 pendingStream = (j2_2) ((a1.a_2) streamTask.n).m;
                 t4_2 substream = (t4_2) streamTask.m;
                 zb.u0 sharedConstant = j2_2.O;
                 pendingStream.i(substream);
                 break;
             case 12:
-                ((x4_2) l).y();
+                ((x4_2) target).y();
                 break;
             case 13:
                 // Only two exceptions are swallowed, and each is matched by its exact message
                 // text. Any other IllegalStateException or NullPointerException is rethrown.
                 try {
-                    c.l_2.d((c.l_2) l);
+                    c.l_2.d((c.l_2) target);
                     break;
                 } catch (IllegalStateException e) {
                     if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
@@ -181,7 +181,7 @@ public final class x_2 implements Runnable {
                     break;
                 }
             case 14:
-                cc.c_2 asyncSink = (cc.c_2) l;
+                cc.c_2 asyncSink = (cc.c_2) target;
                 cc.n_2 exceptionHandler = asyncSink.n;
                 // Flushing the sink, closing the sink and closing the socket each have their own
                 // try block, so an IOException in one step still lets the later steps run. Every
@@ -217,7 +217,7 @@ public final class x_2 implements Runnable {
                 }
                 break;
             case 15:
-                bc.h_2 resizeTask = (bc.h_2) l;
+                bc.h_2 resizeTask = (bc.h_2) target;
                 long current = resizeTask.l;
                 // When doubling overflows to a negative long, max keeps the current value. For
                 // example, 1024 becomes 2048, but Long.MAX_VALUE stays unchanged.
@@ -233,45 +233,45 @@ public final class x_2 implements Runnable {
             case 16:
                 // G is raised to Integer.MAX_VALUE and H is checked under the same lock m, so no
                 // stream can be added between the two.
-                synchronized (((cc.n_2) l).m) {
-                    ((cc.n_2) l).G = Integer.MAX_VALUE;
-                    a.a_2.t("Pending streams detected during transport start. RPCs should not be started before transport is ready.", ((cc.n_2) l).H.isEmpty());
+                synchronized (((cc.n_2) target).m) {
+                    ((cc.n_2) target).G = Integer.MAX_VALUE;
+                    a.a_2.t("Pending streams detected during transport start. RPCs should not be started before transport is ready.", ((cc.n_2) target).H.isEmpty());
                 }
-                ((cc.n_2) l).q.execute(((cc.n_2) l).v);
+                ((cc.n_2) target).q.execute(((cc.n_2) target).v);
                 break;
             case 17:
-                RequestManager requestManager = (RequestManager) l;
+                RequestManager requestManager = (RequestManager) target;
                 requestManager.lifecycle.b(requestManager);
                 break;
             case 18:
-                d1.p_2 dialogFragment = (d1.p_2) l;
+                d1.p_2 dialogFragment = (d1.p_2) target;
                 dialogFragment.f0.onDismiss(dialogFragment.n0);
                 break;
             case 19:
-                d1.w_2 fragment = (d1.w_2) l;
+                d1.w_2 fragment = (d1.w_2) target;
                 if (fragment.R != null) {
                     fragment.k().getClass();
                 }
                 break;
             case 20:
-                ((d1.m0_2) l).y(true);
+                ((d1.m0_2) target).y(true);
                 break;
             case 21:
-                ((b1_2) l).a.N();
+                ((b1_2) target).a.N();
                 break;
             case 22:
-                m3_2 connectionClient = ((l3_2) l).c;
+                m3_2 connectionClient = ((l3_2) target).c;
                 ComponentName componentName = new ComponentName(((s1_2) connectionClient.k).k, "com.google.android.gms.measurement.AppMeasurementService");
                 connectionClient.A(componentName);
                 break;
             case 23:
-                m3_2 bindingClient = ((l3_2) ((p2_2) l).l).c;
+                m3_2 bindingClient = ((l3_2) ((p2_2) target).l).c;
                 f8.o1_2 scheduler = ((s1_2) bindingClient.k).q;
                 s1_2.l(scheduler);
                 scheduler.y(new k3_2(bindingClient, 0));
                 break;
             case 24:
-                r3 backgroundTask = (r3) l;
+                r3 backgroundTask = (r3) target;
                 u3_2 activityTracker = (u3_2) backgroundTask.m.m;
                 activityTracker.p();
                 s1_2 measurement = (s1_2) activityTracker.k;
@@ -332,7 +332,7 @@ public final class x_2 implements Runnable {
                 }
                 break;
             case 25:
-                j4_2 uploadController = (j4_2) l;
+                j4_2 uploadController = (j4_2) target;
                 uploadController.b().p();
                 uploadController.u = new h1_2(uploadController);
                 f8.n_2 storage = new f8.n_2(uploadController);
@@ -397,12 +397,12 @@ public final class x_2 implements Runnable {
                 uploadController.N();
                 break;
             case 26:
-                s1_2 scheduledMeasurement = (s1_2) ((s4_2) l).b;
+                s1_2 scheduledMeasurement = (s1_2) ((s4_2) target).b;
                 s1_2.i(scheduledMeasurement.E);
                 scheduledMeasurement.E.t((Long) f8.f0_2.D.a(null));
                 break;
             case 27:
-                s1_2 triggerMeasurement = (s1_2) l;
+                s1_2 triggerMeasurement = (s1_2) target;
                 p4_2 eligibilityUtils = triggerMeasurement.s;
                 f8.t2_2 triggerApi = triggerMeasurement.w;
                 s1_2.j(eligibilityUtils);
@@ -426,7 +426,7 @@ public final class x_2 implements Runnable {
                 }
                 break;
             case 28:
-                h.h0_2 actionBar = (h.h0_2) l;
+                h.h0_2 actionBar = (h.h0_2) target;
                 Window.Callback callback = actionBar.c;
                 Menu menu = actionBar.M();
                 k.l_2 menuBuilder = menu instanceof k.l_2 ? (k.l_2) menu : null;
@@ -450,7 +450,7 @@ public final class x_2 implements Runnable {
             default:
                 // The message is logged only when b() returns true for this timeout.
                 IOException timeout = new IOException("TIMEOUT");
-                TaskCompletionSource completionSource = (TaskCompletionSource) l;
+                TaskCompletionSource completionSource = (TaskCompletionSource) target;
                 if (completionSource.b(timeout)) {
                     Log.w("Rpc", "No response");
                     break;
@@ -462,16 +462,16 @@ public final class x_2 implements Runnable {
     /**
      * The third argument is accepted but never stored.
      */
-    public x_2(Object target, int i, Object extra) {
-        k = i;
-        l = target;
+    public MergedRunnable(Object object, int i, Object extra) {
+        kind = i;
+        target = object;
     }
 
     /**
-     * The flag is ignored, and k is always 21. That makes run() call N() on the wrapped object.
+     * The flag is ignored, and kind is always 21. That makes run() call N() on the wrapped object.
      */
-    public x_2(b1_2 uploadTrigger, boolean z) {
-        k = 21;
-        l = uploadTrigger;
+    public MergedRunnable(b1_2 uploadTrigger, boolean z) {
+        kind = 21;
+        target = uploadTrigger;
     }
 }

@@ -57,7 +57,7 @@ import java.util.UUID
  * One callable whose behaviour depends on kind. The target is cast to the type that branch
  * expects, so a mismatched pair throws ClassCastException when invoked.
  */
-public class p0_2(
+public class MergedFunction(
     public val kind: Int,
     public val target: Any?
 ) : () -> Any? {
