@@ -12,7 +12,7 @@ import com.google.gson.JsonParser;
 
 import app.regex.s_2;
 
-import n2.ListUtils;
+import n2.Base64Config;
 
 /**
  * Parses a vmess:// link, the base64 of a JSON object (ps, add, port, id, scy, net, type, host, path,
@@ -26,7 +26,7 @@ public final class ExtraShareLinkParser implements ShareLinkParser {
         if (!s_2.v(str, "vmess://", false)) {
             return null;
         }
-        String json = ListUtils.decodeOrNull(str.substring("vmess://".length()));
+        String json = Base64Config.decodeOrNull(str.substring("vmess://".length()));
         if (json == null) {
             return null;
         }

@@ -3,12 +3,12 @@ package com.alrevex.config
 import android.content.Context
 import h9.DimensionConverter
 import mb.DnsConstants
-import n2.ListUtils
+import n2.Base64Config
 import na.JsonCodec
 import na.NotificationDialog
 import nb.ConfigSerializer
 import app.share.ShareLinkParsers
-import s7.ResultUtils
+import s7.DnsServers
 import sb.HostValidator
 
 data class XrayProfile(
@@ -27,9 +27,9 @@ data class XrayProfile(
             val decrypted = JsonCodec().fromJson(NotificationDialog::class.java, config).toString()
             decrypted
         } catch (e: Throwable) {
-            // Used when the config is not JSON the codec accepts. If ListUtils cannot decode it
+            // Used when the config is not JSON the codec accepts. If Base64Config cannot decode it
             // either, the raw string is parsed as is.
-            ListUtils.decodeOrNull(config) ?: config
+            Base64Config.decodeOrNull(config) ?: config
         }
     }
 
@@ -100,7 +100,7 @@ data class XrayProfile(
         config.routing.domainStrategy = "IPIfNonMatch"
 
         val host = proxyOutbound.host()
-        val dnsList = ResultUtils.dnsServers { it.isNotBlank() }
+        val dnsList = DnsServers.matching { it.isNotBlank() }
             .ifEmpty { listOf("1.1.1.1", "1.0.0.1") }
             .toCollection(ArrayList())
         // Matching hosts get their own DNS servers and the UseIPv4v6 sockopt.

@@ -26,7 +26,7 @@ import strings.textOf
 import app.task2.CoreTask
 import vpn.CoreService
 import vpn.notification.ForegroundNotificationController
-import s7.ResultUtils
+import s7.DnsServers
 import app.vpn2.XrayCoreManager
 import app.vpn2.VpnServiceProvider
 
@@ -74,7 +74,7 @@ class XrayVpnService : VpnService(), CoreService {
             val active = XrayCoreManager.state.activeConfig()
 
             // Remarks are null when no profile is active; false means the tunnel was not attached.
-            val attached = switcher.start(active?.serverConfig?.remarks ?: textOf(AppStrings.sessionName), ArrayList(ResultUtils.dnsServers { it.isNotBlank() }))
+            val attached = switcher.start(active?.serverConfig?.remarks ?: textOf(AppStrings.sessionName), ArrayList(DnsServers.matching { it.isNotBlank() }))
             if (!attached) {
                 logger.log(MessageTemplates.get(MessageKeys.startFailed).value<String>())
                 // stopTunnel also releases the registration and stops the service, not just the

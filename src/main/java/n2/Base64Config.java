@@ -3,7 +3,7 @@ package n2;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-public final class ListUtils {
+public final class Base64Config {
     /** The text a base64 config stands for, or null when the config is not base64. */
     public static String decodeOrNull(String config) {
         try {
