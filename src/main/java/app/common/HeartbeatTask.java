@@ -4,16 +4,16 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import app.executor.DeviceRemoteConfig;
+import app.executor.LastSeenHeartbeat;
 
 /**
  * The "update last seen" report, run every 5 minutes while connected (kind 1).
  */
 public final class HeartbeatTask implements Runnable {
     public final int kind;
-    public final DeviceRemoteConfig heartbeat;
+    public final LastSeenHeartbeat heartbeat;
 
-    public HeartbeatTask(int kind, DeviceRemoteConfig heartbeat) {
+    public HeartbeatTask(int kind, LastSeenHeartbeat heartbeat) {
         this.kind = kind;
         this.heartbeat = heartbeat;
     }

@@ -13,7 +13,7 @@ import device.DeviceRemoteDataSource;
 import repository.UserRepository;
 import app.config.PreferenceStore;
 import app.dispatch3.EventDispatcher;
-import app.executor.DeviceRemoteConfig;
+import app.executor.LastSeenHeartbeat;
 import app.handlers.SignalHandlers;
 import app.ipc.IpcSignal;
 import app.launch.ServiceLauncher;
@@ -107,7 +107,7 @@ implements p_2 {
                 ConfigController configRepository = (ConfigController)scope.a(null, t_2.a(ConfigController.class), null);
                 UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
                 DeviceRepository deviceRepository = new DeviceRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
-                DeviceRemoteConfig deviceRemoteConfig = (DeviceRemoteConfig)scope.a(null, t_2.a(DeviceRemoteConfig.class), null);
+                LastSeenHeartbeat deviceRemoteConfig = (LastSeenHeartbeat)scope.a(null, t_2.a(LastSeenHeartbeat.class), null);
                 DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
                 // The CoreTask(24) is created inline, so each AppDependencies built here gets its
                 // own task instance.

@@ -70,7 +70,7 @@ import app.host.NotificationPublisher
 import app.notify.AppStarter
 import app.notify.AppContextHolder
 import registry.RootScope
-import app.executor.DeviceRemoteConfig
+import app.executor.LastSeenHeartbeat
 import restart.RestartStep
 import runtime.UnimplementedError
 import servers.ServerAddress
@@ -387,7 +387,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 val apiFactoryRegistration = Registration(rootQualifier, apiFactoryType, apiFactoryDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(apiFactoryType, null, rootQualifier), SharedInstanceFactory(apiFactoryRegistration), false)
                 val remoteConfigDefinition = ModuleDefinitions(20)
-                val remoteConfigType = DeviceRemoteConfig::class
+                val remoteConfigType = LastSeenHeartbeat::class
                 val remoteConfigRegistration = Registration(rootQualifier, remoteConfigType, remoteConfigDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(remoteConfigType, null, rootQualifier), SharedInstanceFactory(remoteConfigRegistration), false)
                 val logStoreDefinition = ModuleDefinitions(21)

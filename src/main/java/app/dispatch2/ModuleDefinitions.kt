@@ -15,7 +15,7 @@ import app.config.ConfigUpdater
 import app.config.PreferenceKeys
 import app.config.grpc.AppConfigServiceGrpc
 import app.device.DeviceRepository
-import app.executor.DeviceRemoteConfig
+import app.executor.LastSeenHeartbeat
 import app.host.NotificationPublisher
 import app.log.LogStore
 import app.notifier.AppNotifier
@@ -50,7 +50,7 @@ class ModuleDefinitions(val kind: Int) : p_2 {
                 scope.get<ConfigUpdater>(), scope.get<AppConfigFlags>(), AppTextFlags(scope.get(), scope.get())
             )
             19 -> ApiFactory()
-            20 -> DeviceRemoteConfig(DeviceRemoteDataSource(PreferenceKeys.apiUrl))
+            20 -> LastSeenHeartbeat(DeviceRemoteDataSource(PreferenceKeys.apiUrl))
             21 -> LogStore(scope.get<Context>())
             22 -> InterstitialAdManager()
             23 -> BannerAdManager()

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.tencent.mmkv.MMKV;
 import app.repository.ConfigRepository;
-import app.executor.DeviceRemoteConfig;
+import app.executor.LastSeenHeartbeat;
 import app.device.DeviceRepository;
 import repository.UserRepository;
 import runtime.Intrinsics;
@@ -22,11 +22,11 @@ public final class AppDependencies {
     public final ConfigRepository configRepository;
     public final UserRepository userRepository;
     public final DeviceRepository deviceRepository;
-    public final DeviceRemoteConfig updateLastSeenService;
+    public final LastSeenHeartbeat updateLastSeenService;
     public final DeviceNetworkInfo deviceNetworkInfo;
     public final CoreTask sessionSync;
 
-    public AppDependencies(Application application, MMKV mmkv, ConfigRepository configRepository, UserRepository userRepository, DeviceRepository deviceRepository, DeviceRemoteConfig deviceRemoteConfig, DeviceNetworkInfo deviceNetworkInfo, CoreTask coreTask) {
+    public AppDependencies(Application application, MMKV mmkv, ConfigRepository configRepository, UserRepository userRepository, DeviceRepository deviceRepository, LastSeenHeartbeat deviceRemoteConfig, DeviceNetworkInfo deviceNetworkInfo, CoreTask coreTask) {
         Intrinsics.checkNotNullParameter("application", application);
         Intrinsics.checkNotNullParameter("mmkv", mmkv);
         Intrinsics.checkNotNullParameter("configRepository", configRepository);

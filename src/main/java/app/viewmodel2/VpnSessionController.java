@@ -3,7 +3,7 @@ package app.viewmodel2;
 import collections.Atomics;
 import app.connection.DispatchFunction;
 import app.dispatch3.EventDispatcher;
-import app.executor.DeviceRemoteConfig;
+import app.executor.LastSeenHeartbeat;
 import app.ipc.IpcSignal;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -46,7 +46,7 @@ public final class VpnSessionController {
     public static final void disconnect(VpnSessionController vpnSessionController) {
         vpnSessionController.events.dispatch(ListUtils.INSTANCE);
         vpnSessionController.events.dispatch(new SetVpnState(ConnectionState.Disconnected));
-        DeviceRemoteConfig deviceRemoteConfig = vpnSessionController.sessionSync.updateLastSeenService;
+        LastSeenHeartbeat deviceRemoteConfig = vpnSessionController.sessionSync.updateLastSeenService;
         Future future = deviceRemoteConfig.pendingTask;
         if (future != null) {
             // Passing false lets a task that is already running finish. shutdownNow below still

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.executor.DaemonThreadFactory;
-import app.executor.DeviceRemoteConfig;
+import app.executor.LastSeenHeartbeat;
 import backend.AccountBackend;
 import device.DeviceRemoteDataSource;
 
@@ -26,7 +26,7 @@ public class LastSeenHeartbeatTest {
         AccountBackend backend = new AccountBackend();
         try {
             e5_2.l = "device-7";
-            DeviceRemoteConfig heartbeat = new DeviceRemoteConfig(new DeviceRemoteDataSource(backend.baseUrl()));
+            LastSeenHeartbeat heartbeat = new LastSeenHeartbeat(new DeviceRemoteDataSource(backend.baseUrl()));
             // as the session-connected branch schedules it
             ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(new DaemonThreadFactory(0));
             heartbeat.scheduler = scheduler;

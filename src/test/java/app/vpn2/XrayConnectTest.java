@@ -22,7 +22,7 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.config.PreferenceKeys;
-import app.executor.DeviceRemoteConfig;
+import app.executor.LastSeenHeartbeat;
 import app.state.ConnectionState;
 import backend.AccountBackend;
 import backend.StubBackend;
@@ -187,7 +187,7 @@ public class XrayConnectTest {
         assertNotNull(account.lastSeen.get(e5_2.l));
         assertEquals(UUID, account.usernames.get(e5_2.l));
         assertEquals(1, WorkManager.getInstance(activity).getWorkInfosForUniqueWork("DeviceRegistrationWorker").get().size());
-        DeviceRemoteConfig heartbeat = activity.mainViewModel().deviceSync.updateLastSeenService;
+        LastSeenHeartbeat heartbeat = activity.mainViewModel().deviceSync.updateLastSeenService;
         assertNotNull(heartbeat.pendingTask);
 
         toggleStop(service);

@@ -9,13 +9,13 @@ import device.DeviceRemoteDataSource;
 
 import runtime.Intrinsics;
 
-public final class DeviceRemoteConfig {
+public final class LastSeenHeartbeat {
     public final DeviceRemoteDataSource deviceRemoteDataSource;
     public final String deviceId;
     public ScheduledFuture pendingTask;
     public ScheduledExecutorService scheduler;
 
-    public DeviceRemoteConfig(DeviceRemoteDataSource deviceRemoteDataSource) {
+    public LastSeenHeartbeat(DeviceRemoteDataSource deviceRemoteDataSource) {
         Intrinsics.e("deviceRemoteDataSource", deviceRemoteDataSource);
         this.deviceRemoteDataSource = deviceRemoteDataSource;
         // The id is read once, from a static field, at construction. It must be set beforehand,
