@@ -29,7 +29,7 @@ import app.viewmodel2.DeviceInfoReporter;
 import app.viewmodel2.LogObserver;
 import app.notifier.AppNotifier;
 import app.notify.AppContextHolder;
-import app.notify.AppStarter;
+import app.notify.CheckUserSession;
 import app.cooldown.CooldownTimer;
 import app.settings.SettingsKey;
 import app.settings.SettingsRegistry;
@@ -79,13 +79,13 @@ implements p_2 {
         // fails with ClassCastException.
         switch (kind) {
             default: {
-                // AppContextHolder combines AppStarter and AdCooldown, which ServiceDefinitions
+                // AppContextHolder combines CheckUserSession and AdCooldown, which ServiceDefinitions
                 // builds, with ConnectivityMonitor from kind 28 here.
                 rf.b_2 scope = (rf.b_2)first;
                 of.a_2 parametersHolder = (of.a_2)second;
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
-                AppStarter appStarter = (AppStarter)scope.a(null, t_2.a(AppStarter.class), null);
+                CheckUserSession appStarter = (CheckUserSession)scope.a(null, t_2.a(CheckUserSession.class), null);
                 ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)scope.a(null, t_2.a(ConnectivityMonitor.class), null);
                 AdCooldown adCooldown = (AdCooldown)scope.a(null, t_2.a(AdCooldown.class), null);
                 AppContextHolder appContextHolder = new AppContextHolder(appStarter, connectivityMonitor, adCooldown);

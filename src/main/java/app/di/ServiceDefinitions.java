@@ -25,7 +25,7 @@ import app.viewmodel2.AppDependencies;
 import app.viewmodel2.LogObserver;
 import app.notifier.AppNotifier;
 import app.notify.AppContextHolder;
-import app.notify.AppStarter;
+import app.notify.CheckUserSession;
 import app.presenter.NotificationPresenter;
 import app.signal.RuntimeSignal;
 import app.cooldown.CooldownTimer;
@@ -127,7 +127,7 @@ implements p_2 {
                 CoreTask coreTask = new CoreTask(25);
                 // Bound reference to CacheManager.stop(Context).
                 ContextStopHandler stopHandler = new ContextStopHandler(1, cacheManager, CacheManager.class, "stop", "stop(Landroid/content/Context;)V", 0, 0, 0);
-                AppStarter appStarter = new AppStarter(serviceLauncher, apiClient, preferenceStore, appNotifier, coreTask, stopHandler);
+                CheckUserSession appStarter = new CheckUserSession(serviceLauncher, apiClient, preferenceStore, appNotifier, coreTask, stopHandler);
                 return appStarter;
             }
             case 4: {
@@ -153,7 +153,7 @@ implements p_2 {
                 LogStore logStore = (LogStore)scope.a(null, t_2.a(LogStore.class), null);
                 AirplaneModeController airplaneModeController = (AirplaneModeController)scope.a(null, t_2.a(AirplaneModeController.class), null);
                 HotspotController hotspotController = (HotspotController)scope.a(null, t_2.a(HotspotController.class), null);
-                // MainViewModel depends on AppContextHolder, which itself needs AppStarter and
+                // MainViewModel depends on AppContextHolder, which itself needs CheckUserSession and
                 // AdCooldown from kinds 5 and 4. Resolving the view model therefore depends on
                 // that whole chain.
                 AppContextHolder appContextHolder = (AppContextHolder)scope.a(null, t_2.a(AppContextHolder.class), null);

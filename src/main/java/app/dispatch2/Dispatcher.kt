@@ -67,7 +67,7 @@ import app.notifier.AppNotifier
 import zb.e_2
 import app.config.TimeTracker
 import app.host.NotificationPublisher
-import app.notify.AppStarter
+import app.notify.CheckUserSession
 import app.notify.AppContextHolder
 import registry.RootScope
 import app.executor.LastSeenHeartbeat
@@ -546,7 +546,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 val adCooldownRegistration = Registration(rootQualifier, adCooldownType, adCooldownDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(adCooldownType, null, rootQualifier), SharedInstanceFactory(adCooldownRegistration), false)
                 val bootReceiverDefinition = ServiceDefinitions(5)
-                val bootReceiverType = AppStarter::class
+                val bootReceiverType = CheckUserSession::class
                 val bootReceiverRegistration = Registration(rootQualifier, bootReceiverType, bootReceiverDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(bootReceiverType, null, rootQualifier), SharedInstanceFactory(bootReceiverRegistration), false)
                 val dependenciesDefinition = ServiceDefinitions(6)

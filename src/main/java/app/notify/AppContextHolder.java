@@ -7,12 +7,12 @@ import ads.connectivity.ConnectivityMonitor;
  * The app-wide helpers the main view model holds.
  */
 public final class AppContextHolder {
-    public final AppStarter session;
+    public final CheckUserSession session;
     public final ConnectivityMonitor connectivityMonitor;
     public final AdCooldown adCooldown;
 
-    public AppContextHolder(AppStarter appStarter, ConnectivityMonitor connectivityMonitor, AdCooldown adCooldown) {
-        this.session = appStarter;
+    public AppContextHolder(CheckUserSession checkUserSession, ConnectivityMonitor connectivityMonitor, AdCooldown adCooldown) {
+        this.session = checkUserSession;
         this.connectivityMonitor = connectivityMonitor;
         this.adCooldown = adCooldown;
     }

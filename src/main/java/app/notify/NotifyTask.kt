@@ -50,8 +50,8 @@ class NotifyTask(
     override fun invoke(): Any {
         return when (op) {
             0 -> {
-                val self = first as AppStarter
-                val request = second as StartRequest
+                val self = first as CheckUserSession
+                val request = second as CheckUserRequest
                 val quota = third as Quota
 
                 val pending = self.pending
@@ -110,8 +110,8 @@ class NotifyTask(
             }
 
             1 -> {
-                val self = first as AppStarter
-                val request = second as StartRequest
+                val self = first as CheckUserSession
+                val request = second as CheckUserRequest
                 val throwable = third as Throwable
 
                 val pending = self.pending

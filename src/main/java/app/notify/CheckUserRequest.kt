@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * One account check: its id, the context it reports to, and whether an exceeded limit is acted on.
  */
-class StartRequest(val id: Long, val context: Context, val showWarning: Boolean)
+class CheckUserRequest(val id: Long, val context: Context, val showWarning: Boolean)

@@ -15,7 +15,7 @@ import repository.UserRepository
  * Runs the account check that follows a start and acts on its answer: [pending] is the request
  * still waited for, [limitCheck] tells whether an exceeded limit stops the app, [stopper] stops it.
  */
-class AppStarter(
+class CheckUserSession(
     val serviceLauncher: ServiceLauncher,
     val apiClient: UserRepository,
     val preferenceStore: PreferenceStore,
@@ -23,11 +23,11 @@ class AppStarter(
     val limitCheck: CoreTask,
     val stopper: ContextStopHandler,
 ) {
-    var pending: StartRequest? = null
+    var pending: CheckUserRequest? = null
 
     /** Checks the saved user in the background; NotifyTask 0 takes the answer, 1 the failure. */
     fun handle(context: Context, showWarning: Boolean) {
-        val request = StartRequest(SystemClock.elapsedRealtimeNanos(), context, showWarning)
+        val request = CheckUserRequest(SystemClock.elapsedRealtimeNanos(), context, showWarning)
         pending = request
         IpcSignal.CheckUserStarted.send(context, "")
         val user = preferenceStore.load()
