@@ -31,7 +31,7 @@ import shared.SharedState
 import store.StoreOwner
 import ui.TextListProvider
 import app.vpn2.XrayCoreManager
-import widget.WidgetTask
+import widget.NoServiceProvider
 
 /**
  * Small function bodies used by the VPN core and its helpers, selected by [kind].
@@ -188,6 +188,6 @@ class CoreTask(val kind: Int) : bd.Function0 {
         27 -> AppConfigHolder.get(AppConfigKeys.PING_SERVICE_ENABLED) as Boolean
         // Null is allowed here, unlike the Boolean settings.
         28 -> AppConfigHolder.get(AppConfigKeys.PING_URL) as String?
-        else -> ForegroundNotificationController(WidgetTask(0), DefaultNotificationLayout, PrefsTask(16))
+        else -> ForegroundNotificationController(NoServiceProvider(0), DefaultNotificationLayout, PrefsTask(16))
     }
 }

@@ -1,6 +1,6 @@
 package widget
 
 /** kind 0: the service the second notification controller draws for; none is attached yet. */
-class WidgetTask(val kind: Int) : bd.Function0 {
+class NoServiceProvider(val kind: Int) : bd.Function0 {
     override fun a(): Any? = null
 }
