@@ -10,7 +10,7 @@ import static org.junit.Assert.fail;
 import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
 
-import app.log.ServiceConfig;
+import app.log.StatusLog;
 import com.google.android.gms.internal.measurement.e5_2;
 import engine.HysteriaCore;
 import functions.Action;
@@ -108,7 +108,7 @@ public class HysteriaEngineTest {
     @Test
     public void tunIsBuiltAndStopped() {
         VpnService service = Robolectric.buildService(VpnService.class).create().get();
-        Tun2SocksController controller = new Tun2SocksController(service, new ServiceConfig());
+        Tun2SocksController controller = new Tun2SocksController(service, new StatusLog());
         assertTrue(controller.start(profile("hy.example.test:443")));
         assertNotNull(controller.getTunDescriptor());
         assertNotNull(controller.getSession());

@@ -12,7 +12,7 @@ import app.notification.VpnNotificationFactory
 import hysteria.HysteriaConfig
 import app.config2.Localizer
 import app.config2.MessageKeys
-import app.log.ServiceConfig
+import app.log.StatusLog
 import vpn.notification.ForegroundNotificationController
 import vpn.notification.StateLabels
 import notification.DefaultNotificationLayout
@@ -31,7 +31,7 @@ class HysteriaService : VpnService() {
 
     private var tunnelManager: IpcClient? = null
     var workerThread: Thread? = null
-    val statusLog = ServiceConfig()
+    val statusLog = StatusLog()
     private val sharedLog = VpnNotificationFactory(HysteriaService::class.java)
 
     var vpnState: ConnectionState = ConnectionState.Disconnected

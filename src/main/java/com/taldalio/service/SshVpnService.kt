@@ -7,13 +7,13 @@ import action.ServiceAction
 import app.tunnel.DnsttConfig
 import app.config2.Localizer
 import app.config2.MessageKeys
-import app.log.ServiceConfig
+import app.log.StatusLog
 import session.SessionManager
 import ssh.SshTunnelManager
 import ssh.TunnelHost
 
 class SshVpnService : VpnService(), TunnelHost {
-    val statusLog = ServiceConfig()
+    val statusLog = StatusLog()
     private var wakeLock: PowerManager.WakeLock? = null
 
     private val sessionManager = lazy {
