@@ -22,7 +22,7 @@ import db.SocketTracker
 import app.task2.ConnectState
 import app.task2.CoreTask
 import app.tasks.SessionTask
-import app.telemetry.ConfigController
+import app.telemetry.ClosableSession
 import v4.Tun2SocksController
 import app.versions.MultiTypeHolder
 import app.viewmodel.MainViewModel
@@ -215,7 +215,7 @@ class DispatchFunction(
             15 -> (l as TunnelManager).stop2()
             16 -> (l as Tun2SocksController).stop()
             17 -> {
-                val sessionManager0 = l as ConfigController
+                val sessionManager0 = l as ClosableSession
                 sessionManager0.coroutineScope.cancel()
                 sessionManager0.release()
                 sessionManager0.connectionManager.channel.close()
