@@ -19,7 +19,7 @@ class ConnectivityProbe(
 ) : Action {
     override fun execute(): Any {
         when (mode) {
-            0 -> ExecutorHolder.runInBackground(ConnectivityProbe(settings, callback, 1))
+            0 -> ExecutorHolder.execute(ConnectivityProbe(settings, callback, 1))
             else -> {
                 var latency = -1L
 

@@ -21,16 +21,8 @@ public final class ExecutorHolder {
         executor.execute(block);
     }
 
-    public static void runInBackground(Function0 block) {
-        execute(block);
-    }
-
     public static DispatchRunnable schedule(long delayMs, Function0 block) {
         return new DispatchRunnable(executor.schedule(block::invoke, delayMs, TimeUnit.MILLISECONDS));
-    }
-
-    public static DispatchRunnable runDelayed(long delayMs, Function0 block) {
-        return schedule(delayMs, block);
     }
 
     public static void cancel(DispatchRunnable task) {

@@ -31,7 +31,7 @@ class UpdateTask(val host: ActionHandler, val caseId: Int) : () -> Unit {
             2 -> {
                 host.cacheManager.clear(host.context)
                 // Clears the cache now and calls reload() through case 3 after 3000 ms.
-                ExecutorHolder.runDelayed(3000L, UpdateTask(host, 3))
+                ExecutorHolder.schedule(3000L, UpdateTask(host, 3))
             }
             3 -> {
                 host.reload()
