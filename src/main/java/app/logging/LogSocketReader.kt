@@ -33,6 +33,3 @@ class LogSocketReader(
         }
     }
 }
-
-/** The same reader under the name the core manager uses. */
-typealias LogSocketServer = LogSocketReader

@@ -11,7 +11,7 @@ import app.dispatch2.Dispatcher
 import app.error.ConfigException
 import app.launch.ServiceLauncher
 import app.log.LogStore
-import app.logging.LogSocketServer
+import app.logging.LogSocketReader
 import app.notification.VpnNotificationFactory
 import app.session.CoreSession
 import app.signal.SharedUtils
@@ -59,7 +59,7 @@ object XrayCoreManager : VpnCore {
     val notifier by lazy(CoreTask(11))
 
     var thread: Thread? = null
-    private var logServer: LogSocketServer? = null
+    private var logServer: LogSocketReader? = null
     private var monitor: CoreSession? = null
 
     var serviceRef: SoftReference<CoreService>? = null
@@ -138,7 +138,7 @@ object XrayCoreManager : VpnCore {
                     context.filesDir,
                     "log.sock",
                 ).absolutePath
-            logServer = LogSocketServer(logSocket, logger)
+            logServer = LogSocketReader(logSocket, logger)
             logServer?.start()
         }
 
