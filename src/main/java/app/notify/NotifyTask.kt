@@ -16,7 +16,7 @@ import app.image.ImageSpec
 import app.ipc.IpcSignal
 import app.logging.Logs
 import app.checkuser.CheckUserModel as Quota
-import hysteria.HysteriaConfig as ServiceConfig
+import hysteria.HysteriaConfig
 import app.state.AppState
 import app.styling.ToastKind
 import app.styling.ToastStyle
@@ -257,7 +257,7 @@ class NotifyTask(
 
             else -> {
                 val service = first as HysteriaService
-                val config = second as ServiceConfig
+                val config = second as HysteriaConfig
                 val thread = third as Thread
 
                 // The checks use reference identity, so an equal but different config or a
