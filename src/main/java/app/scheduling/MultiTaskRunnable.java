@@ -137,9 +137,7 @@ public final class MultiTaskRunnable implements Runnable {
      * Fixes kind 7, which records a non-fatal error.
      */
     public MultiTaskRunnable(CrashCore owner, Throwable thr) {
-        final int i = 7;
-        this.kind = i;
-        Map map = Collections.EMPTY_MAP;
+        this.kind = 7;
         this.target = owner;
         this.argument = thr;
     }
@@ -153,7 +151,6 @@ public final class MultiTaskRunnable implements Runnable {
                 case 0: {
                     JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
                     JobParameters jobParameters = (JobParameters) this.argument;
-                    int serviceState = JobInfoSchedulerService.k;
                     // Ends the job with needsReschedule false, so the scheduler does not run it
                     // again.
                     jobInfoSchedulerService.jobFinished(jobParameters, false);
