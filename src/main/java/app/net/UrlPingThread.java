@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
-import java.util.Objects;
 import java.util.Set;
 import java.util.Vector;
 
@@ -173,11 +172,7 @@ public final class UrlPingThread extends Thread {
          } catch (IOException e) {
             // Any IOException raised above is passed with its message to session.b.f. A second
             // IOException from that call is ignored.
-            Objects.toString(e);
             try {
-               if (false) {
-                  throw (IOException)null;
-               }
                jc.a_2 session = (jc.a_2)this.target;
                session.b.f(session, "IOException in X11 proxy code (" + e.getMessage() + ")");
             } catch (IOException closeError) {
@@ -213,9 +208,6 @@ public final class UrlPingThread extends Thread {
                message = (byte[])((i)this.target).a.remove(0);
             }
             try {
-               if (false) {
-                  throw (IOException)null;
-               }
                ((i)this.target).h(message);
                continue;
             } catch (IOException e) {
