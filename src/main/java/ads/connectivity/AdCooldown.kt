@@ -38,6 +38,6 @@ class AdCooldown(
     }
 
     companion object {
-        val COOLDOWN_SECONDS = java.util.concurrent.TimeUnit.MINUTES.toSeconds(10).toInt()
+        val COOLDOWN_SECONDS = TimeUnit.MINUTES.toSeconds(10).toInt()
     }
 }
