@@ -40,6 +40,7 @@ import app.ui.MenuDialogFragment
 import app.toast.ServiceHolder
 import app.vpn.VpnTunnel
 import app.vpn5.VpnTunnel as VpnTunnel5
+import com.core.hotspot.service.HotSpotService
 import com.google.android.gms.internal.measurement.c4_2
 import com.google.android.gms.internal.measurement.j4_2
 import com.taldalio.service.SshVpnService
@@ -87,7 +88,7 @@ public class MergedFunction(
         3 -> {
             val controller = (target as HotspotControlBridge).hotspotController
             // The port is assigned before the task is posted, so the task already sees it.
-            controller.proxyPort = 8578
+            controller.proxyPort = HotSpotService.DEFAULT_PORT
             MainThread.post(HotspotSyncTask(controller, true))
             c4_2.i()
             Unit
