@@ -13,7 +13,7 @@ import device.DeviceRemoteDataSource;
 import repository.UserRepository;
 import app.config.PreferenceStore;
 import app.dispatch3.EventDispatcher;
-import app.executor.DeviceRemoteConfig;
+import app.executor.LastSeenHeartbeat;
 import app.handlers.SignalHandlers;
 import app.ipc.IpcSignal;
 import app.launch.ServiceLauncher;
@@ -25,7 +25,7 @@ import app.viewmodel2.AppDependencies;
 import app.viewmodel2.LogObserver;
 import app.notifier.AppNotifier;
 import app.notify.AppContextHolder;
-import app.notify.AppStarter;
+import app.notify.CheckUserSession;
 import app.presenter.NotificationPresenter;
 import app.signal.RuntimeSignal;
 import app.cooldown.CooldownTimer;
@@ -107,11 +107,11 @@ implements p_2 {
                 ConfigList configRepository = (ConfigList)scope.a(null, t_2.a(ConfigList.class), null);
                 UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(BackendAddress.apiUrl));
                 DeviceRepository deviceRepository = new DeviceRepository(new DeviceRemoteDataSource(BackendAddress.apiUrl));
-                DeviceRemoteConfig deviceRemoteConfig = (DeviceRemoteConfig)scope.a(null, t_2.a(DeviceRemoteConfig.class), null);
+                LastSeenHeartbeat lastSeenHeartbeat = (LastSeenHeartbeat)scope.a(null, t_2.a(LastSeenHeartbeat.class), null);
                 DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
                 // The CoreTask(24) is created inline, so each AppDependencies built here gets its
                 // own task instance.
-                AppDependencies appDependencies = new AppDependencies(application, mmkv, configRepository, userRepository, deviceRepository, deviceRemoteConfig, deviceNetworkInfo, new CoreTask(24));
+                AppDependencies appDependencies = new AppDependencies(application, mmkv, configRepository, userRepository, deviceRepository, lastSeenHeartbeat, deviceNetworkInfo, new CoreTask(24));
                 return appDependencies;
             }
             case 5: {
@@ -127,8 +127,8 @@ implements p_2 {
                 CoreTask coreTask = new CoreTask(25);
                 // Bound reference to CacheManager.stop(Context).
                 ContextStopHandler stopHandler = new ContextStopHandler(1, cacheManager, CacheManager.class, "stop", "stop(Landroid/content/Context;)V", 0, 0, 0);
-                AppStarter appStarter = new AppStarter(serviceLauncher, userRepository, preferenceStore, appNotifier, coreTask, stopHandler);
-                return appStarter;
+                CheckUserSession checkUserSession = new CheckUserSession(serviceLauncher, userRepository, preferenceStore, appNotifier, coreTask, stopHandler);
+                return checkUserSession;
             }
             case 4: {
                 rf.b_2 scope = (rf.b_2)first;
@@ -153,7 +153,7 @@ implements p_2 {
                 LogStore logStore = (LogStore)scope.a(null, t_2.a(LogStore.class), null);
                 AirplaneModeController airplaneModeController = (AirplaneModeController)scope.a(null, t_2.a(AirplaneModeController.class), null);
                 HotspotController hotspotController = (HotspotController)scope.a(null, t_2.a(HotspotController.class), null);
-                // MainViewModel depends on AppContextHolder, which itself needs AppStarter and
+                // MainViewModel depends on AppContextHolder, which itself needs CheckUserSession and
                 // AdCooldown from kinds 5 and 4. Resolving the view model therefore depends on
                 // that whole chain.
                 AppContextHolder appContextHolder = (AppContextHolder)scope.a(null, t_2.a(AppContextHolder.class), null);

@@ -67,10 +67,10 @@ import app.notifier.AppNotifier
 import zb.e_2
 import app.config.TimeTracker
 import app.host.NotificationPublisher
-import app.notify.AppStarter
+import app.notify.CheckUserSession
 import app.notify.AppContextHolder
 import registry.RootScope
-import app.executor.DeviceRemoteConfig
+import app.executor.LastSeenHeartbeat
 import restart.RestartStep
 import runtime.UnimplementedError
 import servers.ServerAddress
@@ -386,10 +386,10 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 val apiFactoryType = ApiFactory::class
                 val apiFactoryRegistration = Registration(rootQualifier, apiFactoryType, apiFactoryDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(apiFactoryType, null, rootQualifier), SharedInstanceFactory(apiFactoryRegistration), false)
-                val remoteConfigDefinition = ModuleDefinitions(20)
-                val remoteConfigType = DeviceRemoteConfig::class
-                val remoteConfigRegistration = Registration(rootQualifier, remoteConfigType, remoteConfigDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(remoteConfigType, null, rootQualifier), SharedInstanceFactory(remoteConfigRegistration), false)
+                val lastSeenHeartbeatDefinition = ModuleDefinitions(20)
+                val lastSeenHeartbeatType = LastSeenHeartbeat::class
+                val lastSeenHeartbeatRegistration = Registration(rootQualifier, lastSeenHeartbeatType, lastSeenHeartbeatDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(lastSeenHeartbeatType, null, rootQualifier), SharedInstanceFactory(lastSeenHeartbeatRegistration), false)
                 val logStoreDefinition = ModuleDefinitions(21)
                 val logStoreType = LogStore::class
                 val logStoreRegistration = Registration(rootQualifier, logStoreType, logStoreDefinition, singletonKind)
@@ -545,10 +545,10 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 val adCooldownType = AdCooldown::class
                 val adCooldownRegistration = Registration(rootQualifier, adCooldownType, adCooldownDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(adCooldownType, null, rootQualifier), SharedInstanceFactory(adCooldownRegistration), false)
-                val appStarterDefinition = ServiceDefinitions(5)
-                val appStarterType = AppStarter::class
-                val appStarterRegistration = Registration(rootQualifier, appStarterType, appStarterDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(appStarterType, null, rootQualifier), SharedInstanceFactory(appStarterRegistration), false)
+                val checkUserSessionDefinition = ServiceDefinitions(5)
+                val checkUserSessionType = CheckUserSession::class
+                val checkUserSessionRegistration = Registration(rootQualifier, checkUserSessionType, checkUserSessionDefinition, singletonKind)
+                it.register(CoreHelpers.definitionKey(checkUserSessionType, null, rootQualifier), SharedInstanceFactory(checkUserSessionRegistration), false)
                 val dependenciesDefinition = ServiceDefinitions(6)
                 val dependenciesType = AppDependencies::class
                 val dependenciesRegistration = Registration(rootQualifier, dependenciesType, dependenciesDefinition, singletonKind)

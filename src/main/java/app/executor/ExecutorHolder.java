@@ -21,16 +21,8 @@ public final class ExecutorHolder {
         executor.execute(block);
     }
 
-    public static void runInBackground(Function0 block) {
-        execute(block);
-    }
-
     public static ScheduledBlock schedule(long delayMs, Function0 block) {
         return new ScheduledBlock(executor.schedule(block::invoke, delayMs, TimeUnit.MILLISECONDS));
-    }
-
-    public static ScheduledBlock runDelayed(long delayMs, Function0 block) {
-        return schedule(delayMs, block);
     }
 
     public static void cancel(ScheduledBlock task) {
