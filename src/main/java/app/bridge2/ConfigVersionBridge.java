@@ -2,8 +2,8 @@ package app.bridge2;
 
 import android.webkit.JavascriptInterface;
 
-import app.config.ConfigController;
-import app.storage.MmkvStore;
+import app.config.ConfigList;
+import app.storage.CatalogBridges;
 import app.viewmodel.CatalogViewModel;
 
 /**
@@ -11,15 +11,15 @@ import app.viewmodel.CatalogViewModel;
  */
 public final class ConfigVersionBridge {
 
-    public final MmkvStore host;
+    public final CatalogBridges host;
 
-    public ConfigVersionBridge(MmkvStore host) {
+    public ConfigVersionBridge(CatalogBridges host) {
         this.host = host;
     }
 
     @JavascriptInterface
     public final int execute() {
-        ConfigController configCtrl = (ConfigController) ((CatalogViewModel) this.host.viewModel).configRepository;
-        return configCtrl.prefs.getInt("config_version:v1", 0);
+        ConfigList configList = (ConfigList) ((CatalogViewModel) this.host.viewModel).configRepository;
+        return configList.prefs.getInt("config_version:v1", 0);
     }
 }

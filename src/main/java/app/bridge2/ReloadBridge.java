@@ -2,22 +2,19 @@ package app.bridge2;
 
 import android.webkit.JavascriptInterface;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MergedFunction;
 
 import app.dispatch4.MainThread;
-import app.executor.ExecutorHolder;
-import app.storage.MmkvStore;
-
-import java.util.concurrent.ExecutorService;
+import app.storage.CatalogBridges;
 
 /**
  * Lets the WebView's JavaScript ask for a reload.
  */
 public final class ReloadBridge {
 
-    public final MmkvStore host;
+    public final CatalogBridges host;
 
-    public ReloadBridge(MmkvStore host) {
+    public ReloadBridge(CatalogBridges host) {
         this.host = host;
     }
 
@@ -27,7 +24,6 @@ public final class ReloadBridge {
      */
     @JavascriptInterface
     public final void execute() {
-        ExecutorService executor = ExecutorHolder.executor;
-        MainThread.runOnMainThread(new p0_2(11, this));
+        MainThread.runOnMainThread(new MergedFunction(11, this));
     }
 }

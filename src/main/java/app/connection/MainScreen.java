@@ -14,18 +14,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MergedFunction;
 import androidx.lifecycle.LifecycleOwner;
 
 import actions.ScreenAction;
 
 import appbridges.AppConfigBridge;
-import actions.ClearAction;
-import actions.ConnectAction;
-import actions.DisconnectAction;
-import actions.RefreshAction;
-import actions.ResetAction;
-import actions.SwitchAction;
+import actions.RadioInfoBridge;
+import actions.CleanAppBridge;
+import actions.VoiceInputSettingsBridge;
+import actions.ApnSettingsBridge;
+import actions.BatteryOptimizationBridge;
+import actions.NetworkSettingsBridge;
 import appbridges.WebViewActivityBridge;
 
 import binding.MainBinding;
@@ -39,12 +39,12 @@ import com.google.android.gms.internal.measurement.z3_2;
 import app.bridge2.CategoriesJsonBridge;
 import app.bridge2.ConfigJsonBridge;
 import app.bridge2.ConfigVersionBridge;
-import app.bridge2.ItemCountBridge;
-import app.bridge2.PrimaryValueBridge;
+import app.bridge2.CdnCountBridge;
+import app.bridge2.PasswordBridge;
 import app.bridge2.ReloadBridge;
-import app.bridge2.SecondaryValueBridge;
-import app.bridge2.SelectCategoryBridge;
-import app.bridge2.TertiaryValueBridge;
+import app.bridge2.UsernameBridge;
+import app.bridge2.SetConfigBridge;
+import app.bridge2.UuidBridge;
 
 import app.bridge.ActionBridge;
 import app.bridge.AppVersionBridge;
@@ -71,22 +71,23 @@ import layouts.LayoutBinding;
 
 import listeners.VisibilityToggleListener;
 
-import app.bridge3.CacheClearBridge;
-import app.bridge3.EnabledBridge;
-import app.bridge3.EntriesBridge;
-import app.bridge3.LabelBridge;
+import app.bridge3.ClearLogsBridge;
+import app.bridge3.CurrentAssistantBridge;
+import app.bridge3.LogsBridge;
+import app.bridge3.PingResultBridge;
 import mainbridges.MainBridges;
-import app.bridge3.NameBridge;
-import app.bridge3.PauseBridge;
-import app.bridge3.RefreshBridge;
-import app.bridge3.ResetBridge;
-import app.bridge3.ResumeBridge;
-import app.bridge3.StartBridge;
-import app.bridge3.StatusBridge;
-import app.bridge3.StopBridge;
-import app.bridge3.SubtitleBridge;
-import app.bridge3.SyncBridge;
-import app.bridge3.TitleBridge;
+import app.bridge3.VpnStateBridge;
+import app.bridge3.VpnStopBridge;
+import app.bridge3.AirplaneActivateBridge;
+import app.bridge3.AirplaneDeactivateBridge;
+import app.bridge3.CheckUserBridge;
+import app.bridge3.LoggerDialogBridge;
+import app.bridge3.MenuDialogBridge;
+import app.bridge3.AirplaneStateBridge;
+import app.bridge3.AppUpdateBridge;
+import app.bridge3.NetworkNameBridge;
+import app.bridge3.VpnStartBridge;
+import app.bridge3.LocalIpBridge;
 
 import java.util.ArrayList;
 
@@ -112,7 +113,7 @@ import state.StateHolder;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.storage.MmkvStore;
+import app.storage.CatalogBridges;
 
 import translation.TranslateAction;
 
@@ -198,49 +199,49 @@ public final class MainScreen {
         NullChecks.checkParameter("config", config);
         PreferenceViewModel user = this.user;
         NullChecks.checkParameter("user", user);
-        MmkvStore configStore = new MmkvStore(config);
+        CatalogBridges configStore = new CatalogBridges(config);
         MultiTypeHolder userHolder = new MultiTypeHolder(user);
         MainBridges mainBridges = new MainBridges(main);
         MultiTypeHolder appActionsHolder = new MultiTypeHolder(appActions);
         BridgeMapBuilder mapBuilder = new BridgeMapBuilder();
         mapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
-                new KeyValue("DtSetConfig", new SelectCategoryBridge(configStore)),
+                new KeyValue("DtSetConfig", new SetConfigBridge(configStore)),
                 new KeyValue("DtGetConfigs", new CategoriesJsonBridge(configStore)),
                 new KeyValue("DtGetDefaultConfig", new ConfigJsonBridge(configStore)),
                 new KeyValue("DtExecuteDialogConfig", new ReloadBridge(configStore)),
                 new KeyValue("DtGetLocalConfigVersion", new ConfigVersionBridge(configStore)),
-                new KeyValue("DtCDNCount", new ItemCountBridge(configStore)),
-                new KeyValue("DtUsername", new SecondaryValueBridge(userHolder)),
-                new KeyValue("DtPassword", new PrimaryValueBridge(userHolder)),
-                new KeyValue("DtUuid", new TertiaryValueBridge(userHolder))
+                new KeyValue("DtCDNCount", new CdnCountBridge(configStore)),
+                new KeyValue("DtUsername", new UsernameBridge(userHolder)),
+                new KeyValue("DtPassword", new PasswordBridge(userHolder)),
+                new KeyValue("DtUuid", new UuidBridge(userHolder))
         }));
         mapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
-                new KeyValue("DtExecuteVpnStop", new PauseBridge(mainBridges)),
-                new KeyValue("DtGetLogs", new EntriesBridge(mainBridges)),
-                new KeyValue("DtClearLogs", new CacheClearBridge(mainBridges)),
-                new KeyValue("DtExecuteVpnStart", new SyncBridge(mainBridges)),
-                new KeyValue("DtGetVpnState", new NameBridge(mainBridges)),
-                new KeyValue("DtStartAppUpdate", new StopBridge(mainBridges)),
-                new KeyValue("DtStartCheckUser", new ResetBridge(mainBridges)),
-                new KeyValue("DtShowLoggerDialog", new ResumeBridge(mainBridges)),
-                new KeyValue("DtGetLocalIP", new TitleBridge(mainBridges)),
-                new KeyValue("DtAirplaneActivate", new RefreshBridge(mainBridges)),
-                new KeyValue("DtAirplaneDeactivate", new app.bridge3.ReloadBridge(mainBridges)),
-                new KeyValue("DtAirplaneState", new StatusBridge(mainBridges)),
-                new KeyValue("DtAppIsCurrentAssistant", new EnabledBridge(mainBridges)),
-                new KeyValue("DtShowMenuDialog", new StartBridge(mainBridges)),
-                new KeyValue("DtGetNetworkName", new SubtitleBridge(mainBridges)),
-                new KeyValue("DtGetPingResult", new LabelBridge(mainBridges))
+                new KeyValue("DtExecuteVpnStop", new VpnStopBridge(mainBridges)),
+                new KeyValue("DtGetLogs", new LogsBridge(mainBridges)),
+                new KeyValue("DtClearLogs", new ClearLogsBridge(mainBridges)),
+                new KeyValue("DtExecuteVpnStart", new VpnStartBridge(mainBridges)),
+                new KeyValue("DtGetVpnState", new VpnStateBridge(mainBridges)),
+                new KeyValue("DtStartAppUpdate", new AppUpdateBridge(mainBridges)),
+                new KeyValue("DtStartCheckUser", new CheckUserBridge(mainBridges)),
+                new KeyValue("DtShowLoggerDialog", new LoggerDialogBridge(mainBridges)),
+                new KeyValue("DtGetLocalIP", new LocalIpBridge(mainBridges)),
+                new KeyValue("DtAirplaneActivate", new AirplaneActivateBridge(mainBridges)),
+                new KeyValue("DtAirplaneDeactivate", new AirplaneDeactivateBridge(mainBridges)),
+                new KeyValue("DtAirplaneState", new AirplaneStateBridge(mainBridges)),
+                new KeyValue("DtAppIsCurrentAssistant", new CurrentAssistantBridge(mainBridges)),
+                new KeyValue("DtShowMenuDialog", new MenuDialogBridge(mainBridges)),
+                new KeyValue("DtGetNetworkName", new NetworkNameBridge(mainBridges)),
+                new KeyValue("DtGetPingResult", new PingResultBridge(mainBridges))
         }));
         mapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
-                new KeyValue("DtCleanApp", new ConnectAction(appActionsHolder)),
-                new KeyValue("DtGoToVoiceInputSettings", new DisconnectAction(appActionsHolder)),
+                new KeyValue("DtCleanApp", new CleanAppBridge(appActionsHolder)),
+                new KeyValue("DtGoToVoiceInputSettings", new VoiceInputSettingsBridge(appActionsHolder)),
                 new KeyValue("DtGetAppConfig", new AppConfigBridge()),
-                new KeyValue("DtIgnoreBatteryOptimizations", new ResetAction(appActionsHolder)),
-                new KeyValue("DtStartApnActivity", new RefreshAction(appActionsHolder)),
-                new KeyValue("DtStartNetworkActivity", new SwitchAction(appActionsHolder)),
+                new KeyValue("DtIgnoreBatteryOptimizations", new BatteryOptimizationBridge(appActionsHolder)),
+                new KeyValue("DtStartApnActivity", new ApnSettingsBridge(appActionsHolder)),
+                new KeyValue("DtStartNetworkActivity", new NetworkSettingsBridge(appActionsHolder)),
                 new KeyValue("DtStartWebViewActivity", new WebViewActivityBridge(appActionsHolder)),
-                new KeyValue("DtStartRadioInfoActivity", new ClearAction(appActionsHolder))
+                new KeyValue("DtStartRadioInfoActivity", new RadioInfoBridge(appActionsHolder))
         }));
         mapBuilder.putAll(Atomics.ofPair(new KeyValue("DtTranslateText", new TranslateAction())));
         BridgeMapBuilder mainBridgeMap = mapBuilder.build();
@@ -380,7 +381,7 @@ public final class MainScreen {
             MutableLiveData connectionState = main.dashboardController.statusBanner;
             NullChecks.checkExpression("getRoot(...)", view);
             MainViews mainViews = new MainViews(view);
-            ViewBinder.bindClick(mainViews.configSelector, new p0_2(27, config));
+            ViewBinder.bindClick(mainViews.configSelector, new MergedFunction(27, config));
             ViewBinder.bindClick(mainViews.toggleButton, new MainClickAction(main, 0));
             ViewBinder.bindClick(mainViews.updateButton, new ActionTask(0, main, MainViewModel.class,
                     "onClickCheckUpdate", "onClickCheckUpdate()V", 0, 0, 26));

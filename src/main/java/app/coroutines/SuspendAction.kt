@@ -16,7 +16,7 @@ class SuspendAction(val delegate: suspend (MutablePreferences) -> Any?, val kind
             c
         }
         else -> {
-            // نسخة جديدة قابلة للتعديل تُمرَّر إلى الدالة ثم تُعاد
+            // A new mutable copy is passed to the delegate and then returned.
             val q = MutablePreferences(p1.asMap().toMutableMap(), false)
             delegate.invoke(q)
             q

@@ -34,7 +34,7 @@ import ld.w_2;
  * delegate.
  */
 public final class PreferencesStore {
-    public static final hd.c_2[] $$delegatedProperties;
+    public static final hd.c_2[] delegatedProperties;
     public final PreferenceDataStore dataStore;
     public final String name;
     public final ThreadLocal threadLocal;
@@ -43,14 +43,14 @@ public final class PreferencesStore {
         o_2 dataStoreProperty = new o_2(cd.c_2.k, PreferencesStore.class, "dataStore",
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
         t_2.a.getClass();
-        $$delegatedProperties = new hd.c_2[]{dataStoreProperty};
+        delegatedProperties = new hd.c_2[]{dataStoreProperty};
     }
 
-    public PreferencesStore(Context context, String str) {
+    public PreferencesStore(Context context, String name) {
         // Both arguments are checked for null before anything is built.
         k_2.e("context", context);
-        k_2.e("name", str);
-        this.name = str;
+        k_2.e("name", name);
+        this.name = name;
         this.threadLocal = new ThreadLocal<>();
         PreferencesStoreLambda corruptionLambda = new PreferencesStoreLambda(this, 0);
         ReplaceFileCorruptionHandler corruptionHandler = new ReplaceFileCorruptionHandler(29, corruptionLambda);
@@ -62,8 +62,8 @@ public final class PreferencesStore {
         // The scope pairs the dispatcher with a job created here, so store work belongs to this
         // instance.
         qd.c_2 scope = w_2.b(w5.d_2.m(dispatcher, supervisorJob));
-        PreferenceDataStoreSingletonDelegate dataStoreDelegate = new PreferenceDataStoreSingletonDelegate(str, corruptionHandler, migrationsLambda, scope);
-        k_2.e("property", $$delegatedProperties[0]);
+        PreferenceDataStoreSingletonDelegate dataStoreDelegate = new PreferenceDataStoreSingletonDelegate(name, corruptionHandler, migrationsLambda, scope);
+        k_2.e("property", delegatedProperties[0]);
         PreferenceDataStore dataStore = (PreferenceDataStore) dataStoreDelegate.INSTANCE;
         // Double-checked creation. The fast path reads INSTANCE without the lock, and the re-check inside
         // stops two racing threads from each building a store.

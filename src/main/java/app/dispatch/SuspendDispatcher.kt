@@ -2,8 +2,8 @@ package app.dispatch
 
 import android.net.ConnectivityManager
 import android.os.Process
-import app.channel.EventChannel
-import app.config.AppTextFlags
+import app.channel.UpdateCheckProgress
+import app.config.AppTextList
 import app.config.RemoteEntries
 import app.config.StoredList
 import app.config2.AppText
@@ -17,9 +17,9 @@ import app.viewmodel.CatalogViewModel
 import app.viewmodel.ConsumableEvent
 import app.viewmodel.FeedbackKind
 import app.viewmodel.FeedbackMessage
-import app.bridge2.PrimaryValueBridge
-import app.bridge2.SecondaryValueBridge
-import app.bridge2.TertiaryValueBridge
+import app.bridge2.PasswordBridge
+import app.bridge2.UsernameBridge
+import app.bridge2.UuidBridge
 import app.viewmodel.MainViewModel
 import app.toggle.ToggleStateStore
 import app.viewmodel.PreferenceViewModel
@@ -51,7 +51,7 @@ class SuspendDispatcher(val target: Any?, val kind: Int, val arg: Any?) : () -> 
                 if ((lists.configUpdater as StoredList).findNewer() or (lists.configController as StoredList).findNewer() or
                     (lists.cdnFlags as StoredList).findNewer()) told(MessageKeys.configUpdated)
                 if ((lists.appConfigFlags as RemoteEntries).findNewer()) told(MessageKeys.appConfigUpdated)
-                val texts = lists.appTextFlags as AppTextFlags
+                val texts = lists.appTextFlags as AppTextList
                 if (texts.findNewer()) {
                     texts.load()
                     told(MessageKeys.appTextUpdated)
@@ -72,15 +72,15 @@ class SuspendDispatcher(val target: Any?, val kind: Int, val arg: Any?) : () -> 
             }
             // The page's DtPassword / DtUsername / DtUuid setters store the typed value.
             6 -> {
-                val vm = (target as PrimaryValueBridge).store.value as PreferenceViewModel
+                val vm = (target as PasswordBridge).store.value as PreferenceViewModel
                 vm.dispatch(arg as String, vm.passwordState, UserWithPasswordRef.INSTANCE, UserPasswordGetter.INSTANCE)
             }
             7 -> {
-                val vm = (target as SecondaryValueBridge).store.value as PreferenceViewModel
+                val vm = (target as UsernameBridge).store.value as PreferenceViewModel
                 vm.dispatch(arg as String, vm.usernameState, UserWithUsernameRef.INSTANCE, UserUsernameGetter.INSTANCE)
             }
             8 -> {
-                val vm = (target as TertiaryValueBridge).store.value as PreferenceViewModel
+                val vm = (target as UuidBridge).store.value as PreferenceViewModel
                 vm.dispatch(arg as String, vm.uuidState, UserWithUuidRef.INSTANCE, UserUuidGetter.INSTANCE)
             }
             // The main view model's reload requests and device state, set on the main thread.
@@ -91,7 +91,7 @@ class SuspendDispatcher(val target: Any?, val kind: Int, val arg: Any?) : () -> 
             21 -> (target as app.viewmodel2.MainViewModel).connectionEvents.setValue(ConsumableEvent(arg))
             // The update search's delayed end (MainViewModel.checkForAppUpdate): nothing is pending, the checking flag clears.
             22 -> {
-                (arg as EventChannel).scheduled = null
+                (arg as UpdateCheckProgress).scheduled = null
                 (target as EventDispatcher).invoke(false)
             }
             // The network watcher's stop: the callback registered by NotifyTask kind 5 is removed.

@@ -20,6 +20,7 @@ import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
+
 import fragment.Fragment;
 
 /**
@@ -61,7 +62,7 @@ public final class MenuDialogFragment extends Fragment {
         DialogMenuBinding binding = this.binding;
         if (binding != null) {
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-            androidx.lifecycle.p0_2 fragmentAction = new androidx.lifecycle.p0_2(22, this);
+            androidx.lifecycle.MergedFunction fragmentAction = new androidx.lifecycle.MergedFunction(22, this);
             j4_2.s(binding.closeMenuButton);
             z3_2.q(AppConfigHolder.store, lifecycleOwner, new CardBinder(binding, 0));
             MessageTemplates messageTemplates = MessageTemplates.INSTANCE;

@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 
-import app.bridge3.ResetBridge;
-import app.config.PreferenceKeys;
+import app.bridge3.CheckUserBridge;
+import app.config.BackendAddress;
 import app.config2.AppConfig;
 import app.config2.AppConfigHolder;
 import app.config2.AppConfigStore;
@@ -44,14 +44,14 @@ public class CheckUserFromStartTest {
     public void thePageHearsTheAccountOrTheError() throws Exception {
         StubBackend catalog = StubBackend.start(0, new File("stubs/backend/catalog.json"));
         AccountBackend account = new AccountBackend();
-        PreferenceKeys.port = catalog.port();
-        PreferenceKeys.apiUrl = account.baseUrl();
+        BackendAddress.port = catalog.port();
+        BackendAddress.apiUrl = account.baseUrl();
         account.users.put("alice", user("alice", "2099-12-31", 1_000L, 5_000L));
         account.users.put("carol", user("carol", "2020-01-31", 7_000L, 5_000L));
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ShadowWebView page = shadowOf(activity.mainScreen().screenState.mainBinding.supportWebView);
-            ResetBridge checkUser = (ResetBridge) page.getJavascriptInterface("DtStartCheckUser");
+            CheckUserBridge checkUser = (CheckUserBridge) page.getJavascriptInterface("DtStartCheckUser");
 
             String alice = check(activity, page, checkUser, "alice", "DtCheckUserResultEvent");
             assertTrue(alice, alice.contains("2099-12-31") && alice.contains("\\\"used\\\":1000"));
@@ -96,7 +96,7 @@ public class CheckUserFromStartTest {
     }
 
     /** Types the username, lets the page start the check, and returns the script of its end (the start comes first). */
-    private static String check(MainActivity activity, ShadowWebView page, ResetBridge checkUser, String name, String end) throws Exception {
+    private static String check(MainActivity activity, ShadowWebView page, CheckUserBridge checkUser, String name, String end) throws Exception {
         ((EditText) activity.findViewById(R.id.usernameInput)).setText(name);
         ShadowLooper.idleMainLooper();
         checkUser.execute();

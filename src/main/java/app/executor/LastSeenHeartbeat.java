@@ -1,0 +1,31 @@
+package app.executor;
+
+import com.google.android.gms.internal.measurement.e5_2;
+
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+
+import device.DeviceRemoteDataSource;
+
+import runtime.Intrinsics;
+
+public final class LastSeenHeartbeat {
+    public final DeviceRemoteDataSource deviceRemoteDataSource;
+    public final String deviceId;
+    public ScheduledFuture pendingTask;
+    public ScheduledExecutorService scheduler;
+
+    public LastSeenHeartbeat(DeviceRemoteDataSource deviceRemoteDataSource) {
+        Intrinsics.e("deviceRemoteDataSource", deviceRemoteDataSource);
+        this.deviceRemoteDataSource = deviceRemoteDataSource;
+        // The id is read once, from a static field, at construction. It must be set beforehand,
+        // because a null value ends construction without an instance.
+        String str = e5_2.l;
+        if (str != null) {
+            this.deviceId = str;
+        } else {
+            Intrinsics.k("deviceId");
+            throw null;
+        }
+    }
+}
