@@ -5,6 +5,8 @@ package app.datastore;
 import android.os.Process;
 import android.util.Log;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import java.util.Collections;
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +23,7 @@ public final class PreferencesStoreLambda implements Function1 {
     public Object invoke(Object argument) {
         if (kind == 0) {
             Log.w("FirebaseHeartbeat", "CorruptionException in " + store.name + " DataStore running in process " + Process.myPid(), (Throwable) argument);
-            return new x0.c_2();
+            return new MutablePreferences();
         }
         // No SharedPreferences store of an older version is kept here, so nothing is migrated.
         return Collections.emptyList();

@@ -18,7 +18,7 @@ class ConnectivityProbe(
 ) : Function0<Any> {
     override fun invoke(): Any {
         when (mode) {
-            0 -> ExecutorHolder.runInBackground(ConnectivityProbe(settings, callback, 1))
+            0 -> ExecutorHolder.execute(ConnectivityProbe(settings, callback, 1))
             else -> {
                 var latency = -1L
 

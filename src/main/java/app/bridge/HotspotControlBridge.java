@@ -3,15 +3,12 @@ package app.bridge;
 import android.content.Context;
 import android.webkit.JavascriptInterface;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MergedFunction;
 
 import app.dispatch4.MainThread;
-import app.executor.ExecutorHolder;
 import app.toggle.HotspotController;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.concurrent.ExecutorService;
 
 public final class HotspotControlBridge {
    public final HotspotController hotspotController;
@@ -24,12 +21,11 @@ public final class HotspotControlBridge {
 
    /**
     * JavascriptInterface calls arrive off the main thread. The port update is deferred to the main
-    * thread through HotspotTask kind 0.
+    * thread through BridgeTask kind 0.
     */
    @JavascriptInterface
    public final void execute(int port) {
-      ExecutorService executor = ExecutorHolder.executor;
-      MainThread.runOnMainThread(new HotspotTask(this, port, 0));
+      MainThread.runOnMainThread(new BridgeTask(this, port, 0));
    }
 
    /**
@@ -37,7 +33,6 @@ public final class HotspotControlBridge {
     */
    @JavascriptInterface
    public final void execute() {
-      ExecutorService executor = ExecutorHolder.executor;
-      MainThread.runOnMainThread(new p0_2(3, this));
+      MainThread.runOnMainThread(new MergedFunction(3, this));
    }
 }

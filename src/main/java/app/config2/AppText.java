@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
 import model.ModelHelper;
 import kotlin.text.StringsKt;
-import kotlin.text.Regex;
 
 public final class AppText
 {
@@ -29,7 +28,6 @@ public final class AppText
     
     public final AppText format(final Object... array) {
         Intrinsics.checkNotNullParameter(array, "args");
-        final Regex pattern = AppTextFormat.PATTERN;
         final Object[] o = Arrays.copyOf(array, array.length);
         final String value = this.value;
         Intrinsics.checkNotNullParameter(value, "value");
@@ -83,7 +81,7 @@ public final class AppText
         final String value = this.value;
         if (formatter != null) {
             Intrinsics.checkNotNullParameter(value, "value");
-            final Spanned fromHtml = Html.fromHtml(value, 63);
+            final Spanned fromHtml = Html.fromHtml(value, Html.FROM_HTML_MODE_COMPACT);
             Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
             return (T) fromHtml;
         }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 
 /**
- * The app texts by label, filled from the backend by AppTextFlags; a text the backend has not
+ * The app texts by label, filled from the backend by AppTextList; a text the backend has not
  * sent reads as its key's fallback.
  */
 object MessageTemplates {

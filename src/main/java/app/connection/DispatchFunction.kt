@@ -1,7 +1,7 @@
 package app.connection
 
 import app.common.HeartbeatTask
-import app.device.ConditionSource
+import app.device.DeviceRegistrationTask
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.signal.SharedUtils
@@ -22,7 +22,7 @@ import db.SocketTracker
 import app.task2.ConnectState
 import app.task2.CoreTask
 import app.tasks.SessionTask
-import app.telemetry.ConfigController
+import app.telemetry.ClosableSession
 import v4.Tun2SocksController
 import app.versions.MultiTypeHolder
 import app.viewmodel.MainViewModel
@@ -146,9 +146,9 @@ class DispatchFunction(
                         )
                     }
                 }
-                // ConditionSource(2) is queued on every connect until HAS_SAVED_DEVICE is true.
+                // DeviceRegistrationTask(2) is queued on every connect until HAS_SAVED_DEVICE is true.
                 if (!reporter.mmkv.getBoolean("HAS_SAVED_DEVICE", false)) {
-                    ExecutorHolder.execute(ConditionSource(2, reporter))
+                    ExecutorHolder.execute(DeviceRegistrationTask(2, reporter))
                 }
                 if (vpnSessionController.vpnStore() as Boolean) {
                     vpnSessionController.dialogEvents.dispatch(R.raw.connected)
@@ -215,7 +215,7 @@ class DispatchFunction(
             15 -> (boundReceiver as TunnelManager).stop2()
             16 -> (boundReceiver as Tun2SocksController).stop()
             17 -> {
-                val sessionManager0 = boundReceiver as ConfigController
+                val sessionManager0 = boundReceiver as ClosableSession
                 sessionManager0.coroutineScope.cancel()
                 sessionManager0.release()
                 sessionManager0.connectionManager.channel.close()

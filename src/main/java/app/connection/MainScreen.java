@@ -14,18 +14,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MergedFunction;
+import androidx.lifecycle.LifecycleOwner;
 
 import actions.ScreenAction;
 
 import appbridges.AppConfigBridge;
-import actions.ClearAction;
-import actions.ConnectAction;
-import actions.DisconnectAction;
-import actions.RefreshAction;
-import actions.ResetAction;
-import actions.SwitchAction;
+import actions.RadioInfoBridge;
+import actions.CleanAppBridge;
+import actions.VoiceInputSettingsBridge;
+import actions.ApnSettingsBridge;
+import actions.BatteryOptimizationBridge;
+import actions.NetworkSettingsBridge;
 import appbridges.WebViewActivityBridge;
 
 import binding.MainBinding;
@@ -38,12 +38,12 @@ import com.google.android.gms.internal.measurement.z3_2;
 import app.bridge2.CategoriesJsonBridge;
 import app.bridge2.ConfigJsonBridge;
 import app.bridge2.ConfigVersionBridge;
-import app.bridge2.ItemCountBridge;
-import app.bridge2.PrimaryValueBridge;
+import app.bridge2.CdnCountBridge;
+import app.bridge2.PasswordBridge;
 import app.bridge2.ReloadBridge;
-import app.bridge2.SecondaryValueBridge;
-import app.bridge2.SelectCategoryBridge;
-import app.bridge2.TertiaryValueBridge;
+import app.bridge2.UsernameBridge;
+import app.bridge2.SetConfigBridge;
+import app.bridge2.UuidBridge;
 
 import app.bridge.ActionBridge;
 import app.bridge.AppVersionBridge;
@@ -70,25 +70,25 @@ import layouts.LayoutBinding;
 
 import listeners.VisibilityToggleListener;
 
-import app.bridge3.CacheClearBridge;
-import app.bridge3.EnabledBridge;
-import app.bridge3.EntriesBridge;
-import app.bridge3.LabelBridge;
+import app.bridge3.ClearLogsBridge;
+import app.bridge3.CurrentAssistantBridge;
+import app.bridge3.LogsBridge;
+import app.bridge3.PingResultBridge;
 import mainbridges.MainBridges;
-import app.bridge3.NameBridge;
-import app.bridge3.PauseBridge;
-import app.bridge3.RefreshBridge;
-import app.bridge3.ResetBridge;
-import app.bridge3.ResumeBridge;
-import app.bridge3.StartBridge;
-import app.bridge3.StatusBridge;
-import app.bridge3.StopBridge;
-import app.bridge3.SubtitleBridge;
-import app.bridge3.SyncBridge;
-import app.bridge3.TitleBridge;
+import app.bridge3.VpnStateBridge;
+import app.bridge3.VpnStopBridge;
+import app.bridge3.AirplaneActivateBridge;
+import app.bridge3.AirplaneDeactivateBridge;
+import app.bridge3.CheckUserBridge;
+import app.bridge3.LoggerDialogBridge;
+import app.bridge3.MenuDialogBridge;
+import app.bridge3.AirplaneStateBridge;
+import app.bridge3.AppUpdateBridge;
+import app.bridge3.NetworkNameBridge;
+import app.bridge3.VpnStartBridge;
+import app.bridge3.LocalIpBridge;
 
 import java.util.ArrayList;
-import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
@@ -110,26 +110,27 @@ import app.config2.AppConfigKeys;
 import app.config2.MessageTemplates;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.storage.MmkvStore;
+import app.storage.CatalogBridges;
 
 import translation.TranslateAction;
 
 import kotlin.Pair;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.CatalogViewModel;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.PreferenceViewModel;
+import java.util.Map;
 
 /// Обработчик главного экрана приложения
 public final class MainScreen {
     public final Context context;
     public final LayoutInflater inflater;
-    public final s_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final EventDispatcher edgeToEdge;
     public final LocalizedString screenFactory;
     public final AppConfigViewModel appActions;
@@ -138,7 +139,7 @@ public final class MainScreen {
     public final PreferenceViewModel user;
     public Localizer screenState;
 
-    public MainScreen(Context context, LayoutInflater inflater, s_2 lifecycleOwner,
+    public MainScreen(Context context, LayoutInflater inflater, LifecycleOwner lifecycleOwner,
                       EventDispatcher edgeToEdge, LocalizedString screenFactory, AppConfigViewModel appActions, MainViewModel main, CatalogViewModel config, PreferenceViewModel user) {
         Intrinsics.checkNotNullParameter(screenFactory, "screenFactory");
         Intrinsics.checkNotNullParameter(appActions, "appActions");
@@ -198,49 +199,49 @@ public final class MainScreen {
         Intrinsics.checkNotNullParameter(config, "config");
         PreferenceViewModel user = this.user;
         Intrinsics.checkNotNullParameter(user, "user");
-        MmkvStore configStore = new MmkvStore(config);
+        CatalogBridges configStore = new CatalogBridges(config);
         MultiTypeHolder userHolder = new MultiTypeHolder(user);
         MainBridges mainBridges = new MainBridges(main);
         MultiTypeHolder appActionsHolder = new MultiTypeHolder(appActions);
         Map mapBuilder = MapsKt.createMapBuilder();
         mapBuilder.putAll(MapsKt.mapOf(new Pair[]{
-                new Pair("DtSetConfig", new SelectCategoryBridge(configStore)),
+                new Pair("DtSetConfig", new SetConfigBridge(configStore)),
                 new Pair("DtGetConfigs", new CategoriesJsonBridge(configStore)),
                 new Pair("DtGetDefaultConfig", new ConfigJsonBridge(configStore)),
                 new Pair("DtExecuteDialogConfig", new ReloadBridge(configStore)),
                 new Pair("DtGetLocalConfigVersion", new ConfigVersionBridge(configStore)),
-                new Pair("DtCDNCount", new ItemCountBridge(configStore)),
-                new Pair("DtUsername", new SecondaryValueBridge(userHolder)),
-                new Pair("DtPassword", new PrimaryValueBridge(userHolder)),
-                new Pair("DtUuid", new TertiaryValueBridge(userHolder))
+                new Pair("DtCDNCount", new CdnCountBridge(configStore)),
+                new Pair("DtUsername", new UsernameBridge(userHolder)),
+                new Pair("DtPassword", new PasswordBridge(userHolder)),
+                new Pair("DtUuid", new UuidBridge(userHolder))
         }));
         mapBuilder.putAll(MapsKt.mapOf(new Pair[]{
-                new Pair("DtExecuteVpnStop", new PauseBridge(mainBridges)),
-                new Pair("DtGetLogs", new EntriesBridge(mainBridges)),
-                new Pair("DtClearLogs", new CacheClearBridge(mainBridges)),
-                new Pair("DtExecuteVpnStart", new SyncBridge(mainBridges)),
-                new Pair("DtGetVpnState", new NameBridge(mainBridges)),
-                new Pair("DtStartAppUpdate", new StopBridge(mainBridges)),
-                new Pair("DtStartCheckUser", new ResetBridge(mainBridges)),
-                new Pair("DtShowLoggerDialog", new ResumeBridge(mainBridges)),
-                new Pair("DtGetLocalIP", new TitleBridge(mainBridges)),
-                new Pair("DtAirplaneActivate", new RefreshBridge(mainBridges)),
-                new Pair("DtAirplaneDeactivate", new app.bridge3.ReloadBridge(mainBridges)),
-                new Pair("DtAirplaneState", new StatusBridge(mainBridges)),
-                new Pair("DtAppIsCurrentAssistant", new EnabledBridge(mainBridges)),
-                new Pair("DtShowMenuDialog", new StartBridge(mainBridges)),
-                new Pair("DtGetNetworkName", new SubtitleBridge(mainBridges)),
-                new Pair("DtGetPingResult", new LabelBridge(mainBridges))
+                new Pair("DtExecuteVpnStop", new VpnStopBridge(mainBridges)),
+                new Pair("DtGetLogs", new LogsBridge(mainBridges)),
+                new Pair("DtClearLogs", new ClearLogsBridge(mainBridges)),
+                new Pair("DtExecuteVpnStart", new VpnStartBridge(mainBridges)),
+                new Pair("DtGetVpnState", new VpnStateBridge(mainBridges)),
+                new Pair("DtStartAppUpdate", new AppUpdateBridge(mainBridges)),
+                new Pair("DtStartCheckUser", new CheckUserBridge(mainBridges)),
+                new Pair("DtShowLoggerDialog", new LoggerDialogBridge(mainBridges)),
+                new Pair("DtGetLocalIP", new LocalIpBridge(mainBridges)),
+                new Pair("DtAirplaneActivate", new AirplaneActivateBridge(mainBridges)),
+                new Pair("DtAirplaneDeactivate", new AirplaneDeactivateBridge(mainBridges)),
+                new Pair("DtAirplaneState", new AirplaneStateBridge(mainBridges)),
+                new Pair("DtAppIsCurrentAssistant", new CurrentAssistantBridge(mainBridges)),
+                new Pair("DtShowMenuDialog", new MenuDialogBridge(mainBridges)),
+                new Pair("DtGetNetworkName", new NetworkNameBridge(mainBridges)),
+                new Pair("DtGetPingResult", new PingResultBridge(mainBridges))
         }));
         mapBuilder.putAll(MapsKt.mapOf(new Pair[]{
-                new Pair("DtCleanApp", new ConnectAction(appActionsHolder)),
-                new Pair("DtGoToVoiceInputSettings", new DisconnectAction(appActionsHolder)),
+                new Pair("DtCleanApp", new CleanAppBridge(appActionsHolder)),
+                new Pair("DtGoToVoiceInputSettings", new VoiceInputSettingsBridge(appActionsHolder)),
                 new Pair("DtGetAppConfig", new AppConfigBridge()),
-                new Pair("DtIgnoreBatteryOptimizations", new ResetAction(appActionsHolder)),
-                new Pair("DtStartApnActivity", new RefreshAction(appActionsHolder)),
-                new Pair("DtStartNetworkActivity", new SwitchAction(appActionsHolder)),
+                new Pair("DtIgnoreBatteryOptimizations", new BatteryOptimizationBridge(appActionsHolder)),
+                new Pair("DtStartApnActivity", new ApnSettingsBridge(appActionsHolder)),
+                new Pair("DtStartNetworkActivity", new NetworkSettingsBridge(appActionsHolder)),
                 new Pair("DtStartWebViewActivity", new WebViewActivityBridge(appActionsHolder)),
-                new Pair("DtStartRadioInfoActivity", new ClearAction(appActionsHolder))
+                new Pair("DtStartRadioInfoActivity", new RadioInfoBridge(appActionsHolder))
         }));
         mapBuilder.putAll(MapsKt.mapOf(new Pair("DtTranslateText", new TranslateAction())));
         Map mainBridgeMap = MapsKt.build(mapBuilder);
@@ -275,7 +276,7 @@ public final class MainScreen {
         Map deviceBridgeMap = MapsKt.build(deviceMapBuilder);
         boolean useWebView = hasWebView && parsingContext.getPackageManager().hasSystemFeature("android.software.webview");
         LayoutInflater layoutInflater = this.inflater;
-        s_2 lifecycleOwner = this.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         Localizer newState;
         if (!useWebView) {
             View view = layoutInflater.inflate(R.layout.activity_main, null, false);
@@ -284,92 +285,92 @@ public final class MainScreen {
             // Mirrors the generated view binding: stops at the first required view that is absent
             lookup:
             {
-                FrameLayout adBannerContainer = (FrameLayout) ViewLookup.findView(view, R.id.adBannerContainer);
-                ProgressBar adsProgress = (ProgressBar) ViewLookup.findView(view, R.id.adsProgress);
-                TextView adsRemainingText = (TextView) ViewLookup.findView(view, R.id.adsRemainingText);
-                LinearLayout adsRewardButton = (LinearLayout) ViewLookup.findView(view, R.id.adsRewardButton);
-                CardView adsTimerCard = (CardView) ViewLookup.findView(view, R.id.adsTimerCard);
-                TextView adsTimerText = (TextView) ViewLookup.findView(view, R.id.adsTimerText);
+                FrameLayout adBannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adBannerContainer);
+                ProgressBar adsProgress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.adsProgress);
+                TextView adsRemainingText = (TextView) ViewBindings.findChildViewById(view, R.id.adsRemainingText);
+                LinearLayout adsRewardButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adsRewardButton);
+                CardView adsTimerCard = (CardView) ViewBindings.findChildViewById(view, R.id.adsTimerCard);
+                TextView adsTimerText = (TextView) ViewBindings.findChildViewById(view, R.id.adsTimerText);
                 missingId = R.id.appLogoImage;
-                if ((ImageView) ViewLookup.findView(view, R.id.appLogoImage) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.appLogoImage) == null) break lookup;
                 missingId = R.id.backgroundImageView;
-                if ((ImageView) ViewLookup.findView(view, R.id.backgroundImageView) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.backgroundImageView) == null) break lookup;
                 missingId = R.id.cardArea;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.cardArea) == null) break lookup;
-                CardView cdnCountCard = (CardView) ViewLookup.findView(view, R.id.cdnCountCard);
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.cardArea) == null) break lookup;
+                CardView cdnCountCard = (CardView) ViewBindings.findChildViewById(view, R.id.cdnCountCard);
                 missingId = R.id.cdnCountText;
-                if ((TextView) ViewLookup.findView(view, R.id.cdnCountText) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.cdnCountText) == null) break lookup;
                 missingId = R.id.connectionCard;
-                if ((CardView) ViewLookup.findView(view, R.id.connectionCard) == null) break lookup;
+                if ((CardView) ViewBindings.findChildViewById(view, R.id.connectionCard) == null) break lookup;
                 missingId = R.id.container;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.container) == null) break lookup;
-                CardView localIpCard = (CardView) ViewLookup.findView(view, R.id.localIpCard);
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.container) == null) break lookup;
+                CardView localIpCard = (CardView) ViewBindings.findChildViewById(view, R.id.localIpCard);
                 missingId = R.id.localIpText;
-                if ((TextView) ViewLookup.findView(view, R.id.localIpText) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.localIpText) == null) break lookup;
                 missingId = R.id.logActionButton;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.logActionButton) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.logActionButton) == null) break lookup;
                 missingId = R.id.logActionIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.logActionIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.logActionIcon) == null) break lookup;
                 missingId = R.id.menuActionButton;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.menuActionButton) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.menuActionButton) == null) break lookup;
                 missingId = R.id.menuActionIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.menuActionIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.menuActionIcon) == null) break lookup;
                 missingId = R.id.pageActionButton;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.pageActionButton) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.pageActionButton) == null) break lookup;
                 missingId = R.id.pageActionIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.pageActionIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.pageActionIcon) == null) break lookup;
                 missingId = R.id.passwordFieldIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.passwordFieldIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.passwordFieldIcon) == null) break lookup;
                 missingId = R.id.passwordInput;
-                EditText passwordInput = (EditText) ViewLookup.findView(view, R.id.passwordInput);
+                EditText passwordInput = (EditText) ViewBindings.findChildViewById(view, R.id.passwordInput);
                 if (passwordInput == null) break lookup;
                 missingId = R.id.passwordInputContainer;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.passwordInputContainer) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.passwordInputContainer) == null) break lookup;
                 missingId = R.id.passwordVisibilityToggle;
-                ImageView passwordVisibilityToggle = (ImageView) ViewLookup.findView(view, R.id.passwordVisibilityToggle);
+                ImageView passwordVisibilityToggle = (ImageView) ViewBindings.findChildViewById(view, R.id.passwordVisibilityToggle);
                 if (passwordVisibilityToggle == null) break lookup;
-                CardView pingCard = (CardView) ViewLookup.findView(view, R.id.pingCard);
+                CardView pingCard = (CardView) ViewBindings.findChildViewById(view, R.id.pingCard);
                 missingId = R.id.pingText;
-                if ((TextView) ViewLookup.findView(view, R.id.pingText) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.pingText) == null) break lookup;
                 missingId = R.id.selectedConfigChevronIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.selectedConfigChevronIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.selectedConfigChevronIcon) == null) break lookup;
                 missingId = R.id.selectedConfigContainer;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.selectedConfigContainer) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.selectedConfigContainer) == null) break lookup;
                 missingId = R.id.selectedConfigIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.selectedConfigIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.selectedConfigIcon) == null) break lookup;
                 missingId = R.id.selectedConfigModeText;
-                if ((TextView) ViewLookup.findView(view, R.id.selectedConfigModeText) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.selectedConfigModeText) == null) break lookup;
                 missingId = R.id.selectedConfigNameText;
-                if ((TextView) ViewLookup.findView(view, R.id.selectedConfigNameText) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.selectedConfigNameText) == null) break lookup;
                 missingId = R.id.supportWebView;
-                WebView supportWebView = (WebView) ViewLookup.findView(view, R.id.supportWebView);
+                WebView supportWebView = (WebView) ViewBindings.findChildViewById(view, R.id.supportWebView);
                 if (supportWebView == null) break lookup;
                 missingId = R.id.updateActionButton;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.updateActionButton) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.updateActionButton) == null) break lookup;
                 missingId = R.id.updateActionIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.updateActionIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.updateActionIcon) == null) break lookup;
                 missingId = R.id.usernameFieldIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.usernameFieldIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.usernameFieldIcon) == null) break lookup;
                 missingId = R.id.usernameInput;
-                if ((EditText) ViewLookup.findView(view, R.id.usernameInput) == null) break lookup;
+                if ((EditText) ViewBindings.findChildViewById(view, R.id.usernameInput) == null) break lookup;
                 missingId = R.id.usernameInputContainer;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.usernameInputContainer) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.usernameInputContainer) == null) break lookup;
                 missingId = R.id.uuidFieldIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.uuidFieldIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.uuidFieldIcon) == null) break lookup;
                 missingId = R.id.uuidInput;
-                EditText uuidInput = (EditText) ViewLookup.findView(view, R.id.uuidInput);
+                EditText uuidInput = (EditText) ViewBindings.findChildViewById(view, R.id.uuidInput);
                 if (uuidInput == null) break lookup;
                 missingId = R.id.uuidInputContainer;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.uuidInputContainer) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.uuidInputContainer) == null) break lookup;
                 missingId = R.id.uuidVisibilityToggle;
-                ImageView uuidVisibilityToggle = (ImageView) ViewLookup.findView(view, R.id.uuidVisibilityToggle);
+                ImageView uuidVisibilityToggle = (ImageView) ViewBindings.findChildViewById(view, R.id.uuidVisibilityToggle);
                 if (uuidVisibilityToggle == null) break lookup;
                 missingId = R.id.vpnStatusCard;
-                if ((CardView) ViewLookup.findView(view, R.id.vpnStatusCard) == null) break lookup;
+                if ((CardView) ViewBindings.findChildViewById(view, R.id.vpnStatusCard) == null) break lookup;
                 missingId = R.id.vpnStatusText;
-                if ((TextView) ViewLookup.findView(view, R.id.vpnStatusText) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.vpnStatusText) == null) break lookup;
                 missingId = R.id.vpnToggleButton;
-                if ((AppCompatButton) ViewLookup.findView(view, R.id.vpnToggleButton) == null) break lookup;
+                if ((AppCompatButton) ViewBindings.findChildViewById(view, R.id.vpnToggleButton) == null) break lookup;
                 mainBinding = new MainBinding(view, adBannerContainer, passwordInput,
                         passwordVisibilityToggle, supportWebView, uuidInput, uuidVisibilityToggle);
             }
@@ -377,10 +378,10 @@ public final class MainScreen {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             ViewBinder viewBinder = factory.viewBinder;
-            b0_2 connectionState = main.dashboardController.statusBanner;
+            MutableLiveData connectionState = main.dashboardController.statusBanner;
             Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             MainViews mainViews = new MainViews(view);
-            ViewBinder.bindClick(mainViews.configSelector, new p0_2(27, config));
+            ViewBinder.bindClick(mainViews.configSelector, new MergedFunction(27, config));
             ViewBinder.bindClick(mainViews.toggleButton, new MainClickAction(main, 0));
             ViewBinder.bindClick(mainViews.updateButton, new ActionTask(0, main, MainViewModel.class,
                     "onClickCheckUpdate", "onClickCheckUpdate()V", 0, 0, 26));
@@ -412,15 +413,15 @@ public final class MainScreen {
             z3_2.q(settings, lifecycleOwner, new PresenterCallback(presenter, 0));
             MessageTemplates settingsEvents = MessageTemplates.INSTANCE;
             z3_2.p(lifecycleOwner, new PresenterCallback(presenter, 1));
-            config.currentConfig.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 2), 6));
-            config.catalogState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 3), 6));
-            connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 4), 6));
-            connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 5), 6));
-            connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 6), 6));
+            config.currentConfig.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 2), 6));
+            config.catalogState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 3), 6));
+            connectionState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 4), 6));
+            connectionState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 5), 6));
+            connectionState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 6), 6));
             main.dashboardController.statusInfo.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 10), 6));
-            user.username.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 7), 6));
-            user.password.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 8), 6));
-            user.uuid.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 9), 6));
+            user.username.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 7), 6));
+            user.password.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 8), 6));
+            user.uuid.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 9), 6));
             presenter.refresh();
             WebView supportWebView = (WebView) mainBinding.supportWebView;
             com.bumptech.glide.c_2.a(supportWebView, lifecycleOwner,

@@ -10,13 +10,13 @@ import app.cache.CacheManager;
 import app.cache.ConfigStore;
 import app.catalog.CatalogRepository;
 import app.config.CdnClient;
-import app.config.CdnFlags;
-import app.config.ConfigController;
+import app.config.CdnList;
+import app.config.ConfigList;
 import app.config.ConfigDefaults;
 import app.config.ConfigSource;
-import app.config.ConfigUpdater;
+import app.config.CategoryList;
 import app.config.DeviceConfigProvider;
-import app.config.PreferenceKeys;
+import app.config.BackendAddress;
 import app.config.PreferenceStore;
 import app.config.TimeTracker;
 import app.connection.ConnectionChecker;
@@ -29,7 +29,7 @@ import app.viewmodel2.DeviceInfoReporter;
 import app.viewmodel2.LogObserver;
 import app.notifier.AppNotifier;
 import app.notify.AppContextHolder;
-import app.notify.AppStarter;
+import app.notify.CheckUserSession;
 import app.cooldown.CooldownTimer;
 import app.settings.SettingsKey;
 import app.settings.SettingsRegistry;
@@ -52,7 +52,6 @@ import com.tencent.mmkv.MMKV;
 
 import java.net.URI;
 import java.net.URISyntaxException;
-import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
@@ -82,16 +81,16 @@ implements Function2 {
         // fails with ClassCastException.
         switch (kind) {
             default: {
-                // AppContextHolder combines AppStarter and AdCooldown, which ServiceDefinitions
+                // AppContextHolder combines CheckUserSession and AdCooldown, which ServiceDefinitions
                 // builds, with ConnectivityMonitor from kind 28 here.
                 DefinitionScope scope = (DefinitionScope)first;
                 ParametersHolder parametersHolder = (ParametersHolder)second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                AppStarter appStarter = (AppStarter)scope.get(null, Reflection.getOrCreateKotlinClass(AppStarter.class), null);
+                CheckUserSession checkUserSession = (CheckUserSession)scope.get(null, Reflection.getOrCreateKotlinClass(CheckUserSession.class), null);
                 ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)scope.get(null, Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null);
                 AdCooldown adCooldown = (AdCooldown)scope.get(null, Reflection.getOrCreateKotlinClass(AdCooldown.class), null);
-                AppContextHolder appContextHolder = new AppContextHolder(appStarter, connectivityMonitor, adCooldown);
+                AppContextHolder appContextHolder = new AppContextHolder(checkUserSession, connectivityMonitor, adCooldown);
                 return appContextHolder;
             }
             case 28: {
@@ -145,8 +144,8 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 CooldownTimer cooldownTimer = (CooldownTimer)scope.get(null, Reflection.getOrCreateKotlinClass(CooldownTimer.class), null);
-                MainViewModel cooldownInteractor = new MainViewModel(cooldownTimer);
-                return cooldownInteractor;
+                MainViewModel dashboardController = new MainViewModel(cooldownTimer);
+                return dashboardController;
             }
             case 24: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -235,9 +234,9 @@ implements Function2 {
                 ParametersHolder parametersHolder = (ParametersHolder)second;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                ConfigUpdater categoryRepository = (ConfigUpdater)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigUpdater.class), null);
-                ConfigController configRepository = (ConfigController)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigController.class), null);
-                CdnFlags cdnRepository = (CdnFlags)scope.get(null, Reflection.getOrCreateKotlinClass(CdnFlags.class), null);
+                CategoryList categoryRepository = (CategoryList)scope.get(null, Reflection.getOrCreateKotlinClass(CategoryList.class), null);
+                ConfigList configRepository = (ConfigList)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigList.class), null);
+                CdnList cdnRepository = (CdnList)scope.get(null, Reflection.getOrCreateKotlinClass(CdnList.class), null);
                 CatalogViewModel catalogViewModel = new CatalogViewModel(categoryRepository, configRepository, cdnRepository);
                 return catalogViewModel;
             }
@@ -246,7 +245,7 @@ implements Function2 {
                 ParametersHolder parametersHolder = (ParametersHolder)second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                // PreferenceStore wraps MMKV. CacheManager (kind 6) and PreferenceViewModel both
+                // PreferenceStore wraps MMKV. CheckUserSession and PreferenceViewModel both
                 // build on it.
                 MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
                 PreferenceStore preferenceStore = new PreferenceStore(mmkv);
@@ -257,12 +256,12 @@ implements Function2 {
                 ParametersHolder parametersHolder = (ParametersHolder)second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                // CdnFlags, ConfigController (kind 12) and ConfigUpdater (kind 11) all take the
+                // CdnList, ConfigList (kind 12) and CategoryList (kind 11) all take the
                 // blocking stub from kind 8 together with MMKV.
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.get(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
-                CdnFlags cdnFlags = new CdnFlags(blockingStub, mmkv);
-                return cdnFlags;
+                CdnList cdnList = new CdnList(blockingStub, mmkv);
+                return cdnList;
             }
             case 12: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -271,8 +270,8 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.get(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
-                ConfigController configController = new ConfigController(blockingStub, mmkv);
-                return configController;
+                ConfigList configList = new ConfigList(blockingStub, mmkv);
+                return configList;
             }
             case 11: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -281,8 +280,8 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.get(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
-                ConfigUpdater configUpdater = new ConfigUpdater(blockingStub, mmkv);
-                return configUpdater;
+                CategoryList categoryList = new CategoryList(blockingStub, mmkv);
+                return categoryList;
             }
             case 10: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -290,8 +289,7 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConfigStore configStore = (ConfigStore)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigStore.class), null);
-                // ConfigSource wraps ConfigStore from kind 5. ConfigController at kind 12 takes
-                // both of them as well.
+                // ConfigSource wraps ConfigStore from kind 5.
                 ConfigSource configSource = new ConfigSource(configStore);
                 return configSource;
             }
@@ -350,7 +348,6 @@ implements Function2 {
                 ParametersHolder parametersHolder = (ParametersHolder)second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                LinkedHashMap registry = SettingsRegistry.values;
                 SettingsKey settingsKey = SettingsKey.AppOdeal;
                 // The value is read straight from SettingsRegistry.values under the AppOdeal key.
                 SettingsValue settingsValue = (SettingsValue)SettingsRegistry.values.get(settingsKey);
@@ -366,8 +363,8 @@ implements Function2 {
                 ParametersHolder parametersHolder = (ParametersHolder)second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                String host = PreferenceKeys.host;
-                int port = PreferenceKeys.port;
+                String host = BackendAddress.host;
+                int port = BackendAddress.port;
                 t0_2 builderDefaults = ac.b_2.k;
                 Logger logger = k1_2.a_4;
                 // The channel authority is derived from the configured host and port.
@@ -399,8 +396,7 @@ implements Function2 {
             }
             case 0: 
         }
-        // Reached only for kind 0. CatalogRepository needs CacheManager from kind 6, which in turn
-        // pulls in PreferenceStore from kind 14 and LogStore.
+        // Reached only for kind 0. CatalogRepository needs CacheManager from kind 6.
         DefinitionScope scope = (DefinitionScope)first;
         ParametersHolder parametersHolder = (ParametersHolder)second;
         Intrinsics.checkNotNullParameter(scope, "$this$single");

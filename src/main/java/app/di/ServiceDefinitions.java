@@ -6,14 +6,14 @@ import android.content.Context;
 import ads.connectivity.AdCooldown;
 
 import app.cache.CacheManager;
-import app.config.ConfigController;
-import app.config.PreferenceKeys;
+import app.config.ConfigList;
+import app.config.BackendAddress;
 import app.device.DeviceRepository;
 import device.DeviceRemoteDataSource;
 import repository.UserRepository;
 import app.config.PreferenceStore;
 import app.dispatch3.EventDispatcher;
-import app.executor.DeviceRemoteConfig;
+import app.executor.LastSeenHeartbeat;
 import app.handlers.SignalHandlers;
 import app.ipc.IpcSignal;
 import app.launch.ServiceLauncher;
@@ -25,7 +25,7 @@ import app.viewmodel2.AppDependencies;
 import app.viewmodel2.LogObserver;
 import app.notifier.AppNotifier;
 import app.notify.AppContextHolder;
-import app.notify.AppStarter;
+import app.notify.CheckUserSession;
 import app.presenter.NotificationPresenter;
 import app.signal.RuntimeSignal;
 import app.cooldown.CooldownTimer;
@@ -108,14 +108,14 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Application application = (Application)scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
                 MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
-                ConfigController configRepository = (ConfigController)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigController.class), null);
-                UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
-                DeviceRepository deviceRepository = new DeviceRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
-                DeviceRemoteConfig deviceRemoteConfig = (DeviceRemoteConfig)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceRemoteConfig.class), null);
+                ConfigList configRepository = (ConfigList)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigList.class), null);
+                UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(BackendAddress.apiUrl));
+                DeviceRepository deviceRepository = new DeviceRepository(new DeviceRemoteDataSource(BackendAddress.apiUrl));
+                LastSeenHeartbeat lastSeenHeartbeat = (LastSeenHeartbeat)scope.get(null, Reflection.getOrCreateKotlinClass(LastSeenHeartbeat.class), null);
                 DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
                 // The CoreTask(24) is created inline, so each AppDependencies built here gets its
                 // own task instance.
-                AppDependencies appDependencies = new AppDependencies(application, mmkv, configRepository, userRepository, deviceRepository, deviceRemoteConfig, deviceNetworkInfo, new CoreTask(24));
+                AppDependencies appDependencies = new AppDependencies(application, mmkv, configRepository, userRepository, deviceRepository, lastSeenHeartbeat, deviceNetworkInfo, new CoreTask(24));
                 return appDependencies;
             }
             case 5: {
@@ -126,13 +126,13 @@ implements Function2 {
                 CacheManager cacheManager = (CacheManager)scope.get(null, Reflection.getOrCreateKotlinClass(CacheManager.class), null);
                 ServiceLauncher serviceLauncher = ServiceLauncher.INSTANCE;
                 PreferenceStore preferenceStore = (PreferenceStore)scope.get(null, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null);
-                UserRepository apiClient = new UserRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
+                UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(BackendAddress.apiUrl));
                 AppNotifier appNotifier = (AppNotifier)scope.get(null, Reflection.getOrCreateKotlinClass(AppNotifier.class), null);
                 CoreTask coreTask = new CoreTask(25);
                 // Bound reference to CacheManager.stop(Context).
                 ContextStopHandler stopHandler = new ContextStopHandler(1, cacheManager, CacheManager.class, "stop", "stop(Landroid/content/Context;)V", 0, 0, 0);
-                AppStarter appStarter = new AppStarter(serviceLauncher, apiClient, preferenceStore, appNotifier, coreTask, stopHandler);
-                return appStarter;
+                CheckUserSession checkUserSession = new CheckUserSession(serviceLauncher, userRepository, preferenceStore, appNotifier, coreTask, stopHandler);
+                return checkUserSession;
             }
             case 4: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -157,16 +157,16 @@ implements Function2 {
                 LogStore logStore = (LogStore)scope.get(null, Reflection.getOrCreateKotlinClass(LogStore.class), null);
                 AirplaneModeController airplaneModeController = (AirplaneModeController)scope.get(null, Reflection.getOrCreateKotlinClass(AirplaneModeController.class), null);
                 HotspotController hotspotController = (HotspotController)scope.get(null, Reflection.getOrCreateKotlinClass(HotspotController.class), null);
-                // MainViewModel depends on AppContextHolder, which itself needs AppStarter and
+                // MainViewModel depends on AppContextHolder, which itself needs CheckUserSession and
                 // AdCooldown from kinds 5 and 4. Resolving the view model therefore depends on
                 // that whole chain.
                 AppContextHolder appContextHolder = (AppContextHolder)scope.get(null, Reflection.getOrCreateKotlinClass(AppContextHolder.class), null);
                 AppDependencies appDependencies = (AppDependencies)scope.get(null, Reflection.getOrCreateKotlinClass(AppDependencies.class), null);
-                app.viewmodel2.MainViewModel cooldownInteractor = (app.viewmodel2.MainViewModel)scope.get(null, Reflection.getOrCreateKotlinClass(app.viewmodel2.MainViewModel.class), null);
+                app.viewmodel2.MainViewModel dashboardController = (app.viewmodel2.MainViewModel)scope.get(null, Reflection.getOrCreateKotlinClass(app.viewmodel2.MainViewModel.class), null);
                 LogObserver logObserver = (LogObserver)scope.get(null, Reflection.getOrCreateKotlinClass(LogObserver.class), null);
                 ActionDispatcher actionDispatcher = (ActionDispatcher)scope.get(null, Reflection.getOrCreateKotlinClass(ActionDispatcher.class), null);
-                NotificationStore actionPersistence = (NotificationStore)scope.get(null, Reflection.getOrCreateKotlinClass(NotificationStore.class), null);
-                MainViewModel mainViewModel = new MainViewModel(application, logStore, airplaneModeController, hotspotController, appContextHolder, appDependencies, cooldownInteractor, logObserver, actionDispatcher, actionPersistence);
+                NotificationStore notificationStore = (NotificationStore)scope.get(null, Reflection.getOrCreateKotlinClass(NotificationStore.class), null);
+                MainViewModel mainViewModel = new MainViewModel(application, logStore, airplaneModeController, hotspotController, appContextHolder, appDependencies, dashboardController, logObserver, actionDispatcher, notificationStore);
                 return mainViewModel;
             }
             case 2: {
@@ -175,8 +175,8 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
-                NotificationStore actionPersistence = new NotificationStore(mmkv);
-                return actionPersistence;
+                NotificationStore notificationStore = new NotificationStore(mmkv);
+                return notificationStore;
             }
             case 1: {
                 DefinitionScope scope = (DefinitionScope)first;

@@ -1,20 +1,23 @@
 package app.dispatch
 
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import android.view.View
+import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.ImageView
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MergedFunction
 import app.bridge.BridgeUtils
 import cdn.CdnCatalog
 import app.model.CdnEntry
 import client.ClientErrorHandler
 import client.ConnectionListener
 import app.colors.ColorResolver
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
-import com.bumptech.glide.f
+import androidx.room.util.SQLiteConnectionUtil
 import com.dnstt.service.DnsttCallback
 import com.dnstt.service.DnsttService
 import com.quatanix.presentation.ui.WebViewActivity
@@ -26,13 +29,13 @@ import app.databinding.DialogMenuBinding
 import dispatchers.HandlerScheduler
 import app.viewmodel.ConsumableEvent
 import app.dispatch2.Dispatcher
-import x0.c_2 as PreferenceEditor
-import serialization.DataSerializer
+import androidx.datastore.preferences.core.MutablePreferences as PreferenceEditor
+import androidx.work.Data
 import settings.SettingsStore
 import sources.VariantSource
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 import state.StateEvent
-import systembars.EdgeToEdge
+import androidx.core.view.WindowCompat
 import tasks.ResumeRunnable
 import tasks.VariantMerger
 import app.ui.RoundedBitmapTarget
@@ -45,19 +48,18 @@ import app.viewmodel2.MainDashboardState
 import app.viewmodel2.MainDeviceState
 import views.InfoViews
 import web.WebContent
-import work.WorkData
-import work.WorkState
-import workstore.DependencyEntity
+import androidx.work.WorkInfo
+import androidx.work.impl.model.Dependency
 import workstore.DependencyStore
-import workstore.PreferenceEntity
+import androidx.work.impl.model.Preference
 import workstore.PreferenceStore
-import workstore.SystemIdEntity
+import androidx.work.impl.model.SystemIdInfo
 import workstore.SystemIdStore
-import workstore.WorkNameEntity
+import androidx.work.impl.model.WorkName
 import workstore.WorkNameStore
-import workstore.WorkSpecEntity
+import androidx.work.impl.model.WorkSpec
 import workstore.WorkSpecStore
-import workstore.WorkTagEntity
+import androidx.work.impl.model.WorkTag
 import workstore.WorkTagStore
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableJob
@@ -121,16 +123,17 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : Function
                 }
                 val window = activity.window
                 val sdk = Build.VERSION.SDK_INT
-                if (sdk >= 35) {
-                    EdgeToEdge.applyApi35(window)
-                } else if (sdk >= 30) {
-                    EdgeToEdge.applyApi30(window)
+                if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+                    WindowCompat.setDecorFitsSystemWindows(window, false)
+                } else if (sdk >= Build.VERSION_CODES.R) {
+                    WindowCompat.setDecorFitsSystemWindows(window, false)
                 } else {
                     val decorView = window.decorView
-                    decorView.systemUiVisibility = decorView.systemUiVisibility or 0x700
+                    decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 }
-                window.addFlags(Int.MIN_VALUE)
-                window.statusBarColor = 0
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                window.statusBarColor = Color.TRANSPARENT
                 window.navigationBarColor = backgroundColor
                 activity.backgroundColor = backgroundColor
                 val webView = activity.binding.webView
@@ -185,7 +188,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : Function
             }
             5 -> {
                 val dialog = first as DialogMenuBinding
-                val viewModelLazy = second as p0_2
+                val viewModelLazy = second as MergedFunction
                 dialog.menuTitleText.text = Translations.get(TextKeys.INFO_TITLE).value<CharSequence>()
                 // Every row gets both its label and value text from Translations before the view
                 // model is bound.
@@ -243,7 +246,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : Function
                         } else {
                             val target = RoundedBitmapTarget(imageView, dialog)
                             dialog.dialogTarget = target
-                            b_2.c(imageView.context).asBitmap().load(imageUrl).into(target)
+                            Glide.with(imageView.context).asBitmap().load(imageUrl).into(target)
                         }
                         fragment.dialog.show()
                     }
@@ -300,8 +303,8 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : Function
             }
             11 -> {
                 val store = first as DependencyStore
-                val entity = second as DependencyEntity
-                val connection = arg as SqlConnection
+                val entity = second as Dependency
+                val connection = arg as SQLiteConnection
                 // The insert runs on the connection passed in as arg, so it joins whatever
                 // transaction that connection holds.
                 store.insertAdapter.insert(connection, entity)
@@ -309,29 +312,29 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : Function
             }
             12 -> {
                 val store = first as PreferenceStore
-                val entity = second as PreferenceEntity
-                val connection = arg as SqlConnection
+                val entity = second as Preference
+                val connection = arg as SQLiteConnection
                 store.insertAdapter.insert(connection, entity)
                 return Unit
             }
             13 -> {
                 val store = first as SystemIdStore
-                val entity = second as SystemIdEntity
-                val connection = arg as SqlConnection
+                val entity = second as SystemIdInfo
+                val connection = arg as SQLiteConnection
                 store.insertAdapter.insert(connection, entity)
                 return Unit
             }
             14 -> {
                 val store = first as WorkNameStore
-                val entity = second as WorkNameEntity
-                val connection = arg as SqlConnection
+                val entity = second as WorkName
+                val connection = arg as SQLiteConnection
                 store.insertAdapter.insert(connection, entity)
                 return Unit
             }
             15 -> {
-                val state = first as WorkState
+                val state = first as WorkInfo.State
                 val id = second as String
-                val connection = arg as SqlConnection
+                val connection = arg as SQLiteConnection
                 val statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?")
                 // The statement is closed in finally even when binding or step throws. Parameter 1
                 // is the state and 2 is the id.
@@ -339,19 +342,19 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : Function
                     statement.bindLong(c_2.t(state).toLong(), 1)
                     statement.bindString(2, id)
                     statement.moveToNext()
-                    f.r(connection)
+                    SQLiteConnectionUtil.getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
             }
             16 -> {
-                val output = first as WorkData
+                val output = first as Data
                 val id = second as String
-                val connection = arg as SqlConnection
+                val connection = arg as SQLiteConnection
                 val statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?")
                 try {
                     // The output is stored as serialized bytes in a blob column.
-                    statement.bindBlob(1, DataSerializer.toBytes(output))
+                    statement.bindBlob(1, Data.toByteArrayInternal(output))
                     statement.bindString(2, id)
                     statement.moveToNext()
                 } finally {
@@ -361,15 +364,15 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : Function
             }
             17 -> {
                 val store = first as WorkSpecStore
-                val entity = second as WorkSpecEntity
-                val connection = arg as SqlConnection
+                val entity = second as WorkSpec
+                val connection = arg as SQLiteConnection
                 store.insertAdapter.insert(connection, entity)
                 return Unit
             }
             18 -> {
                 val store = first as WorkTagStore
-                val entity = second as WorkTagEntity
-                val connection = arg as SqlConnection
+                val entity = second as WorkTag
+                val connection = arg as SQLiteConnection
                 store.insertAdapter.insert(connection, entity)
                 return Unit
             }
@@ -379,7 +382,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : Function
                 val editor = arg as PreferenceEditor
                 // The selected value is written before applyExtras, which receives the same editor
                 // and value. Returns null, not Unit.
-                editor.d(SettingsStore.SELECTED_KEY, value)
+                editor.set(SettingsStore.SELECTED_KEY, value)
                 store.applyExtras(editor, value)
                 return null
             }

@@ -1,5 +1,6 @@
 package app.host;
 
+import androidx.datastore.core.FileStorage;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Unit;
@@ -90,9 +91,9 @@ public final class ProviderLambda extends Lambda implements Function0 {
                 File file = (File) this.target;
                 // The path is removed under the shared lock that guards activeFiles, and it is
                 // keyed by absolute path rather than by File.
-                Object lock = t0.f0_2.d;
+                Object lock = FileStorage.activeFiles;
                 synchronized (lock) {
-                    t0.f0_2.d.remove(file.getAbsolutePath());
+                    FileStorage.activeFiles.remove(file.getAbsolutePath());
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -124,9 +125,9 @@ public final class ProviderLambda extends Lambda implements Function0 {
     /**
      * Arity 0 matches invoke, which takes no arguments.
      */
-    public ProviderLambda(int i, Object obj) {
+    public ProviderLambda(int classId, Object target) {
         super(0);
-        this.classId = i;
-        this.target = obj;
+        this.classId = classId;
+        this.target = target;
     }
 }

@@ -8,6 +8,8 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import app.coroutine.SessionState;
 import app.logging.LogSocketReader;
 import kotlin.text.Charsets;
@@ -19,8 +21,6 @@ import builder.ResultBuilder;
 import kotlin.jvm.functions.Function0;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-
-import compat.TypefaceReceiver;
 
 import components.DeferredProvider;
 import components.LazyValueSet;
@@ -137,9 +137,7 @@ public final class MultiTaskRunnable implements Runnable {
      * Fixes kind 7, which records a non-fatal error.
      */
     public MultiTaskRunnable(CrashCore owner, Throwable thr) {
-        final int i = 7;
-        this.kind = i;
-        Map map = Collections.EMPTY_MAP;
+        this.kind = 7;
         this.target = owner;
         this.argument = thr;
     }
@@ -153,7 +151,6 @@ public final class MultiTaskRunnable implements Runnable {
                 case 0: {
                     JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
                     JobParameters jobParameters = (JobParameters) this.argument;
-                    int serviceState = JobInfoSchedulerService.k;
                     // Ends the job with needsReschedule false, so the scheduler does not run it
                     // again.
                     jobInfoSchedulerService.jobFinished(jobParameters, false);
@@ -198,7 +195,7 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
                 case 4:
-                    ((TypefaceReceiver) this.target).applyTypeface((Typeface) this.argument);
+                    ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                     return;
                 case 5: {
                     ArrayList arrayList = (ArrayList) this.target;

@@ -36,7 +36,7 @@ public final class RawJsonParser implements ShareLinkParser {
         }
         Object obj;
         try {
-            obj = (XrayConfig) new JsonCodec().fromJson(XrayConfig.class, str);
+            obj = (XrayConfig) new JsonCodec().fromJson(str, XrayConfig.class);
         } catch (Throwable e) {
             obj = ResultKt.createFailure(e);
         }

@@ -390,7 +390,7 @@ public abstract class SharedUtils {
         return messaging;
     }
 
-    public static s.l_2 toListenableFuture(CoroutineContext coroutineContext, Function2 binaryFunction) {
+    public static futures.SafeFuture toListenableFuture(CoroutineContext coroutineContext, Function2 binaryFunction) {
         Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return com.bumptech.glide.c_2.f(new StoreCoroutine(coroutineContext, CoroutineStart.DEFAULT, binaryFunction));
     }

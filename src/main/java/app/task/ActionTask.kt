@@ -14,8 +14,8 @@ import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.dispatch4.MainThread
 import app.ipc.IpcSignal
-import app.config.AppConfigFlags
-import app.config.ConfigController
+import app.config.AppConfigList
+import app.config.ConfigList
 import app.signal.SharedUtils
 import app.toast.ToastCallback
 import app.toast.ToastHelper
@@ -36,7 +36,7 @@ import m.a_2
 import java.util.concurrent.Executors
 
 /**
- * Referencia a función compartida: el comportamiento ejecutado en `a()` se elige según [kind].
+ * A shared function reference: what `invoke()` runs is chosen by [kind].
  */
 class ActionTask(
     arity: Int,
@@ -66,16 +66,16 @@ class ActionTask(
 
             2 -> {
                 val vm = boundReceiver as CatalogViewModel
-                val configRepo = vm.configRepository as ConfigController
+                val configRepo = vm.configRepository as ConfigList
                 // The selected config is mapped before it is posted. When no config is selected,
                 // null is posted. Kind 14 does the same.
-                vm.currentConfig.h(
+                vm.currentConfig.setValue(
                     configRepo.currentConfig()?.let { BridgeUtils.toItem(it) }
                 )
             }
 
             3 -> {
-                ((boundReceiver as AppConfigViewModel).appConfigRepository as AppConfigFlags).setUpdated(false)
+                ((boundReceiver as AppConfigViewModel).appConfigRepository as AppConfigList).setUpdated(false)
             }
 
             4 -> {
@@ -91,7 +91,7 @@ class ActionTask(
             5 -> {
                 val activity = boundReceiver as MainActivity
                 val url = AppConfigHolder.get(AppConfigKeys.WEB_VIEW) as CharSequence
-                // Solo abre el WebView si la URL configurada no está vacía
+                // The WebView opens only when the configured URL is not blank.
                 if (!url.isBlank()) {
                     val context = activity.toastHelper.context
                     val intent = Intent(context, WebViewActivity::class.java).apply {
@@ -103,7 +103,7 @@ class ActionTask(
 
             6 -> {
                 val activity = boundReceiver as MainActivity
-                activity.catalogViewModel().configReload.h(ConsumableEvent(Unit))
+                activity.catalogViewModel().configReload.setValue(ConsumableEvent(Unit))
             }
 
             7 -> {
@@ -157,8 +157,8 @@ class ActionTask(
             13 -> (boundReceiver as CatalogViewModel).refreshCatalog()
             14 -> {
                 val vm = boundReceiver as CatalogViewModel
-                val config = vm.configRepository as ConfigController
-                vm.currentConfig.h(
+                val config = vm.configRepository as ConfigList
+                vm.currentConfig.setValue(
                     config.currentConfig()?.let { BridgeUtils.toItem(it) }
                 )
             }
@@ -203,7 +203,7 @@ class ActionTask(
                 // false, while 301000 ms gives 301 and the result is true. A missing "lastTime"
                 // reads as 0, which always gives true.
                 val diffSeconds = (System.currentTimeMillis() - lastTimeMillis) / 1000
-                // true si pasaron más de 300 segundos desde "lastTime"
+                // True when more than 300 seconds have passed since "lastTime".
                 return diffSeconds > 300L
             }
 
@@ -212,7 +212,7 @@ class ActionTask(
             }
 
             21 -> {
-                // Configuración de Firebase Messaging
+                // Firebase Messaging setup.
                 val messaging = SharedUtils.getMessagingInstance()
                 val firebaseApp = t8.f.c()
                 firebaseApp.a()
@@ -264,7 +264,7 @@ class ActionTask(
             }
 
             22 -> {
-                (boundReceiver as AppConfigViewModel).resultEvents.h(ConsumableEvent(Unit))
+                (boundReceiver as AppConfigViewModel).resultEvents.setValue(ConsumableEvent(Unit))
             }
 
             23 -> {
@@ -272,7 +272,7 @@ class ActionTask(
                 val inputMethodManager =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 val panel = activity.currentFocus
-                // Usa el token de la vista con el foco y, si no la hay, el de la ventana
+                // The focused view's token, or the window's when no view has focus.
                 var wt: IBinder? = null
                 if (panel != null) {
                     wt = panel.windowToken
@@ -309,7 +309,7 @@ class ActionTask(
             }
 
             else -> {
-                // Any kind outside 0 to 28 lands here, which requires boundReceiver to be a MainViewModel.
+                // Any kind outside 0 to 28 lands here, which requires l to be a MainViewModel.
                 val vm = boundReceiver as MainViewModel
                 MainThread.runOnMainThread(
                     PostReloadAction(vm.uiCommands.commandData, DashboardAction.ShowMenu, 0)

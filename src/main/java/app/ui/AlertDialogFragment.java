@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.action.ActionObserver;
 import app.config2.AppConfigHolder;
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
+import fragment.Fragment;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -31,7 +33,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Notification dialog without its button row; consumes the pending notification on resume.
  */
-public final class AlertDialogFragment extends d1.w_2 {
+public final class AlertDialogFragment extends Fragment {
     public MessageDialog dialog;
     public DialogBinding binding;
     public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(9, this));
@@ -40,22 +42,22 @@ public final class AlertDialogFragment extends d1.w_2 {
     }
 
     /**
-     * Sets M and then consumes the pending notification every time it runs.
+     * Calls the base onResume and then consumes the pending notification every time it runs.
      */
     @Override
-    public final void D() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
         ((MainViewModel) ((Lazy) viewModelLazy).getValue()).consumePendingNotification();
     }
 
     /**
-     * Requires the binding from y. A missing binding is reported through kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException with the field
+     * Requires the binding from onCreateView. A missing binding is reported through kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException with the field
      * name instead of being skipped.
      */
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Context context = L();
+        Context context = requireContext();
         DialogBinding owner = this.binding;
         if (owner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -75,7 +77,7 @@ public final class AlertDialogFragment extends d1.w_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        d1.v0_2 lifecycleOwner = p();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ((TextView) owner1.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
         j4_2.s((ImageView) owner1.closeDialogButton);
         j4_2.s((AppCompatButton) owner1.cancelButton);
@@ -86,15 +88,15 @@ public final class AlertDialogFragment extends d1.w_2 {
         // pending-notification handler, so both see the same value.
         Ref.BooleanRef flag = new Ref.BooleanRef();
         flag.element = true;
-        z3_2.q(appConfig, p(), new FlagObserver(flag, 1));
-        androidx.lifecycle.b0_2 pending = ((MainViewModel) ((Lazy) viewModelLazy).getValue()).uiFeedback.pendingNotification;
-        d1.v0_2 lifecycleOwner1 = p();
+        z3_2.q(appConfig, getViewLifecycleOwner(), new FlagObserver(flag, 1));
+        androidx.lifecycle.MutableLiveData pending = ((MainViewModel) ((Lazy) viewModelLazy).getValue()).uiFeedback.pendingNotification;
+        LifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
         TunnelHandler handler = new TunnelHandler(flag, 7, this);
-        pending.e(lifecycleOwner1, new LiveDataObserver(handler, 3));
+        pending.observe(lifecycleOwner1, new LiveDataObserver(handler, 3));
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent, ignoring viewGroup.
         LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
@@ -106,8 +108,8 @@ public final class AlertDialogFragment extends d1.w_2 {
      * Cancels the dialog only when it exists and is showing. The field is not cleared.
      */
     @Override
-    public final void z() {
-        M = true;
+    public final void onStop() {
+        super.onStop();
         Dialog dialog = this.dialog;
         if (dialog != null) {
             if (dialog == null) {

@@ -14,6 +14,7 @@ import util.Extensions;
 import kotlin.jvm.internal.Reflection;
 
 import com.google.android.gms.internal.measurement.z3_2;
+import fragment.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -21,34 +22,34 @@ import kotlin.jvm.internal.Ref;
  * Error dialog: the dashboard's error messages (a failed login, an exceeded limit) show in
  * errorDialog as "dialog_error" (TunnelHandler kind 6) while APP_DIALOG_ERROR_ENABLED is on.
  */
-public final class ErrorDialogFragment extends d1.w_2 {
+public final class ErrorDialogFragment extends Fragment {
     public MessageDialog errorDialog;
     public DialogBinding binding;
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding owner = this.binding;
-        (this.errorDialog = new MessageDialog(L(), owner)).showContent();
+        (this.errorDialog = new MessageDialog(requireContext(), owner)).showContent();
         owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
-        z3_2.q(AppConfigHolder.store, p(), new ActionObserver(4, owner));
+        z3_2.q(AppConfigHolder.store, getViewLifecycleOwner(), new ActionObserver(4, owner));
         // The flag starts on and follows the config, as the notification dialog's does.
         Ref.BooleanRef flag = new Ref.BooleanRef();
         flag.element = true;
-        z3_2.q(AppConfigHolder.store, p(), new FlagObserver(flag, 0));
+        z3_2.q(AppConfigHolder.store, getViewLifecycleOwner(), new FlagObserver(flag, 0));
         MainViewModel main = (MainViewModel) Extensions.resolveViewModel(this, Reflection.getOrCreateKotlinClass(MainViewModel.class));
-        main.dashboardController.errorMessage.e(p(), new LiveDataObserver(new TunnelHandler(flag, 6, this), 3));
+        main.dashboardController.errorMessage.observe(getViewLifecycleOwner(), new LiveDataObserver(new TunnelHandler(flag, 6, this), 3));
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
     }
 
     @Override
-    public final void z() {
-        M = true;
+    public final void onStop() {
+        super.onStop();
         MessageDialog dialog = this.errorDialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.cancel();

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBindings;
 
 import app.action.ActionObserver;
 import app.config2.AppConfigHolder;
@@ -18,6 +20,8 @@ import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.z3_2;
+
+import fragment.Fragment;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -27,14 +31,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Menu of system shortcuts (airplane mode, hotspot, network, APN, battery optimization, clean app)
  * shown in a {@link FullWidthDialog}.
  */
-public final class MenuDialogFragment extends d1.w_2 {
+public final class MenuDialogFragment extends Fragment {
     /**
-     * Built in H only when a binding exists. z cancels it if it is showing but never clears the
+     * Built in onViewCreated only when a binding exists. onStop cancels it if it is showing but never clears the
      * field.
      */
     public FullWidthDialog dialog;
     /**
-     * Set only by y, and only after every required child view was found. While it is null, H wires
+     * Set only by onCreateView, and only after every required child view was found. While it is null, onViewCreated wires
      * nothing.
      */
     public DialogMenuBinding binding;
@@ -53,16 +57,16 @@ public final class MenuDialogFragment extends d1.w_2 {
     }
 
     /**
-     * All wiring depends on the binding from y. Without it, no observers, click listeners or
+     * All wiring depends on the binding from onCreateView. Without it, no observers, click listeners or
      * dialog are set up, and dialog stays null.
      */
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DialogMenuBinding binding = this.binding;
         if (binding != null) {
-            d1.v0_2 lifecycleOwner = p();
-            androidx.lifecycle.p0_2 fragmentAction = new androidx.lifecycle.p0_2(22, this);
+            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+            androidx.lifecycle.MergedFunction fragmentAction = new androidx.lifecycle.MergedFunction(22, this);
             j4_2.s(binding.closeMenuButton);
             z3_2.q(AppConfigHolder.store, lifecycleOwner, new CardBinder(binding, 0));
             MessageTemplates messageTemplates = MessageTemplates.INSTANCE;
@@ -70,22 +74,22 @@ public final class MenuDialogFragment extends d1.w_2 {
             // Toggle-state changes go to CardBinder with index 1, while the config observer above
             // uses index 0. Both this and the command observer below wrap their handler in
             // ViewModelObserver with index 3.
-            androidx.lifecycle.b0_2 toggleState = getViewModel().deviceState;
-            d1.v0_2 lifecycleOwner1 = p();
+            androidx.lifecycle.MutableLiveData toggleState = getViewModel().deviceState;
+            LifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
             CardBinder cardBinder = new CardBinder(binding, 1);
-            toggleState.e(lifecycleOwner1, new ViewModelObserver(cardBinder, 3));
+            toggleState.observe(lifecycleOwner1, new ViewModelObserver(cardBinder, 3));
             // The root view goes through FullWidthDialog's setContentView override. That override
             // also makes the window transparent and full width, so the dialog must keep that type.
-            FullWidthDialog fullWidthDialog = new FullWidthDialog(L());
+            FullWidthDialog fullWidthDialog = new FullWidthDialog(requireContext());
             View root = binding.rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             fullWidthDialog.setContentView(root);
             // Assigned before the UI-command observer is registered below.
             dialog = fullWidthDialog;
-            androidx.lifecycle.b0_2 commands = getViewModel().uiCommands.events;
-            d1.v0_2 lifecycleOwner2 = p();
+            androidx.lifecycle.MutableLiveData commands = getViewModel().uiCommands.events;
+            LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
             ActionObserver commandObserver = new ActionObserver(6, this);
-            commands.e(lifecycleOwner2, new ViewModelObserver(commandObserver, 3));
+            commands.observe(lifecycleOwner2, new ViewModelObserver(commandObserver, 3));
             // Each listener re-reads this.binding and is skipped if it is null. The
             // ActionClickListener index picks the action: 0 close, 1 hotspot, 2 airplane mode, 3
             // APN, 4 network settings, 5 battery optimization, 6 clean app. Keep each index paired
@@ -135,92 +139,92 @@ public final class MenuDialogFragment extends d1.w_2 {
      * NullPointerException.
      */
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.quatanix.pro1234567.R.layout.dialog_menu, null, false);
         // missingId always holds the id being looked up at that moment, so on failure it names the
         // first view not found. For example, if airplane_mode_icon is absent, the message ends
         // with that id's resource name in package:type/entry form.
         int missingId = com.quatanix.pro1234567.R.id.airplane_mode;
-        CardView airplaneMode = (CardView) se.g_2.f(inflate, missingId);
+        CardView airplaneMode = (CardView) ViewBindings.findChildViewById(inflate, missingId);
         if (airplaneMode != null) {
             missingId = com.quatanix.pro1234567.R.id.airplane_mode_description_text;
-            TextView airplaneModeDescriptionText = (TextView) se.g_2.f(inflate, missingId);
+            TextView airplaneModeDescriptionText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
             if (airplaneModeDescriptionText != null) {
                 missingId = com.quatanix.pro1234567.R.id.airplane_mode_icon;
-                ImageView airplaneModeIcon = (ImageView) se.g_2.f(inflate, missingId);
+                ImageView airplaneModeIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                 if (airplaneModeIcon != null) {
                     missingId = com.quatanix.pro1234567.R.id.airplane_mode_title_text;
-                    TextView airplaneModeTitleText = (TextView) se.g_2.f(inflate, missingId);
+                    TextView airplaneModeTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                     if (airplaneModeTitleText != null) {
                         missingId = com.quatanix.pro1234567.R.id.apn_settings;
-                        CardView apnSettings = (CardView) se.g_2.f(inflate, missingId);
+                        CardView apnSettings = (CardView) ViewBindings.findChildViewById(inflate, missingId);
                         if (apnSettings != null) {
                             missingId = com.quatanix.pro1234567.R.id.apn_settings_description_text;
-                            TextView apnSettingsDescriptionText = (TextView) se.g_2.f(inflate, missingId);
+                            TextView apnSettingsDescriptionText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                             if (apnSettingsDescriptionText != null) {
                                 missingId = com.quatanix.pro1234567.R.id.apn_settings_icon;
-                                ImageView apnSettingsIcon = (ImageView) se.g_2.f(inflate, missingId);
+                                ImageView apnSettingsIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                 if (apnSettingsIcon != null) {
                                     missingId = com.quatanix.pro1234567.R.id.apn_settings_title_text;
-                                    TextView apnSettingsTitleText = (TextView) se.g_2.f(inflate, missingId);
+                                    TextView apnSettingsTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                     if (apnSettingsTitleText != null) {
                                         missingId = com.quatanix.pro1234567.R.id.battery_optimization;
-                                        CardView batteryOptimization = (CardView) se.g_2.f(inflate, missingId);
+                                        CardView batteryOptimization = (CardView) ViewBindings.findChildViewById(inflate, missingId);
                                         if (batteryOptimization != null) {
                                             missingId = com.quatanix.pro1234567.R.id.battery_optimization_description_text;
-                                            TextView batteryOptimizationDescriptionText = (TextView) se.g_2.f(inflate, missingId);
+                                            TextView batteryOptimizationDescriptionText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                             if (batteryOptimizationDescriptionText != null) {
                                                 missingId = com.quatanix.pro1234567.R.id.battery_optimization_icon;
-                                                ImageView batteryOptimizationIcon = (ImageView) se.g_2.f(inflate, missingId);
+                                                ImageView batteryOptimizationIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                                 if (batteryOptimizationIcon != null) {
                                                     missingId = com.quatanix.pro1234567.R.id.battery_optimization_title_text;
-                                                    TextView batteryOptimizationTitleText = (TextView) se.g_2.f(inflate, missingId);
+                                                    TextView batteryOptimizationTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                     if (batteryOptimizationTitleText != null) {
                                                         missingId = com.quatanix.pro1234567.R.id.clean_app;
-                                                        CardView cleanApp = (CardView) se.g_2.f(inflate, missingId);
+                                                        CardView cleanApp = (CardView) ViewBindings.findChildViewById(inflate, missingId);
                                                         if (cleanApp != null) {
                                                             missingId = com.quatanix.pro1234567.R.id.clean_app_description_text;
-                                                            TextView cleanAppDescriptionText = (TextView) se.g_2.f(inflate, missingId);
+                                                            TextView cleanAppDescriptionText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                             if (cleanAppDescriptionText != null) {
                                                                 missingId = com.quatanix.pro1234567.R.id.clean_app_icon;
-                                                                ImageView cleanAppIcon = (ImageView) se.g_2.f(inflate, missingId);
+                                                                ImageView cleanAppIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                                                 if (cleanAppIcon != null) {
                                                                     missingId = com.quatanix.pro1234567.R.id.clean_app_title_text;
-                                                                    TextView cleanAppTitleText = (TextView) se.g_2.f(inflate, missingId);
+                                                                    TextView cleanAppTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                     if (cleanAppTitleText != null) {
                                                                         missingId = com.quatanix.pro1234567.R.id.closeMenuButton;
-                                                                        ImageView closeMenuButton = (ImageView) se.g_2.f(inflate, missingId);
+                                                                        ImageView closeMenuButton = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                                                         if (closeMenuButton != null) {
                                                                             missingId = com.quatanix.pro1234567.R.id.hotspot;
-                                                                            CardView hotspot = (CardView) se.g_2.f(inflate, missingId);
+                                                                            CardView hotspot = (CardView) ViewBindings.findChildViewById(inflate, missingId);
                                                                             if (hotspot != null) {
                                                                                 missingId = com.quatanix.pro1234567.R.id.hotspot_description_text;
-                                                                                TextView hotspotDescriptionText = (TextView) se.g_2.f(inflate, missingId);
+                                                                                TextView hotspotDescriptionText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                 if (hotspotDescriptionText != null) {
                                                                                     missingId = com.quatanix.pro1234567.R.id.hotspot_icon;
-                                                                                    ImageView hotspotIcon = (ImageView) se.g_2.f(inflate, missingId);
+                                                                                    ImageView hotspotIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                     if (hotspotIcon != null) {
                                                                                         missingId = com.quatanix.pro1234567.R.id.hotspot_title_text;
-                                                                                        TextView hotspotTitleText = (TextView) se.g_2.f(inflate, missingId);
+                                                                                        TextView hotspotTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                         if (hotspotTitleText != null) {
                                                                                             missingId = com.quatanix.pro1234567.R.id.menuDialogCard;
-                                                                                            CardView menuDialogCard = (CardView) se.g_2.f(inflate, missingId);
+                                                                                            CardView menuDialogCard = (CardView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                             if (menuDialogCard != null) {
                                                                                                 missingId = com.quatanix.pro1234567.R.id.menuTitleText;
-                                                                                                TextView menuTitleText = (TextView) se.g_2.f(inflate, missingId);
+                                                                                                TextView menuTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                                 if (menuTitleText != null) {
                                                                                                     missingId = com.quatanix.pro1234567.R.id.network_settings;
-                                                                                                    CardView networkSettings = (CardView) se.g_2.f(inflate, missingId);
+                                                                                                    CardView networkSettings = (CardView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                                     if (networkSettings != null) {
                                                                                                         missingId = com.quatanix.pro1234567.R.id.network_settings_description_text;
-                                                                                                        TextView networkSettingsDescriptionText = (TextView) se.g_2.f(inflate, missingId);
+                                                                                                        TextView networkSettingsDescriptionText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                                         if (networkSettingsDescriptionText != null) {
                                                                                                             missingId = com.quatanix.pro1234567.R.id.network_settings_icon;
-                                                                                                            ImageView networkSettingsIcon = (ImageView) se.g_2.f(inflate, missingId);
+                                                                                                            ImageView networkSettingsIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                                             if (networkSettingsIcon != null) {
                                                                                                                 missingId = com.quatanix.pro1234567.R.id.network_settings_title_text;
-                                                                                                                TextView networkSettingsTitleText = (TextView) se.g_2.f(inflate, missingId);
+                                                                                                                TextView networkSettingsTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                                                 if (networkSettingsTitleText != null) {
                                                                                                                     // The binding is assigned only on this path, after
                                                                                                                     // every lookup succeeded, so the fragment never
@@ -263,12 +267,12 @@ public final class MenuDialogFragment extends d1.w_2 {
     }
 
     /**
-     * Sets M, then cancels the dialog only if it exists and is showing. The field is kept, so a
+     * Calls the base onStop, then cancels the dialog only if it exists and is showing. The field is kept, so a
      * later call finds it not showing and does nothing.
      */
     @Override
-    public final void z() {
-        M = true;
+    public final void onStop() {
+        super.onStop();
         Dialog dialog = this.dialog;
         if (dialog == null || !dialog.isShowing()) {
             return;

@@ -16,6 +16,7 @@ import app.viewmodel.ConsumableEvent;
 import app.viewmodel.MainViewModel;
 import app.viewmodel2.DialogText;
 import databinding.DialogBinding;
+import fragment.Fragment;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The result dialog: its dialog shows a DialogState (EventDispatcher selector 13), a check-user
  * result among them, and closing it resets the VPN session runtime (DismissCallback).
  */
-public final class ResultDialogFragment extends d1.w_2 {
+public final class ResultDialogFragment extends Fragment {
     public DialogBinding binding;
     public MessageDialog pendingDialog;
     public final Object viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(4, this));
@@ -34,17 +35,17 @@ public final class ResultDialogFragment extends d1.w_2 {
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding owner = this.binding;
         if (owner != null) {
-            this.pendingDialog = new MessageDialog(L(), owner);
+            this.pendingDialog = new MessageDialog(requireContext(), owner);
             this.pendingDialog.setOnDismissListener(new DismissCallback(this));
         }
         // A check-user result in the foreground shows here while APP_CHECKUSER_DIALOG_ENABLED is on,
         // with the texts its notification has in the background (NotifyTask 0).
         EventDispatcher state = new EventDispatcher(1, this, ResultDialogFragment.class, "showState", "showState(Lapp/viewmodel2/DialogState;)V", 0, 0, 13);
-        ((MainViewModel) ((Lazy) viewModel).getValue()).uiCommands.commandEvents.e(p(), value -> {
+        ((MainViewModel) ((Lazy) viewModel).getValue()).uiCommands.commandEvents.observe(getViewLifecycleOwner(), value -> {
             Object event = ((ConsumableEvent) value).consumeFor("dialog_check_user");
             MessageDialog dialog = this.pendingDialog;
             if (event instanceof CheckUserResult && ((CheckUserResult) event).model != null && AppState.flag.isEnabled()
@@ -58,7 +59,7 @@ public final class ResultDialogFragment extends d1.w_2 {
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, viewGroup)).root;
     }

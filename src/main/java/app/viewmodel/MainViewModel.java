@@ -7,10 +7,10 @@ import android.os.SystemClock;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.channel.EventChannel;
+import app.channel.UpdateCheckProgress;
 import app.connection.ConnectionInitializer;
 import app.counter.CounterState;
-import app.device.ConditionSource;
+import app.device.DeviceRegistrationTask;
 import app.dispatch.SuspendDispatcher;
 import app.events.StateChange;
 import app.executor.ExecutorHolder;
@@ -19,7 +19,7 @@ import app.log.LogStore;
 import app.state.ConnectionState;
 import app.notify.AppContextHolder;
 import app.dispatch3.EventDispatcher;
-import app.dispatch4.DispatchRunnable;
+import app.dispatch4.ScheduledBlock;
 import app.dispatch4.MainThread;
 import app.tile.TileSubscription;
 import app.toggle.AirplaneModeController;
@@ -63,7 +63,7 @@ public final class MainViewModel extends ViewModel {
     public final app.viewmodel2.MainViewModel dashboardController;
     public final AppDependencies deviceSync;
     public final Lazy deviceController;
-    public final androidx.lifecycle.b0_2 deviceState;
+    public final androidx.lifecycle.MutableLiveData deviceState;
     public final HotspotController hotspotController;
     public final LogObserver logController;
     public final LogStore logger;
@@ -96,7 +96,7 @@ public final class MainViewModel extends ViewModel {
         this.uiCommands = actionDispatcher;
         this.uiFeedback = notificationStore;
         this.vpnState = new MutableLiveData();
-        this.deviceState = new androidx.lifecycle.b0_2(new MainDeviceState());
+        this.deviceState = new androidx.lifecycle.MutableLiveData(new MainDeviceState());
         this.deviceController = LazyKt.lazy(new ConnectionInitializer(this, 1));
         this.updateChecker = LazyKt.lazy(new ConnectionInitializer(this, 2));
         // Starts as Disconnected so observers have a state before any connection event.
@@ -124,7 +124,7 @@ public final class MainViewModel extends ViewModel {
         if (appDependencies.mmkv.getBoolean("HAS_SAVED_DEVICE", false)) {
             return;
         }
-        ExecutorHolder.execute(new ConditionSource(2, appDependencies));
+        ExecutorHolder.execute(new DeviceRegistrationTask(2, appDependencies));
     }
 
     /**
@@ -134,7 +134,7 @@ public final class MainViewModel extends ViewModel {
      */
     public final void checkForAppUpdate() {
         app.viewmodel2.MainViewModel dashboardController = this.dashboardController;
-        EventChannel eventChannel = dashboardController.eventChannel;
+        UpdateCheckProgress eventChannel = dashboardController.eventChannel;
         EventDispatcher eventDispatcher = new EventDispatcher(1, dashboardController, app.viewmodel2.MainViewModel.class, "setCheckingAppUpdate", "setCheckingAppUpdate(Z)V", 0, 0, 22);
         eventChannel.getClass();
         CounterState counterState = (CounterState) eventChannel.counter;
@@ -155,7 +155,7 @@ public final class MainViewModel extends ViewModel {
         }
         ExecutorService executorService = ExecutorHolder.executor;
         // Cancelling first means at most one delayed clear is pending.
-        ExecutorHolder.cancel((DispatchRunnable) eventChannel.scheduled);
+        ExecutorHolder.cancel((ScheduledBlock) eventChannel.scheduled);
         eventChannel.scheduled = ExecutorHolder.schedule(delay, new SuspendDispatcher(eventDispatcher, 22, eventChannel));
     }
 
@@ -218,11 +218,11 @@ public final class MainViewModel extends ViewModel {
             tileSubscription2.active = false;
             ((SuspendDispatcher) tileSubscription2.dispatcher).invoke();
         }
-        EventChannel eventChannel = this.dashboardController.eventChannel;
+        UpdateCheckProgress eventChannel = this.dashboardController.eventChannel;
         eventChannel.getClass();
         ExecutorService executorService = ExecutorHolder.executor;
         // Cancels any delayed flag clear scheduled by checkForAppUpdate.
-        ExecutorHolder.cancel((DispatchRunnable) eventChannel.scheduled);
+        ExecutorHolder.cancel((ScheduledBlock) eventChannel.scheduled);
         eventChannel.scheduled = null;
         LogObserver logObserver = this.logController;
         // Matches the onAdded call in the constructor.
@@ -262,7 +262,7 @@ public final class MainViewModel extends ViewModel {
     }
 
     public final void requestAppUpdateCheck() {
-        MainDashboardState mainDashboardState = (MainDashboardState) this.dashboardController.statusBanner.d();
+        MainDashboardState mainDashboardState = (MainDashboardState) this.dashboardController.statusBanner.getValue();
         // No dispatch while a check already shows as running. A null state still dispatches.
         if (mainDashboardState != null && mainDashboardState.isCheckingAppUpdate) {
             return;

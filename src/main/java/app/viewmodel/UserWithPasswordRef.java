@@ -19,7 +19,7 @@ public final class UserWithPasswordRef extends RawFunctionReference implements F
         String str = (String) obj2;
         Intrinsics.checkNotNullParameter(user, "p0");
         // Mask 5 keeps the first and third fields, username and uuid, from the original.
-        return User.copy$default(user, null, str, null, 5);
+        return User.copy(user, null, str, null, 5);
     }
 
     public UserWithPasswordRef(int i, Class cls, String str, String str2, int i2) {

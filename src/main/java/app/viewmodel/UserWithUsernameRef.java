@@ -19,7 +19,7 @@ public final class UserWithUsernameRef extends RawFunctionReference implements F
         String str = (String) obj2;
         Intrinsics.checkNotNullParameter(user, "p0");
         // Mask 6 keeps the second and third fields, password and uuid, from the original.
-        return User.copy$default(user, str, null, null, 6);
+        return User.copy(user, str, null, null, 6);
     }
 
     public UserWithUsernameRef(int i, Class cls, String str, String str2, int i2) {

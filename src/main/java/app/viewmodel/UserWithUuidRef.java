@@ -19,7 +19,7 @@ public final class UserWithUuidRef extends RawFunctionReference implements Funct
         String str = (String) obj2;
         Intrinsics.checkNotNullParameter(user, "p0");
         // Mask 3 keeps the first two fields, username and password, from the original.
-        return User.copy$default(user, null, null, str, 3);
+        return User.copy(user, null, null, str, 3);
     }
 
     public UserWithUuidRef(int i, Class cls, String str, String str2, int i2) {

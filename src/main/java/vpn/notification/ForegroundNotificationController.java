@@ -1,7 +1,6 @@
 package vpn.notification;
 
-import a0.NotificationCompat;
-import a0.a_2;
+import a0.NotificationRefreshTask;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -28,6 +27,8 @@ import app.dispatch4.MainThread;
 
 import kotlin.text.StringsKt;
 
+import compat.NotificationCompat;
+
 import p3.ChannelApi;
 
 import app.state.ConnectionState;
@@ -46,7 +47,7 @@ public final class ForegroundNotificationController {
     public Service foregroundService;
     public boolean foregroundStarted;
     public final Handler handler;
-    public final a_2 updateRunnable;
+    public final NotificationRefreshTask updateRunnable;
     public Long connectedSince;
     public TrafficSnapshot trafficSnapshot;
 
@@ -58,7 +59,7 @@ public final class ForegroundNotificationController {
         this.builderDecorator = builderDecorator;
         // Main looper, so the periodic refresh runs on the same thread as updateStateAsync.
         this.handler = new Handler(Looper.getMainLooper());
-        this.updateRunnable = new a_2(17, this);
+        this.updateRunnable = new NotificationRefreshTask(17, this);
         this.title = "";
         this.content = "";
         this.state = ConnectionState.Disconnected;
@@ -215,9 +216,9 @@ public final class ForegroundNotificationController {
                     serviceType = 1073741824;
                 }
                 if (sdkInt >= 34) {
-                    a0.f.f(service, 1661, notification, serviceType);
+                    service.startForeground(1661, notification, serviceType);
                 } else if (sdkInt >= 29) {
-                    a0.f.e(service, 1661, notification, serviceType);
+                    service.startForeground(1661, notification, serviceType);
                 } else {
                     service.startForeground(1661, notification);
                 }

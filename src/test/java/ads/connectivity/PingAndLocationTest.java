@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.bridge3.LabelBridge;
-import app.config.PreferenceKeys;
+import app.bridge3.PingResultBridge;
+import app.config.BackendAddress;
 import app.ipc.IpcSignal;
 import app.ui.InfoDialogFragment;
 import app.ui.LocationDialogFragment;
@@ -56,8 +56,8 @@ public class PingAndLocationTest {
                 + "{\"label\": \"APP_ADS_ENABLED\", \"value\": \"true\", \"kind\": \"Boolean\"}]}"));
         catalog.put("app_text", JsonParser.parseString("{\"version\": 1, \"items\": ["
                 + "{\"label\": \"TEXT_LOCATION_PERMISSION_TITLE\", \"value\": \"Share your location\", \"kind\": \"\"}]}"));
-        PreferenceKeys.port = catalog.port();
-        PreferenceKeys.apiUrl = account.baseUrl();
+        BackendAddress.port = catalog.port();
+        BackendAddress.apiUrl = account.baseUrl();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
@@ -84,7 +84,7 @@ public class PingAndLocationTest {
             }
             assertTrue(card.getText().toString(), Long.parseLong(card.getText().toString()) > 0);
             ShadowWebView page = shadowOf(activity.mainScreen().screenState.mainBinding.supportWebView);
-            assertEquals(card.getText().toString(), ((LabelBridge) page.getJavascriptInterface("DtGetPingResult")).execute());
+            assertEquals(card.getText().toString(), ((PingResultBridge) page.getJavascriptInterface("DtGetPingResult")).execute());
 
             // The ads card shows the countdown: none at first, then the extended one once the timer signal comes.
             TextView timer = activity.findViewById(R.id.adsTimerText);

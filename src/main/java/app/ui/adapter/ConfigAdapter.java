@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ConfigBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,11 +25,8 @@ import app.config2.AppConfigKeys;
 import kotlin.Result.Failure;
 import app.model.Category;
 import app.model.ConfigItem;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemViewHolder;
 import kotlin.ResultKt;
 import app.viewmodel.CatalogViewModel;
-import app.views.ViewFinder;
 
 import com.quatanix.pro1234567.R;
 import com.google.android.gms.internal.measurement.IconLoader;
@@ -39,7 +38,7 @@ import java.util.ArrayList;
  * Nested list of the configs of one category. CategoryAdapter fills configs and sets
  * selectedCategory before notifying.
  */
-public final class ConfigAdapter extends ItemAdapter {
+public final class ConfigAdapter extends RecyclerView.Adapter {
 
     public Category selectedCategory;
     public final CatalogViewModel viewModel;
@@ -56,7 +55,7 @@ public final class ConfigAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConfigViewHolder vh = (ConfigViewHolder) holder;
 
         Category category = this.selectedCategory;
@@ -190,35 +189,35 @@ public final class ConfigAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 
         View itemView = inflater.inflate(R.layout.item_config, parent, false);
 
         int id = R.id.configCard;
-        LinearLayout card = (LinearLayout) ViewFinder.findView(itemView, id);
+        LinearLayout card = (LinearLayout) ViewBindings.findChildViewById(itemView, id);
 
         if (card != null) {
 
             id = R.id.configDescriptionText;
-            TextView description = (TextView) ViewFinder.findView(itemView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(itemView, id);
 
             if (description != null) {
                 id = R.id.configIconImage;
-                ImageView icon = (ImageView) ViewFinder.findView(itemView, id);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(itemView, id);
 
                 if (icon != null) {
                     id = R.id.configModeText;
-                    TextView mode = (TextView) ViewFinder.findView(itemView, id);
+                    TextView mode = (TextView) ViewBindings.findChildViewById(itemView, id);
 
                     if (mode != null) {
                         id = R.id.configNameText;
-                        TextView name = (TextView) ViewFinder.findView(itemView, id);
+                        TextView name = (TextView) ViewBindings.findChildViewById(itemView, id);
 
                         if (name != null) {
                             id = R.id.configSelectionIcon;
-                            ImageView selection = (ImageView) ViewFinder.findView(itemView, id);
+                            ImageView selection = (ImageView) ViewBindings.findChildViewById(itemView, id);
 
                             if (selection != null) {
                                 ConfigBinding binding = new ConfigBinding(

@@ -3,12 +3,12 @@ package com.alrevex.config
 import android.content.Context
 import h9.DimensionConverter
 import mb.DnsConstants
-import n2.ListUtils
+import n2.Base64Config
 import na.JsonCodec
 import na.NotificationDialog
 import nb.ConfigSerializer
 import app.share.ShareLinkParsers
-import s7.ResultUtils
+import s7.DnsServers
 import sb.HostValidator
 
 data class XrayProfile(
@@ -24,12 +24,12 @@ data class XrayProfile(
 
     fun decodeConfig(): String {
         return try {
-            val decrypted = JsonCodec().fromJson(NotificationDialog::class.java, config).toString()
+            val decrypted = JsonCodec().fromJson(config, NotificationDialog::class.java).toString()
             decrypted
         } catch (e: Throwable) {
-            // Used when the config is not JSON the codec accepts. If ListUtils cannot decode it
+            // Used when the config is not JSON the codec accepts. If Base64Config cannot decode it
             // either, the raw string is parsed as is.
-            ListUtils.decodeOrNull(config) ?: config
+            Base64Config.decodeOrNull(config) ?: config
         }
     }
 
@@ -62,7 +62,7 @@ data class XrayProfile(
                 ?.takeIf { it.isNotBlank() }
         }
         val config = template?.takeIf { it.isNotBlank() }?.let {
-            JsonCodec().fromJson(XrayConfig::class.java, it)
+            JsonCodec().fromJson(it, XrayConfig::class.java)
         } ?: return null
 
         val inbound = config.inbounds.firstOrNull() ?: return null
@@ -81,7 +81,7 @@ data class XrayProfile(
                 val path = request?.path?.takeIf { it.isNotEmpty() } ?: listOf("/")
                 // The template's request is replaced with a fixed one. Only the earlier host list
                 // and path are kept, and an empty path becomes ["/"].
-                stream.tcpSettings!!.header.request = JsonCodec().fromJson(XrayConfig.OutboundBean.StreamSettingsBean.TcpSettingsBean.HeaderBean.RequestBean::class.java, "{\"version\":\"1.1\",\"method\":\"GET\",\"headers\":{\"User-Agent\":[\"Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/53.0.2785.143 Safari/537.36\",\"Mozilla/5.0 (iPhone; CPU iPhone OS 10_0_2 like Mac OS X) AppleWebKit/601.1 (KHTML, like Gecko) CriOS/53.0.2785.109 Mobile/14A456 Safari/601.1.46\"],\"Accept-Encoding\":[\"gzip, deflate\"],\"Connection\":[\"keep-alive\"],\"Pragma\":\"no-cache\"}}").apply {
+                stream.tcpSettings!!.header.request = JsonCodec().fromJson("{\"version\":\"1.1\",\"method\":\"GET\",\"headers\":{\"User-Agent\":[\"Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/53.0.2785.143 Safari/537.36\",\"Mozilla/5.0 (iPhone; CPU iPhone OS 10_0_2 like Mac OS X) AppleWebKit/601.1 (KHTML, like Gecko) CriOS/53.0.2785.109 Mobile/14A456 Safari/601.1.46\"],\"Accept-Encoding\":[\"gzip, deflate\"],\"Connection\":[\"keep-alive\"],\"Pragma\":\"no-cache\"}}", XrayConfig.OutboundBean.StreamSettingsBean.TcpSettingsBean.HeaderBean.RequestBean::class.java).apply {
                     this.path = path
                     this.headers.host = host
                 }
@@ -100,7 +100,7 @@ data class XrayProfile(
         config.routing.domainStrategy = "IPIfNonMatch"
 
         val host = proxyOutbound.host()
-        val dnsList = ResultUtils.dnsServers { it.isNotBlank() }
+        val dnsList = DnsServers.matching { it.isNotBlank() }
             .ifEmpty { listOf("1.1.1.1", "1.0.0.1") }
             .toCollection(ArrayList())
         // Matching hosts get their own DNS servers and the UseIPv4v6 sockopt.

@@ -19,6 +19,8 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.Map;
 
+import futures.SafeFuture;
+
 /** App helpers filed under a library package name: share-link URIs, the page's installer. */
 public final class c_2 {
     /** kotlin.io's closeFinally, merged here: closes, keeping the earlier failure as the primary one. */
@@ -27,8 +29,8 @@ public final class c_2 {
     }
 
     /** androidx.concurrent's CallbackToFutureAdapter.getFuture, merged here: a future the resolver completes. */
-    public static s.l_2 f(app.event.store.StoreCoroutine resolver) {
-        s.l_2 future = new s.l_2();
+    public static SafeFuture f(app.event.store.StoreCoroutine resolver) {
+        SafeFuture future = new SafeFuture();
         resolver.attachCompleter(future);
         return future;
     }
@@ -77,7 +79,7 @@ public final class c_2 {
         sendTo(webView, owner, main.uiFeedback.pendingNotification, 9);
         sendTo(webView, owner, main.deviceState, 10);
         // The dashboard's local IP, network name, ping result and update check, each when it changes.
-        main.dashboardController.statusBanner.e(owner, new ObserverAdapter(new TunnelHandler(webView, 9, new kotlin.jvm.internal.Ref.ObjectRef()), 2));
+        main.dashboardController.statusBanner.observe(owner, new ObserverAdapter(new TunnelHandler(webView, 9, new kotlin.jvm.internal.Ref.ObjectRef()), 2));
         // Each state goes out by name; reaching Connected or Disconnected is also a started or stopped event.
         main.dashboardController.connectionEvents.observe(owner, value -> {
             ConsumableEvent event = (ConsumableEvent) value;
