@@ -1,7 +1,7 @@
 package hysteria
 
 /**
- * One Hysteria profile as HysteriaService starts it. servers are the DNS servers of the TUN and
+ * One Hysteria profile as HysteriaService starts it. dnsServers are the DNS servers of the TUN and
  * mtu its MTU; a profile from the intent extras leaves both at their defaults.
  */
 data class HysteriaConfig(
@@ -15,6 +15,6 @@ data class HysteriaConfig(
     val obfs: String?,
     val obfsPass: String?,
     val bl: String?,
-    val servers: List<String> = emptyList(),
+    val dnsServers: List<String> = emptyList(),
     val mtu: Int = 1500
 )

@@ -4,9 +4,9 @@ import app.proxy.ProxyConfig
 import tunnel.TunSettings
 import v4.TunConfig
 
-/** What Tun2SocksController built for one tunnel: the TUN settings, the proxy config (null in direct mode) and tun2socks' config. */
+/** What HysteriaTunnel built for one tunnel: the TUN settings, the proxy config (null in direct mode) and tun2socks' config. */
 class TunSession(
     val settings: TunSettings,
-    val hysteria: ProxyConfig?,
-    val socks: TunConfig
+    val proxy: ProxyConfig?,
+    val tun2SocksConfig: TunConfig
 )

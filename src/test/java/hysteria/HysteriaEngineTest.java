@@ -26,7 +26,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import tun.Tun2SocksController;
+import tun.HysteriaTunnel;
 
 /**
  * The Hysteria engine's parts under the service: the core stand-in gets the client config built from a
@@ -108,14 +108,14 @@ public class HysteriaEngineTest {
     @Test
     public void tunIsBuiltAndStopped() {
         VpnService service = Robolectric.buildService(VpnService.class).create().get();
-        Tun2SocksController controller = new Tun2SocksController(service, new ServiceConfig());
+        HysteriaTunnel controller = new HysteriaTunnel(service, new ServiceConfig());
         assertTrue(controller.start(profile("hy.example.test:443")));
         assertNotNull(controller.getTunDescriptor());
         assertNotNull(controller.getSession());
-        assertEquals(1500, controller.getSession().getSocks().getMtu());
+        assertEquals(1500, controller.getSession().getTun2SocksConfig().getMtu());
         controller.stop();
         assertNull(controller.getTunDescriptor());
         assertNull(controller.getSession());
-        assertFalse(controller.getTunnelTags().getRunning());
+        assertFalse(controller.getTun2Socks().getRunning());
     }
 }

@@ -15,7 +15,7 @@ import app.logging.ErrorReporter
 import vpn.notification.StopForegroundTask
 import app.proxy.SocketCallback
 import app.executor.DaemonThreadFactory
-import tun.Tun2SocksController as TunnelSession
+import tun.HysteriaTunnel
 import app.ssh.HostVerifier
 import app.state.ConnectionState
 import db.SocketTracker
@@ -349,27 +349,27 @@ class DispatchFunction(
             23 -> (l as VpnServiceController).start()
             24 -> (l as Tun2SocksController).stop()
             25 -> {
-                val sslVpnService1 = l as TunnelSession
+                val tunnel = l as HysteriaTunnel
                 // Each step runs in its own try, so a failure is reported and the later steps
                 // still run. switchId 26 has no branch of its own and falls to the else branch,
                 // which stops Tun2SocksController.
                 arrayOf<() -> Any?>(
-                    DispatchFunction(0, sslVpnService1.tunnelTags, Tun2SocksController::class.java, "stop", "stop()V", 0, 0, 26),
+                    DispatchFunction(0, tunnel.tun2Socks, Tun2SocksController::class.java, "stop", "stop()V", 0, 0, 26),
                     NoOpAction(3),
                     {
-                        sslVpnService1.tunDescriptor?.close()
+                        tunnel.tunDescriptor?.close()
                     }
-                ).forEach { dataSource ->
+                ).forEach { step ->
                     try {
-                        dataSource()
+                        step()
                     } catch (e: Throwable) {
                         ErrorReporter.report(e)
                     }
                 }
                 // These are cleared only after every stop step has been tried, whether or not any
                 // step threw.
-                sslVpnService1.session = null
-                sslVpnService1.tunDescriptor = null
+                tunnel.session = null
+                tunnel.tunDescriptor = null
                 Unit
             }
 

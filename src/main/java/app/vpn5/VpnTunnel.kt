@@ -22,7 +22,7 @@ class VpnTunnel(
 ) {
     var tunFd: ParcelFileDescriptor? = null
     val context = vpnService
-    val tunnelNames = Tun2SocksController("SshTun2Socks", "SSH-Tun2Socks", "SSH-Tun2Socks-FD")
+    val tun2Socks = Tun2SocksController("SshTun2Socks", "SSH-Tun2Socks", "SSH-Tun2Socks-FD")
 
     fun start(config: DnsttConfig): Boolean {
         // Returns true without rebuilding anything while a descriptor is held, so repeated calls
@@ -74,7 +74,7 @@ class VpnTunnel(
 
         // tun2socks gets only the raw FileDescriptor. tunFd keeps ownership and is closed in
         // stop().
-        tunnelNames.start(context, pfd.fileDescriptor, tunConfig)
+        tun2Socks.start(context, pfd.fileDescriptor, tunConfig)
         return true
     }
 
@@ -85,7 +85,7 @@ class VpnTunnel(
     fun stop() {
         // كل خطوة تُنفَّذ حتى لو فشلت الخطوة السابقة
         listOf<() -> Unit>(
-            tunnelNames::stop,
+            tun2Socks::stop,
             NoOpAction(1),
             { tunFd?.close() }
         ).forEach { action -> runCatching { action() } }

@@ -28,7 +28,7 @@ class ServiceLifecycleTask(
             0 -> {
                 try {
                     service.eventBus.dispatch(RuntimeSignals.STARTING)
-                    val controller = service.tunLazy.value
+                    val controller = service.tunnel.value
                     val context = controller.context
                     val tunConfig = controller.session
                     // Config, descriptor and its file descriptor must all be non-null. If any is
@@ -38,12 +38,12 @@ class ServiceLifecycleTask(
                         if (descriptor != null) {
                             val fileDescriptor = descriptor.fileDescriptor
                             if (fileDescriptor != null) {
-                                val options = tunConfig.hysteria
+                                val options = tunConfig.proxy
                                 // Options are optional, and the engine starts without them.
                                 if (options != null) {
                                     d_2.v(context, options.endpoint)
                                 }
-                                controller.tunnelTags.start(context, fileDescriptor, tunConfig.socks)
+                                controller.tun2Socks.start(context, fileDescriptor, tunConfig.tun2SocksConfig)
                                 service.statusHandler.value.updateStateAsync(
                                     session.name,
                                     StateLabels.labelFor(service.vpnState),
@@ -104,7 +104,7 @@ class ServiceLifecycleTask(
                     try {
                         // A false result from prepare is reported as a connect failure and no
                         // tunnel start is scheduled.
-                        if (!service.tunLazy.value.start(session)) {
+                        if (!service.tunnel.value.start(session)) {
                             val error = IllegalStateException(
                                 MessageTemplates.get(MessageKeys.TUN_SETUP_FAILED).value<String>()
                             )

@@ -25,7 +25,7 @@ import hysteria.tasks.ServiceCallbacks
 import hysteria.tasks.ServiceLifecycleTask
 import app.condition.ConditionSource
 import runtime.Threads
-import tun.Tun2SocksController
+import tun.HysteriaTunnel
 
 class HysteriaService : VpnService() {
 
@@ -41,7 +41,7 @@ class HysteriaService : VpnService() {
     val statusHandler = lazy {
         ForegroundNotificationController({ this }, DefaultNotificationLayout, sharedLog)
     }
-    val tunLazy = lazy { Tun2SocksController(this, statusLog) }
+    val tunnel = lazy { HysteriaTunnel(this, statusLog) }
     val connectionLazy = lazy { ConditionSource.forService(this) }
     val eventBus by lazy { SignalDispatcher(ServiceCallbacks(this, 0)::invoke, ServiceCallbacks(this, 1)::invoke, { statusLog.log(it as String?) }) }
 
@@ -56,7 +56,7 @@ class HysteriaService : VpnService() {
     // Every stop action runs, even when an earlier one fails.
     fun runStopActions() {
         arrayOf<() -> Unit>(
-            tunLazy.value::stop,
+            tunnel.value::stop,
             { HysteriaCore.stop() }
         ).forEach { action ->
             runCatching { action() }

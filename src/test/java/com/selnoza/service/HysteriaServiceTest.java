@@ -95,7 +95,7 @@ public class HysteriaServiceTest {
         controller.destroy();
         idle();
         assertNull(HysteriaCore.INSTANCE.getConfig());
-        assertNull(controller.get().getTunLazy().getValue().getTunDescriptor());
+        assertNull(controller.get().getTunnel().getValue().getTunDescriptor());
         assertShows(ConnectionState.Disconnected);
     }
 

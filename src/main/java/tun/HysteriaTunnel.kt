@@ -10,13 +10,13 @@ import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.log.LogStore
 import vpn.establish
-import v4.Tun2SocksController as Tun2SocksTags
+import v4.Tun2SocksController
 import v4.TunConfig
 import app.util.ListUtils
 import tunnel.IpRoute
 import tunnel.TunSettings
 
-class Tun2SocksController(
+class HysteriaTunnel(
     val service: VpnService,
     val logger: LogStore
 ) {
@@ -24,7 +24,7 @@ class Tun2SocksController(
      * A VpnService is itself a Context, so packageName here is this app's own.
      */
     val context: Context = service
-    val tunnelTags = Tun2SocksTags("HysteriaTun2Socks", "Hysteria-Tun2Socks", "Hysteria-Tun2Socks-FD")
+    val tun2Socks = Tun2SocksController("HysteriaTun2Socks", "Hysteria-Tun2Socks", "Hysteria-Tun2Socks-FD")
     var tunDescriptor: ParcelFileDescriptor? = null
     var session: TunSession? = null
 
@@ -32,9 +32,9 @@ class Tun2SocksController(
         // A non-null descriptor means a tunnel is already up, so repeated calls return true
         // without rebuilding settings or logging again.
         if (this.tunDescriptor != null) return true
-        val hysteriaPackage = context.packageName
-        val tunnelServers = ListUtils.toArrayList(config.servers)
-        val host = ProxyHelper.proxyFor(tunnelServers)
+        val packageName = context.packageName
+        val dnsServers = ListUtils.toArrayList(config.dnsServers)
+        val proxy = ProxyHelper.proxyFor(dnsServers)
         val settings = TunSettings(
             addresses = j4_2.m(
                 IpRoute(16, "10.10.0.1")
@@ -42,27 +42,27 @@ class Tun2SocksController(
             routes = j4_2.m(
                 IpRoute(0, "0.0.0.0")
             ),
-            dnsServers = tunnelServers,
-            disallowedApplications = j4_2.m(hysteriaPackage),
+            dnsServers = dnsServers,
+            disallowedApplications = j4_2.m(packageName),
             sessionName = config.name
         )
         // The session is built before the tunnel exists but is stored only after establish
         // succeeds.
-        val routeSession = TunSession(
+        val session = TunSession(
             settings = settings,
-            hysteria = host,
-            socks = TunConfig(
+            proxy = proxy,
+            tun2SocksConfig = TunConfig(
                 tunAddress = "10.10.0.1",
                 tunNetmask = "255.255.255.252",
                 mtu = config.mtu,
                 // The local SOCKS endpoint is only set when a proxy config is available
-                socksServer = if (host != null) "10.10.0.1:10808" else null
+                socksServer = if (proxy != null) "10.10.0.1:10808" else null
             )
         )
         logger.log(MessageTemplates.get(MessageKeys.TUN_START).resolve<String>())
         logger.log(
             MessageTemplates.get(
-                if (host != null) {
+                if (proxy != null) {
                     MessageKeys.MODE_PROXY
                 } else {
                     MessageKeys.MODE_DIRECT
@@ -70,20 +70,20 @@ class Tun2SocksController(
             ).resolve<String>()
         )
         logger.log(MessageTemplates.format(MessageKeys.TUN_ADDRESS, "10.10.0.1", 16, 1500).resolve<String>())
-        logger.log(MessageTemplates.format(MessageKeys.TUN_SERVERS, tunnelServers.joinToString(", ")).resolve<String>())
+        logger.log(MessageTemplates.format(MessageKeys.TUN_SERVERS, dnsServers.joinToString(", ")).resolve<String>())
         logger.log(MessageTemplates.format(MessageKeys.TUN_SETTINGS, settings.toConfig()).resolve<String>())
         // When establishing fails, start returns false and leaves both fields null, so a later
         // call can try again.
         val descriptor =
             service.establish(settings) ?: return false
         this.tunDescriptor = descriptor
-        this.session = routeSession
+        this.session = session
         return true
     }
 
     /** Stops tun2socks, then closes the TUN; each step runs even if the other throws. */
     fun stop() {
-        listOf<() -> Unit>(tunnelTags::stop, { tunDescriptor?.close() }).forEach { runCatching { it() } }
+        listOf<() -> Unit>(tun2Socks::stop, { tunDescriptor?.close() }).forEach { runCatching { it() } }
         session = null
         tunDescriptor = null
     }
