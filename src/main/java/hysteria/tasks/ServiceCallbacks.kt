@@ -32,7 +32,7 @@ class ServiceCallbacks(
 
                 // When the connection condition fails, the tunnel restarts from lastConfig instead
                 // of stopping, and packageName is unused on this path.
-                if (!service.connectionLazy.value.checkCondition()) {
+                if (!service.networkMonitor.value.checkCondition()) {
                     service.eventBus.dispatch(RuntimeSignals.RECONNECTING)
                     service.lastConfig?.let { cfg ->
                         service.publishStatus(cfg)

@@ -44,7 +44,7 @@ class ServiceLifecycleTask(
                                     d_2.v(context, options.endpoint)
                                 }
                                 controller.tun2Socks.start(context, fileDescriptor, tunConfig.tun2SocksConfig)
-                                service.statusHandler.value.updateStateAsync(
+                                service.notification.value.updateStateAsync(
                                     session.name,
                                     StateLabels.labelFor(service.vpnState),
                                     service.vpnState
@@ -67,21 +67,21 @@ class ServiceLifecycleTask(
                 // The running thread is captured so that at the end it clears workerThread only if
                 // it still owns it.
                 val executionThread = Thread.currentThread()
-                val connection = service.connectionLazy.value
+                val networkMonitor = service.networkMonitor.value
                 val retryAction: Action = RetryCondition(service, session, executionThread, 7)
                 var restart = false
-                if (!connection.checkCondition()) {
+                if (!networkMonitor.checkCondition()) {
                     service.eventBus.dispatch(RuntimeSignals.RECONNECTING)
                     service.publishStatus(session)
 
                     // Keeps waiting while retrying is allowed; restarts once the condition holds again
                     do {
                         if (!(retryAction.execute() as Boolean)) break
-                        if (connection.checkCondition()) {
+                        if (networkMonitor.checkCondition()) {
                             restart = true
                             break
                         }
-                    } while (connection.sleeper.invoke(1000L) as Boolean)
+                    } while (networkMonitor.sleeper.invoke(1000L) as Boolean)
                 } else {
                     restart = true
                 }

@@ -29,24 +29,24 @@ import tun.HysteriaTunnel
 
 class HysteriaService : VpnService() {
 
-    private var tunnelManager: IpcClient? = null
+    private var ipcClient: IpcClient? = null
     var workerThread: Thread? = null
     val statusLog = ServiceConfig()
-    private val sharedLog = VpnNotificationFactory(HysteriaService::class.java)
+    private val notificationActions = VpnNotificationFactory(HysteriaService::class.java)
 
     var vpnState: ConnectionState = ConnectionState.Disconnected
     var started = false
     var lastConfig: HysteriaConfig? = null
 
-    val statusHandler = lazy {
-        ForegroundNotificationController({ this }, DefaultNotificationLayout, sharedLog)
+    val notification = lazy {
+        ForegroundNotificationController({ this }, DefaultNotificationLayout, notificationActions)
     }
     val tunnel = lazy { HysteriaTunnel(this, statusLog) }
-    val connectionLazy = lazy { ConditionSource.forService(this) }
+    val networkMonitor = lazy { ConditionSource.forService(this) }
     val eventBus by lazy { SignalDispatcher(ServiceCallbacks(this, 0)::invoke, ServiceCallbacks(this, 1)::invoke, { statusLog.log(it as String?) }) }
 
     fun publishStatus(config: HysteriaConfig) {
-        statusHandler.value.let {
+        notification.value.let {
             it.updateStateAsync(
                 config.name, StateLabels.labelFor(vpnState), vpnState
             )
@@ -96,11 +96,11 @@ class HysteriaService : VpnService() {
         runStopActions()
         started = false
 
-        // tunnelManager is created only in onCreate, so after a stop it stays null until the
+        // ipcClient is created only in onCreate, so after a stop it stays null until the
         // service is created again.
-        tunnelManager?.subscription?.cancel()
-        tunnelManager?.subscription = null
-        tunnelManager = null
+        ipcClient?.subscription?.cancel()
+        ipcClient?.subscription = null
+        ipcClient = null
 
         eventBus.dispatch(ServiceEvent.Stopped)
         lastConfig = null
@@ -125,18 +125,18 @@ class HysteriaService : VpnService() {
 
         // The first callback stops the tunnel. The second republishes status only if a config was
         // started.
-        tunnelManager = IpcClient(
+        ipcClient = IpcClient(
             { stopTunnel() },
             { lastConfig?.let(::publishStatus) }
         )
-        tunnelManager!!.register(this)
+        ipcClient!!.register(this)
     }
 
     override fun onDestroy() {
         stopTunnel()
         // stopTunnel returns early when nothing was started; the subscription from onCreate ends here too.
-        tunnelManager?.subscription?.cancel()
-        statusHandler.value.stopNotificationAsync(false)
+        ipcClient?.subscription?.cancel()
+        notification.value.stopNotificationAsync(false)
         super.onDestroy()
     }
 
