@@ -32,7 +32,7 @@ class SessionManager(val service: SshVpnService) {
     }
 
     private fun publish(config: DnsttConfig, state: ConnectionState) =
-        SshTunnelManager.lazyState.value.updateStateAsync(config.host, StateLabels.labelFor(state), state)
+        SshTunnelManager.notification.value.updateStateAsync(config.host, StateLabels.labelFor(state), state)
 
     fun start(config: DnsttConfig): Boolean {
         publish(config, ConnectionState.Connecting)

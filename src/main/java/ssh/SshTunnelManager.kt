@@ -20,7 +20,7 @@ object SshTunnelManager {
     var session: session.SessionManager? = null
     private var worker: Thread? = null
 
-    val lazyState = lazy {
+    val notification = lazy {
         ForegroundNotificationController({ service }, DefaultNotificationLayout, VpnNotificationFactory(SshVpnService::class.java))
     }
 

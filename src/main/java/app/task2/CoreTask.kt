@@ -93,7 +93,7 @@ class CoreTask(val kind: Int) : bd.Function0 {
             Unit
         }
         // Kind 12 supplies the service lazily, so the controller sees null once it is gone.
-        11 -> ForegroundNotificationController(CoreTask(12), DefaultNotificationLayout, XrayCoreManager.serviceHolder)
+        11 -> ForegroundNotificationController(CoreTask(12), DefaultNotificationLayout, XrayCoreManager.notificationActions)
         12 -> XrayCoreManager.getService()?.let { it as XrayVpnService }
         13 -> {
             val state = XrayCoreManager.state

@@ -46,7 +46,7 @@ object XrayCoreManager : VpnCore {
             connectionState = ConnectionState.Disconnected
         }
 
-    val serviceHolder =
+    val notificationActions =
         VpnNotificationFactory(XrayVpnService::class.java)
 
     val callbacks =

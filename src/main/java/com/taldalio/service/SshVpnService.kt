@@ -58,7 +58,7 @@ class SshVpnService : VpnService(), TunnelHost {
     override fun onDestroy() {
         super.onDestroy()
 
-        SshTunnelManager.lazyState.value.stopNotificationAsync(true)
+        SshTunnelManager.notification.value.stopNotificationAsync(true)
         SshTunnelManager.service = null
 
         if (wakeLock?.isHeld == true) wakeLock?.release()
