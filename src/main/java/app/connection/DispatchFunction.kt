@@ -212,7 +212,7 @@ class DispatchFunction(
                 Unit
             }
 
-            15 -> (l as TunnelManager).stop2()
+            15 -> (l as TunnelManager).stop()
             16 -> (l as Tun2SocksController).stop()
             17 -> {
                 val sessionManager0 = l as ConfigController

@@ -29,7 +29,7 @@ internal class TunnelManager(
     fun start(sessionName: String, dnsServers: ArrayList<String>): Boolean {
         // Stopping first means a repeated start never leaves the previous tun2socks or descriptor
         // running alongside the new one.
-        stop2()
+        stop()
 
         // Invalid entries are dropped, so the DNS list may end up empty.
         val normalizedDnsServers = ListUtils.normalize(dnsServers)
@@ -63,7 +63,7 @@ internal class TunnelManager(
         return true
     }
 
-    fun stop2() {
+    fun stop() {
         val steps: Array<() -> Unit> = arrayOf(
             tun2Socks::stop,
             { tunFd?.safeClose() },

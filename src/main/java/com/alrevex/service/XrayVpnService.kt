@@ -55,7 +55,7 @@ class XrayVpnService : VpnService(), CoreService {
     fun releaseTunnelResources() {
         // Each step runs in its own runCatching, so a failing unregister still lets the tunnel
         // stop.
-        for (action in arrayOf<() -> Unit>(registration::unregister, tunnel::stop2)) {
+        for (action in arrayOf<() -> Unit>(registration::unregister, tunnel::stop)) {
             runCatching { action() }
         }
     }
