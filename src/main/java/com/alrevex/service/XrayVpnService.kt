@@ -70,11 +70,10 @@ class XrayVpnService : VpnService(), CoreService {
         if (prepare(this) != null) return
 
         try {
-            val switcher = tunnel
             val active = XrayCoreManager.state.activeConfig()
 
             // Remarks are null when no profile is active; false means the tunnel was not attached.
-            val attached = switcher.start(active?.serverConfig?.remarks ?: textOf(AppStrings.sessionName), ArrayList(ResultUtils.dnsServers { it.isNotBlank() }))
+            val attached = tunnel.start(active?.serverConfig?.remarks ?: textOf(AppStrings.sessionName), ArrayList(ResultUtils.dnsServers { it.isNotBlank() }))
             if (!attached) {
                 logger.log(MessageTemplates.get(MessageKeys.startFailed).value<String>())
                 // stopTunnel also releases the registration and stops the service, not just the
@@ -83,9 +82,8 @@ class XrayVpnService : VpnService(), CoreService {
                 return
             }
 
-            val activeRegistration = registration
-            if (!activeRegistration.registered) {
-                runCatching { activeRegistration.register() }
+            if (!registration.registered) {
+                runCatching { registration.register() }
             }
 
             XrayCoreManager.callbacks.dispatch(SignalHolder.connected)
