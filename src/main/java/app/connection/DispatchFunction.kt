@@ -85,8 +85,8 @@ class DispatchFunction(
         // Tun2SocksController.
         return when (this@DispatchFunction.switchId) {
             0 -> {
-                val mainViewModel0 = l as MainViewModel
-                val dispatcher = mainViewModel0.uiCommands
+                val viewModel = l as MainViewModel
+                val dispatcher = viewModel.uiCommands
                 val action = DashboardAction.ShowAdsRewarded
                 val actions = dispatcher.actions
                 MainThread.post(PostReloadAction(actions, action, 0))
@@ -94,9 +94,9 @@ class DispatchFunction(
             }
 
             1 -> {
-                val mainViewModel1 = l as MainViewModel
-                mainViewModel1.pendingJob?.cancel()
-                mainViewModel1.uiCommands.dispatch(VpnAction.OpenVoiceInputSettingsDialog)
+                val viewModel = l as MainViewModel
+                viewModel.pendingJob?.cancel()
+                viewModel.uiCommands.dispatch(VpnAction.OpenVoiceInputSettingsDialog)
                 Unit
             }
 
@@ -166,9 +166,9 @@ class DispatchFunction(
 
             7 -> {
                 val vpnSessionController = l as VpnSessionController
-                val sharedFlow1 = vpnSessionController.events
-                sharedFlow1.dispatch(SetVpnState(ConnectionState.AuthFailed))
-                sharedFlow1.dispatch(AuthFailedEvent)
+                val events = vpnSessionController.events
+                events.dispatch(SetVpnState(ConnectionState.AuthFailed))
+                events.dispatch(AuthFailedEvent)
                 if (vpnSessionController.vpnStore() as Boolean) {
                     vpnSessionController.dialogEvents.dispatch(R.raw.auth_error)
                 }
@@ -186,8 +186,8 @@ class DispatchFunction(
             10 -> (l as XrayVpnService).stopTunnel()
             11 -> (l as XrayVpnService).startTunnel()
             12 -> {
-                val xrayVpnService1 = l as XrayVpnService
-                xrayVpnService1.stopTunnel()
+                val service = l as XrayVpnService
+                service.stopTunnel()
                 Unit
             }
 
@@ -198,11 +198,11 @@ class DispatchFunction(
             }
 
             14 -> {
-                val ikeTunnelRunner0 = l as NetworkWatcher
-                val onStop = ikeTunnelRunner0.unregister
+                val watcher = l as NetworkWatcher
+                val onStop = watcher.unregister
                 // onStop runs only when enabled, and anything it throws is reported rather than
                 // propagated.
-                if (ikeTunnelRunner0.enabled) {
+                if (watcher.enabled) {
                     try {
                         onStop()
                     } catch (e: Throwable) {
@@ -215,26 +215,26 @@ class DispatchFunction(
             15 -> (l as TunnelManager).stop()
             16 -> (l as Tun2SocksController).stop()
             17 -> {
-                val sessionManager0 = l as ConfigController
-                sessionManager0.coroutineScope.cancel()
-                sessionManager0.release()
-                sessionManager0.connectionManager.channel.close()
+                val controller = l as ConfigController
+                controller.coroutineScope.cancel()
+                controller.release()
+                controller.connectionManager.channel.close()
                 Unit
             }
 
             18 -> {
-                val sshEpgDownloadManager0 = l as xb.a_2
-                synchronized(sshEpgDownloadManager0) {
-                    sshEpgDownloadManager0.b(Throwable("Closed due to user request."))
+                val connection = l as xb.a_2
+                synchronized(connection) {
+                    connection.b(Throwable("Closed due to user request."))
                 }
                 Unit
             }
 
             19 -> {
-                val v = l as VpnTunnel
-                val conn = v.factory
-                val socketStore = conn.socketTracker as SocketTracker
-                val holder = conn.stateHolder as MultiTypeHolder
+                val tunnel = l as VpnTunnel
+                val factory = tunnel.factory
+                val socketTracker = factory.socketTracker as SocketTracker
+                val holder = factory.stateHolder as MultiTypeHolder
                 if ((holder.value as AtomicBoolean).get()) {
                     (holder.value as AtomicBoolean).set(false)
                 }
@@ -242,11 +242,11 @@ class DispatchFunction(
                 // first socket whose Callable completes without throwing and cancels the rest. An
                 // empty list makes it throw IllegalArgumentException, and it throws
                 // ExecutionException if every candidate fails.
-                val servers = (conn.candidates as Sequence<Callable<Socket>>)
-                    .filter(ConnectionFilter(1, conn))
+                val candidates = (factory.candidates as Sequence<Callable<Socket>>)
+                    .filter(ConnectionFilter(1, factory))
                     .toList()
-                val count = servers.size
-                if ((conn.debugLog as Logger?) != null) {
+                val count = candidates.size
+                if ((factory.debugLog as Logger?) != null) {
                     val template = MessageTemplates.format(MessageKeys.serverCount, jd.l_2.K(2, count.toString()))
                     // String::class always matches the first branch, so template.text is the value
                     // used.
@@ -257,42 +257,42 @@ class DispatchFunction(
                     }
                     Logger.d(message)
                 }
-                val executor = conn.executor as ExecutorService
-                val socket = executor.invokeAny(servers)!!
-                (socketStore.openSockets as CopyOnWriteArrayList<Socket>).remove(socket)
-                socketStore.closeAll()
-                val logger = v.connection
+                val executor = factory.executor as ExecutorService
+                val socket = executor.invokeAny(candidates)!!
+                (socketTracker.openSockets as CopyOnWriteArrayList<Socket>).remove(socket)
+                socketTracker.closeAll()
+                val connection = tunnel.connection
                 val socketCallback = SocketCallback(24, socket)
-                synchronized(logger) {
-                    logger.j = socketCallback
+                synchronized(connection) {
+                    connection.j = socketCallback
                 }
-                val verifier = HostVerifier(14, v)
-                // A second connect on the same object throws while logger.i is set. logger.i is
+                val verifier = HostVerifier(14, tunnel)
+                // A second connect on the same object throws while connection.i is set. connection.i is
                 // assigned only after this check.
-                if (logger.i != null) throw IOException("Connection to " + logger.g + " is already in connected state!")
+                if (connection.i != null) throw IOException("Connection to " + connection.g + " is already in connected state!")
                 val connectState = ConnectState(24)
-                val socket1 = wf.i(logger.h, logger.g)
-                logger.i = socket1
-                val monitors = logger.k
-                synchronized(socket1) {
-                    // The monitor list is cloned under the lock on socket1, so later changes to
-                    // logger.k do not reach this connection.
-                    socket1.n = (monitors.clone() as Vector<*>)
+                val transportManager = wf.i(connection.h, connection.g)
+                connection.i = transportManager
+                val monitors = connection.k
+                synchronized(transportManager) {
+                    // The monitor list is cloned under the lock on transportManager, so later changes to
+                    // connection.k do not reach this connection.
+                    transportManager.n = (monitors.clone() as Vector<*>)
                 }
                 try {
                     try {
-                        val transport = logger.i
+                        val transport = connection.i
                         // This is created once and reused. It falls back to the default
                         // SecureRandom when SHA1PRNG is unavailable.
-                        if (logger.a == null) {
-                            logger.a = try {
+                        if (connection.a == null) {
+                            connection.a = try {
                                 SecureRandom.getInstance("SHA1PRNG")
                             } catch (e: NoSuchAlgorithmException) {
                                 SecureRandom()
                             }
                         }
                         transport.b(
-                            logger.e, verifier, logger.f, logger.a, logger.j
+                            connection.e, verifier, connection.f, connection.a, connection.j
                         )
                     } catch (timeoutException: SocketTimeoutException) {
                         // The timeout is rethrown with a clearer message and the original as
@@ -303,8 +303,8 @@ class DispatchFunction(
                         ) as SocketTimeoutException
                     }
                     // false keeps Nagle's algorithm enabled on this socket.
-                    logger.i.e.setTcpNoDelay(false)
-                    logger.i.a()
+                    connection.i.e.setTcpNoDelay(false)
+                    connection.i.a()
                 } catch (e: Throwable) {
                     when (e) {
                         is SocketTimeoutException -> {
@@ -312,17 +312,17 @@ class DispatchFunction(
                         }
                         is IOException -> {
                             // SocketTimeoutException is itself an InterruptedIOException, so it
-                            // has to stay in the earlier branch to skip logger.b. Other
-                            // IOExceptions go to logger.b first. InterruptedIOException is
-                            // rethrown as is, and the rest are wrapped with logger.g and logger.h.
-                            logger.b(Throwable("There was a problem during connect.", e))
+                            // has to stay in the earlier branch to skip connection.b. Other
+                            // IOExceptions go to connection.b first. InterruptedIOException is
+                            // rethrown as is, and the rest are wrapped with connection.g and connection.h.
+                            connection.b(Throwable("There was a problem during connect.", e))
                             synchronized(connectState) {}
                             if (e is InterruptedIOException) {
                                 throw e
                             }
                             else {
                                 throw IOException(
-                                    "There was a problem while connecting to " + logger.g + ":" + logger.h, e
+                                    "There was a problem while connecting to " + connection.g + ":" + connection.h, e
                                 )
                             }
                         }
