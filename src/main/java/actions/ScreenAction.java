@@ -2,7 +2,7 @@ package actions;
 
 import android.webkit.WebView;
 
-import app.connection.Localizer;
+import app.connection.ScreenState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ScreenAction implements Function0 {
     public final int kind;
-    public final Localizer state;
+    public final ScreenState state;
 
-    public ScreenAction(int kind, Localizer state) {
+    public ScreenAction(int kind, ScreenState state) {
         this.kind = kind;
         this.state = state;
     }

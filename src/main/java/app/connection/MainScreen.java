@@ -131,16 +131,16 @@ public final class MainScreen {
     public final LayoutInflater inflater;
     public final s_2 lifecycleOwner;
     public final EventDispatcher edgeToEdge;
-    public final LocalizedString screenFactory;
+    public final ScreenDependencies dependencies;
     public final AppConfigViewModel appActions;
     public final MainViewModel main;
     public final CatalogViewModel config;
     public final PreferenceViewModel user;
-    public Localizer screenState;
+    public ScreenState screenState;
 
     public MainScreen(Context context, LayoutInflater inflater, s_2 lifecycleOwner,
-                      EventDispatcher edgeToEdge, LocalizedString screenFactory, AppConfigViewModel appActions, MainViewModel main, CatalogViewModel config, PreferenceViewModel user) {
-        NullChecks.checkParameter("screenFactory", screenFactory);
+                      EventDispatcher edgeToEdge, ScreenDependencies dependencies, AppConfigViewModel appActions, MainViewModel main, CatalogViewModel config, PreferenceViewModel user) {
+        NullChecks.checkParameter("dependencies", dependencies);
         NullChecks.checkParameter("appActions", appActions);
         NullChecks.checkParameter("main", main);
         NullChecks.checkParameter("config", config);
@@ -149,7 +149,7 @@ public final class MainScreen {
         this.inflater = inflater;
         this.lifecycleOwner = lifecycleOwner;
         this.edgeToEdge = edgeToEdge;
-        this.screenFactory = screenFactory;
+        this.dependencies = dependencies;
         this.appActions = appActions;
         this.main = main;
         this.config = config;
@@ -157,9 +157,9 @@ public final class MainScreen {
     }
 
     public final void bindVisibilityToggles() {
-        Localizer localizer = this.screenState;
-        if (localizer != null) {
-            MainBinding mainBinding = localizer.mainBinding;
+        ScreenState state = this.screenState;
+        if (state != null) {
+            MainBinding mainBinding = state.mainBinding;
             if (mainBinding != null) {
                 EditText editText = (EditText) mainBinding.passwordInput;
                 NullChecks.checkExpression("passwordInput", editText);
@@ -176,20 +176,20 @@ public final class MainScreen {
     }
 
     public final void bindScreen(boolean hasWebView) {
-        Localizer localizer = this.screenState;
-        if (localizer != null) {
-            Object localizerRefHolder = hasWebView ?
-                    localizer.webBinding : localizer.mainBinding;
-            if (localizerRefHolder != null) {
+        ScreenState state = this.screenState;
+        if (state != null) {
+            Object binding = hasWebView ?
+                    state.webBinding : state.mainBinding;
+            if (binding != null) {
                 bindVisibilityToggles();
                 return;
             }
         }
-        Localizer localizer2 = this.screenState;
-        if (localizer2 != null) {
-            localizer2.release(new ScreenAction(10, localizer2));
+        ScreenState oldState = this.screenState;
+        if (oldState != null) {
+            oldState.release(new ScreenAction(10, oldState));
         }
-        LocalizedString factory = this.screenFactory;
+        ScreenDependencies dependencies = this.dependencies;
         AppConfigViewModel appActions = this.appActions;
         NullChecks.checkParameter("appActions", appActions);
         MainViewModel main = this.main;
@@ -244,10 +244,10 @@ public final class MainScreen {
         }));
         mapBuilder.putAll(Atomics.ofPair(new KeyValue("DtTranslateText", new TranslateAction())));
         BridgeMapBuilder mainBridgeMap = mapBuilder.build();
-        HotspotController hotspotController = factory.hotspotController;
-        ActionHandler actionHandler = factory.actionHandler;
-        DeviceNetworkInfo deviceNetworkInfo = factory.deviceNetworkInfo;
-        AppNotifier appNotifier = factory.appNotifier;
+        HotspotController hotspotController = dependencies.hotspotController;
+        ActionHandler actionHandler = dependencies.actionHandler;
+        DeviceNetworkInfo deviceNetworkInfo = dependencies.deviceNetworkInfo;
+        AppNotifier appNotifier = dependencies.appNotifier;
         NullChecks.checkParameter("hotspotController", hotspotController);
         NullChecks.checkParameter("actionHandler", actionHandler);
         NullChecks.checkParameter("deviceNetworkInfo", deviceNetworkInfo);
@@ -261,22 +261,22 @@ public final class MainScreen {
                 new KeyValue("DtActionHandler", new ActionBridge(actionHandler)),
                 new KeyValue("DtCloseApp", new CloseAppBridge())
         }));
-        Context parsingContext = this.context;
+        Context context = this.context;
         deviceMapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
                 new KeyValue("DtSendNotification", new NotificationBridge(appNotifier)),
                 new KeyValue("DtGetNetworkData", new NetworkInfoBridge(deviceNetworkInfo)),
-                new KeyValue("DtGetStatusBarHeight", new StatusBarHeightBridge(parsingContext)),
-                new KeyValue("DtGetNavigationBarHeight", new NavigationBarHeightBridge(parsingContext)),
-                new KeyValue("DtOpenExternalUrl", new OpenUrlBridge(parsingContext)),
-                new KeyValue("DtStartHotSpotService", new HotspotControlBridge(parsingContext, hotspotController)),
+                new KeyValue("DtGetStatusBarHeight", new StatusBarHeightBridge(context)),
+                new KeyValue("DtGetNavigationBarHeight", new NavigationBarHeightBridge(context)),
+                new KeyValue("DtOpenExternalUrl", new OpenUrlBridge(context)),
+                new KeyValue("DtStartHotSpotService", new HotspotControlBridge(context, hotspotController)),
                 new KeyValue("DtStopHotSpotService", new HotspotStopBridge(hotspotController)),
-                new KeyValue("DtAppVersion", new AppVersionBridge(parsingContext))
+                new KeyValue("DtAppVersion", new AppVersionBridge(context))
         }));
         BridgeMapBuilder deviceBridgeMap = deviceMapBuilder.build();
-        boolean useWebView = hasWebView && parsingContext.getPackageManager().hasSystemFeature("android.software.webview");
+        boolean useWebView = hasWebView && context.getPackageManager().hasSystemFeature("android.software.webview");
         LayoutInflater layoutInflater = this.inflater;
         s_2 lifecycleOwner = this.lifecycleOwner;
-        Localizer newState;
+        ScreenState newState;
         if (!useWebView) {
             View view = layoutInflater.inflate(R.layout.activity_main, null, false);
             MainBinding mainBinding = null;
@@ -376,7 +376,7 @@ public final class MainScreen {
             if (mainBinding == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
-            ViewBinder viewBinder = factory.viewBinder;
+            ViewBinder viewBinder = dependencies.viewBinder;
             b0_2 connectionState = main.dashboardController.statusBanner;
             NullChecks.checkExpression("getRoot(...)", view);
             MainViews mainViews = new MainViews(view);
@@ -427,7 +427,7 @@ public final class MainScreen {
                     (String) AppConfigHolder.get(AppConfigKeys.SUPPORT_BUTTON), main, config, mainBridgeMap, deviceBridgeMap);
             View root = (View) mainBinding.root;
             NullChecks.checkExpression("getRoot(...)", root);
-            newState = new Localizer(root, mainBinding, null, 12);
+            newState = new ScreenState(root, mainBinding, null, 12);
         } else {
             View view = layoutInflater.inflate(R.layout.layout_webview, null, false);
             if (view == null) {
@@ -437,7 +437,7 @@ public final class MainScreen {
             LayoutBinding layoutBinding = new LayoutBinding(webView, 22, webView);
             com.bumptech.glide.c_2.a(webView, lifecycleOwner,
                     (String) AppConfigHolder.get(AppConfigKeys.LAYOUT_WEBVIEW), main, config, mainBridgeMap, deviceBridgeMap);
-            newState = new Localizer(webView, null, layoutBinding, 10);
+            newState = new ScreenState(webView, null, layoutBinding, 10);
         }
         this.screenState = newState;
         View rootView = newState.root;

@@ -17,7 +17,7 @@ import app.config.ConfigController
 import app.config.PreferenceStore
 import app.config2.AppConfigHolder
 import app.config2.AppConfigKeys
-import app.connection.LocalizedString
+import app.connection.ScreenDependencies
 import app.connection.MainScreen
 import app.connection.ViewBinder
 import app.dispatch3.EventDispatcher
@@ -90,7 +90,7 @@ class MainActivity : AppCompatActivity(), s_2 {
     val appExitHandler = lazy { AppExitHandler(vpnServiceLauncher.value, hotspotController.value) }
     val viewBinder = lazy {
         val koin = GlobalContext.get()
-        LocalizedString(hotspotController.value, koin.get(), networkInfo.value, koin.get(), ViewBinder(null))
+        ScreenDependencies(hotspotController.value, koin.get(), networkInfo.value, koin.get(), ViewBinder(null))
     }
     // The view models live in this activity's store, shared with its dialog fragments.
     val tunnelViewModel = lazy { Extensions.resolveViewModel(this, PreferenceViewModel::class) as PreferenceViewModel }

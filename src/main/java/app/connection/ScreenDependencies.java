@@ -8,14 +8,14 @@ import app.toggle.HotspotController;
 /**
  * What the main screen needs besides the view models: the device bridges' helpers and the view binder.
  */
-public final class LocalizedString {
+public final class ScreenDependencies {
     public final HotspotController hotspotController;
     public final ActionHandler actionHandler;
     public final DeviceNetworkInfo deviceNetworkInfo;
     public final AppNotifier appNotifier;
     public final ViewBinder viewBinder;
 
-    public LocalizedString(HotspotController hotspotController, ActionHandler actionHandler, DeviceNetworkInfo deviceNetworkInfo,
+    public ScreenDependencies(HotspotController hotspotController, ActionHandler actionHandler, DeviceNetworkInfo deviceNetworkInfo,
                            AppNotifier appNotifier, ViewBinder viewBinder) {
         this.hotspotController = hotspotController;
         this.actionHandler = actionHandler;
