@@ -21,21 +21,21 @@ public final class RawJsonParser implements ShareLinkParser {
     public static final List<String> requiredKeys = k_2.A(new String[]{"inbounds", "outbounds", "routing"});
 
     @Override // app.share.ShareLinkParser
-    public final ServerConfig parse(String str) {
+    public final ServerConfig parse(String text) {
         // Quick filter. The text must contain each of "inbounds", "outbounds" and "routing", or
         // null is returned without parsing.
         List<String> list = requiredKeys;
         if (list != null && !list.isEmpty()) {
             Iterator<String> it = list.iterator();
             while (it.hasNext()) {
-                if (!l_2.y(str, (CharSequence) it.next(), false)) {
+                if (!l_2.y(text, (CharSequence) it.next(), false)) {
                     return null;
                 }
             }
         }
         Object obj;
         try {
-            obj = (XrayConfig) new JsonCodec().fromJson(XrayConfig.class, str);
+            obj = (XrayConfig) new JsonCodec().fromJson(XrayConfig.class, text);
         } catch (Throwable e) {
             obj = s7.a_2.d(e);
         }

@@ -8,5 +8,5 @@ public abstract class ShareLinkParsers {
     /**
      * Every parser returns null for input it does not claim, so the list can be tried in order.
      */
-    public static final List<ShareLinkParser> parsers = i.z(new ShareLinkParser[]{RawJsonParser.instance, ExtraShareLinkParser.instance, TrojanParser.instance, VlessParser.instance});
+    public static final List<ShareLinkParser> parsers = i.z(new ShareLinkParser[]{RawJsonParser.instance, VmessParser.instance, TrojanParser.instance, VlessParser.instance});
 }

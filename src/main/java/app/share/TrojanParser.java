@@ -19,14 +19,14 @@ public final class TrojanParser implements ShareLinkParser {
     public static final TrojanParser instance = new TrojanParser();
 
     @Override // app.share.ShareLinkParser
-    public final ServerConfig parse(String str) throws URISyntaxException {
-        boolean isTrojan = s_2.v(str, "trojan://", false);
+    public final ServerConfig parse(String link) throws URISyntaxException {
+        boolean isTrojan = s_2.v(link, "trojan://", false);
         String fingerprint = null;
         if (isTrojan) {
-            URI parse = com.bumptech.glide.c_2.v(str);
-            Map map = com.bumptech.glide.d_2.n(parse.getRawQuery());
-            ServerConfig create = ServerConfigs.create(ConfigType.TROJAN);
-            XrayConfig.OutboundBean outboundBean = create.getOutbound();
+            URI uri = com.bumptech.glide.c_2.v(link);
+            Map query = com.bumptech.glide.d_2.n(uri.getRawQuery());
+            ServerConfig config = ServerConfigs.create(ConfigType.TROJAN);
+            XrayConfig.OutboundBean outboundBean = config.getOutbound();
             if (outboundBean != null) {
                 XrayConfig.OutboundBean.StreamSettingsBean streamSettings = outboundBean.getStreamSettings();
                 if (streamSettings != null) {
@@ -36,20 +36,20 @@ public final class TrojanParser implements ShareLinkParser {
                         // TLS settings, so the template's value survives.
                         fingerprint = tlsSettings.getFingerprint();
                     }
-                    create.setRemarks(com.bumptech.glide.c_2.e(parse));
+                    config.setRemarks(com.bumptech.glide.c_2.e(uri));
                     // A missing type defaults to "tcp".
-                    String type = (String) map.get("type");
+                    String type = (String) query.get("type");
                     String serverName = StreamSettingsUtils.build(streamSettings, type == null ? "tcp" : type,
-                            (String) map.get("headerType"), (String) map.get("host"), (String) map.get("path"),
-                            (String) map.get("seed"), (String) map.get("quicSecurity"), (String) map.get("key"),
-                            (String) map.get("mode"), (String) map.get("serviceName"));
-                    String security = (String) map.get("security");
+                            (String) query.get("headerType"), (String) query.get("host"), (String) query.get("path"),
+                            (String) query.get("seed"), (String) query.get("quicSecurity"), (String) query.get("key"),
+                            (String) query.get("mode"), (String) query.get("serviceName"));
+                    String security = (String) query.get("security");
                     // Trojan defaults to "tls" when security is absent, unlike VLESS, which
                     // defaults to "".
                     if (security == null) {
                         security = "tls";
                     }
-                    String sni = (String) map.get("sni");
+                    String sni = (String) query.get("sni");
                     // sni wins over the name from build. With neither present, an empty server
                     // name is used.
                     if (sni == null) {
@@ -59,7 +59,7 @@ public final class TrojanParser implements ShareLinkParser {
                     } else {
                         serverName = sni;
                     }
-                    StreamSettingsUtils.applySecurity(streamSettings, security, serverName, fingerprint, (String) map.get("alpn"));
+                    StreamSettingsUtils.applySecurity(streamSettings, security, serverName, fingerprint, (String) query.get("alpn"));
                     XrayConfig.OutboundBean.OutSettingsBean settings = outboundBean.getSettings();
                     if (settings != null) {
                         List<XrayConfig.OutboundBean.OutSettingsBean.ServersBean> servers = settings.getServers();
@@ -68,21 +68,21 @@ public final class TrojanParser implements ShareLinkParser {
                             // list is empty.
                             XrayConfig.OutboundBean.OutSettingsBean.ServersBean serversBean = servers.get(0);
                             if (serversBean != null) {
-                                serversBean.setAddress(e5_2.i(parse));
+                                serversBean.setAddress(e5_2.i(uri));
                                 // URI.getPort gives -1 when the link has no port, and that value
                                 // is stored unchanged.
-                                serversBean.setPort(parse.getPort());
-                                String userInfo = parse.getUserInfo();
+                                serversBean.setPort(uri.getPort());
+                                String userInfo = uri.getUserInfo();
                                 // User info becomes the password, or "" when absent.
                                 serversBean.setPassword(userInfo == null ? "" : userInfo);
-                                String flow = (String) map.get("flow");
+                                String flow = (String) query.get("flow");
                                 serversBean.setFlow(flow != null ? flow : "");
                             }
                         }
                     }
                     // Still returned when settings or servers are missing. Null comes only from a
                     // missing outbound or stream settings.
-                    return create;
+                    return config;
                 }
             }
         }

@@ -19,14 +19,14 @@ public final class VlessParser implements ShareLinkParser {
     public static final VlessParser instance = new VlessParser();
 
     @Override // app.share.ShareLinkParser
-    public final ServerConfig parse(String str) throws URISyntaxException {
-        boolean isVless = s_2.v(str, "vless://", false);
+    public final ServerConfig parse(String link) throws URISyntaxException {
+        boolean isVless = s_2.v(link, "vless://", false);
         String fingerprint = null;
         if (isVless) {
-            URI parse = com.bumptech.glide.c_2.v(str);
-            Map map = com.bumptech.glide.d_2.n(parse.getRawQuery());
-            ServerConfig create = ServerConfigs.create(ConfigType.VLESS);
-            XrayConfig.OutboundBean outboundBean = create.getOutbound();
+            URI uri = com.bumptech.glide.c_2.v(link);
+            Map query = com.bumptech.glide.d_2.n(uri.getRawQuery());
+            ServerConfig config = ServerConfigs.create(ConfigType.VLESS);
+            XrayConfig.OutboundBean outboundBean = config.getOutbound();
             if (outboundBean != null) {
                 XrayConfig.OutboundBean.StreamSettingsBean streamSettings = outboundBean.getStreamSettings();
                 if (streamSettings != null) {
@@ -36,7 +36,7 @@ public final class VlessParser implements ShareLinkParser {
                         // the default fingerprint is kept.
                         fingerprint = tlsSettings.getFingerprint();
                     }
-                    create.setRemarks(com.bumptech.glide.c_2.e(parse));
+                    config.setRemarks(com.bumptech.glide.c_2.e(uri));
                     XrayConfig.OutboundBean.OutSettingsBean settings = outboundBean.getSettings();
                     if (settings != null) {
                         List<XrayConfig.OutboundBean.OutSettingsBean.VnextBean> vnext = settings.getVnext();
@@ -45,17 +45,17 @@ public final class VlessParser implements ShareLinkParser {
                             // lists throw on get(0).
                             XrayConfig.OutboundBean.OutSettingsBean.VnextBean vnextBean = vnext.get(0);
                             if (vnextBean != null) {
-                                vnextBean.setAddress(e5_2.i(parse));
-                                vnextBean.setPort(parse.getPort());
+                                vnextBean.setAddress(e5_2.i(uri));
+                                vnextBean.setPort(uri.getPort());
                                 // User info becomes the user id, or "" when absent.
-                                String userInfo = parse.getUserInfo();
+                                String userInfo = uri.getUserInfo();
                                 ((XrayConfig.OutboundBean.OutSettingsBean.VnextBean.UsersBean) vnextBean.getUsers().get(0))
                                         .setId(userInfo == null ? "" : userInfo);
                                 // A missing encryption defaults to "none".
-                                String encryption = (String) map.get("encryption");
+                                String encryption = (String) query.get("encryption");
                                 ((XrayConfig.OutboundBean.OutSettingsBean.VnextBean.UsersBean) vnextBean.getUsers().get(0))
                                         .setEncryption(encryption == null ? "none" : encryption);
-                                String flow = (String) map.get("flow");
+                                String flow = (String) query.get("flow");
                                 ((XrayConfig.OutboundBean.OutSettingsBean.VnextBean.UsersBean) vnextBean.getUsers().get(0))
                                         .setFlow(flow == null ? "" : flow);
                             }
@@ -63,21 +63,21 @@ public final class VlessParser implements ShareLinkParser {
                     }
                     // Transport is built after the server fields. A missing type defaults to
                     // "tcp".
-                    String type = (String) map.get("type");
+                    String type = (String) query.get("type");
                     String serverName = StreamSettingsUtils.build(streamSettings, type == null ? "tcp" : type,
-                            (String) map.get("headerType"), (String) map.get("host"), (String) map.get("path"),
-                            (String) map.get("seed"), (String) map.get("quicSecurity"), (String) map.get("key"),
-                            (String) map.get("mode"), (String) map.get("serviceName"));
-                    String security = (String) map.get("security");
+                            (String) query.get("headerType"), (String) query.get("host"), (String) query.get("path"),
+                            (String) query.get("seed"), (String) query.get("quicSecurity"), (String) query.get("key"),
+                            (String) query.get("mode"), (String) query.get("serviceName"));
+                    String security = (String) query.get("security");
                     // Absent security becomes "", unlike Trojan's "tls" default.
                     if (security == null) {
                         security = "";
                     }
-                    String sni = (String) map.get("sni");
+                    String sni = (String) query.get("sni");
                     // sni overrides the name from build. Without sni, a null from build is passed
                     // through unchanged.
-                    StreamSettingsUtils.applySecurity(streamSettings, security, sni != null ? sni : serverName, fingerprint, (String) map.get("alpn"));
-                    return create;
+                    StreamSettingsUtils.applySecurity(streamSettings, security, sni != null ? sni : serverName, fingerprint, (String) query.get("alpn"));
+                    return config;
                 }
             }
         }

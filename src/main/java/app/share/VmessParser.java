@@ -18,44 +18,44 @@ import n2.ListUtils;
  * Parses a vmess:// link, the base64 of a JSON object (ps, add, port, id, scy, net, type, host, path,
  * tls, sni, alpn), into a VMESS ServerConfig.
  */
-public final class ExtraShareLinkParser implements ShareLinkParser {
-    public static final ExtraShareLinkParser instance = new ExtraShareLinkParser();
+public final class VmessParser implements ShareLinkParser {
+    public static final VmessParser instance = new VmessParser();
 
     @Override // app.share.ShareLinkParser
-    public final ServerConfig parse(String str) {
-        if (!s_2.v(str, "vmess://", false)) {
+    public final ServerConfig parse(String link) {
+        if (!s_2.v(link, "vmess://", false)) {
             return null;
         }
-        String json = ListUtils.decodeOrNull(str.substring("vmess://".length()));
+        String json = ListUtils.decodeOrNull(link.substring("vmess://".length()));
         if (json == null) {
             return null;
         }
-        JsonObject link = JsonParser.parseString(json).getAsJsonObject();
-        ServerConfig create = ServerConfigs.create(ConfigType.VMESS);
-        XrayConfig.OutboundBean outboundBean = create.getOutbound();
+        JsonObject fields = JsonParser.parseString(json).getAsJsonObject();
+        ServerConfig config = ServerConfigs.create(ConfigType.VMESS);
+        XrayConfig.OutboundBean outboundBean = config.getOutbound();
         XrayConfig.OutboundBean.StreamSettingsBean streamSettings = outboundBean.getStreamSettings();
         String fingerprint = streamSettings.getTlsSettings().getFingerprint();
-        create.setRemarks(field(link, "ps", ""));
+        config.setRemarks(field(fields, "ps", ""));
         XrayConfig.OutboundBean.OutSettingsBean.VnextBean vnextBean = outboundBean.getSettings().getVnext().get(0);
-        vnextBean.setAddress(field(link, "add", ""));
-        vnextBean.setPort(Integer.parseInt(field(link, "port", "-1")));
+        vnextBean.setAddress(field(fields, "add", ""));
+        vnextBean.setPort(Integer.parseInt(field(fields, "port", "-1")));
         XrayConfig.OutboundBean.OutSettingsBean.VnextBean.UsersBean user = vnextBean.getUsers().get(0);
-        user.setId(field(link, "id", ""));
-        user.setSecurity(field(link, "scy", "auto"));
+        user.setId(field(fields, "id", ""));
+        user.setSecurity(field(fields, "scy", "auto"));
         // The format keeps kcp's seed, quic's key and gRPC's service name in "path", quic's
         // security in "host" and gRPC's mode in "type".
-        String type = field(link, "type", null);
-        String host = field(link, "host", null);
-        String path = field(link, "path", null);
-        String serverName = StreamSettingsUtils.build(streamSettings, field(link, "net", "tcp"), type, host, path, path, host, path, type, path);
-        String sni = field(link, "sni", null);
-        StreamSettingsUtils.applySecurity(streamSettings, field(link, "tls", ""), sni != null ? sni : serverName, fingerprint, field(link, "alpn", null));
-        return create;
+        String type = field(fields, "type", null);
+        String host = field(fields, "host", null);
+        String path = field(fields, "path", null);
+        String serverName = StreamSettingsUtils.build(streamSettings, field(fields, "net", "tcp"), type, host, path, path, host, path, type, path);
+        String sni = field(fields, "sni", null);
+        StreamSettingsUtils.applySecurity(streamSettings, field(fields, "tls", ""), sni != null ? sni : serverName, fingerprint, field(fields, "alpn", null));
+        return config;
     }
 
     /** A field as text (numbers too), or the fallback when it is absent or empty. */
-    private static String field(JsonObject link, String name, String fallback) {
-        JsonElement value = link.get(name);
+    private static String field(JsonObject fields, String name, String fallback) {
+        JsonElement value = fields.get(name);
         String text = value == null || value.isJsonNull() ? null : value.getAsString();
         return text == null || text.isEmpty() ? fallback : text;
     }
