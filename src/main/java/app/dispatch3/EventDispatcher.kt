@@ -18,7 +18,7 @@ import app.notify.NotificationDialog
 import app.registry.Registry
 import app.session.SessionUpdate
 import app.viewmodel2.SetVpnState
-import app.text.input.ProxyHelper
+import app.text.input.ErrorText
 import app.toast.FeedbackPresenter
 import app.toast.SettingsActions
 import app.toast.ToastHelper
@@ -201,7 +201,7 @@ class EventDispatcher(
                 val cause = throwable.cause
                 // If there is a cause, only the cause is described in the log. Otherwise the
                 // throwable itself is.
-                logStatus.logger.log(if (cause != null) ProxyHelper.describe(cause) else ProxyHelper.describe(throwable))
+                logStatus.logger.log(if (cause != null) ErrorText.describe(cause) else ErrorText.describe(throwable))
 
                 // The message comes from the throwable first, then its cause, then the fallback
                 // text. For example, an exception with no message wrapping one whose message is

@@ -105,7 +105,7 @@ public final class ForegroundNotificationController {
             if (delta == null) {
                 speedText = null;
             } else {
-                speedText = "\u2193 " + MessageKeys.formatBytes(delta.rxBytes) + "  \u2191 " + MessageKeys.formatBytes(delta.txBytes);
+                speedText = "\u2193 " + ByteFormat.formatBytes(delta.rxBytes) + "  \u2191 " + ByteFormat.formatBytes(delta.txBytes);
             }
             // The content is left out when StringsKt.H holds for it or it repeats the traffic
             // line.

@@ -5,7 +5,7 @@ import java.util.Locale;
 /**
  * Number formats for the notification's traffic line.
  */
-public final class MessageKeys {
+public final class ByteFormat {
     /** 512 gives "512 B", 1536 gives "1.5 KB", 5242880 gives "5.0 MB". */
     public static String formatBytes(long bytes) {
         if (bytes < 1024) {
