@@ -18,9 +18,8 @@ import app.ui.Toasts
 import org.koin.core.context.GlobalContext
 
 class QSTileService : TileService() {
-    private val stateHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val handler = ActionHandler { GlobalContext.get().get<ConfigController>() }
-        handler
+    private val actionHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActionHandler { GlobalContext.get().get<ConfigController>() }
     }
     private var vpnState: ConnectionState = ConnectionState.Disconnected
     private var subscription: Subscription? = null
@@ -34,7 +33,7 @@ class QSTileService : TileService() {
             // The active config's display name is shown only while not disconnected; otherwise, or
             // when it has no name, the app name is used.
             label = if (vpnState != ConnectionState.Disconnected)
-                stateHolder.configController.currentConfig()?.name ?: getString(R.string.app_name)
+                actionHandler.configController.currentConfig()?.name ?: getString(R.string.app_name)
             else getString(R.string.app_name)
         }
 
@@ -68,7 +67,7 @@ class QSTileService : TileService() {
     override fun onClick() {
         super.onClick()
         try {
-            val handler = stateHolder
+            val handler = actionHandler
             val context = applicationContext
             // With no tile available the state counts as inactive, so a click starts rather than
             // stops.
