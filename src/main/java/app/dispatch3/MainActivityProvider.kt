@@ -93,7 +93,7 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
                 // reference the activity.
                 val applicationContext = act.applicationContext
                 exitHandler.vpnServiceLauncher.stop(applicationContext)
-                AsyncTasks.run(ServiceTask(exitHandler.serviceState, false))
+                AsyncTasks.run(ServiceTask(exitHandler.hotspotController, false))
                 // getSystemService can return null, in which case no notifications are cancelled.
                 applicationContext.getSystemService(NotificationManager::class.java)?.cancelAll()
                 AppHandler.postDelayed(400L, SuspendDispatcher(exitHandler, 2, applicationContext))

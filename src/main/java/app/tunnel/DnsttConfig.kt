@@ -5,7 +5,7 @@ import java.io.Serializable
 
 /**
  * One SSH profile: the server and its login; localPort is the SOCKS port of the SSH dynamic forward that
- * tun2socks feeds, dns1212 the DNS servers of the TUN, tunT leaves this app outside the tunnel, gatewayUdp the
+ * tun2socks feeds, dnsServers the DNS servers of the TUN, excludeSelf leaves this app outside the tunnel, udpGateway the
  * UDP gateway tun2socks uses. With dnsttDomain set the SSH runs through a DNSTT tunnel on dnsttPort.
  */
 data class DnsttConfig(
@@ -15,9 +15,9 @@ data class DnsttConfig(
     val password: String,
     val host: String = serverHost,
     val localPort: Int = 10808,
-    val dns1212: List<String> = emptyList(),
-    val tunT: Boolean = true,
-    val gatewayUdp: String? = null,
+    val dnsServers: List<String> = emptyList(),
+    val excludeSelf: Boolean = true,
+    val udpGateway: String? = null,
     val dnsttDomain: String? = null,
     val dnsttPubKey: String? = null,
     val dnsttResolver: String? = null,

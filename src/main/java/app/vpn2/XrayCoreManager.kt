@@ -142,7 +142,7 @@ object XrayCoreManager : VpnCore {
             logServer?.start()
         }
 
-        val signal = SignalHolder.runtime
+        val signal = SignalHolder.starting
 
         signal.state?.let { newState ->
             synchronized(state) {
@@ -183,7 +183,7 @@ object XrayCoreManager : VpnCore {
             state.restarting = true
         }
 
-        callbacks.dispatchState(SignalHolder.runtime)
+        callbacks.dispatchState(SignalHolder.starting)
         notifyStateChange(profile.profile.name)
 
         monitor?.stop()
@@ -257,7 +257,7 @@ object XrayCoreManager : VpnCore {
             state.restarting = false
         }
 
-        callbacks.dispatchState(SignalHolder.runtime)
+        callbacks.dispatchState(SignalHolder.starting)
         notifyStateChange(tunnelConfig.profile.name)
 
         return true

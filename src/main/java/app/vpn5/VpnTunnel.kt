@@ -30,7 +30,7 @@ class VpnTunnel(
         if (tunFd != null) return true
 
         val packageName = context.packageName
-        val dnsServers = ListUtils.toArrayList(config.dns1212)
+        val dnsServers = ListUtils.toArrayList(config.dnsServers)
 
         // 1. تجهيز ProxyHelper
         val proxyConfig = ProxyHelper.proxyFor(dnsServers)
@@ -40,7 +40,7 @@ class VpnTunnel(
             addresses = j4_2.m(IpRoute(16, "10.10.0.1")),
             routes = j4_2.m(IpRoute(0, "0.0.0.0")),
             dnsServers = dnsServers,
-            disallowedApplications = if (config.tunT) j4_2.m(packageName) else emptyList(),
+            disallowedApplications = if (config.excludeSelf) j4_2.m(packageName) else emptyList(),
             sessionName = config.host
         )
 
@@ -49,7 +49,7 @@ class VpnTunnel(
             tunNetmask = "255.255.255.0",
             socksPort = config.localPort,
             socksServer = if (proxyConfig != null) "10.10.0.1:10808" else null,
-            udp = config.gatewayUdp,
+            udp = config.udpGateway,
             proxyEnabled = proxyConfig != null,
             mtu = 1104
         )

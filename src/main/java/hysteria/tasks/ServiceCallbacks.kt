@@ -17,18 +17,18 @@ class ServiceCallbacks(
     val kind: Int
 ) :
     SuspendingFunction {
-    override fun invoke(state: Any): Any {
+    override fun invoke(value: Any): Any {
         when (kind) {
             0 -> {
-                val newState = state as ConnectionState
+                val newState = value as ConnectionState
                 service.vpnState = newState
             }
             1 -> {
-                val signal = state as IpcSignal
+                val signal = value as IpcSignal
                 signal.send(service, "")
             }
             else -> {
-                val packageName = state as String
+                val packageName = value as String
 
                 // When the connection condition fails, the tunnel restarts from lastConfig instead
                 // of stopping, and packageName is unused on this path.

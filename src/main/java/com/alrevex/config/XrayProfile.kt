@@ -145,9 +145,9 @@ data class XrayProfile(
     fun toJson(): String = JsonCodec().toJson(this)
 
     companion object {
-        private const val UUID_REGEX_FILE = "^[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}$"
+        private const val UUID_REGEX = "^[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}$"
 
         @JvmField
-        val UUID_PATTERN = UUID_REGEX_FILE.toRegex()
+        val UUID_PATTERN = UUID_REGEX.toRegex()
     }
 }

@@ -25,18 +25,18 @@ class SshVpnService : VpnService(), TunnelHost {
      * time with its reason and rethrows, so callers always see an exception.
      */
     override fun startSession(config: DnsttConfig) {
-        val notificationTitle = MessageKeys.startFailed
+        val failedKey = MessageKeys.startFailed
         try {
             val ok = sessionManager.value.start(config)
             if (!ok) statusLog.run {
-                val msg = Localizer.get(notificationTitle).getDisplayValue<String>()
+                val msg = Localizer.get(failedKey).getDisplayValue<String>()
                 log(msg)
                 throw IllegalStateException(msg)
             }
         } catch (e: Exception) { statusLog.run {
-            val failureText = Localizer.get(notificationTitle).getDisplayValue<String>()
+            val failureText = Localizer.get(failedKey).getDisplayValue<String>()
             log(failureText)
-            val message: CharSequence = e.message ?: Localizer.get(notificationTitle).getDisplayValue<CharSequence>()
+            val message: CharSequence = e.message ?: Localizer.get(failedKey).getDisplayValue<CharSequence>()
             val errorText = Localizer.format(MessageKeys.errorWithReason, message).getDisplayValue<String>()
             log(errorText)
             throw e
