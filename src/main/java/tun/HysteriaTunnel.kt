@@ -71,7 +71,7 @@ class HysteriaTunnel(
         )
         logger.log(MessageTemplates.format(MessageKeys.TUN_ADDRESS, "10.10.0.1", 16, 1500).resolve<String>())
         logger.log(MessageTemplates.format(MessageKeys.TUN_SERVERS, dnsServers.joinToString(", ")).resolve<String>())
-        logger.log(MessageTemplates.format(MessageKeys.TUN_SETTINGS, settings.toConfig()).resolve<String>())
+        logger.log(MessageTemplates.format(MessageKeys.TUN_SETTINGS, settings.describe()).resolve<String>())
         // When establishing fails, start returns false and leaves both fields null, so a later
         // call can try again.
         val descriptor =

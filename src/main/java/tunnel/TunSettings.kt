@@ -12,7 +12,7 @@ data class TunSettings(
     val sessionName: String,
 ) {
     /** One line for the log, e.g. "session=X addresses=10.10.0.1/30 routes=0.0.0.0/0 dns=1.1.1.1". */
-    fun toConfig(): String =
+    fun describe(): String =
         "session=$sessionName addresses=${addresses.joinToString { "${it.address}/${it.prefix}" }} " +
             "routes=${routes.joinToString { "${it.address}/${it.prefix}" }} dns=${dnsServers.joinToString()} " +
             "disallowed=${disallowedApplications.joinToString()}"

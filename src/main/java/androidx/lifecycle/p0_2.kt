@@ -145,7 +145,7 @@ public class p0_2(
         24 -> {
             (target as VpnTunnel).let { tunnel ->
                 tunnel.factory.close()
-                tunnel.vpnProfile?.let { profile ->
+                tunnel.sessionHandle?.let { profile ->
                     val closer = profile.handle as SocketCloser
                     // A failure to close the socket is ignored so the connection below is still
                     // closed.

@@ -19,7 +19,7 @@ import tun.HysteriaTunnel
 import app.ssh.HostVerifier
 import app.state.ConnectionState
 import db.SocketTracker
-import app.task2.ConnectState
+import app.task2.ConnectLock
 import app.task2.CoreTask
 import app.tasks.SessionTask
 import app.telemetry.ConfigController
@@ -270,7 +270,7 @@ class DispatchFunction(
                 // A second connect on the same object throws while connection.i is set. connection.i is
                 // assigned only after this check.
                 if (connection.i != null) throw IOException("Connection to " + connection.g + " is already in connected state!")
-                val connectState = ConnectState(24)
+                val connectLock = ConnectLock(24)
                 val transportManager = wf.i(connection.h, connection.g)
                 connection.i = transportManager
                 val monitors = connection.k
@@ -316,7 +316,7 @@ class DispatchFunction(
                             // IOExceptions go to connection.b first. InterruptedIOException is
                             // rethrown as is, and the rest are wrapped with connection.g and connection.h.
                             connection.b(Throwable("There was a problem during connect.", e))
-                            synchronized(connectState) {}
+                            synchronized(connectLock) {}
                             if (e is InterruptedIOException) {
                                 throw e
                             }

@@ -14,15 +14,15 @@ class VpnCallback(
     val owner: VpnTunnel,
     val kind: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val signal = p1 as IpcSignal
+                val signal = value as IpcSignal
                 val host = owner.service as SshVpnService
                 signal.send(host, "")
             }
             1 -> {
-                val delayMs = p1 as Long
+                val delayMs = value as Long
                 // The delay arrives in milliseconds and is shown in whole seconds, truncated: 2000
                 // gives 2, and 1500 gives 1.
                 val resolved = MessageTemplates.format(MessageKeys.reconnectDelay, delayMs / 1000)
@@ -42,7 +42,7 @@ class VpnCallback(
                 owner.logger.log(message)
             }
             else -> {
-                val err = p1 as Throwable
+                val err = value as Throwable
                 val connection = owner.connection
                 // This takes the connection lock, the same one VpnTunnel holds while wiring
                 // listeners. The close reason is fixed, so err only reaches the log.

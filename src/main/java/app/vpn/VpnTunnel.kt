@@ -18,7 +18,7 @@ import app.signal.PollingWaiter
 import app.signal.RetryDecision
 import app.signal.SignalDispatcher
 import signal.SignalKind
-import xb.a_2 as ErrorNotifier
+import xb.a_2 as SshConnection
 import state.DelayWaiter
 import state.StateListener
 import state.VpnState
@@ -33,7 +33,7 @@ class VpnTunnel(
     val service: VpnHost = service
     val logger: LogStore = logger
     val config: DnsttConfig = config
-    val connection: ErrorNotifier = ErrorNotifier(config.serverPort, config.serverHost)
+    val connection: SshConnection = SshConnection(config.serverPort, config.serverHost)
     val factory: ConnectionFactory = config.connectionFactory() as ConnectionFactory
     val backoff: BackoffPolicy = BackoffPolicy(RetryStrategy())
     val networkMonitor: PollingWaiter = ConditionSource.forService(service)
@@ -46,7 +46,7 @@ class VpnTunnel(
         )
 
     var state: VpnState = VpnState.STOPPED
-    var vpnProfile: SessionState? = null
+    var sessionHandle: SessionState? = null
     var reconnectAction: DispatchFunction? = null
 
     init {

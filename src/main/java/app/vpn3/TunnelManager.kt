@@ -52,7 +52,7 @@ internal class TunnelManager(
         logger.log(MessageTemplates[MessageKeys.START].value)
         logger.log(MessageTemplates[MessageKeys.TUN_ADDRESS, "10.10.0.1", 30, 1500].value)
         logger.log(MessageTemplates[MessageKeys.DNS_SERVERS, normalizedDnsServers.joinToString(", ")].value)
-        logger.log(MessageTemplates[MessageKeys.TUN_SETTINGS, settings.toConfig()].value)
+        logger.log(MessageTemplates[MessageKeys.TUN_SETTINGS, settings.describe()].value)
 
         // If establish fails, start returns false and tunFd stays null.
         val fd = vpnService.establish(settings) ?: return false

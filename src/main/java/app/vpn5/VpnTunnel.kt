@@ -61,7 +61,7 @@ class VpnTunnel(
 
         logger.log(MessageTemplates.format(MessageKeys.tunAddress, "10.10.0.1", 16, 1500).getDisplayValue<String>())
         logger.log(MessageTemplates.format(MessageKeys.tunDns, dnsServers.joinToString(", ")).getDisplayValue<String>())
-        logger.log(MessageTemplates.format(MessageKeys.tunSettings, tunSettings.toConfig()).getDisplayValue<String>())
+        logger.log(MessageTemplates.format(MessageKeys.tunSettings, tunSettings.describe()).getDisplayValue<String>())
 
         // When establish yields null, tunFd stays null and false is returned, so a later start()
         // can try again.

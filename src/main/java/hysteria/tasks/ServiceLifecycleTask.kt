@@ -102,7 +102,7 @@ class ServiceLifecycleTask(
                 if (service.started && service.lastConfig === session) {
                     service.vpnState = ConnectionState.Connecting
                     try {
-                        // A false result from prepare is reported as a connect failure and no
+                        // A false result from start is reported as a connect failure and no
                         // tunnel start is scheduled.
                         if (!service.tunnel.value.start(session)) {
                             val error = IllegalStateException(

@@ -1,4 +1,4 @@
 package app.task2
 
 /** The lock a connect attempt takes before it reports its failure (kind 24). */
-class ConnectState(val kind: Int)
+class ConnectLock(val kind: Int)
