@@ -9,6 +9,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.graphics.Color;
 import android.net.TrafficStats;
 import android.os.Build;
 import android.os.Handler;
@@ -137,28 +139,28 @@ public final class ForegroundNotificationController {
             if (launchIntentForPackage != null) {
                 // NEW_TASK | CLEAR_TASK, needed because the activity is launched from a service
                 // context.
-                launchIntentForPackage.addFlags(268468224);
+                launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             } else {
                 // Fallback when the package has no launch intent: target its own MAIN/LAUNCHER
                 // entry instead.
                 launchIntentForPackage = new Intent("android.intent.action.MAIN");
                 launchIntentForPackage.setPackage(service.getPackageName());
                 launchIntentForPackage.addCategory("android.intent.category.LAUNCHER");
-                launchIntentForPackage.addFlags(268468224);
+                launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             // UPDATE_CURRENT | IMMUTABLE; Android 12 and later require a mutability flag.
-            PendingIntent activity = PendingIntent.getActivity(service, 0, launchIntentForPackage, 201326592);
+            PendingIntent activity = PendingIntent.getActivity(service, 0, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Intrinsics.d("getActivity(...)", activity);
             Intrinsics.e("title", title);
             String primaryText = notificationContent.primaryText;
             Intrinsics.e("content", primaryText);
             int sdkInt = Build.VERSION.SDK_INT;
             // Channels exist only from API 26, and the channel must exist before posting to it.
-            if (sdkInt >= 26) {
+            if (sdkInt >= Build.VERSION_CODES.O) {
                 ChannelSupport.prepare();
                 NotificationChannel channel = ChannelApi.createChannel();
                 ChannelApi.prepareChannel(channel);
-                channel.setLightColor(-16776961);
+                channel.setLightColor(Color.BLUE);
                 channel.setShowBadge(false);
                 channel.enableVibration(false);
                 ChannelApi.completeChannel(channel);
@@ -169,13 +171,13 @@ public final class ForegroundNotificationController {
             }
             // Mode 63 is FROM_HTML_MODE_COMPACT; the "<br>" join above depends on this HTML
             // parsing.
-            Spanned titleSpanned = Html.fromHtml(title, 63);
+            Spanned titleSpanned = Html.fromHtml(title, Html.FROM_HTML_MODE_COMPACT);
             Intrinsics.d("fromHtml(...)", titleSpanned);
-            Spanned contentSpanned = Html.fromHtml(primaryText, 63);
+            Spanned contentSpanned = Html.fromHtml(primaryText, Html.FROM_HTML_MODE_COMPACT);
             Intrinsics.d("fromHtml(...)", contentSpanned);
             String secondaryText = notificationContent.secondaryText;
             if (secondaryText != null) {
-                subText = Html.fromHtml(secondaryText, 63);
+                subText = Html.fromHtml(secondaryText, Html.FROM_HTML_MODE_COMPACT);
             }
             // Channel id must match the one given to the created channel.
             NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "quatanix_vpn_service");
@@ -210,13 +212,13 @@ public final class ForegroundNotificationController {
             // changed; otherwise notify replaces the notification in place.
             if (!this.foregroundStarted || this.foregroundService != service) {
                 int serviceType = 0;
-                if (sdkInt >= 34) {
+                if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     // 1 << 30 is the special-use foreground service type, given only from API 34.
-                    serviceType = 1073741824;
+                    serviceType = ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE;
                 }
-                if (sdkInt >= 34) {
+                if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     a0.f.f(service, 1661, notification, serviceType);
-                } else if (sdkInt >= 29) {
+                } else if (sdkInt >= Build.VERSION_CODES.Q) {
                     a0.f.e(service, 1661, notification, serviceType);
                 } else {
                     service.startForeground(1661, notification);

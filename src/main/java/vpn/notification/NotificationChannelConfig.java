@@ -1,5 +1,7 @@
 package vpn.notification;
 
+import android.graphics.Color;
+
 import m7.Outlines;
 
 /**
@@ -11,7 +13,7 @@ public final class NotificationChannelConfig {
      * Any two instances are equal, because every compared value is a constant.
      */
     public final boolean equals(Object obj) {
-        Integer lightColor = -16776961;
+        Integer lightColor = Color.BLUE;
         if (this == obj) return true;
         if (obj instanceof NotificationChannelConfig && lightColor.equals(lightColor)) {
             Boolean flag = Boolean.FALSE;
@@ -28,7 +30,7 @@ public final class NotificationChannelConfig {
     public final int hashCode() {
         // The leading constant stands for the hash of the fixed text fields
         int hash = Outlines.addIntHash(2, (421250615 - 1481863087) * 31, 31);
-        int withColor = (Integer.valueOf(-16776961).hashCode() + hash) * 31;
+        int withColor = (Integer.valueOf(Color.BLUE).hashCode() + hash) * 31;
         Boolean flag = Boolean.FALSE;
         int withBadge = (flag.hashCode() + withColor) * 31;
         int withVibration = (flag.hashCode() + withBadge) * 31;
@@ -36,7 +38,7 @@ public final class NotificationChannelConfig {
     }
 
     public final String toString() {
-        Integer lightColor = -16776961;
+        Integer lightColor = Color.BLUE;
         Boolean flag = Boolean.FALSE;
         return "NotificationChannelConfig(id=quatanix_vpn_service, name=Example Link, description=Notifications for Example Link, importance=2, lightColor=" + lightColor + ", showBadge=" + flag + ", vibrationEnabled=" + flag + ", lockscreenVisibility=1)";
     }

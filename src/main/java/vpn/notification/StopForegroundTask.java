@@ -38,7 +38,7 @@ public final class StopForegroundTask implements Function0 {
                 }
             }
             // Flag 1 removes the notification along with the foreground state.
-            service.stopForeground(1);
+            service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
         }
         // Reset even when no service is available, so a later show always takes the
         // startForeground path.
