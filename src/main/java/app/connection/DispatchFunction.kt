@@ -18,13 +18,11 @@ import app.executor.DaemonThreadFactory
 import tun.HysteriaTunnel
 import app.ssh.HostVerifier
 import app.state.ConnectionState
-import db.SocketTracker
 import app.task2.ConnectLock
 import app.task2.CoreTask
 import app.tasks.SessionTask
 import app.telemetry.ConfigController
 import v4.Tun2SocksController
-import app.versions.MultiTypeHolder
 import app.viewmodel.MainViewModel
 import app.viewmodel2.AuthFailedEvent
 import app.viewmodel2.SetVpnState
@@ -46,14 +44,10 @@ import com.taldalio.service.SshVpnService
 import com.alrevex.service.XrayVpnService
 import java.io.IOException
 import java.io.InterruptedIOException
-import java.net.Socket
 import java.net.SocketTimeoutException
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import java.util.Vector
-import java.util.concurrent.Callable
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -233,8 +227,8 @@ class DispatchFunction(
             19 -> {
                 val tunnel = l as VpnTunnel
                 val factory = tunnel.factory
-                val socketTracker = factory.socketTracker as SocketTracker
-                val holder = factory.stateHolder as MultiTypeHolder
+                val socketTracker = factory.socketTracker
+                val holder = factory.stateHolder
                 if ((holder.value as AtomicBoolean).get()) {
                     (holder.value as AtomicBoolean).set(false)
                 }
@@ -242,11 +236,11 @@ class DispatchFunction(
                 // first socket whose Callable completes without throwing and cancels the rest. An
                 // empty list makes it throw IllegalArgumentException, and it throws
                 // ExecutionException if every candidate fails.
-                val candidates = (factory.candidates as Sequence<Callable<Socket>>)
+                val candidates = factory.candidates
                     .filter(ConnectionFilter(1, factory))
                     .toList()
                 val count = candidates.size
-                if ((factory.debugLog as Logger?) != null) {
+                if (factory.debugLog != null) {
                     val template = MessageTemplates.format(MessageKeys.serverCount, jd.l_2.K(2, count.toString()))
                     // String::class always matches the first branch, so template.text is the value
                     // used.
@@ -257,9 +251,9 @@ class DispatchFunction(
                     }
                     Logger.d(message)
                 }
-                val executor = factory.executor as ExecutorService
+                val executor = factory.executor
                 val socket = executor.invokeAny(candidates)!!
-                (socketTracker.openSockets as CopyOnWriteArrayList<Socket>).remove(socket)
+                socketTracker.openSockets.remove(socket)
                 socketTracker.closeAll()
                 val connection = tunnel.connection
                 val socketCallback = SocketCallback(24, socket)

@@ -107,7 +107,6 @@ import runtime.NullChecks;
 
 import app.config2.AppConfigHolder;
 import app.config2.AppConfigKeys;
-import app.config2.MessageTemplates;
 import state.StateHolder;
 
 import androidx.lifecycle.b0_2;
@@ -161,14 +160,14 @@ public final class MainScreen {
         if (state != null) {
             MainBinding mainBinding = state.mainBinding;
             if (mainBinding != null) {
-                EditText editText = (EditText) mainBinding.passwordInput;
+                EditText editText = mainBinding.passwordInput;
                 NullChecks.checkExpression("passwordInput", editText);
-                ImageView imageView = (ImageView) mainBinding.passwordVisibilityToggle;
+                ImageView imageView = mainBinding.passwordVisibilityToggle;
                 NullChecks.checkExpression("passwordVisibilityToggle", imageView);
                 imageView.setOnClickListener(new VisibilityToggleListener(editText, 3, imageView));
-                EditText editText2 = (EditText) mainBinding.uuidInput;
+                EditText editText2 = mainBinding.uuidInput;
                 NullChecks.checkExpression("uuidInput", editText2);
-                ImageView imageView2 = (ImageView) mainBinding.uuidVisibilityToggle;
+                ImageView imageView2 = mainBinding.uuidVisibilityToggle;
                 NullChecks.checkExpression("uuidVisibilityToggle", imageView2);
                 imageView2.setOnClickListener(new VisibilityToggleListener(editText2, 3, imageView2));
             }
@@ -410,7 +409,6 @@ public final class MainScreen {
             MainPresenter presenter = new MainPresenter(mainViews, lifecycleOwner, main, config, user, viewBinder.options);
             StateHolder settings = AppConfigHolder.store;
             z3_2.q(settings, lifecycleOwner, new PresenterCallback(presenter, 0));
-            MessageTemplates settingsEvents = MessageTemplates.INSTANCE;
             z3_2.p(lifecycleOwner, new PresenterCallback(presenter, 1));
             config.currentConfig.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 2), 6));
             config.catalogState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 3), 6));
@@ -422,10 +420,10 @@ public final class MainScreen {
             user.password.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 8), 6));
             user.uuid.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 9), 6));
             presenter.refresh();
-            WebView supportWebView = (WebView) mainBinding.supportWebView;
+            WebView supportWebView = mainBinding.supportWebView;
             com.bumptech.glide.c_2.a(supportWebView, lifecycleOwner,
                     (String) AppConfigHolder.get(AppConfigKeys.SUPPORT_BUTTON), main, config, mainBridgeMap, deviceBridgeMap);
-            View root = (View) mainBinding.root;
+            View root = mainBinding.root;
             NullChecks.checkExpression("getRoot(...)", root);
             newState = new ScreenState(root, mainBinding, null, 12);
         } else {

@@ -49,14 +49,14 @@ public final class VlessParser implements ShareLinkParser {
                                 vnextBean.setPort(uri.getPort());
                                 // User info becomes the user id, or "" when absent.
                                 String userInfo = uri.getUserInfo();
-                                ((XrayConfig.OutboundBean.OutSettingsBean.VnextBean.UsersBean) vnextBean.getUsers().get(0))
+                                vnextBean.getUsers().get(0)
                                         .setId(userInfo == null ? "" : userInfo);
                                 // A missing encryption defaults to "none".
                                 String encryption = (String) query.get("encryption");
-                                ((XrayConfig.OutboundBean.OutSettingsBean.VnextBean.UsersBean) vnextBean.getUsers().get(0))
+                                vnextBean.getUsers().get(0)
                                         .setEncryption(encryption == null ? "none" : encryption);
                                 String flow = (String) query.get("flow");
-                                ((XrayConfig.OutboundBean.OutSettingsBean.VnextBean.UsersBean) vnextBean.getUsers().get(0))
+                                vnextBean.getUsers().get(0)
                                         .setFlow(flow == null ? "" : flow);
                             }
                         }

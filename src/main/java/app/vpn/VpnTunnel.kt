@@ -34,7 +34,7 @@ class VpnTunnel(
     val logger: LogStore = logger
     val config: DnsttConfig = config
     val connection: SshConnection = SshConnection(config.serverPort, config.serverHost)
-    val factory: ConnectionFactory = config.connectionFactory() as ConnectionFactory
+    val factory: ConnectionFactory = config.connectionFactory()
     val backoff: BackoffPolicy = BackoffPolicy(RetryStrategy())
     val networkMonitor: PollingWaiter = ConditionSource.forService(service)
 
