@@ -8,7 +8,7 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
 
-import app.coroutine.SessionState;
+import app.coroutine.SessionHandle;
 import app.logging.LogSocketReader;
 import app.regex.CharsetDefaults;
 import app.signal.SharedUtils;
@@ -462,7 +462,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 default: {
                     Callable callable = (Callable) this.target;
-                    CompletableResult future = (DelegatingFuture) ((SessionState) this.argument).future;
+                    CompletableResult future = (DelegatingFuture) ((SessionHandle) this.argument).future;
                     try {
                         // The callable's result or Exception completes the future; an Error
                         // propagates out of run instead.

@@ -5,7 +5,7 @@ import com.taldalio.service.SshVpnService
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.connection.DispatchFunction
-import app.coroutine.SessionState
+import app.coroutine.SessionHandle
 import db.ConnectionFactory
 import app.ipc.IpcSignal
 import java.io.InterruptedIOException
@@ -46,7 +46,7 @@ class VpnTunnel(
         )
 
     var state: VpnState = VpnState.STOPPED
-    var sessionHandle: SessionState? = null
+    var sessionHandle: SessionHandle? = null
     var reconnectAction: DispatchFunction? = null
 
     init {

@@ -4,7 +4,7 @@ package app.coroutine
  * A session's resource: for a tunnel what is closed with it, for a scheduled task the future its
  * result completes.
  */
-class SessionState(val handle: Any?) {
+class SessionHandle(val handle: Any?) {
     @JvmField
     val future: Any? = handle
 }
