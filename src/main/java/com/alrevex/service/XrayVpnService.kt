@@ -195,8 +195,4 @@ class XrayVpnService : VpnService(), CoreService {
         XrayCoreManager.thread = tunnelThread
         return START_STICKY
     }
-
-    companion object {
-        const val DEFAULT_ID = 0
-    }
 }

@@ -188,8 +188,4 @@ class HysteriaService : VpnService() {
         }
         return START_STICKY
     }
-
-    companion object {
-        const val ZERO = 0
-    }
 }

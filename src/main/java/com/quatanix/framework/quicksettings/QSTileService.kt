@@ -105,8 +105,4 @@ class QSTileService : TileService() {
         subscription?.cancel()
         subscription = null
     }
-
-    companion object {
-        const val ZERO = 0
-    }
 }
