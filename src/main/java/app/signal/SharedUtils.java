@@ -408,11 +408,11 @@ public abstract class SharedUtils {
         return w_2.s(rc.i.k, blockingBlock);
     }
 
-    public static UrlPingThread startDelayedThread$default(String str, bd.a_2 action, int i) {
-        // When i has bit value 2 set, the delay is 0 ms. Otherwise it is 500 ms. The thread is
+    public static UrlPingThread startDelayedThread(String name, bd.a_2 action, int mask) {
+        // When mask has bit value 2 set, the delay is 0 ms. Otherwise it is 500 ms. The thread is
         // never a daemon.
-        long delayMillis = (i & 2) != 0 ? 0L : 500L;
-        return startThread(str, false, new DelayedTask(delayMillis, action));
+        long delayMillis = (mask & 2) != 0 ? 0L : 500L;
+        return startThread(name, false, new DelayedTask(delayMillis, action));
     }
 
     /**

@@ -194,11 +194,11 @@ object XrayCoreManager : VpnCore {
         if (!core.isRunning) {
             (getService() as XrayVpnService?)?.releaseTunnelResources()
         } else {
-            SharedUtils.`startDelayedThread$default`("Xray-StopLoop", CoreTask(17), 6)
+            SharedUtils.startDelayedThread("Xray-StopLoop", CoreTask(17), 6)
         }
 
         state.replaceRestartThread(
-            SharedUtils.`startDelayedThread$default`(
+            SharedUtils.startDelayedThread(
                 "Xray-Restart",
                 CoreTask(13),
                 4,
@@ -274,7 +274,7 @@ object XrayCoreManager : VpnCore {
         monitor?.stop()
         monitor = null
         if (core.isRunning) {
-            SharedUtils.`startDelayedThread$default`("Xray-StopLoop", CoreTask(17), 6)
+            SharedUtils.startDelayedThread("Xray-StopLoop", CoreTask(17), 6)
         }
         (notifier as ForegroundNotificationController).stopNotificationAsync(true)
         synchronized(state) {
