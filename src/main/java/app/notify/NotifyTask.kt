@@ -65,7 +65,7 @@ class NotifyTask(
 
                     // A system notification is posted only while the flag is off. The in-app
                     // signal above is sent either way.
-                    if (!AppState.flag.isEnabled()) {
+                    if (!AppState.inForeground.isEnabled()) {
                         self.notifier.post(
                             title = Localizer.get(MessageKeys.CHECK_USER_TITLE).getDisplayValue(),
                             message = quota.messageFor(
@@ -90,7 +90,7 @@ class NotifyTask(
                             "",
                         )
 
-                        if (!AppState.flag.isEnabled()) {
+                        if (!AppState.inForeground.isEnabled()) {
                             self.notifier.post(
                                 title = Localizer.get(MessageKeys.LIMIT_EXCEEDED_TITLE).getDisplayValue(),
                                 message = Localizer.get(MessageKeys.LIMIT_EXCEEDED_MESSAGE).getDisplayValue(),
@@ -124,7 +124,7 @@ class NotifyTask(
                         message,
                     )
 
-                    if (!AppState.flag.isEnabled()) {
+                    if (!AppState.inForeground.isEnabled()) {
                         self.notifier.post(
                             title = Localizer.get(MessageKeys.CHECK_USER_FAILED_TITLE).getDisplayValue(),
                             message = message,

@@ -3,12 +3,12 @@ package app.state
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * App-wide state: [flag] is on while the app is in the foreground, where messages go to the screen
+ * App-wide state: [inForeground] is on while the app is in the foreground, where messages go to the screen
  * instead of system notifications.
  */
 object AppState {
     @JvmField
-    val flag = Flag()
+    val inForeground = Flag()
 
     class Flag {
         private val enabled = AtomicBoolean(false)

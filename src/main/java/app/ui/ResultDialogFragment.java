@@ -43,7 +43,7 @@ public final class ResultDialogFragment extends d1.w_2 {
         ((MainViewModel) ((mc.d_2) viewModel).getValue()).uiCommands.commandEvents.e(p(), value -> {
             Object event = ((ConsumableEvent) value).consumeFor("dialog_check_user");
             MessageDialog dialog = this.pendingDialog;
-            if (event instanceof CheckUserResult && ((CheckUserResult) event).model != null && AppState.flag.isEnabled()
+            if (event instanceof CheckUserResult && ((CheckUserResult) event).model != null && AppState.inForeground.isEnabled()
                     && (Boolean) AppConfigHolder.get(AppConfigKeys.CHECKUSER_DIALOG_ENABLED)) {
                 dialog.setTitle(MessageTemplates.get(MessageKeys.CHECK_USER_TITLE).asCharSequence());
                 state.invoke(new DialogText(((CheckUserResult) event).model.messageFor(MessageTemplates.get(MessageKeys.CHECK_USER_MESSAGE).value)));

@@ -189,13 +189,13 @@ class MainActivity : AppCompatActivity(), s_2 {
     override fun onStart() {
         super.onStart()
         // In the foreground, messages go to the screen rather than to system notifications.
-        AppState.flag.set(true)
+        AppState.inForeground.set(true)
         messageListener.value.onStartMessageListener()
         serviceHolder.value.start()
     }
 
     override fun onStop() {
-        AppState.flag.set(false)
+        AppState.inForeground.set(false)
         messageListener.value.onStopMessageListener()
         serviceHolder.value.stop()
         super.onStop()
