@@ -135,22 +135,22 @@ public final class ForegroundNotificationController {
         Service service = (Service) this.serviceProvider.a();
         if (service != null) {
             ForegroundNotificationConfig foregroundConfig = this.notificationConfig.foregroundConfig;
-            Intent launchIntentForPackage = service.getPackageManager().getLaunchIntentForPackage(service.getPackageName());
-            if (launchIntentForPackage != null) {
+            Intent launchIntent = service.getPackageManager().getLaunchIntentForPackage(service.getPackageName());
+            if (launchIntent != null) {
                 // NEW_TASK | CLEAR_TASK, needed because the activity is launched from a service
                 // context.
-                launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             } else {
                 // Fallback when the package has no launch intent: target its own MAIN/LAUNCHER
                 // entry instead.
-                launchIntentForPackage = new Intent("android.intent.action.MAIN");
-                launchIntentForPackage.setPackage(service.getPackageName());
-                launchIntentForPackage.addCategory("android.intent.category.LAUNCHER");
-                launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                launchIntent = new Intent("android.intent.action.MAIN");
+                launchIntent.setPackage(service.getPackageName());
+                launchIntent.addCategory("android.intent.category.LAUNCHER");
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             // UPDATE_CURRENT | IMMUTABLE; Android 12 and later require a mutability flag.
-            PendingIntent activity = PendingIntent.getActivity(service, 0, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            Intrinsics.d("getActivity(...)", activity);
+            PendingIntent contentIntent = PendingIntent.getActivity(service, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            Intrinsics.d("getActivity(...)", contentIntent);
             Intrinsics.e("title", title);
             String primaryText = notificationContent.primaryText;
             Intrinsics.e("content", primaryText);
@@ -164,9 +164,9 @@ public final class ForegroundNotificationController {
                 channel.setShowBadge(false);
                 channel.enableVibration(false);
                 ChannelApi.completeChannel(channel);
-                NotificationManager systemService = service.getSystemService(NotificationManager.class);
-                if (systemService != null) {
-                    systemService.createNotificationChannel(channel);
+                NotificationManager manager = service.getSystemService(NotificationManager.class);
+                if (manager != null) {
+                    manager.createNotificationChannel(channel);
                 }
             }
             // Mode 63 is FROM_HTML_MODE_COMPACT; the "<br>" join above depends on this HTML
@@ -184,7 +184,7 @@ public final class ForegroundNotificationController {
             builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(titleSpanned);
             builder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(contentSpanned);
             builder.mNotification.icon = (state == ConnectionState.Connected) ? R.drawable.ic_rocket_on : R.drawable.ic_rocket_off;
-            builder.mContentIntent = activity;
+            builder.mContentIntent = contentIntent;
             builder.mPriority = 2;
             builder.mCategory = foregroundConfig.category;
             builder.mShowWhen = true;
@@ -228,9 +228,9 @@ public final class ForegroundNotificationController {
                 // Returns early so the same notification is not posted again through notify.
                 return;
             }
-            NotificationManager systemService2 = service.getSystemService(NotificationManager.class);
-            if (systemService2 != null) {
-                systemService2.notify(1661, notification);
+            NotificationManager manager = service.getSystemService(NotificationManager.class);
+            if (manager != null) {
+                manager.notify(1661, notification);
             }
         }
     }

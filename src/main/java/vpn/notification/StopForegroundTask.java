@@ -31,10 +31,10 @@ public final class StopForegroundTask implements Function0 {
         Service service = (Service) this.controller.serviceProvider.a();
         if (service != null) {
             if (this.cancelNotification) {
-                NotificationManager systemService = service.getSystemService(NotificationManager.class);
-                if (systemService != null) {
+                NotificationManager manager = service.getSystemService(NotificationManager.class);
+                if (manager != null) {
                     // Same id 1661 that the controller uses for startForeground and notify.
-                    systemService.cancel(1661);
+                    manager.cancel(1661);
                 }
             }
             // Flag 1 removes the notification along with the foreground state.
