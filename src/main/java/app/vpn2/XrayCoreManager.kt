@@ -85,10 +85,10 @@ object XrayCoreManager : VpnCore {
         val profile =
             XrayProfile(
                 z3_2.l(settings.name, "name"),
-                settings.port,
-                z3_2.l(settings.protocol, "xray"),
+                settings.mode,
+                z3_2.l(settings.config, "xray"),
                 uuid,
-                z3_2.s(settings.encryption),
+                z3_2.s(settings.password),
             )
 
         val config = profile.parseServerConfig()

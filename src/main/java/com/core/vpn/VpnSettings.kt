@@ -5,10 +5,10 @@ import java.io.Serializable
 /** A VPN start request as the UI hands it to a core (the "vpn_config" extra). */
 data class VpnSettings(
     val name: String?,
-    val port: String,
-    val protocol: String?,
+    val mode: String,
+    val config: String?,
     val uuid: String?,
-    val encryption: String?,
+    val password: String?,
 ) : Serializable
 
 /** The VPN engines a core registers for. */
