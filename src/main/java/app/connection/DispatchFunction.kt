@@ -21,7 +21,7 @@ import app.state.ConnectionState
 import app.task2.ConnectLock
 import app.task2.CoreTask
 import app.tasks.SessionTask
-import app.telemetry.ConfigController
+import app.telemetry.ClosableSession
 import v4.Tun2SocksController
 import app.viewmodel.MainViewModel
 import app.viewmodel2.AuthFailedEvent
@@ -209,7 +209,7 @@ class DispatchFunction(
             15 -> (l as TunnelManager).stop()
             16 -> (l as Tun2SocksController).stop()
             17 -> {
-                val controller = l as ConfigController
+                val controller = l as ClosableSession
                 controller.coroutineScope.cancel()
                 controller.release()
                 controller.connectionManager.channel.close()

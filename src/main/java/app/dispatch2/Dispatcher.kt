@@ -67,10 +67,10 @@ import app.notifier.AppNotifier
 import zb.e_2
 import app.config.TimeTracker
 import app.host.NotificationPublisher
-import app.notify.AppStarter
+import app.notify.CheckUserSession
 import app.notify.AppContextHolder
 import registry.RootScope
-import app.executor.DeviceRemoteConfig
+import app.executor.LastSeenHeartbeat
 import restart.RestartStep
 import runtime.UnimplementedError
 import servers.ServerAddress
@@ -387,7 +387,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 val apiFactoryRegistration = Registration(rootQualifier, apiFactoryType, apiFactoryDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(apiFactoryType, null, rootQualifier), SharedInstanceFactory(apiFactoryRegistration), false)
                 val remoteConfigDefinition = ModuleDefinitions(20)
-                val remoteConfigType = DeviceRemoteConfig::class
+                val remoteConfigType = LastSeenHeartbeat::class
                 val remoteConfigRegistration = Registration(rootQualifier, remoteConfigType, remoteConfigDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(remoteConfigType, null, rootQualifier), SharedInstanceFactory(remoteConfigRegistration), false)
                 val logStoreDefinition = ModuleDefinitions(21)
@@ -546,7 +546,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 val adCooldownRegistration = Registration(rootQualifier, adCooldownType, adCooldownDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(adCooldownType, null, rootQualifier), SharedInstanceFactory(adCooldownRegistration), false)
                 val bootReceiverDefinition = ServiceDefinitions(5)
-                val bootReceiverType = AppStarter::class
+                val bootReceiverType = CheckUserSession::class
                 val bootReceiverRegistration = Registration(rootQualifier, bootReceiverType, bootReceiverDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(bootReceiverType, null, rootQualifier), SharedInstanceFactory(bootReceiverRegistration), false)
                 val dependenciesDefinition = ServiceDefinitions(6)

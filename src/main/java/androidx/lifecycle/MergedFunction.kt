@@ -1,11 +1,11 @@
 package androidx.lifecycle
 
-import actions.ClearAction
-import actions.ConnectAction
-import actions.DisconnectAction
-import actions.RefreshAction
-import actions.ResetAction
-import actions.SwitchAction
+import actions.RadioInfoBridge
+import actions.CleanAppBridge
+import actions.VoiceInputSettingsBridge
+import actions.ApnSettingsBridge
+import actions.BatteryOptimizationBridge
+import actions.NetworkSettingsBridge
 import android.app.Application
 import app.bridge.HotspotControlBridge
 import app.bridge2.ReloadBridge
@@ -40,6 +40,7 @@ import app.ui.MenuDialogFragment
 import app.toast.ServiceHolder
 import app.vpn.VpnTunnel
 import app.vpn5.VpnTunnel as VpnTunnel5
+import com.core.hotspot.service.HotSpotService
 import com.google.android.gms.internal.measurement.c4_2
 import com.google.android.gms.internal.measurement.j4_2
 import com.taldalio.service.SshVpnService
@@ -57,7 +58,7 @@ import java.util.UUID
  * One callable whose behaviour depends on kind. The target is cast to the type that branch
  * expects, so a mismatched pair throws ClassCastException when invoked.
  */
-public class p0_2(
+public class MergedFunction(
     public val kind: Int,
     public val target: Any?
 ) : () -> Any? {
@@ -87,7 +88,7 @@ public class p0_2(
         3 -> {
             val controller = (target as HotspotControlBridge).hotspotController
             // The port is assigned before the task is posted, so the task already sees it.
-            controller.proxyPort = 8578
+            controller.proxyPort = HotSpotService.DEFAULT_PORT
             MainThread.post(HotspotSyncTask(controller, true))
             c4_2.i()
             Unit
@@ -99,12 +100,12 @@ public class p0_2(
                 target.config,
                 target.options)
         }
-        5 -> ((target as ConnectAction).reference.value as AppConfigViewModel).postEvent(ConnectEvent)
-        6 -> ((target as DisconnectAction).reference.value as AppConfigViewModel).postEvent(DisconnectEvent)
-        7 -> ((target as ResetAction).reference.value as AppConfigViewModel).postEvent(ResetEvent)
-        8 -> ((target as RefreshAction).reference.value as AppConfigViewModel).postEvent(RefreshEvent)
-        9 -> ((target as SwitchAction).reference.value as AppConfigViewModel).postEvent(SwitchEvent)
-        10 -> ((target as ClearAction).reference.value as AppConfigViewModel).postEvent(ClearEvent)
+        5 -> ((target as CleanAppBridge).reference.value as AppConfigViewModel).postEvent(ConnectEvent)
+        6 -> ((target as VoiceInputSettingsBridge).reference.value as AppConfigViewModel).postEvent(DisconnectEvent)
+        7 -> ((target as BatteryOptimizationBridge).reference.value as AppConfigViewModel).postEvent(ResetEvent)
+        8 -> ((target as ApnSettingsBridge).reference.value as AppConfigViewModel).postEvent(RefreshEvent)
+        9 -> ((target as NetworkSettingsBridge).reference.value as AppConfigViewModel).postEvent(SwitchEvent)
+        10 -> ((target as RadioInfoBridge).reference.value as AppConfigViewModel).postEvent(ClearEvent)
         11 -> ((target as ReloadBridge).host.viewModel as CatalogViewModel).configReload.h(ConsumableEvent(null))
         // The list is returned as is. The cast checks only that it is a List, not its element
         // type.
