@@ -124,7 +124,7 @@ import app.viewmodel.CatalogViewModel;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.PreferenceViewModel;
 
-/// Обработчик главного экрана приложения
+/// Handler of the app's main screen
 public final class MainScreen {
     public final Context context;
     public final LayoutInflater inflater;

@@ -30,7 +30,7 @@ public final class PollingWaiter {
             if (checkCondition()) {
                 return true;
             }
-            Long waitMillis = 1000L; // 轮询间隔，避免忙等待
+            Long waitMillis = 1000L; // polling interval, so the wait is not busy
             if (!((Boolean) sleeper.j(waitMillis)).booleanValue()) {
                 return false;
             }

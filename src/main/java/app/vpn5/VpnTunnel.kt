@@ -32,10 +32,10 @@ class VpnTunnel(
         val packageName = context.packageName
         val dnsServers = ListUtils.toArrayList(config.dnsServers)
 
-        // 1. تجهيز ProxyHelper
+        // 1. Prepare ProxyHelper
         val proxyConfig = ProxyHelper.proxyFor(dnsServers)
 
-        // 2. تجهيز الإعدادات
+        // 2. Prepare the settings
         val tunSettings = TunSettings(
             addresses = j4_2.m(IpRoute(16, "10.10.0.1")),
             routes = j4_2.m(IpRoute(0, "0.0.0.0")),
@@ -54,7 +54,7 @@ class VpnTunnel(
             mtu = 1104
         )
 
-        // 3. تسجيل البيانات في الـ Log
+        // 3. Write the data to the log
         logger.log(MessageTemplates.get(MessageKeys.tunStarting).getDisplayValue<String>(), *emptyArray<Any>())
         if (proxyConfig != null) logger.log(MessageTemplates.get(MessageKeys.tunModeProxy).getDisplayValue<String>())
         else logger.log(MessageTemplates.get(MessageKeys.tunModeDirect).getDisplayValue<String>())
@@ -83,7 +83,7 @@ class VpnTunnel(
      * earlier one threw.
      */
     fun stop() {
-        // كل خطوة تُنفَّذ حتى لو فشلت الخطوة السابقة
+        // Each step runs even if the previous step failed
         listOf<() -> Unit>(
             tun2Socks::stop,
             NoOpAction(1),
