@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.CacheManager;
-import app.config.AppConfigFlags;
-import app.config.AppTextFlags;
-import app.config.CdnFlags;
-import app.config.ConfigController;
-import app.config.ConfigUpdater;
-import app.config.PreferenceKeys;
+import app.config.AppConfigList;
+import app.config.AppTextList;
+import app.config.CdnList;
+import app.config.ConfigList;
+import app.config.CategoryList;
+import app.config.BackendAddress;
 import app.config.grpc.AppConfigServiceGrpc;
 import app.config2.AppConfigHolder;
 import app.config2.AppConfigKeys;
@@ -64,7 +64,7 @@ public class CatalogBackendTest {
         File data = File.createTempFile("catalog", ".json");
         Files.copy(new File("stubs/backend/catalog.json").toPath(), data.toPath(), StandardCopyOption.REPLACE_EXISTING);
         backend = StubBackend.start(0, data);
-        PreferenceKeys.port = backend.port();
+        BackendAddress.port = backend.port();
         Context context = RuntimeEnvironment.getApplication();
         CacheManager.init(context);
     }
@@ -80,10 +80,10 @@ public class CatalogBackendTest {
         if (channel != null) {
             channel.shutdownNow();
         }
-        channel = new ac.b_2(PreferenceKeys.host + ":" + PreferenceKeys.port).b();
+        channel = new ac.b_2(BackendAddress.host + ":" + BackendAddress.port).b();
         ControlServiceGrpc.ControlServiceBlockingStub stub = ControlServiceGrpc.newBlockingStub(channel);
         MMKV prefs = MMKV.defaultMMKV();
-        return new CatalogViewModel(new ConfigUpdater(stub, prefs), new ConfigController(stub, prefs), new CdnFlags(stub, prefs));
+        return new CatalogViewModel(new CategoryList(stub, prefs), new ConfigList(stub, prefs), new CdnList(stub, prefs));
     }
 
     private static ConfigCatalog catalog(CatalogViewModel vm) {
@@ -139,15 +139,15 @@ public class CatalogBackendTest {
         ConfigCatalog stored = catalog(offline);
         assertEquals(2, stored.categories.size());
         assertEquals(3, stored.configs.size());
-        assertEquals("Tokyo", ((ConfigController) offline.configRepository).currentConfig().name);
+        assertEquals("Tokyo", ((ConfigList) offline.configRepository).currentConfig().name);
     }
 
     @Test
     public void remoteSettingsAndTextsReachTheirReaders() {
         startApp();
         AppConfigServiceGrpc.AppConfigBlockingStub stub = AppConfigServiceGrpc.newBlockingStub(channel);
-        new AppConfigFlags(stub, MMKV.defaultMMKV()).load();
-        new AppTextFlags(stub, MMKV.defaultMMKV()).load();
+        new AppConfigList(stub, MMKV.defaultMMKV()).load();
+        new AppTextList(stub, MMKV.defaultMMKV()).load();
         assertEquals("#EEEEEEFF", AppConfigHolder.get(AppConfigKeys.TEXT_COLOR));
         assertEquals(Boolean.TRUE, AppConfigHolder.get(AppConfigKeys.ADS_ENABLED));
         assertEquals(12, AppConfigHolder.get(AppConfigKeys.CARD_RADIUS));

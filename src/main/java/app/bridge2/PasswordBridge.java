@@ -1,0 +1,32 @@
+package app.bridge2;
+
+import android.webkit.JavascriptInterface;
+
+import app.dispatch.SuspendDispatcher;
+import app.checks.ParameterChecks;
+import app.dispatch4.MainThread;
+import app.versions.MultiTypeHolder;
+import app.viewmodel.PreferenceViewModel;
+
+/**
+ * Gets and sets primaryValue from the WebView's JavaScript.
+ */
+public final class PasswordBridge {
+
+    public final MultiTypeHolder store;
+
+    public PasswordBridge(MultiTypeHolder store) {
+        this.store = store;
+    }
+
+    @JavascriptInterface
+    public final String get() {
+        return (String) ((PreferenceViewModel) this.store.value).primaryValue.getValue();
+    }
+
+    @JavascriptInterface
+    public final void set(String value) {
+        ParameterChecks.checkNotNull("value", value);
+        MainThread.runOnMainThread(new SuspendDispatcher(this, 6, value));
+    }
+}

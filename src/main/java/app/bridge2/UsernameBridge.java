@@ -1,0 +1,32 @@
+package app.bridge2;
+
+import android.webkit.JavascriptInterface;
+
+import app.dispatch.SuspendDispatcher;
+import app.checks.ParameterChecks;
+import app.dispatch4.MainThread;
+import app.versions.MultiTypeHolder;
+import app.viewmodel.PreferenceViewModel;
+
+/**
+ * Gets and sets secondaryValue from the WebView's JavaScript.
+ */
+public final class UsernameBridge {
+
+    public final MultiTypeHolder store;
+
+    public UsernameBridge(MultiTypeHolder store) {
+        this.store = store;
+    }
+
+    @JavascriptInterface
+    public final String get() {
+        return (String) ((PreferenceViewModel) this.store.value).secondaryValue.getValue();
+    }
+
+    @JavascriptInterface
+    public final void set(String value) {
+        ParameterChecks.checkNotNull("value", value);
+        MainThread.runOnMainThread(new SuspendDispatcher(this, 7, value));
+    }
+}
