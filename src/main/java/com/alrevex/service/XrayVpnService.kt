@@ -55,7 +55,7 @@ class XrayVpnService : VpnService(), CoreService {
     fun releaseTunnelResources() {
         // Each step runs in its own runCatching, so a failing unregister still lets the tunnel
         // stop.
-        for (action in arrayOf<() -> Unit>(registration::unregister, tunnel::stop2)) {
+        for (action in arrayOf<() -> Unit>(registration::unregister, tunnel::stop)) {
             runCatching { action() }
         }
     }
@@ -70,11 +70,10 @@ class XrayVpnService : VpnService(), CoreService {
         if (prepare(this) != null) return
 
         try {
-            val switcher = tunnel
             val active = XrayCoreManager.state.activeConfig()
 
             // Remarks are null when no profile is active; false means the tunnel was not attached.
-            val attached = switcher.start(active?.serverConfig?.remarks ?: textOf(AppStrings.sessionName), ArrayList(DnsServers.matching { it.isNotBlank() }))
+            val attached = tunnel.start(active?.serverConfig?.remarks ?: textOf(AppStrings.sessionName), ArrayList(DnsServers.matching { it.isNotBlank() }))
             if (!attached) {
                 logger.log(MessageTemplates.get(MessageKeys.startFailed).value<String>())
                 // stopTunnel also releases the registration and stops the service, not just the
@@ -83,9 +82,8 @@ class XrayVpnService : VpnService(), CoreService {
                 return
             }
 
-            val activeRegistration = registration
-            if (!activeRegistration.registered) {
-                runCatching { activeRegistration.register() }
+            if (!registration.registered) {
+                runCatching { registration.register() }
             }
 
             XrayCoreManager.callbacks.dispatch(SignalHolder.connected)
@@ -196,9 +194,5 @@ class XrayVpnService : VpnService(), CoreService {
         XrayCoreManager.thread?.interrupt()
         XrayCoreManager.thread = tunnelThread
         return START_STICKY
-    }
-
-    companion object {
-        const val DEFAULT_ID = 0
     }
 }
