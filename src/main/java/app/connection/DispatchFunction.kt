@@ -15,16 +15,14 @@ import app.logging.ErrorReporter
 import vpn.notification.StopForegroundTask
 import app.proxy.SocketCallback
 import app.executor.DaemonThreadFactory
-import tun.Tun2SocksController as TunnelSession
+import tun.HysteriaTunnel
 import app.ssh.HostVerifier
 import app.state.ConnectionState
-import db.SocketTracker
-import app.task2.ConnectState
+import app.task2.ConnectLock
 import app.task2.CoreTask
 import app.tasks.SessionTask
 import app.telemetry.ClosableSession
 import v4.Tun2SocksController
-import app.versions.MultiTypeHolder
 import app.viewmodel.MainViewModel
 import app.viewmodel2.AuthFailedEvent
 import app.viewmodel2.SetVpnState
@@ -46,14 +44,10 @@ import com.taldalio.service.SshVpnService
 import com.alrevex.service.XrayVpnService
 import java.io.IOException
 import java.io.InterruptedIOException
-import java.net.Socket
 import java.net.SocketTimeoutException
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import java.util.Vector
-import java.util.concurrent.Callable
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -85,8 +79,8 @@ class DispatchFunction(
         // Tun2SocksController.
         return when (this@DispatchFunction.switchId) {
             0 -> {
-                val mainViewModel0 = boundReceiver as MainViewModel
-                val dispatcher = mainViewModel0.uiCommands
+                val viewModel = boundReceiver as MainViewModel
+                val dispatcher = viewModel.uiCommands
                 val action = DashboardAction.ShowAdsRewarded
                 val actions = dispatcher.actions
                 MainThread.post(PostReloadAction(actions, action, 0))
@@ -94,9 +88,9 @@ class DispatchFunction(
             }
 
             1 -> {
-                val mainViewModel1 = boundReceiver as MainViewModel
-                mainViewModel1.pendingJob?.cancel()
-                mainViewModel1.uiCommands.dispatch(VpnAction.OpenVoiceInputSettingsDialog)
+                val viewModel = boundReceiver as MainViewModel
+                viewModel.pendingJob?.cancel()
+                viewModel.uiCommands.dispatch(VpnAction.OpenVoiceInputSettingsDialog)
                 Unit
             }
 
@@ -166,9 +160,9 @@ class DispatchFunction(
 
             7 -> {
                 val vpnSessionController = boundReceiver as VpnSessionController
-                val sharedFlow1 = vpnSessionController.events
-                sharedFlow1.dispatch(SetVpnState(ConnectionState.AuthFailed))
-                sharedFlow1.dispatch(AuthFailedEvent)
+                val events = vpnSessionController.events
+                events.dispatch(SetVpnState(ConnectionState.AuthFailed))
+                events.dispatch(AuthFailedEvent)
                 if (vpnSessionController.vpnStore() as Boolean) {
                     vpnSessionController.dialogEvents.dispatch(R.raw.auth_error)
                 }
@@ -186,8 +180,8 @@ class DispatchFunction(
             10 -> (boundReceiver as XrayVpnService).stopTunnel()
             11 -> (boundReceiver as XrayVpnService).startTunnel()
             12 -> {
-                val xrayVpnService1 = boundReceiver as XrayVpnService
-                xrayVpnService1.stopTunnel()
+                val service = boundReceiver as XrayVpnService
+                service.stopTunnel()
                 Unit
             }
 
@@ -198,11 +192,11 @@ class DispatchFunction(
             }
 
             14 -> {
-                val ikeTunnelRunner0 = boundReceiver as NetworkWatcher
-                val onStop = ikeTunnelRunner0.unregister
+                val watcher = boundReceiver as NetworkWatcher
+                val onStop = watcher.unregister
                 // onStop runs only when enabled, and anything it throws is reported rather than
                 // propagated.
-                if (ikeTunnelRunner0.enabled) {
+                if (watcher.enabled) {
                     try {
                         onStop()
                     } catch (e: Throwable) {
@@ -212,29 +206,29 @@ class DispatchFunction(
                 Unit
             }
 
-            15 -> (boundReceiver as TunnelManager).stop2()
+            15 -> (boundReceiver as TunnelManager).stop()
             16 -> (boundReceiver as Tun2SocksController).stop()
             17 -> {
-                val sessionManager0 = boundReceiver as ClosableSession
-                sessionManager0.coroutineScope.cancel()
-                sessionManager0.release()
-                sessionManager0.connectionManager.channel.close()
+                val controller = boundReceiver as ClosableSession
+                controller.coroutineScope.cancel()
+                controller.release()
+                controller.connectionManager.channel.close()
                 Unit
             }
 
             18 -> {
-                val sshEpgDownloadManager0 = boundReceiver as xb.a_2
-                synchronized(sshEpgDownloadManager0) {
-                    sshEpgDownloadManager0.b(Throwable("Closed due to user request."))
+                val connection = boundReceiver as xb.a_2
+                synchronized(connection) {
+                    connection.b(Throwable("Closed due to user request."))
                 }
                 Unit
             }
 
             19 -> {
-                val v = boundReceiver as VpnTunnel
-                val conn = v.factory
-                val socketStore = conn.socketTracker as SocketTracker
-                val holder = conn.stateHolder as MultiTypeHolder
+                val tunnel = boundReceiver as VpnTunnel
+                val factory = tunnel.factory
+                val socketTracker = factory.socketTracker
+                val holder = factory.stateHolder
                 if ((holder.value as AtomicBoolean).get()) {
                     (holder.value as AtomicBoolean).set(false)
                 }
@@ -242,11 +236,11 @@ class DispatchFunction(
                 // first socket whose Callable completes without throwing and cancels the rest. An
                 // empty list makes it throw IllegalArgumentException, and it throws
                 // ExecutionException if every candidate fails.
-                val servers = (conn.candidates as Sequence<Callable<Socket>>)
-                    .filter(ConnectionFilter(1, conn))
+                val candidates = factory.candidates
+                    .filter(ConnectionFilter(1, factory))
                     .toList()
-                val count = servers.size
-                if ((conn.debugLog as Logger?) != null) {
+                val count = candidates.size
+                if (factory.debugLog != null) {
                     val template = MessageTemplates.format(MessageKeys.serverCount, count.toString().padStart(2))
                     // String::class always matches the first branch, so template.text is the value
                     // used.
@@ -257,42 +251,42 @@ class DispatchFunction(
                     }
                     Logger.d(message)
                 }
-                val executor = conn.executor as ExecutorService
-                val socket = executor.invokeAny(servers)!!
-                (socketStore.openSockets as CopyOnWriteArrayList<Socket>).remove(socket)
-                socketStore.closeAll()
-                val logger = v.connection
+                val executor = factory.executor
+                val socket = executor.invokeAny(candidates)!!
+                socketTracker.openSockets.remove(socket)
+                socketTracker.closeAll()
+                val connection = tunnel.connection
                 val socketCallback = SocketCallback(24, socket)
-                synchronized(logger) {
-                    logger.j = socketCallback
+                synchronized(connection) {
+                    connection.j = socketCallback
                 }
-                val verifier = HostVerifier(14, v)
-                // A second connect on the same object throws while logger.i is set. logger.i is
+                val verifier = HostVerifier(14, tunnel)
+                // A second connect on the same object throws while connection.i is set. connection.i is
                 // assigned only after this check.
-                if (logger.i != null) throw IOException("Connection to " + logger.g + " is already in connected state!")
-                val connectState = ConnectState(24)
-                val socket1 = wf.i(logger.h, logger.g)
-                logger.i = socket1
-                val monitors = logger.k
-                synchronized(socket1) {
-                    // The monitor list is cloned under the lock on socket1, so later changes to
-                    // logger.k do not reach this connection.
-                    socket1.n = (monitors.clone() as Vector<*>)
+                if (connection.i != null) throw IOException("Connection to " + connection.g + " is already in connected state!")
+                val connectLock = ConnectLock(24)
+                val transportManager = wf.i(connection.h, connection.g)
+                connection.i = transportManager
+                val monitors = connection.k
+                synchronized(transportManager) {
+                    // The monitor list is cloned under the lock on transportManager, so later changes to
+                    // connection.k do not reach this connection.
+                    transportManager.n = (monitors.clone() as Vector<*>)
                 }
                 try {
                     try {
-                        val transport = logger.i
+                        val transport = connection.i
                         // This is created once and reused. It falls back to the default
                         // SecureRandom when SHA1PRNG is unavailable.
-                        if (logger.a == null) {
-                            logger.a = try {
+                        if (connection.a == null) {
+                            connection.a = try {
                                 SecureRandom.getInstance("SHA1PRNG")
                             } catch (e: NoSuchAlgorithmException) {
                                 SecureRandom()
                             }
                         }
                         transport.b(
-                            logger.e, verifier, logger.f, logger.a, logger.j
+                            connection.e, verifier, connection.f, connection.a, connection.j
                         )
                     } catch (timeoutException: SocketTimeoutException) {
                         // The timeout is rethrown with a clearer message and the original as
@@ -303,8 +297,8 @@ class DispatchFunction(
                         ) as SocketTimeoutException
                     }
                     // false keeps Nagle's algorithm enabled on this socket.
-                    logger.i.e.setTcpNoDelay(false)
-                    logger.i.a()
+                    connection.i.e.setTcpNoDelay(false)
+                    connection.i.a()
                 } catch (e: Throwable) {
                     when (e) {
                         is SocketTimeoutException -> {
@@ -312,17 +306,17 @@ class DispatchFunction(
                         }
                         is IOException -> {
                             // SocketTimeoutException is itself an InterruptedIOException, so it
-                            // has to stay in the earlier branch to skip logger.b. Other
-                            // IOExceptions go to logger.b first. InterruptedIOException is
-                            // rethrown as is, and the rest are wrapped with logger.g and logger.h.
-                            logger.b(Throwable("There was a problem during connect.", e))
-                            synchronized(connectState) {}
+                            // has to stay in the earlier branch to skip connection.b. Other
+                            // IOExceptions go to connection.b first. InterruptedIOException is
+                            // rethrown as is, and the rest are wrapped with connection.g and connection.h.
+                            connection.b(Throwable("There was a problem during connect.", e))
+                            synchronized(connectLock) {}
                             if (e is InterruptedIOException) {
                                 throw e
                             }
                             else {
                                 throw IOException(
-                                    "There was a problem while connecting to " + logger.g + ":" + logger.h, e
+                                    "There was a problem while connecting to " + connection.g + ":" + connection.h, e
                                 )
                             }
                         }
@@ -349,27 +343,27 @@ class DispatchFunction(
             23 -> (boundReceiver as VpnServiceController).start()
             24 -> (boundReceiver as Tun2SocksController).stop()
             25 -> {
-                val sslVpnService1 = boundReceiver as TunnelSession
+                val tunnel = boundReceiver as HysteriaTunnel
                 // Each step runs in its own try, so a failure is reported and the later steps
                 // still run. switchId 26 has no branch of its own and falls to the else branch,
                 // which stops Tun2SocksController.
                 arrayOf<() -> Any?>(
-                    DispatchFunction(0, sslVpnService1.tunnelTags, Tun2SocksController::class.java, "stop", "stop()V", 0, 0, 26),
+                    DispatchFunction(0, tunnel.tun2Socks, Tun2SocksController::class.java, "stop", "stop()V", 0, 0, 26),
                     NoOpAction(3),
                     {
-                        sslVpnService1.tunDescriptor?.close()
+                        tunnel.tunDescriptor?.close()
                     }
-                ).forEach { dataSource ->
+                ).forEach { step ->
                     try {
-                        dataSource()
+                        step()
                     } catch (e: Throwable) {
                         ErrorReporter.report(e)
                     }
                 }
                 // These are cleared only after every stop step has been tried, whether or not any
                 // step threw.
-                sslVpnService1.session = null
-                sslVpnService1.tunDescriptor = null
+                tunnel.session = null
+                tunnel.tunDescriptor = null
                 Unit
             }
 

@@ -27,7 +27,7 @@ class ServiceLifecycleTask(
             0 -> {
                 try {
                     service.eventBus.dispatch(RuntimeSignals.STARTING)
-                    val controller = service.tunLazy.value
+                    val controller = service.tunnel.value
                     val context = controller.context
                     val tunConfig = controller.session
                     // Config, descriptor and its file descriptor must all be non-null. If any is
@@ -37,13 +37,13 @@ class ServiceLifecycleTask(
                         if (descriptor != null) {
                             val fileDescriptor = descriptor.fileDescriptor
                             if (fileDescriptor != null) {
-                                val options = tunConfig.hysteria
+                                val options = tunConfig.proxy
                                 // Options are optional, and the engine starts without them.
                                 if (options != null) {
                                     d_2.v(context, options.endpoint)
                                 }
-                                controller.tunnelTags.start(context, fileDescriptor, tunConfig.socks)
-                                service.statusHandler.value.updateStateAsync(
+                                controller.tun2Socks.start(context, fileDescriptor, tunConfig.tun2SocksConfig)
+                                service.notification.value.updateStateAsync(
                                     session.name,
                                     StateLabels.labelFor(service.vpnState),
                                     service.vpnState
@@ -66,21 +66,21 @@ class ServiceLifecycleTask(
                 // The running thread is captured so that at the end it clears workerThread only if
                 // it still owns it.
                 val executionThread = Thread.currentThread()
-                val connection = service.connectionLazy.value
+                val networkMonitor = service.networkMonitor.value
                 val retryAction: Function0<Any> = RetryCondition(service, session, executionThread, 7)
                 var restart = false
-                if (!connection.checkCondition()) {
+                if (!networkMonitor.checkCondition()) {
                     service.eventBus.dispatch(RuntimeSignals.RECONNECTING)
                     service.publishStatus(session)
 
                     // Keeps waiting while retrying is allowed; restarts once the condition holds again
                     do {
                         if (!(retryAction.invoke() as Boolean)) break
-                        if (connection.checkCondition()) {
+                        if (networkMonitor.checkCondition()) {
                             restart = true
                             break
                         }
-                    } while (connection.sleeper.invoke(1000L) as Boolean)
+                    } while (networkMonitor.sleeper.invoke(1000L) as Boolean)
                 } else {
                     restart = true
                 }
@@ -101,9 +101,9 @@ class ServiceLifecycleTask(
                 if (service.started && service.lastConfig === session) {
                     service.vpnState = ConnectionState.Connecting
                     try {
-                        // A false result from prepare is reported as a connect failure and no
+                        // A false result from start is reported as a connect failure and no
                         // tunnel start is scheduled.
-                        if (!service.tunLazy.value.start(session)) {
+                        if (!service.tunnel.value.start(session)) {
                             val error = IllegalStateException(
                                 MessageTemplates.get(MessageKeys.TUN_SETUP_FAILED).value<String>()
                             )

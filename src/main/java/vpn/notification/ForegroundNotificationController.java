@@ -8,6 +8,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.graphics.Color;
 import android.net.TrafficStats;
 import android.os.Build;
 import android.os.Handler;
@@ -106,7 +108,7 @@ public final class ForegroundNotificationController {
             if (delta == null) {
                 speedText = null;
             } else {
-                speedText = "\u2193 " + MessageKeys.formatBytes(delta.rxBytes) + "  \u2191 " + MessageKeys.formatBytes(delta.txBytes);
+                speedText = "\u2193 " + ByteFormat.formatBytes(delta.rxBytes) + "  \u2191 " + ByteFormat.formatBytes(delta.txBytes);
             }
             // The content is left out when StringsKt.isBlank holds for it or it repeats the traffic
             // line.
@@ -134,56 +136,56 @@ public final class ForegroundNotificationController {
         Service service = (Service) this.serviceProvider.invoke();
         if (service != null) {
             ForegroundNotificationConfig foregroundConfig = this.notificationConfig.foregroundConfig;
-            Intent launchIntentForPackage = service.getPackageManager().getLaunchIntentForPackage(service.getPackageName());
-            if (launchIntentForPackage != null) {
+            Intent launchIntent = service.getPackageManager().getLaunchIntentForPackage(service.getPackageName());
+            if (launchIntent != null) {
                 // NEW_TASK | CLEAR_TASK, needed because the activity is launched from a service
                 // context.
-                launchIntentForPackage.addFlags(268468224);
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             } else {
                 // Fallback when the package has no launch intent: target its own MAIN/LAUNCHER
                 // entry instead.
-                launchIntentForPackage = new Intent("android.intent.action.MAIN");
-                launchIntentForPackage.setPackage(service.getPackageName());
-                launchIntentForPackage.addCategory("android.intent.category.LAUNCHER");
-                launchIntentForPackage.addFlags(268468224);
+                launchIntent = new Intent("android.intent.action.MAIN");
+                launchIntent.setPackage(service.getPackageName());
+                launchIntent.addCategory("android.intent.category.LAUNCHER");
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             // UPDATE_CURRENT | IMMUTABLE; Android 12 and later require a mutability flag.
-            PendingIntent activity = PendingIntent.getActivity(service, 0, launchIntentForPackage, 201326592);
-            Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
+            PendingIntent contentIntent = PendingIntent.getActivity(service, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            Intrinsics.checkNotNullExpressionValue(contentIntent, "getActivity(...)");
             Intrinsics.checkNotNullParameter(title, "title");
             String primaryText = notificationContent.primaryText;
             Intrinsics.checkNotNullParameter(primaryText, "content");
             int sdkInt = Build.VERSION.SDK_INT;
             // Channels exist only from API 26, and the channel must exist before posting to it.
-            if (sdkInt >= 26) {
+            if (sdkInt >= Build.VERSION_CODES.O) {
                 ChannelSupport.prepare();
                 NotificationChannel channel = ChannelApi.createChannel();
                 ChannelApi.prepareChannel(channel);
-                channel.setLightColor(-16776961);
+                channel.setLightColor(Color.BLUE);
                 channel.setShowBadge(false);
                 channel.enableVibration(false);
                 ChannelApi.completeChannel(channel);
-                NotificationManager systemService = service.getSystemService(NotificationManager.class);
-                if (systemService != null) {
-                    systemService.createNotificationChannel(channel);
+                NotificationManager manager = service.getSystemService(NotificationManager.class);
+                if (manager != null) {
+                    manager.createNotificationChannel(channel);
                 }
             }
             // Mode 63 is FROM_HTML_MODE_COMPACT; the "<br>" join above depends on this HTML
             // parsing.
-            Spanned titleSpanned = Html.fromHtml(title, 63);
+            Spanned titleSpanned = Html.fromHtml(title, Html.FROM_HTML_MODE_COMPACT);
             Intrinsics.checkNotNullExpressionValue(titleSpanned, "fromHtml(...)");
-            Spanned contentSpanned = Html.fromHtml(primaryText, 63);
+            Spanned contentSpanned = Html.fromHtml(primaryText, Html.FROM_HTML_MODE_COMPACT);
             Intrinsics.checkNotNullExpressionValue(contentSpanned, "fromHtml(...)");
             String secondaryText = notificationContent.secondaryText;
             if (secondaryText != null) {
-                subText = Html.fromHtml(secondaryText, 63);
+                subText = Html.fromHtml(secondaryText, Html.FROM_HTML_MODE_COMPACT);
             }
             // Channel id must match the one given to the created channel.
             NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "quatanix_vpn_service");
             builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(titleSpanned);
             builder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(contentSpanned);
             builder.mNotification.icon = (state == ConnectionState.Connected) ? R.drawable.ic_rocket_on : R.drawable.ic_rocket_off;
-            builder.mContentIntent = activity;
+            builder.mContentIntent = contentIntent;
             builder.mPriority = 2;
             builder.mCategory = foregroundConfig.category;
             builder.mShowWhen = true;
@@ -211,13 +213,13 @@ public final class ForegroundNotificationController {
             // changed; otherwise notify replaces the notification in place.
             if (!this.foregroundStarted || this.foregroundService != service) {
                 int serviceType = 0;
-                if (sdkInt >= 34) {
+                if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     // 1 << 30 is the special-use foreground service type, given only from API 34.
-                    serviceType = 1073741824;
+                    serviceType = ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE;
                 }
-                if (sdkInt >= 34) {
+                if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     service.startForeground(1661, notification, serviceType);
-                } else if (sdkInt >= 29) {
+                } else if (sdkInt >= Build.VERSION_CODES.Q) {
                     service.startForeground(1661, notification, serviceType);
                 } else {
                     service.startForeground(1661, notification);
@@ -227,9 +229,9 @@ public final class ForegroundNotificationController {
                 // Returns early so the same notification is not posted again through notify.
                 return;
             }
-            NotificationManager systemService2 = service.getSystemService(NotificationManager.class);
-            if (systemService2 != null) {
-                systemService2.notify(1661, notification);
+            NotificationManager manager = service.getSystemService(NotificationManager.class);
+            if (manager != null) {
+                manager.notify(1661, notification);
             }
         }
     }

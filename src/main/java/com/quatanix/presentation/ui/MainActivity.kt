@@ -16,7 +16,7 @@ import app.config.ConfigList
 import app.config.PreferenceStore
 import app.config2.AppConfigHolder
 import app.config2.AppConfigKeys
-import app.connection.LocalizedString
+import app.connection.ScreenDependencies
 import app.connection.MainScreen
 import app.connection.ViewBinder
 import app.dispatch3.EventDispatcher
@@ -89,7 +89,7 @@ class MainActivity : AppCompatActivity(), LifecycleOwner {
     val appExitHandler = lazy { AppExitHandler(vpnServiceLauncher.value, hotspotController.value) }
     val viewBinder = lazy {
         val koin = GlobalContext.get()
-        LocalizedString(hotspotController.value, koin.get(), networkInfo.value, koin.get(), ViewBinder(null))
+        ScreenDependencies(hotspotController.value, koin.get(), networkInfo.value, koin.get(), ViewBinder(null))
     }
     // The view models live in this activity's store, shared with its dialog fragments.
     val tunnelViewModel = lazy { Extensions.resolveViewModel(this, PreferenceViewModel::class) as PreferenceViewModel }
@@ -188,13 +188,13 @@ class MainActivity : AppCompatActivity(), LifecycleOwner {
     override fun onStart() {
         super.onStart()
         // In the foreground, messages go to the screen rather than to system notifications.
-        AppState.flag.set(true)
+        AppState.inForeground.set(true)
         messageListener.value.onStartMessageListener()
         serviceHolder.value.start()
     }
 
     override fun onStop() {
-        AppState.flag.set(false)
+        AppState.inForeground.set(false)
         messageListener.value.onStopMessageListener()
         serviceHolder.value.stop()
         super.onStop()
