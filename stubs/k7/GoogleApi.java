@@ -16,7 +16,7 @@ public class GoogleApi {
     public final Context context;
     public final ApiDescriptor api;
 
-    public GoogleApi(Context context, h.j_2 activity, ApiDescriptor api, ApiOptions options, ApiSettings settings) {
+    public GoogleApi(Context context, androidx.activity.ComponentActivity activity, ApiDescriptor api, ApiOptions options, ApiSettings settings) {
         this.context = context;
         this.api = api;
     }

@@ -5,9 +5,12 @@ package app.datastore;
 import android.os.Process;
 import android.util.Log;
 
-import java.util.Collections;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-public final class PreferencesStoreLambda implements bd.l_2 {
+import java.util.Collections;
+import kotlin.jvm.functions.Function1;
+
+public final class PreferencesStoreLambda implements Function1 {
     public final PreferencesStore store;
     public final int kind;
 
@@ -17,10 +20,10 @@ public final class PreferencesStoreLambda implements bd.l_2 {
     }
 
     @Override
-    public Object j(Object argument) {
+    public Object invoke(Object argument) {
         if (kind == 0) {
             Log.w("FirebaseHeartbeat", "CorruptionException in " + store.name + " DataStore running in process " + Process.myPid(), (Throwable) argument);
-            return new x0.c_2();
+            return new MutablePreferences();
         }
         // No SharedPreferences store of an older version is kept here, so nothing is migrated.
         return Collections.emptyList();

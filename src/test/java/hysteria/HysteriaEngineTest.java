@@ -10,11 +10,11 @@ import static org.junit.Assert.fail;
 import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
 
-import app.log.ServiceConfig;
+import app.log.StatusLog;
 import com.google.android.gms.internal.measurement.e5_2;
 import engine.HysteriaCore;
-import functions.Action;
-import functions.SuspendingFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.Collections;
 import org.json.JSONObject;
 import org.junit.After;
@@ -26,7 +26,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import tun.Tun2SocksController;
+import tun.HysteriaTunnel;
 
 /**
  * The Hysteria engine's parts under the service: the core stand-in gets the client config built from a
@@ -66,13 +66,13 @@ public class HysteriaEngineTest {
     public void coreGetsTheProfileAndReportsReady() throws Exception {
         VpnService service = Robolectric.buildService(VpnService.class).create().get();
         boolean[] ready = {false};
-        e5_2.n(service, profile("hy.example.test:443"), new Action() {
+        e5_2.n(service, profile("hy.example.test:443"), new Function0() {
             @Override
-            public Object execute() {
+            public Object invoke() {
                 ready[0] = true;
                 return kotlin.Unit.INSTANCE;
             }
-        }, new SuspendingFunction() {
+        }, new Function1() {
             @Override
             public Object invoke(Object packageName) {
                 return kotlin.Unit.INSTANCE;
@@ -91,9 +91,9 @@ public class HysteriaEngineTest {
     public void badServerIsRefused() throws Exception {
         VpnService service = Robolectric.buildService(VpnService.class).create().get();
         try {
-            e5_2.n(service, profile("hy.example.test:0"), new Action() {
+            e5_2.n(service, profile("hy.example.test:0"), new Function0() {
                 @Override
-                public Object execute() {
+                public Object invoke() {
                     fail("a refused config must not report ready");
                     return null;
                 }
@@ -108,14 +108,14 @@ public class HysteriaEngineTest {
     @Test
     public void tunIsBuiltAndStopped() {
         VpnService service = Robolectric.buildService(VpnService.class).create().get();
-        Tun2SocksController controller = new Tun2SocksController(service, new ServiceConfig());
+        HysteriaTunnel controller = new HysteriaTunnel(service, new StatusLog());
         assertTrue(controller.start(profile("hy.example.test:443")));
         assertNotNull(controller.getTunDescriptor());
         assertNotNull(controller.getSession());
-        assertEquals(1500, controller.getSession().getSocks().getMtu());
+        assertEquals(1500, controller.getSession().getTun2SocksConfig().getMtu());
         controller.stop();
         assertNull(controller.getTunDescriptor());
         assertNull(controller.getSession());
-        assertFalse(controller.getTunnelTags().getRunning());
+        assertFalse(controller.getTun2Socks().getRunning());
     }
 }

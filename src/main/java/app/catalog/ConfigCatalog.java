@@ -1,10 +1,10 @@
 package app.catalog;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import nc.q_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Value holder for three catalog lists. Equality and hash cover all three lists, so two separate
@@ -27,7 +27,7 @@ public final class ConfigCatalog {
             return false;
         }
         ConfigCatalog configCatalog = (ConfigCatalog) obj;
-        return k_2.a(this.categories, configCatalog.categories) && k_2.a(this.configs, configCatalog.configs) && k_2.a(this.cdnUrls, configCatalog.cdnUrls);
+        return Intrinsics.areEqual(this.categories, configCatalog.categories) && Intrinsics.areEqual(this.configs, configCatalog.configs) && Intrinsics.areEqual(this.cdnUrls, configCatalog.cdnUrls);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ConfigCatalog {
     }
 
     public ConfigCatalog() {
-        // The no-argument form uses the same q_2.k value for all three lists.
-        this(q_2.k, q_2.k, q_2.k);
+        // The no-argument form uses the same EmptyList.INSTANCE value for all three lists.
+        this(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 }

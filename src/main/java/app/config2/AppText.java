@@ -7,11 +7,10 @@ import java.util.Arrays;
 import java.util.IllegalFormatException;
 
 import format.TextFormatter;
-import runtime.Checks;
-import runtime.IntHolder;
-import support.DataClasses;
-import text.StringReplace;
-import text.TextPattern;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import model.ModelHelper;
+import kotlin.text.StringsKt;
 
 public final class AppText
 {
@@ -20,20 +19,19 @@ public final class AppText
     public final String value;
     
     public AppText(final String label, final String value, final TextFormatter formatter) {
-        Checks.checkParam("label", label);
-        Checks.checkParam("value", value);
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
         this.formatter = formatter;
     }
     
     public final AppText format(final Object... array) {
-        Checks.checkParam("args", array);
-        final TextPattern pattern = AppTextFormat.PATTERN;
+        Intrinsics.checkNotNullParameter(array, "args");
         final Object[] o = Arrays.copyOf(array, array.length);
         final String value = this.value;
-        Checks.checkParam("value", value);
-        Checks.checkParam("args", o);
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(o, "args");
         String s2;
         if (o.length == 0) {
             s2 = value;
@@ -45,11 +43,11 @@ public final class AppText
             }
             catch (IllegalFormatException ex) {
                 // Fallback: literal "%%" is shielded while the placeholders are filled one by one
-                final String s = StringReplace.replace(value, "%%", "\u0000", false);
-                final IntHolder indexRef = new IntHolder();
-                final IntHolder previousRef = new IntHolder();
-                previousRef.value = -1;
-                s2 = StringReplace.replace(AppTextFormat.PATTERN.replace(s, new FormatArgsReplacer(indexRef, previousRef, o, 0)), "\u0000", "%", false);
+                final String s = StringsKt.replace(value, "%%", "\u0000", false);
+                final IntRef indexRef = new IntRef();
+                final IntRef previousRef = new IntRef();
+                previousRef.element = -1;
+                s2 = StringsKt.replace(AppTextFormat.PATTERN.replace(s, new FormatArgsReplacer(indexRef, previousRef, o, 0)), "\u0000", "%", false);
             }
         }
         final String label = this.label;
@@ -82,9 +80,9 @@ public final class AppText
         final TextFormatter formatter = this.formatter;
         final String value = this.value;
         if (formatter != null) {
-            Checks.checkParam("value", value);
-            final Spanned fromHtml = Html.fromHtml(value, 63);
-            Checks.checkValue("fromHtml(...)", fromHtml);
+            Intrinsics.checkNotNullParameter(value, "value");
+            final Spanned fromHtml = Html.fromHtml(value, Html.FROM_HTML_MODE_COMPACT);
+            Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
             return (T) fromHtml;
         }
         return (T) value;
@@ -99,13 +97,13 @@ public final class AppText
             return false;
         }
         final AppText other = (AppText)o;
-        return Checks.areEqual(this.label, other.label) && Checks.areEqual(this.value, other.value) && Checks.areEqual(this.formatter, other.formatter);
+        return Intrinsics.areEqual(this.label, other.label) && Intrinsics.areEqual(this.value, other.value) && Intrinsics.areEqual(this.formatter, other.formatter);
     }
     
     @Override
     public final int hashCode() {
         final int hashCode = this.label.hashCode();
-        final int partial = DataClasses.combineHash(hashCode * 31, this.value, 31);
+        final int partial = ModelHelper.combineString(hashCode * 31, this.value, 31);
         final TextFormatter formatter = this.formatter;
         int hashCode2;
         if (formatter == null) {
@@ -122,6 +120,6 @@ public final class AppText
         final String label = this.label;
         final String value = this.value;
         final TextFormatter formatter = this.formatter;
-        return DataClasses.toStringBuilder("AppText(label=", label, ", value=", value, ", formatter=").append(formatter).append(")").toString();
+        return ModelHelper.beginStringFields("AppText(label=", label, ", value=", value, ", formatter=").append(formatter).append(")").toString();
     }
 }

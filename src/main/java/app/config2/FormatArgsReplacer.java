@@ -3,20 +3,21 @@ package app.config2;
 import java.util.IllegalFormatException;
 
 import kotlin.text.MatchResult;
-import runtime.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills one placeholder matched by AppTextFormat.PATTERN: "n$" takes argument n, "<" the previous
  * one, and a bare placeholder the next. A placeholder with no argument stays as written, and an
  * argument that does not fit its conversion is shown as text.
  */
-public final class FormatArgsReplacer implements bd.l_2 {
-    public final IntHolder index;
-    public final IntHolder previous;
+public final class FormatArgsReplacer implements Function1 {
+    public final IntRef index;
+    public final IntRef previous;
     public final Object[] args;
     public final int kind;
 
-    public FormatArgsReplacer(IntHolder index, IntHolder previous, Object[] args, int kind) {
+    public FormatArgsReplacer(IntRef index, IntRef previous, Object[] args, int kind) {
         this.index = index;
         this.previous = previous;
         this.args = args;
@@ -24,21 +25,21 @@ public final class FormatArgsReplacer implements bd.l_2 {
     }
 
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         MatchResult match = (MatchResult) p1;
         String spec = match.getGroupValues().get(1);
         int position;
         if (spec.equals("<")) {
-            position = previous.value;
+            position = previous.element;
         } else if (!spec.isEmpty()) {
             position = Integer.parseInt(spec.substring(0, spec.length() - 1)) - 1;
         } else {
-            position = index.value++;
+            position = index.element++;
         }
         if (position < 0 || position >= args.length) {
             return match.getValue();
         }
-        previous.value = position;
+        previous.element = position;
         String single = "%" + match.getValue().substring(1 + spec.length());
         try {
             return String.format(single, args[position]);

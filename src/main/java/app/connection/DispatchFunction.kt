@@ -1,7 +1,7 @@
 package app.connection
 
 import app.common.HeartbeatTask
-import app.device.ConditionSource
+import app.device.DeviceRegistrationTask
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.signal.SharedUtils
@@ -15,16 +15,14 @@ import app.logging.ErrorReporter
 import vpn.notification.StopForegroundTask
 import app.proxy.SocketCallback
 import app.executor.DaemonThreadFactory
-import tun.Tun2SocksController as TunnelSession
+import tun.HysteriaTunnel
 import app.ssh.HostVerifier
 import app.state.ConnectionState
-import db.SocketTracker
-import app.task2.ConnectState
+import app.task2.ConnectLock
 import app.task2.CoreTask
 import app.tasks.SessionTask
-import app.telemetry.ConfigController
+import app.telemetry.ClosableSession
 import v4.Tun2SocksController
-import app.versions.MultiTypeHolder
 import app.viewmodel.MainViewModel
 import app.viewmodel2.AuthFailedEvent
 import app.viewmodel2.SetVpnState
@@ -40,20 +38,16 @@ import app.vpn3.TunnelManager
 import app.vpn3.NetworkWatcher
 import app.vpn4.NoOpAction
 import app.vpn4.VpnServiceController
-import cd.j_2
+import runtime.RawFunctionReference
 import com.quatanix.pro1234567.R
 import com.taldalio.service.SshVpnService
 import com.alrevex.service.XrayVpnService
 import java.io.IOException
 import java.io.InterruptedIOException
-import java.net.Socket
 import java.net.SocketTimeoutException
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import java.util.Vector
-import java.util.concurrent.Callable
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -71,7 +65,7 @@ class DispatchFunction(
     flags1: Int,
     flags2: Int,
     @JvmField val switchId: Int
-) : j_2(arity, receiver, owner, name, signature, flags1, flags2), () -> Any? {
+) : RawFunctionReference(arity, receiver, owner, name, signature, flags1, flags2), () -> Any? {
 
     /**
      * switchId 20 routes invoke to stopSelf on the given service.
@@ -80,13 +74,13 @@ class DispatchFunction(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        // Each branch casts l to the type its switchId expects, so a mismatched receiver throws
+        // Each branch casts boundReceiver to the type its switchId expects, so a mismatched receiver throws
         // ClassCastException. Branches 16 and 24 and the else branch all stop a
         // Tun2SocksController.
         return when (this@DispatchFunction.switchId) {
             0 -> {
-                val mainViewModel0 = l as MainViewModel
-                val dispatcher = mainViewModel0.uiCommands
+                val viewModel = boundReceiver as MainViewModel
+                val dispatcher = viewModel.uiCommands
                 val action = DashboardAction.ShowAdsRewarded
                 val actions = dispatcher.actions
                 MainThread.post(PostReloadAction(actions, action, 0))
@@ -94,20 +88,20 @@ class DispatchFunction(
             }
 
             1 -> {
-                val mainViewModel1 = l as MainViewModel
-                mainViewModel1.pendingJob?.cancel()
-                mainViewModel1.uiCommands.dispatch(VpnAction.OpenVoiceInputSettingsDialog)
+                val viewModel = boundReceiver as MainViewModel
+                viewModel.pendingJob?.cancel()
+                viewModel.uiCommands.dispatch(VpnAction.OpenVoiceInputSettingsDialog)
                 Unit
             }
 
-            2 -> (l as ConfigRefresher).refresh()
+            2 -> (boundReceiver as ConfigRefresher).refresh()
             3 -> {
-                l as MessageTemplates
+                boundReceiver as MessageTemplates
                 MessageTemplates.snapshot()
             }
 
             4 -> {
-                val vpnSessionController = l as VpnSessionController
+                val vpnSessionController = boundReceiver as VpnSessionController
                 val events = vpnSessionController.events
                 // SessionConnectedEvent goes out before the Connected state. Branch 7 sends its
                 // state first, then AuthFailedEvent.
@@ -146,9 +140,9 @@ class DispatchFunction(
                         )
                     }
                 }
-                // ConditionSource(2) is queued on every connect until HAS_SAVED_DEVICE is true.
+                // DeviceRegistrationTask(2) is queued on every connect until HAS_SAVED_DEVICE is true.
                 if (!reporter.mmkv.getBoolean("HAS_SAVED_DEVICE", false)) {
-                    ExecutorHolder.execute(ConditionSource(2, reporter))
+                    ExecutorHolder.execute(DeviceRegistrationTask(2, reporter))
                 }
                 if (vpnSessionController.vpnStore() as Boolean) {
                     vpnSessionController.dialogEvents.dispatch(R.raw.connected)
@@ -160,15 +154,15 @@ class DispatchFunction(
             }
 
             5, 6 -> {
-                VpnSessionController.disconnect(l as VpnSessionController)
+                VpnSessionController.disconnect(boundReceiver as VpnSessionController)
                 Unit
             }
 
             7 -> {
-                val vpnSessionController = l as VpnSessionController
-                val sharedFlow1 = vpnSessionController.events
-                sharedFlow1.dispatch(SetVpnState(ConnectionState.AuthFailed))
-                sharedFlow1.dispatch(AuthFailedEvent)
+                val vpnSessionController = boundReceiver as VpnSessionController
+                val events = vpnSessionController.events
+                events.dispatch(SetVpnState(ConnectionState.AuthFailed))
+                events.dispatch(AuthFailedEvent)
                 if (vpnSessionController.vpnStore() as Boolean) {
                     vpnSessionController.dialogEvents.dispatch(R.raw.auth_error)
                 }
@@ -176,33 +170,33 @@ class DispatchFunction(
             }
 
             8 -> {
-                val xrayState = l as app.vpn2.TunnelState
+                val xrayState = boundReceiver as app.vpn2.TunnelState
                 synchronized(xrayState) {
                     xrayState.connectionState
                 }
             }
 
-            9 -> (l as XrayCoreManager).startCore()
-            10 -> (l as XrayVpnService).stopTunnel()
-            11 -> (l as XrayVpnService).startTunnel()
+            9 -> (boundReceiver as XrayCoreManager).startCore()
+            10 -> (boundReceiver as XrayVpnService).stopTunnel()
+            11 -> (boundReceiver as XrayVpnService).startTunnel()
             12 -> {
-                val xrayVpnService1 = l as XrayVpnService
-                xrayVpnService1.stopTunnel()
+                val service = boundReceiver as XrayVpnService
+                service.stopTunnel()
                 Unit
             }
 
             13 -> {
-                l as XrayCoreManager
+                boundReceiver as XrayCoreManager
                 XrayCoreManager.stopCore()
                 Unit
             }
 
             14 -> {
-                val ikeTunnelRunner0 = l as NetworkWatcher
-                val onStop = ikeTunnelRunner0.unregister
+                val watcher = boundReceiver as NetworkWatcher
+                val onStop = watcher.unregister
                 // onStop runs only when enabled, and anything it throws is reported rather than
                 // propagated.
-                if (ikeTunnelRunner0.enabled) {
+                if (watcher.enabled) {
                     try {
                         onStop()
                     } catch (e: Throwable) {
@@ -212,29 +206,29 @@ class DispatchFunction(
                 Unit
             }
 
-            15 -> (l as TunnelManager).stop2()
-            16 -> (l as Tun2SocksController).stop()
+            15 -> (boundReceiver as TunnelManager).stop()
+            16 -> (boundReceiver as Tun2SocksController).stop()
             17 -> {
-                val sessionManager0 = l as ConfigController
-                sessionManager0.coroutineScope.cancel()
-                sessionManager0.release()
-                sessionManager0.connectionManager.channel.close()
+                val controller = boundReceiver as ClosableSession
+                controller.coroutineScope.cancel()
+                controller.release()
+                controller.connectionManager.channel.close()
                 Unit
             }
 
             18 -> {
-                val sshEpgDownloadManager0 = l as xb.SshConnection
-                synchronized(sshEpgDownloadManager0) {
-                    sshEpgDownloadManager0.closeWith(Throwable("Closed due to user request."))
+                val connection = boundReceiver as xb.SshConnection
+                synchronized(connection) {
+                    connection.closeWith(Throwable("Closed due to user request."))
                 }
                 Unit
             }
 
             19 -> {
-                val v = l as VpnTunnel
-                val conn = v.factory
-                val socketStore = conn.socketTracker as SocketTracker
-                val holder = conn.stateHolder as MultiTypeHolder
+                val tunnel = boundReceiver as VpnTunnel
+                val factory = tunnel.factory
+                val socketTracker = factory.socketTracker
+                val holder = factory.stateHolder
                 if ((holder.value as AtomicBoolean).get()) {
                     (holder.value as AtomicBoolean).set(false)
                 }
@@ -242,12 +236,12 @@ class DispatchFunction(
                 // first socket whose Callable completes without throwing and cancels the rest. An
                 // empty list makes it throw IllegalArgumentException, and it throws
                 // ExecutionException if every candidate fails.
-                val servers = (conn.candidates as Sequence<Callable<Socket>>)
-                    .filter(ConnectionFilter(1, conn))
+                val candidates = factory.candidates
+                    .filter(ConnectionFilter(1, factory))
                     .toList()
-                val count = servers.size
-                if ((conn.debugLog as Logger?) != null) {
-                    val template = MessageTemplates.format(MessageKeys.serverCount, jd.l_2.K(2, count.toString()))
+                val count = candidates.size
+                if (factory.debugLog != null) {
+                    val template = MessageTemplates.format(MessageKeys.serverCount, count.toString().padStart(2))
                     // String::class always matches the first branch, so template.text is the value
                     // used.
                     val message: String = when (String::class) {
@@ -257,42 +251,42 @@ class DispatchFunction(
                     }
                     Logger.d(message)
                 }
-                val executor = conn.executor as ExecutorService
-                val socket = executor.invokeAny(servers)!!
-                (socketStore.openSockets as CopyOnWriteArrayList<Socket>).remove(socket)
-                socketStore.closeAll()
-                val logger = v.connection
+                val executor = factory.executor
+                val socket = executor.invokeAny(candidates)!!
+                socketTracker.openSockets.remove(socket)
+                socketTracker.closeAll()
+                val connection = tunnel.connection
                 val socketCallback = SocketCallback(24, socket)
-                synchronized(logger) {
-                    logger.proxyData = socketCallback
+                synchronized(connection) {
+                    connection.proxyData = socketCallback
                 }
-                val verifier = HostVerifier(14, v)
-                // A second connect on the same object throws while logger.transport is set. logger.transport is
+                val verifier = HostVerifier(14, tunnel)
+                // A second connect on the same object throws while connection.transport is set. connection.transport is
                 // assigned only after this check.
-                if (logger.transport != null) throw IOException("Connection to " + logger.hostname + " is already in connected state!")
-                val connectState = ConnectState(24)
-                val socket1 = wf.SshTransport(logger.hostname, logger.port)
-                logger.transport = socket1
-                val monitors = logger.connectionMonitors
-                synchronized(socket1) {
-                    // The monitor list is cloned under the lock on socket1, so later changes to
-                    // logger.connectionMonitors do not reach this connection.
-                    socket1.connectionMonitors = (monitors.clone() as Vector<*>)
+                if (connection.transport != null) throw IOException("Connection to " + connection.hostname + " is already in connected state!")
+                val connectLock = ConnectLock(24)
+                val transportManager = wf.SshTransport(connection.hostname, connection.port)
+                connection.transport = transportManager
+                val monitors = connection.connectionMonitors
+                synchronized(transportManager) {
+                    // The monitor list is cloned under the lock on transportManager, so later changes to
+                    // connection.connectionMonitors do not reach this connection.
+                    transportManager.connectionMonitors = (monitors.clone() as Vector<*>)
                 }
                 try {
                     try {
-                        val transport = logger.transport
+                        val transport = connection.transport
                         // This is created once and reused. It falls back to the default
                         // SecureRandom when SHA1PRNG is unavailable.
-                        if (logger.secureRandom == null) {
-                            logger.secureRandom = try {
+                        if (connection.secureRandom == null) {
+                            connection.secureRandom = try {
                                 SecureRandom.getInstance("SHA1PRNG")
                             } catch (e: NoSuchAlgorithmException) {
                                 SecureRandom()
                             }
                         }
                         transport.initialize(
-                            logger.cryptoWishList, verifier, logger.dhGexParameters, logger.secureRandom, logger.proxyData
+                            connection.cryptoWishList, verifier, connection.dhGexParameters, connection.secureRandom, connection.proxyData
                         )
                     } catch (timeoutException: SocketTimeoutException) {
                         // The timeout is rethrown with a clearer message and the original as
@@ -303,8 +297,8 @@ class DispatchFunction(
                         ) as SocketTimeoutException
                     }
                     // false keeps Nagle's algorithm enabled on this socket.
-                    logger.transport.setTcpNoDelay(false)
-                    logger.transport.getConnectionInfo(1)
+                    connection.transport.setTcpNoDelay(false)
+                    connection.transport.getConnectionInfo(1)
                 } catch (e: Throwable) {
                     when (e) {
                         is SocketTimeoutException -> {
@@ -312,17 +306,17 @@ class DispatchFunction(
                         }
                         is IOException -> {
                             // SocketTimeoutException is itself an InterruptedIOException, so it
-                            // has to stay in the earlier branch to skip logger.closeWith. Other
-                            // IOExceptions go to logger.closeWith first. InterruptedIOException is
-                            // rethrown as is, and the rest are wrapped with logger.hostname and logger.port.
-                            logger.closeWith(Throwable("There was a problem during connect.", e))
-                            synchronized(connectState) {}
+                            // has to stay in the earlier branch to skip connection.closeWith. Other
+                            // IOExceptions go to connection.closeWith first. InterruptedIOException is
+                            // rethrown as is, and the rest are wrapped with connection.hostname and connection.port.
+                            connection.closeWith(Throwable("There was a problem during connect.", e))
+                            synchronized(connectLock) {}
                             if (e is InterruptedIOException) {
                                 throw e
                             }
                             else {
                                 throw IOException(
-                                    "There was a problem while connecting to " + logger.hostname + ":" + logger.port, e
+                                    "There was a problem while connecting to " + connection.hostname + ":" + connection.port, e
                                 )
                             }
                         }
@@ -334,46 +328,46 @@ class DispatchFunction(
                 Unit
             }
 
-            20 -> (l as SshVpnService).stopSelf()
+            20 -> (boundReceiver as SshVpnService).stopSelf()
             21 -> {
-                l as VpnServiceController
+                boundReceiver as VpnServiceController
                 VpnServiceController.status
             }
 
             22 -> {
-                l as VpnServiceController
+                boundReceiver as VpnServiceController
                 VpnServiceController.stop()
                 Unit
             }
 
-            23 -> (l as VpnServiceController).start()
-            24 -> (l as Tun2SocksController).stop()
+            23 -> (boundReceiver as VpnServiceController).start()
+            24 -> (boundReceiver as Tun2SocksController).stop()
             25 -> {
-                val sslVpnService1 = l as TunnelSession
+                val tunnel = boundReceiver as HysteriaTunnel
                 // Each step runs in its own try, so a failure is reported and the later steps
                 // still run. switchId 26 has no branch of its own and falls to the else branch,
                 // which stops Tun2SocksController.
                 arrayOf<() -> Any?>(
-                    DispatchFunction(0, sslVpnService1.tunnelTags, Tun2SocksController::class.java, "stop", "stop()V", 0, 0, 26),
+                    DispatchFunction(0, tunnel.tun2Socks, Tun2SocksController::class.java, "stop", "stop()V", 0, 0, 26),
                     NoOpAction(3),
                     {
-                        sslVpnService1.tunDescriptor?.close()
+                        tunnel.tunDescriptor?.close()
                     }
-                ).forEach { dataSource ->
+                ).forEach { step ->
                     try {
-                        dataSource()
+                        step()
                     } catch (e: Throwable) {
                         ErrorReporter.report(e)
                     }
                 }
                 // These are cleared only after every stop step has been tried, whether or not any
                 // step threw.
-                sslVpnService1.session = null
-                sslVpnService1.tunDescriptor = null
+                tunnel.session = null
+                tunnel.tunDescriptor = null
                 Unit
             }
 
-            else -> (l as Tun2SocksController).stop()
+            else -> (boundReceiver as Tun2SocksController).stop()
         }
     }
 }

@@ -14,23 +14,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MergedFunction;
+import androidx.lifecycle.LifecycleOwner;
 
 import actions.ScreenAction;
 
 import appbridges.AppConfigBridge;
-import actions.ClearAction;
-import actions.ConnectAction;
-import actions.DisconnectAction;
-import actions.RefreshAction;
-import actions.ResetAction;
-import actions.SwitchAction;
+import actions.RadioInfoBridge;
+import actions.CleanAppBridge;
+import actions.VoiceInputSettingsBridge;
+import actions.ApnSettingsBridge;
+import actions.BatteryOptimizationBridge;
+import actions.NetworkSettingsBridge;
 import appbridges.WebViewActivityBridge;
 
 import binding.MainBinding;
 
-import builders.BridgeMapBuilder;
 
 import com.quatanix.pro1234567.R;
 import com.google.android.gms.internal.measurement.MergedStatics;
@@ -39,12 +38,12 @@ import com.google.android.gms.internal.measurement.z3_2;
 import app.bridge2.CategoriesJsonBridge;
 import app.bridge2.ConfigJsonBridge;
 import app.bridge2.ConfigVersionBridge;
-import app.bridge2.ItemCountBridge;
-import app.bridge2.PrimaryValueBridge;
+import app.bridge2.CdnCountBridge;
+import app.bridge2.PasswordBridge;
 import app.bridge2.ReloadBridge;
-import app.bridge2.SecondaryValueBridge;
-import app.bridge2.SelectCategoryBridge;
-import app.bridge2.TertiaryValueBridge;
+import app.bridge2.UsernameBridge;
+import app.bridge2.SetConfigBridge;
+import app.bridge2.UuidBridge;
 
 import app.bridge.ActionBridge;
 import app.bridge.AppVersionBridge;
@@ -71,26 +70,27 @@ import layouts.LayoutBinding;
 
 import listeners.VisibilityToggleListener;
 
-import app.bridge3.CacheClearBridge;
-import app.bridge3.EnabledBridge;
-import app.bridge3.EntriesBridge;
-import app.bridge3.LabelBridge;
+import app.bridge3.ClearLogsBridge;
+import app.bridge3.CurrentAssistantBridge;
+import app.bridge3.LogsBridge;
+import app.bridge3.PingResultBridge;
 import mainbridges.MainBridges;
-import app.bridge3.NameBridge;
-import app.bridge3.PauseBridge;
-import app.bridge3.RefreshBridge;
-import app.bridge3.ResetBridge;
-import app.bridge3.ResumeBridge;
-import app.bridge3.StartBridge;
-import app.bridge3.StatusBridge;
-import app.bridge3.StopBridge;
-import app.bridge3.SubtitleBridge;
-import app.bridge3.SyncBridge;
-import app.bridge3.TitleBridge;
+import app.bridge3.VpnStateBridge;
+import app.bridge3.VpnStopBridge;
+import app.bridge3.AirplaneActivateBridge;
+import app.bridge3.AirplaneDeactivateBridge;
+import app.bridge3.CheckUserBridge;
+import app.bridge3.LoggerDialogBridge;
+import app.bridge3.MenuDialogBridge;
+import app.bridge3.AirplaneStateBridge;
+import app.bridge3.AppUpdateBridge;
+import app.bridge3.NetworkNameBridge;
+import app.bridge3.VpnStartBridge;
+import app.bridge3.LocalIpBridge;
 
 import java.util.ArrayList;
 
-import maps.Atomics;
+import kotlin.collections.MapsKt;
 
 import app.toggle.DeviceNetworkInfo;
 import app.toggle.HotspotController;
@@ -103,53 +103,53 @@ import presenter.MainPresenter;
 
 import app.task.ActionTask;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config2.AppConfigHolder;
 import app.config2.AppConfigKeys;
-import app.config2.MessageTemplates;
-import state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.storage.MmkvStore;
+import app.storage.CatalogBridges;
 
 import translation.TranslateAction;
 
-import tuples.KeyValue;
+import kotlin.Pair;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.CatalogViewModel;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.PreferenceViewModel;
+import java.util.Map;
 
-/// Обработчик главного экрана приложения
+/// Handler of the app's main screen
 public final class MainScreen {
     public final Context context;
     public final LayoutInflater inflater;
-    public final s_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final EventDispatcher edgeToEdge;
-    public final LocalizedString screenFactory;
+    public final ScreenDependencies dependencies;
     public final AppConfigViewModel appActions;
     public final MainViewModel main;
     public final CatalogViewModel config;
     public final PreferenceViewModel user;
-    public Localizer screenState;
+    public ScreenState screenState;
 
-    public MainScreen(Context context, LayoutInflater inflater, s_2 lifecycleOwner,
-                      EventDispatcher edgeToEdge, LocalizedString screenFactory, AppConfigViewModel appActions, MainViewModel main, CatalogViewModel config, PreferenceViewModel user) {
-        NullChecks.checkParameter("screenFactory", screenFactory);
-        NullChecks.checkParameter("appActions", appActions);
-        NullChecks.checkParameter("main", main);
-        NullChecks.checkParameter("config", config);
-        NullChecks.checkParameter("user", user);
+    public MainScreen(Context context, LayoutInflater inflater, LifecycleOwner lifecycleOwner,
+                      EventDispatcher edgeToEdge, ScreenDependencies dependencies, AppConfigViewModel appActions, MainViewModel main, CatalogViewModel config, PreferenceViewModel user) {
+        Intrinsics.checkNotNullParameter(dependencies, "dependencies");
+        Intrinsics.checkNotNullParameter(appActions, "appActions");
+        Intrinsics.checkNotNullParameter(main, "main");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.context = context;
         this.inflater = inflater;
         this.lifecycleOwner = lifecycleOwner;
         this.edgeToEdge = edgeToEdge;
-        this.screenFactory = screenFactory;
+        this.dependencies = dependencies;
         this.appActions = appActions;
         this.main = main;
         this.config = config;
@@ -157,126 +157,126 @@ public final class MainScreen {
     }
 
     public final void bindVisibilityToggles() {
-        Localizer localizer = this.screenState;
-        if (localizer != null) {
-            MainBinding mainBinding = localizer.mainBinding;
+        ScreenState state = this.screenState;
+        if (state != null) {
+            MainBinding mainBinding = state.mainBinding;
             if (mainBinding != null) {
-                EditText editText = (EditText) mainBinding.passwordInput;
-                NullChecks.checkExpression("passwordInput", editText);
-                ImageView imageView = (ImageView) mainBinding.passwordVisibilityToggle;
-                NullChecks.checkExpression("passwordVisibilityToggle", imageView);
+                EditText editText = mainBinding.passwordInput;
+                Intrinsics.checkNotNullExpressionValue(editText, "passwordInput");
+                ImageView imageView = mainBinding.passwordVisibilityToggle;
+                Intrinsics.checkNotNullExpressionValue(imageView, "passwordVisibilityToggle");
                 imageView.setOnClickListener(new VisibilityToggleListener(editText, 3, imageView));
-                EditText editText2 = (EditText) mainBinding.uuidInput;
-                NullChecks.checkExpression("uuidInput", editText2);
-                ImageView imageView2 = (ImageView) mainBinding.uuidVisibilityToggle;
-                NullChecks.checkExpression("uuidVisibilityToggle", imageView2);
+                EditText editText2 = mainBinding.uuidInput;
+                Intrinsics.checkNotNullExpressionValue(editText2, "uuidInput");
+                ImageView imageView2 = mainBinding.uuidVisibilityToggle;
+                Intrinsics.checkNotNullExpressionValue(imageView2, "uuidVisibilityToggle");
                 imageView2.setOnClickListener(new VisibilityToggleListener(editText2, 3, imageView2));
             }
         }
     }
 
     public final void bindScreen(boolean hasWebView) {
-        Localizer localizer = this.screenState;
-        if (localizer != null) {
-            Object localizerRefHolder = hasWebView ?
-                    localizer.webBinding : localizer.mainBinding;
-            if (localizerRefHolder != null) {
+        ScreenState state = this.screenState;
+        if (state != null) {
+            Object binding = hasWebView ?
+                    state.webBinding : state.mainBinding;
+            if (binding != null) {
                 bindVisibilityToggles();
                 return;
             }
         }
-        Localizer localizer2 = this.screenState;
-        if (localizer2 != null) {
-            localizer2.release(new ScreenAction(10, localizer2));
+        ScreenState oldState = this.screenState;
+        if (oldState != null) {
+            oldState.release(new ScreenAction(10, oldState));
         }
-        LocalizedString factory = this.screenFactory;
+        ScreenDependencies dependencies = this.dependencies;
         AppConfigViewModel appActions = this.appActions;
-        NullChecks.checkParameter("appActions", appActions);
+        Intrinsics.checkNotNullParameter(appActions, "appActions");
         MainViewModel main = this.main;
-        NullChecks.checkParameter("main", main);
+        Intrinsics.checkNotNullParameter(main, "main");
         CatalogViewModel config = this.config;
-        NullChecks.checkParameter("config", config);
+        Intrinsics.checkNotNullParameter(config, "config");
         PreferenceViewModel user = this.user;
-        NullChecks.checkParameter("user", user);
-        MmkvStore configStore = new MmkvStore(config);
+        Intrinsics.checkNotNullParameter(user, "user");
+        CatalogBridges configStore = new CatalogBridges(config);
         MultiTypeHolder userHolder = new MultiTypeHolder(user);
         MainBridges mainBridges = new MainBridges(main);
         MultiTypeHolder appActionsHolder = new MultiTypeHolder(appActions);
-        BridgeMapBuilder mapBuilder = new BridgeMapBuilder();
-        mapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
-                new KeyValue("DtSetConfig", new SelectCategoryBridge(configStore)),
-                new KeyValue("DtGetConfigs", new CategoriesJsonBridge(configStore)),
-                new KeyValue("DtGetDefaultConfig", new ConfigJsonBridge(configStore)),
-                new KeyValue("DtExecuteDialogConfig", new ReloadBridge(configStore)),
-                new KeyValue("DtGetLocalConfigVersion", new ConfigVersionBridge(configStore)),
-                new KeyValue("DtCDNCount", new ItemCountBridge(configStore)),
-                new KeyValue("DtUsername", new SecondaryValueBridge(userHolder)),
-                new KeyValue("DtPassword", new PrimaryValueBridge(userHolder)),
-                new KeyValue("DtUuid", new TertiaryValueBridge(userHolder))
+        Map mapBuilder = MapsKt.createMapBuilder();
+        mapBuilder.putAll(MapsKt.mapOf(new Pair[]{
+                new Pair("DtSetConfig", new SetConfigBridge(configStore)),
+                new Pair("DtGetConfigs", new CategoriesJsonBridge(configStore)),
+                new Pair("DtGetDefaultConfig", new ConfigJsonBridge(configStore)),
+                new Pair("DtExecuteDialogConfig", new ReloadBridge(configStore)),
+                new Pair("DtGetLocalConfigVersion", new ConfigVersionBridge(configStore)),
+                new Pair("DtCDNCount", new CdnCountBridge(configStore)),
+                new Pair("DtUsername", new UsernameBridge(userHolder)),
+                new Pair("DtPassword", new PasswordBridge(userHolder)),
+                new Pair("DtUuid", new UuidBridge(userHolder))
         }));
-        mapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
-                new KeyValue("DtExecuteVpnStop", new PauseBridge(mainBridges)),
-                new KeyValue("DtGetLogs", new EntriesBridge(mainBridges)),
-                new KeyValue("DtClearLogs", new CacheClearBridge(mainBridges)),
-                new KeyValue("DtExecuteVpnStart", new SyncBridge(mainBridges)),
-                new KeyValue("DtGetVpnState", new NameBridge(mainBridges)),
-                new KeyValue("DtStartAppUpdate", new StopBridge(mainBridges)),
-                new KeyValue("DtStartCheckUser", new ResetBridge(mainBridges)),
-                new KeyValue("DtShowLoggerDialog", new ResumeBridge(mainBridges)),
-                new KeyValue("DtGetLocalIP", new TitleBridge(mainBridges)),
-                new KeyValue("DtAirplaneActivate", new RefreshBridge(mainBridges)),
-                new KeyValue("DtAirplaneDeactivate", new app.bridge3.ReloadBridge(mainBridges)),
-                new KeyValue("DtAirplaneState", new StatusBridge(mainBridges)),
-                new KeyValue("DtAppIsCurrentAssistant", new EnabledBridge(mainBridges)),
-                new KeyValue("DtShowMenuDialog", new StartBridge(mainBridges)),
-                new KeyValue("DtGetNetworkName", new SubtitleBridge(mainBridges)),
-                new KeyValue("DtGetPingResult", new LabelBridge(mainBridges))
+        mapBuilder.putAll(MapsKt.mapOf(new Pair[]{
+                new Pair("DtExecuteVpnStop", new VpnStopBridge(mainBridges)),
+                new Pair("DtGetLogs", new LogsBridge(mainBridges)),
+                new Pair("DtClearLogs", new ClearLogsBridge(mainBridges)),
+                new Pair("DtExecuteVpnStart", new VpnStartBridge(mainBridges)),
+                new Pair("DtGetVpnState", new VpnStateBridge(mainBridges)),
+                new Pair("DtStartAppUpdate", new AppUpdateBridge(mainBridges)),
+                new Pair("DtStartCheckUser", new CheckUserBridge(mainBridges)),
+                new Pair("DtShowLoggerDialog", new LoggerDialogBridge(mainBridges)),
+                new Pair("DtGetLocalIP", new LocalIpBridge(mainBridges)),
+                new Pair("DtAirplaneActivate", new AirplaneActivateBridge(mainBridges)),
+                new Pair("DtAirplaneDeactivate", new AirplaneDeactivateBridge(mainBridges)),
+                new Pair("DtAirplaneState", new AirplaneStateBridge(mainBridges)),
+                new Pair("DtAppIsCurrentAssistant", new CurrentAssistantBridge(mainBridges)),
+                new Pair("DtShowMenuDialog", new MenuDialogBridge(mainBridges)),
+                new Pair("DtGetNetworkName", new NetworkNameBridge(mainBridges)),
+                new Pair("DtGetPingResult", new PingResultBridge(mainBridges))
         }));
-        mapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
-                new KeyValue("DtCleanApp", new ConnectAction(appActionsHolder)),
-                new KeyValue("DtGoToVoiceInputSettings", new DisconnectAction(appActionsHolder)),
-                new KeyValue("DtGetAppConfig", new AppConfigBridge()),
-                new KeyValue("DtIgnoreBatteryOptimizations", new ResetAction(appActionsHolder)),
-                new KeyValue("DtStartApnActivity", new RefreshAction(appActionsHolder)),
-                new KeyValue("DtStartNetworkActivity", new SwitchAction(appActionsHolder)),
-                new KeyValue("DtStartWebViewActivity", new WebViewActivityBridge(appActionsHolder)),
-                new KeyValue("DtStartRadioInfoActivity", new ClearAction(appActionsHolder))
+        mapBuilder.putAll(MapsKt.mapOf(new Pair[]{
+                new Pair("DtCleanApp", new CleanAppBridge(appActionsHolder)),
+                new Pair("DtGoToVoiceInputSettings", new VoiceInputSettingsBridge(appActionsHolder)),
+                new Pair("DtGetAppConfig", new AppConfigBridge()),
+                new Pair("DtIgnoreBatteryOptimizations", new BatteryOptimizationBridge(appActionsHolder)),
+                new Pair("DtStartApnActivity", new ApnSettingsBridge(appActionsHolder)),
+                new Pair("DtStartNetworkActivity", new NetworkSettingsBridge(appActionsHolder)),
+                new Pair("DtStartWebViewActivity", new WebViewActivityBridge(appActionsHolder)),
+                new Pair("DtStartRadioInfoActivity", new RadioInfoBridge(appActionsHolder))
         }));
-        mapBuilder.putAll(Atomics.ofPair(new KeyValue("DtTranslateText", new TranslateAction())));
-        BridgeMapBuilder mainBridgeMap = mapBuilder.build();
-        HotspotController hotspotController = factory.hotspotController;
-        ActionHandler actionHandler = factory.actionHandler;
-        DeviceNetworkInfo deviceNetworkInfo = factory.deviceNetworkInfo;
-        AppNotifier appNotifier = factory.appNotifier;
-        NullChecks.checkParameter("hotspotController", hotspotController);
-        NullChecks.checkParameter("actionHandler", actionHandler);
-        NullChecks.checkParameter("deviceNetworkInfo", deviceNetworkInfo);
-        NullChecks.checkParameter("appNotifier", appNotifier);
-        BridgeMapBuilder deviceMapBuilder = new BridgeMapBuilder();
-        deviceMapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
-                new KeyValue("DtGetDeviceID", new DeviceIdBridge()),
-                new KeyValue("DtGetStatusHotSpotService", new HotspotInfoBridge(hotspotController)),
-                new KeyValue("DtGetNetworkDownloadBytes", new TotalRxBytesBridge()),
-                new KeyValue("DtGetNetworkUploadBytes", new TotalTxBytesBridge()),
-                new KeyValue("DtActionHandler", new ActionBridge(actionHandler)),
-                new KeyValue("DtCloseApp", new CloseAppBridge())
+        mapBuilder.putAll(MapsKt.mapOf(new Pair("DtTranslateText", new TranslateAction())));
+        Map mainBridgeMap = MapsKt.build(mapBuilder);
+        HotspotController hotspotController = dependencies.hotspotController;
+        ActionHandler actionHandler = dependencies.actionHandler;
+        DeviceNetworkInfo deviceNetworkInfo = dependencies.deviceNetworkInfo;
+        AppNotifier appNotifier = dependencies.appNotifier;
+        Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
+        Intrinsics.checkNotNullParameter(actionHandler, "actionHandler");
+        Intrinsics.checkNotNullParameter(deviceNetworkInfo, "deviceNetworkInfo");
+        Intrinsics.checkNotNullParameter(appNotifier, "appNotifier");
+        Map deviceMapBuilder = MapsKt.createMapBuilder();
+        deviceMapBuilder.putAll(MapsKt.mapOf(new Pair[]{
+                new Pair("DtGetDeviceID", new DeviceIdBridge()),
+                new Pair("DtGetStatusHotSpotService", new HotspotInfoBridge(hotspotController)),
+                new Pair("DtGetNetworkDownloadBytes", new TotalRxBytesBridge()),
+                new Pair("DtGetNetworkUploadBytes", new TotalTxBytesBridge()),
+                new Pair("DtActionHandler", new ActionBridge(actionHandler)),
+                new Pair("DtCloseApp", new CloseAppBridge())
         }));
-        Context parsingContext = this.context;
-        deviceMapBuilder.putAll(Atomics.ofPairs(new KeyValue[]{
-                new KeyValue("DtSendNotification", new NotificationBridge(appNotifier)),
-                new KeyValue("DtGetNetworkData", new NetworkInfoBridge(deviceNetworkInfo)),
-                new KeyValue("DtGetStatusBarHeight", new StatusBarHeightBridge(parsingContext)),
-                new KeyValue("DtGetNavigationBarHeight", new NavigationBarHeightBridge(parsingContext)),
-                new KeyValue("DtOpenExternalUrl", new OpenUrlBridge(parsingContext)),
-                new KeyValue("DtStartHotSpotService", new HotspotControlBridge(parsingContext, hotspotController)),
-                new KeyValue("DtStopHotSpotService", new HotspotStopBridge(hotspotController)),
-                new KeyValue("DtAppVersion", new AppVersionBridge(parsingContext))
+        Context context = this.context;
+        deviceMapBuilder.putAll(MapsKt.mapOf(new Pair[]{
+                new Pair("DtSendNotification", new NotificationBridge(appNotifier)),
+                new Pair("DtGetNetworkData", new NetworkInfoBridge(deviceNetworkInfo)),
+                new Pair("DtGetStatusBarHeight", new StatusBarHeightBridge(context)),
+                new Pair("DtGetNavigationBarHeight", new NavigationBarHeightBridge(context)),
+                new Pair("DtOpenExternalUrl", new OpenUrlBridge(context)),
+                new Pair("DtStartHotSpotService", new HotspotControlBridge(context, hotspotController)),
+                new Pair("DtStopHotSpotService", new HotspotStopBridge(hotspotController)),
+                new Pair("DtAppVersion", new AppVersionBridge(context))
         }));
-        BridgeMapBuilder deviceBridgeMap = deviceMapBuilder.build();
-        boolean useWebView = hasWebView && parsingContext.getPackageManager().hasSystemFeature("android.software.webview");
+        Map deviceBridgeMap = MapsKt.build(deviceMapBuilder);
+        boolean useWebView = hasWebView && context.getPackageManager().hasSystemFeature("android.software.webview");
         LayoutInflater layoutInflater = this.inflater;
-        s_2 lifecycleOwner = this.lifecycleOwner;
-        Localizer newState;
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+        ScreenState newState;
         if (!useWebView) {
             View view = layoutInflater.inflate(R.layout.activity_main, null, false);
             MainBinding mainBinding = null;
@@ -284,103 +284,103 @@ public final class MainScreen {
             // Mirrors the generated view binding: stops at the first required view that is absent
             lookup:
             {
-                FrameLayout adBannerContainer = (FrameLayout) ViewLookup.findView(view, R.id.adBannerContainer);
-                ProgressBar adsProgress = (ProgressBar) ViewLookup.findView(view, R.id.adsProgress);
-                TextView adsRemainingText = (TextView) ViewLookup.findView(view, R.id.adsRemainingText);
-                LinearLayout adsRewardButton = (LinearLayout) ViewLookup.findView(view, R.id.adsRewardButton);
-                CardView adsTimerCard = (CardView) ViewLookup.findView(view, R.id.adsTimerCard);
-                TextView adsTimerText = (TextView) ViewLookup.findView(view, R.id.adsTimerText);
+                FrameLayout adBannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adBannerContainer);
+                ProgressBar adsProgress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.adsProgress);
+                TextView adsRemainingText = (TextView) ViewBindings.findChildViewById(view, R.id.adsRemainingText);
+                LinearLayout adsRewardButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adsRewardButton);
+                CardView adsTimerCard = (CardView) ViewBindings.findChildViewById(view, R.id.adsTimerCard);
+                TextView adsTimerText = (TextView) ViewBindings.findChildViewById(view, R.id.adsTimerText);
                 missingId = R.id.appLogoImage;
-                if ((ImageView) ViewLookup.findView(view, R.id.appLogoImage) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.appLogoImage) == null) break lookup;
                 missingId = R.id.backgroundImageView;
-                if ((ImageView) ViewLookup.findView(view, R.id.backgroundImageView) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.backgroundImageView) == null) break lookup;
                 missingId = R.id.cardArea;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.cardArea) == null) break lookup;
-                CardView cdnCountCard = (CardView) ViewLookup.findView(view, R.id.cdnCountCard);
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.cardArea) == null) break lookup;
+                CardView cdnCountCard = (CardView) ViewBindings.findChildViewById(view, R.id.cdnCountCard);
                 missingId = R.id.cdnCountText;
-                if ((TextView) ViewLookup.findView(view, R.id.cdnCountText) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.cdnCountText) == null) break lookup;
                 missingId = R.id.connectionCard;
-                if ((CardView) ViewLookup.findView(view, R.id.connectionCard) == null) break lookup;
+                if ((CardView) ViewBindings.findChildViewById(view, R.id.connectionCard) == null) break lookup;
                 missingId = R.id.container;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.container) == null) break lookup;
-                CardView localIpCard = (CardView) ViewLookup.findView(view, R.id.localIpCard);
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.container) == null) break lookup;
+                CardView localIpCard = (CardView) ViewBindings.findChildViewById(view, R.id.localIpCard);
                 missingId = R.id.localIpText;
-                if ((TextView) ViewLookup.findView(view, R.id.localIpText) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.localIpText) == null) break lookup;
                 missingId = R.id.logActionButton;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.logActionButton) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.logActionButton) == null) break lookup;
                 missingId = R.id.logActionIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.logActionIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.logActionIcon) == null) break lookup;
                 missingId = R.id.menuActionButton;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.menuActionButton) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.menuActionButton) == null) break lookup;
                 missingId = R.id.menuActionIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.menuActionIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.menuActionIcon) == null) break lookup;
                 missingId = R.id.pageActionButton;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.pageActionButton) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.pageActionButton) == null) break lookup;
                 missingId = R.id.pageActionIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.pageActionIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.pageActionIcon) == null) break lookup;
                 missingId = R.id.passwordFieldIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.passwordFieldIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.passwordFieldIcon) == null) break lookup;
                 missingId = R.id.passwordInput;
-                EditText passwordInput = (EditText) ViewLookup.findView(view, R.id.passwordInput);
+                EditText passwordInput = (EditText) ViewBindings.findChildViewById(view, R.id.passwordInput);
                 if (passwordInput == null) break lookup;
                 missingId = R.id.passwordInputContainer;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.passwordInputContainer) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.passwordInputContainer) == null) break lookup;
                 missingId = R.id.passwordVisibilityToggle;
-                ImageView passwordVisibilityToggle = (ImageView) ViewLookup.findView(view, R.id.passwordVisibilityToggle);
+                ImageView passwordVisibilityToggle = (ImageView) ViewBindings.findChildViewById(view, R.id.passwordVisibilityToggle);
                 if (passwordVisibilityToggle == null) break lookup;
-                CardView pingCard = (CardView) ViewLookup.findView(view, R.id.pingCard);
+                CardView pingCard = (CardView) ViewBindings.findChildViewById(view, R.id.pingCard);
                 missingId = R.id.pingText;
-                if ((TextView) ViewLookup.findView(view, R.id.pingText) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.pingText) == null) break lookup;
                 missingId = R.id.selectedConfigChevronIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.selectedConfigChevronIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.selectedConfigChevronIcon) == null) break lookup;
                 missingId = R.id.selectedConfigContainer;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.selectedConfigContainer) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.selectedConfigContainer) == null) break lookup;
                 missingId = R.id.selectedConfigIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.selectedConfigIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.selectedConfigIcon) == null) break lookup;
                 missingId = R.id.selectedConfigModeText;
-                if ((TextView) ViewLookup.findView(view, R.id.selectedConfigModeText) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.selectedConfigModeText) == null) break lookup;
                 missingId = R.id.selectedConfigNameText;
-                if ((TextView) ViewLookup.findView(view, R.id.selectedConfigNameText) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.selectedConfigNameText) == null) break lookup;
                 missingId = R.id.supportWebView;
-                WebView supportWebView = (WebView) ViewLookup.findView(view, R.id.supportWebView);
+                WebView supportWebView = (WebView) ViewBindings.findChildViewById(view, R.id.supportWebView);
                 if (supportWebView == null) break lookup;
                 missingId = R.id.updateActionButton;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.updateActionButton) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.updateActionButton) == null) break lookup;
                 missingId = R.id.updateActionIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.updateActionIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.updateActionIcon) == null) break lookup;
                 missingId = R.id.usernameFieldIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.usernameFieldIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.usernameFieldIcon) == null) break lookup;
                 missingId = R.id.usernameInput;
-                if ((EditText) ViewLookup.findView(view, R.id.usernameInput) == null) break lookup;
+                if ((EditText) ViewBindings.findChildViewById(view, R.id.usernameInput) == null) break lookup;
                 missingId = R.id.usernameInputContainer;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.usernameInputContainer) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.usernameInputContainer) == null) break lookup;
                 missingId = R.id.uuidFieldIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.uuidFieldIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.uuidFieldIcon) == null) break lookup;
                 missingId = R.id.uuidInput;
-                EditText uuidInput = (EditText) ViewLookup.findView(view, R.id.uuidInput);
+                EditText uuidInput = (EditText) ViewBindings.findChildViewById(view, R.id.uuidInput);
                 if (uuidInput == null) break lookup;
                 missingId = R.id.uuidInputContainer;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.uuidInputContainer) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.uuidInputContainer) == null) break lookup;
                 missingId = R.id.uuidVisibilityToggle;
-                ImageView uuidVisibilityToggle = (ImageView) ViewLookup.findView(view, R.id.uuidVisibilityToggle);
+                ImageView uuidVisibilityToggle = (ImageView) ViewBindings.findChildViewById(view, R.id.uuidVisibilityToggle);
                 if (uuidVisibilityToggle == null) break lookup;
                 missingId = R.id.vpnStatusCard;
-                if ((CardView) ViewLookup.findView(view, R.id.vpnStatusCard) == null) break lookup;
+                if ((CardView) ViewBindings.findChildViewById(view, R.id.vpnStatusCard) == null) break lookup;
                 missingId = R.id.vpnStatusText;
-                if ((TextView) ViewLookup.findView(view, R.id.vpnStatusText) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.vpnStatusText) == null) break lookup;
                 missingId = R.id.vpnToggleButton;
-                if ((AppCompatButton) ViewLookup.findView(view, R.id.vpnToggleButton) == null) break lookup;
+                if ((AppCompatButton) ViewBindings.findChildViewById(view, R.id.vpnToggleButton) == null) break lookup;
                 mainBinding = new MainBinding(view, adBannerContainer, passwordInput,
                         passwordVisibilityToggle, supportWebView, uuidInput, uuidVisibilityToggle);
             }
             if (mainBinding == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
-            ViewBinder viewBinder = factory.viewBinder;
-            b0_2 connectionState = main.dashboardController.statusBanner;
-            NullChecks.checkExpression("getRoot(...)", view);
+            ViewBinder viewBinder = dependencies.viewBinder;
+            MutableLiveData connectionState = main.dashboardController.statusBanner;
+            Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             MainViews mainViews = new MainViews(view);
-            ViewBinder.bindClick(mainViews.configSelector, new p0_2(27, config));
+            ViewBinder.bindClick(mainViews.configSelector, new MergedFunction(27, config));
             ViewBinder.bindClick(mainViews.toggleButton, new MainClickAction(main, 0));
             ViewBinder.bindClick(mainViews.updateButton, new ActionTask(0, main, MainViewModel.class,
                     "onClickCheckUpdate", "onClickCheckUpdate()V", 0, 0, 26));
@@ -408,26 +408,25 @@ public final class MainScreen {
                 MergedStatics.padForSystemBars((View) insetIterator.next());
             }
             MainPresenter presenter = new MainPresenter(mainViews, lifecycleOwner, main, config, user, viewBinder.options);
-            StateHolder settings = AppConfigHolder.store;
+            MutableStateFlow settings = AppConfigHolder.store;
             z3_2.q(settings, lifecycleOwner, new PresenterCallback(presenter, 0));
-            MessageTemplates settingsEvents = MessageTemplates.INSTANCE;
             z3_2.p(lifecycleOwner, new PresenterCallback(presenter, 1));
-            config.currentConfig.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 2), 6));
-            config.catalogState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 3), 6));
-            connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 4), 6));
-            connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 5), 6));
-            connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 6), 6));
+            config.currentConfig.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 2), 6));
+            config.catalogState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 3), 6));
+            connectionState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 4), 6));
+            connectionState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 5), 6));
+            connectionState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 6), 6));
             main.dashboardController.statusInfo.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 10), 6));
-            user.username.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 7), 6));
-            user.password.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 8), 6));
-            user.uuid.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 9), 6));
+            user.username.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 7), 6));
+            user.password.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 8), 6));
+            user.uuid.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 9), 6));
             presenter.refresh();
-            WebView supportWebView = (WebView) mainBinding.supportWebView;
+            WebView supportWebView = mainBinding.supportWebView;
             com.bumptech.glide.c_2.a(supportWebView, lifecycleOwner,
                     (String) AppConfigHolder.get(AppConfigKeys.SUPPORT_BUTTON), main, config, mainBridgeMap, deviceBridgeMap);
-            View root = (View) mainBinding.root;
-            NullChecks.checkExpression("getRoot(...)", root);
-            newState = new Localizer(root, mainBinding, null, 12);
+            View root = mainBinding.root;
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            newState = new ScreenState(root, mainBinding, null, 12);
         } else {
             View view = layoutInflater.inflate(R.layout.layout_webview, null, false);
             if (view == null) {
@@ -437,7 +436,7 @@ public final class MainScreen {
             LayoutBinding layoutBinding = new LayoutBinding(webView, 22, webView);
             com.bumptech.glide.c_2.a(webView, lifecycleOwner,
                     (String) AppConfigHolder.get(AppConfigKeys.LAYOUT_WEBVIEW), main, config, mainBridgeMap, deviceBridgeMap);
-            newState = new Localizer(webView, null, layoutBinding, 10);
+            newState = new ScreenState(webView, null, layoutBinding, 10);
         }
         this.screenState = newState;
         View rootView = newState.root;

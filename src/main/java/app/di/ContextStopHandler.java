@@ -6,14 +6,16 @@ import app.cache.CacheManager;
 import app.state.ConnectionState;
 import app.vpn4.VpnServiceController;
 
-import bd.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode selects the target. A mode of 0 stops the CacheManager with the given Context, and any
  * other value stores the argument as VpnServiceController.vpnState.
  */
 public final
-class ContextStopHandler extends cd.j_2 implements l_2 {
+class ContextStopHandler extends runtime.RawFunctionReference implements Function1 {
     public final int mode;
 
     public ContextStopHandler(int arity, Object boundReceiver, Class owner, String name, String signature, int flags, int extraFlags, int mode) {
@@ -22,24 +24,24 @@ class ContextStopHandler extends cd.j_2 implements l_2 {
     }
 
     @Override
-    public final Object j(Object argument) {
+    public final Object invoke(Object argument) {
         switch (mode) {
             default: {
                 ConnectionState connectionState = (ConnectionState)argument;
-                cd.k_2.e("p0", connectionState);
-                VpnServiceController vpnServiceController = (VpnServiceController)l;
+                Intrinsics.checkNotNullParameter(connectionState, "p0");
+                VpnServiceController vpnServiceController = (VpnServiceController)boundReceiver;
                 vpnServiceController.getClass();
                 VpnServiceController.vpnState = connectionState;
-                return mc.q_2.a;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
         Context p0 = (Context)argument;
-        cd.k_2.e("p0", p0);
-        ((CacheManager)l).getClass();
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((CacheManager)boundReceiver).getClass();
         // The getClass() call just before this fails with NullPointerException on a null held
         // instance, even though stop itself is static.
         CacheManager.stop(p0);
-        return mc.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import app.cache.CacheManager;
 import app.cache.ConfigStore;
 import app.catalog.CatalogRepository;
 import app.config.CdnClient;
-import app.config.CdnFlags;
-import app.config.ConfigController;
+import app.config.CdnList;
+import app.config.ConfigList;
 import app.config.ConfigDefaults;
 import app.config.ConfigSource;
-import app.config.ConfigUpdater;
+import app.config.CategoryList;
 import app.config.DeviceConfigProvider;
-import app.config.PreferenceKeys;
+import app.config.BackendAddress;
 import app.config.PreferenceStore;
 import app.config.TimeTracker;
 import app.connection.ConnectionChecker;
@@ -29,7 +29,7 @@ import app.viewmodel2.DeviceInfoReporter;
 import app.viewmodel2.LogObserver;
 import app.notifier.AppNotifier;
 import app.notify.AppContextHolder;
-import app.notify.AppStarter;
+import app.notify.CheckUserSession;
 import app.cooldown.CooldownTimer;
 import app.settings.SettingsKey;
 import app.settings.SettingsRegistry;
@@ -42,9 +42,9 @@ import app.toggle.ServiceGateway;
 import app.toggle.ToggleCoordinator;
 import app.viewmodel.CatalogViewModel;
 
-import bd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import cd.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.tencent.mmkv.MMKV;
 
@@ -53,15 +53,17 @@ import io.grpc.okhttp.OkHttpChannelBuilder;
 
 import java.net.URI;
 import java.net.URISyntaxException;
-import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
+import definitions.DefinitionScope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Each instance serves one definition. kind is fixed at construction and picks the branch that i
  * runs, so one class stands in for many separate factory objects.
  */
 public final class CoreDefinitions
-implements p_2 {
+implements Function2 {
     public final int kind;
 
     public CoreDefinitions(int kind) {
@@ -70,31 +72,31 @@ implements p_2 {
 
     // Builds the dependency selected by kind from the given scope.
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Kind 0 matches the empty case and falls out of the switch to the CatalogRepository code
         // after it. Any kind not listed, including negatives and values above 28, takes default
         // and builds an AppContextHolder. Both arguments are cast without a check, so a wrong pair
         // fails with ClassCastException.
         switch (kind) {
             default: {
-                // AppContextHolder combines AppStarter and AdCooldown, which ServiceDefinitions
+                // AppContextHolder combines CheckUserSession and AdCooldown, which ServiceDefinitions
                 // builds, with ConnectivityMonitor from kind 28 here.
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                AppStarter appStarter = (AppStarter)scope.a(null, t_2.a(AppStarter.class), null);
-                ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)scope.a(null, t_2.a(ConnectivityMonitor.class), null);
-                AdCooldown adCooldown = (AdCooldown)scope.a(null, t_2.a(AdCooldown.class), null);
-                AppContextHolder appContextHolder = new AppContextHolder(appStarter, connectivityMonitor, adCooldown);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                CheckUserSession checkUserSession = (CheckUserSession)scope.get(null, Reflection.getOrCreateKotlinClass(CheckUserSession.class), null);
+                ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)scope.get(null, Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null);
+                AdCooldown adCooldown = (AdCooldown)scope.get(null, Reflection.getOrCreateKotlinClass(AdCooldown.class), null);
+                AppContextHolder appContextHolder = new AppContextHolder(checkUserSession, connectivityMonitor, adCooldown);
                 return appContextHolder;
             }
             case 28: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                LogStore logStore = (LogStore)scope.a(null, t_2.a(LogStore.class), null);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                LogStore logStore = (LogStore)scope.get(null, Reflection.getOrCreateKotlinClass(LogStore.class), null);
                 // Two new CoreTask instances, 27 then 28, are created on every call and passed by
                 // position. Swapping the numbers swaps which constructor parameter gets which
                 // task.
@@ -104,248 +106,246 @@ implements p_2 {
                 return connectivityMonitor;
             }
             case 27: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                HotspotController hotspotController = (HotspotController)scope.a(null, t_2.a(HotspotController.class), null);
-                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
-                AppNotifier appNotifier = (AppNotifier)scope.a(null, t_2.a(AppNotifier.class), null);
-                ConnectionChecker connectionChecker = (ConnectionChecker)scope.a(null, t_2.a(ConnectionChecker.class), null);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                HotspotController hotspotController = (HotspotController)scope.get(null, Reflection.getOrCreateKotlinClass(HotspotController.class), null);
+                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
+                AppNotifier appNotifier = (AppNotifier)scope.get(null, Reflection.getOrCreateKotlinClass(AppNotifier.class), null);
+                ConnectionChecker connectionChecker = (ConnectionChecker)scope.get(null, Reflection.getOrCreateKotlinClass(ConnectionChecker.class), null);
                 // ConnectionManager takes ConnectionChecker from kind 26, which in turn takes
                 // ConnectionProbe from kind 25, so resolving it walks that chain.
                 ConnectionManager connectionManager = new ConnectionManager(hotspotController, deviceNetworkInfo, appNotifier, connectionChecker);
                 return connectionManager;
             }
             case 26: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                ConnectionProbe connectionProbe = (ConnectionProbe)scope.a(null, t_2.a(ConnectionProbe.class), null);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                ConnectionProbe connectionProbe = (ConnectionProbe)scope.get(null, Reflection.getOrCreateKotlinClass(ConnectionProbe.class), null);
                 ConnectionChecker connectionChecker = new ConnectionChecker(connectionProbe);
                 return connectionChecker;
             }
             case 25: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConnectionProbe connectionProbe = new ConnectionProbe();
                 return connectionProbe;
             }
             case 23: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$factory", scope);
-                cd.k_2.e("it", parametersHolder);
-                CooldownTimer cooldownTimer = (CooldownTimer)scope.a(null, t_2.a(CooldownTimer.class), null);
-                MainViewModel cooldownInteractor = new MainViewModel(cooldownTimer);
-                return cooldownInteractor;
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                CooldownTimer cooldownTimer = (CooldownTimer)scope.get(null, Reflection.getOrCreateKotlinClass(CooldownTimer.class), null);
+                MainViewModel dashboardController = new MainViewModel(cooldownTimer);
+                return dashboardController;
             }
             case 24: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$factory", scope);
-                cd.k_2.e("it", parametersHolder);
-                LogStore logStore = (LogStore)scope.a(null, t_2.a(LogStore.class), null);
-                DeviceInfoReporter deviceInfoReporter = (DeviceInfoReporter)scope.a(null, t_2.a(DeviceInfoReporter.class), null);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                LogStore logStore = (LogStore)scope.get(null, Reflection.getOrCreateKotlinClass(LogStore.class), null);
+                DeviceInfoReporter deviceInfoReporter = (DeviceInfoReporter)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceInfoReporter.class), null);
                 LogObserver logObserver = new LogObserver(logStore, deviceInfoReporter);
                 return logObserver;
             }
             case 22: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // This branch asks for Application, while kinds 17 to 21 ask for Context. The two
                 // are looked up as separate types.
-                Application application = (Application)scope.a(null, t_2.a(Application.class), null);
-                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
+                Application application = (Application)scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
                 DeviceInfoReporter deviceInfoReporter = new DeviceInfoReporter(application, deviceNetworkInfo);
                 return deviceInfoReporter;
             }
             case 21: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                Context context = (Context)scope.a(null, t_2.a(Context.class), null);
-                AirplaneModeController airplaneModeController = (AirplaneModeController)scope.a(null, t_2.a(AirplaneModeController.class), null);
-                HotspotController hotspotController = (HotspotController)scope.a(null, t_2.a(HotspotController.class), null);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+                AirplaneModeController airplaneModeController = (AirplaneModeController)scope.get(null, Reflection.getOrCreateKotlinClass(AirplaneModeController.class), null);
+                HotspotController hotspotController = (HotspotController)scope.get(null, Reflection.getOrCreateKotlinClass(HotspotController.class), null);
                 CoreTask coreTask = new CoreTask(23);
                 ToggleCoordinator toggleCoordinator = new ToggleCoordinator(context, airplaneModeController, hotspotController, coreTask);
                 return toggleCoordinator;
             }
             case 20: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                Context context = (Context)scope.a(null, t_2.a(Context.class), null);
-                ServiceGateway serviceGateway = (ServiceGateway)scope.a(null, t_2.a(ServiceGateway.class), null);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+                ServiceGateway serviceGateway = (ServiceGateway)scope.get(null, Reflection.getOrCreateKotlinClass(ServiceGateway.class), null);
                 HotspotController hotspotController = new HotspotController(context, serviceGateway);
                 return hotspotController;
             }
             case 19: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                Context context = (Context)scope.a(null, t_2.a(Context.class), null);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
                 ServiceGateway serviceGateway = new ServiceGateway(context);
                 return serviceGateway;
             }
             case 18: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                Context context = (Context)scope.a(null, t_2.a(Context.class), null);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
                 CoreTask coreTask = new CoreTask(22);
                 AirplaneModeController airplaneModeController = new AirplaneModeController(context, coreTask);
                 return airplaneModeController;
             }
             case 17: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                Context context = (Context)scope.a(null, t_2.a(Context.class), null);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
                 DeviceNetworkInfo deviceNetworkInfo = new DeviceNetworkInfo(context);
                 return deviceNetworkInfo;
             }
             case 16: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // CdnClient takes the same channel that kind 8 builds the blocking stub on.
-                ManagedChannel channel = (ManagedChannel)scope.a(null, t_2.a(ManagedChannel.class), null);
+                ManagedChannel channel = (ManagedChannel)scope.get(null, Reflection.getOrCreateKotlinClass(ManagedChannel.class), null);
                 CdnClient cdnClient = new CdnClient(channel);
                 return cdnClient;
             }
             case 15: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$viewModel", scope);
-                cd.k_2.e("it", parametersHolder);
-                ConfigUpdater categoryRepository = (ConfigUpdater)scope.a(null, t_2.a(ConfigUpdater.class), null);
-                ConfigController configRepository = (ConfigController)scope.a(null, t_2.a(ConfigController.class), null);
-                CdnFlags cdnRepository = (CdnFlags)scope.a(null, t_2.a(CdnFlags.class), null);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                CategoryList categoryRepository = (CategoryList)scope.get(null, Reflection.getOrCreateKotlinClass(CategoryList.class), null);
+                ConfigList configRepository = (ConfigList)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigList.class), null);
+                CdnList cdnRepository = (CdnList)scope.get(null, Reflection.getOrCreateKotlinClass(CdnList.class), null);
                 CatalogViewModel catalogViewModel = new CatalogViewModel(categoryRepository, configRepository, cdnRepository);
                 return catalogViewModel;
             }
             case 14: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                // PreferenceStore wraps MMKV. CacheManager (kind 6) and PreferenceViewModel both
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                // PreferenceStore wraps MMKV. CheckUserSession and PreferenceViewModel both
                 // build on it.
-                MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
+                MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
                 PreferenceStore preferenceStore = new PreferenceStore(mmkv);
                 return preferenceStore;
             }
             case 13: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                // CdnFlags, ConfigController (kind 12) and ConfigUpdater (kind 11) all take the
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                // CdnList, ConfigList (kind 12) and CategoryList (kind 11) all take the
                 // blocking stub from kind 8 together with MMKV.
-                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
-                MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                CdnFlags cdnFlags = new CdnFlags(blockingStub, mmkv);
-                return cdnFlags;
+                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.get(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
+                MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
+                CdnList cdnList = new CdnList(blockingStub, mmkv);
+                return cdnList;
             }
             case 12: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
-                MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                ConfigController configController = new ConfigController(blockingStub, mmkv);
-                return configController;
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.get(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
+                MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
+                ConfigList configList = new ConfigList(blockingStub, mmkv);
+                return configList;
             }
             case 11: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
-                MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                ConfigUpdater configUpdater = new ConfigUpdater(blockingStub, mmkv);
-                return configUpdater;
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.get(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
+                MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
+                CategoryList categoryList = new CategoryList(blockingStub, mmkv);
+                return categoryList;
             }
             case 10: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                ConfigStore configStore = (ConfigStore)scope.a(null, t_2.a(ConfigStore.class), null);
-                // ConfigSource wraps ConfigStore from kind 5. ConfigController at kind 12 takes
-                // both of them as well.
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                ConfigStore configStore = (ConfigStore)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigStore.class), null);
+                // ConfigSource wraps ConfigStore from kind 5.
                 ConfigSource configSource = new ConfigSource(configStore);
                 return configSource;
             }
             case 9: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
                 DeviceConfigProvider deviceConfigProvider = new DeviceConfigProvider(deviceNetworkInfo);
                 return deviceConfigProvider;
             }
             case 8: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                ManagedChannel channel = (ManagedChannel)scope.a(null, t_2.a(ManagedChannel.class), null);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                ManagedChannel channel = (ManagedChannel)scope.get(null, Reflection.getOrCreateKotlinClass(ManagedChannel.class), null);
                 ControlServiceGrpc.ControlServiceBlockingStub controlServiceBlockingStub = ControlServiceGrpc.newBlockingStub(channel);
                 return controlServiceBlockingStub;
             }
             case 7: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConfigDefaults configDefaults = new ConfigDefaults();
                 return configDefaults;
             }
             case 6: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 CacheManager cacheManager = new CacheManager();
                 return cacheManager;
             }
             case 5: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConfigStore configStore = new ConfigStore();
                 return configStore;
             }
             case 4: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 CooldownTimer cooldownTimer = new CooldownTimer();
                 return cooldownTimer;
             }
             case 3: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                LinkedHashMap registry = SettingsRegistry.values;
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 SettingsKey settingsKey = SettingsKey.AppOdeal;
                 // The value is read straight from SettingsRegistry.values under the AppOdeal key.
                 SettingsValue settingsValue = (SettingsValue)SettingsRegistry.values.get(settingsKey);
@@ -357,12 +357,12 @@ implements p_2 {
                 return settingsValue;
             }
             case 2: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                String host = PreferenceKeys.host;
-                int port = PreferenceKeys.port;
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                String host = BackendAddress.host;
+                int port = BackendAddress.port;
                 // The channel authority is derived from the configured host and port.
                 String authority;
                 try {
@@ -383,22 +383,21 @@ implements p_2 {
                 return channelBuilder.build();
             }
             case 1: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 TimeTracker timeTracker = new TimeTracker();
                 return timeTracker;
             }
             case 0: 
         }
-        // Reached only for kind 0. CatalogRepository needs CacheManager from kind 6, which in turn
-        // pulls in PreferenceStore from kind 14 and LogStore.
-        rf.b_2 scope = (rf.b_2)first;
-        of.a_2 parametersHolder = (of.a_2)second;
-        cd.k_2.e("$this$single", scope);
-        cd.k_2.e("it", parametersHolder);
-        CacheManager cacheManager = (CacheManager)scope.a(null, t_2.a(CacheManager.class), null);
+        // Reached only for kind 0. CatalogRepository needs CacheManager from kind 6.
+        DefinitionScope scope = (DefinitionScope)first;
+        ParametersHolder parametersHolder = (ParametersHolder)second;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        CacheManager cacheManager = (CacheManager)scope.get(null, Reflection.getOrCreateKotlinClass(CacheManager.class), null);
         CatalogRepository catalogRepository = new CatalogRepository(cacheManager);
         return catalogRepository;
     }

@@ -6,14 +6,14 @@ import android.content.Context;
 import ads.connectivity.AdCooldown;
 
 import app.cache.CacheManager;
-import app.config.ConfigController;
-import app.config.PreferenceKeys;
+import app.config.ConfigList;
+import app.config.BackendAddress;
 import app.device.DeviceRepository;
 import device.DeviceRemoteDataSource;
 import repository.UserRepository;
 import app.config.PreferenceStore;
 import app.dispatch3.EventDispatcher;
-import app.executor.DeviceRemoteConfig;
+import app.executor.LastSeenHeartbeat;
 import app.handlers.SignalHandlers;
 import app.ipc.IpcSignal;
 import app.launch.ServiceLauncher;
@@ -25,7 +25,7 @@ import app.viewmodel2.AppDependencies;
 import app.viewmodel2.LogObserver;
 import app.notifier.AppNotifier;
 import app.notify.AppContextHolder;
-import app.notify.AppStarter;
+import app.notify.CheckUserSession;
 import app.presenter.NotificationPresenter;
 import app.signal.RuntimeSignal;
 import app.cooldown.CooldownTimer;
@@ -37,20 +37,24 @@ import app.viewmodel.MainViewModel;
 import app.viewmodel.PreferenceViewModel;
 import app.vpn4.VpnServiceController;
 
-import bd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import cd.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.tencent.mmkv.MMKV;
 
 import java.util.Map;
+import definitions.DefinitionScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * One int switch serves two call shapes. Kinds 0 to 7 receive a scope and parameters and build an
- * object. Kind 8 and every unlisted kind receive an IpcSignal and a Context and return mc.q_2.a.
+ * object. Kind 8 and every unlisted kind receive an IpcSignal and a Context and return kotlin.Unit.INSTANCE.
  */
 public final class ServiceDefinitions
-implements p_2 {
+implements Function2 {
     public final int kind;
 
     public ServiceDefinitions(int kind) {
@@ -58,25 +62,25 @@ implements p_2 {
     }
 
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Kind 0 falls out of the empty case to the NotificationPresenter code below. Default
         // covers every value not listed, meaning 9 and above plus negatives. Passing the wrong
         // argument pair for the kind throws ClassCastException.
         switch (kind) {
-            // Any unlisted kind ignores both arguments and returns mc.q_2.a, the same value that
+            // Any unlisted kind ignores both arguments and returns kotlin.Unit.INSTANCE, the same value that
             // kind 8 returns.
             default: {
                 IpcSignal signal = (IpcSignal)first;
                 Context context = (Context)second;
-                cd.k_2.e("<unused var>", signal);
-                cd.k_2.e("<unused var>", context);
-                return mc.q_2.a;
+                Intrinsics.checkNotNullParameter(signal, "<unused var>");
+                Intrinsics.checkNotNullParameter(context, "<unused var>");
+                return Unit.INSTANCE;
             }
             case 8: {
                 IpcSignal signal = (IpcSignal)first;
                 Context context = (Context)second;
-                cd.k_2.e("signal", signal);
-                cd.k_2.e("<unused var>", context);
+                Intrinsics.checkNotNullParameter(signal, "signal");
+                Intrinsics.checkNotNullParameter(context, "<unused var>");
                 // A signal with no entry in SignalHandlers.bySignal is dropped: nothing is queued
                 // and processSignals is not called.
                 RuntimeSignal runtimeSignal = (RuntimeSignal)((Map)SignalHandlers.bySignal).get(signal);
@@ -86,58 +90,58 @@ implements p_2 {
                     VpnServiceController.signalQueue.enqueue(runtimeSignal);
                     VpnServiceController.processSignals();
                 }
-                return mc.q_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$viewModel", scope);
-                cd.k_2.e("it", parametersHolder);
-                PreferenceStore preferenceStore = (PreferenceStore)scope.a(null, t_2.a(PreferenceStore.class), null);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                PreferenceStore preferenceStore = (PreferenceStore)scope.get(null, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null);
                 PreferenceViewModel preferenceViewModel = new PreferenceViewModel(preferenceStore);
                 return preferenceViewModel;
             }
             case 6: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                Application application = (Application)scope.a(null, t_2.a(Application.class), null);
-                MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                ConfigController configRepository = (ConfigController)scope.a(null, t_2.a(ConfigController.class), null);
-                UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
-                DeviceRepository deviceRepository = new DeviceRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
-                DeviceRemoteConfig deviceRemoteConfig = (DeviceRemoteConfig)scope.a(null, t_2.a(DeviceRemoteConfig.class), null);
-                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                Application application = (Application)scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+                MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
+                ConfigList configRepository = (ConfigList)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigList.class), null);
+                UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(BackendAddress.apiUrl));
+                DeviceRepository deviceRepository = new DeviceRepository(new DeviceRemoteDataSource(BackendAddress.apiUrl));
+                LastSeenHeartbeat lastSeenHeartbeat = (LastSeenHeartbeat)scope.get(null, Reflection.getOrCreateKotlinClass(LastSeenHeartbeat.class), null);
+                DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
                 // The CoreTask(24) is created inline, so each AppDependencies built here gets its
                 // own task instance.
-                AppDependencies appDependencies = new AppDependencies(application, mmkv, configRepository, userRepository, deviceRepository, deviceRemoteConfig, deviceNetworkInfo, new CoreTask(24));
+                AppDependencies appDependencies = new AppDependencies(application, mmkv, configRepository, userRepository, deviceRepository, lastSeenHeartbeat, deviceNetworkInfo, new CoreTask(24));
                 return appDependencies;
             }
             case 5: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                CacheManager cacheManager = (CacheManager)scope.a(null, t_2.a(CacheManager.class), null);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                CacheManager cacheManager = (CacheManager)scope.get(null, Reflection.getOrCreateKotlinClass(CacheManager.class), null);
                 ServiceLauncher serviceLauncher = ServiceLauncher.INSTANCE;
-                PreferenceStore preferenceStore = (PreferenceStore)scope.a(null, t_2.a(PreferenceStore.class), null);
-                UserRepository apiClient = new UserRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
-                AppNotifier appNotifier = (AppNotifier)scope.a(null, t_2.a(AppNotifier.class), null);
+                PreferenceStore preferenceStore = (PreferenceStore)scope.get(null, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null);
+                UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(BackendAddress.apiUrl));
+                AppNotifier appNotifier = (AppNotifier)scope.get(null, Reflection.getOrCreateKotlinClass(AppNotifier.class), null);
                 CoreTask coreTask = new CoreTask(25);
                 // Bound reference to CacheManager.stop(Context).
                 ContextStopHandler stopHandler = new ContextStopHandler(1, cacheManager, CacheManager.class, "stop", "stop(Landroid/content/Context;)V", 0, 0, 0);
-                AppStarter appStarter = new AppStarter(serviceLauncher, apiClient, preferenceStore, appNotifier, coreTask, stopHandler);
-                return appStarter;
+                CheckUserSession checkUserSession = new CheckUserSession(serviceLauncher, userRepository, preferenceStore, appNotifier, coreTask, stopHandler);
+                return checkUserSession;
             }
             case 4: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$single", scope);
-                cd.k_2.e("it", parametersHolder);
-                CacheManager cacheManager = (CacheManager)scope.a(null, t_2.a(CacheManager.class), null);
-                CooldownTimer cooldownTimer = (CooldownTimer)scope.a(null, t_2.a(CooldownTimer.class), null);
-                AppNotifier appNotifier = (AppNotifier)scope.a(null, t_2.a(AppNotifier.class), null);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                CacheManager cacheManager = (CacheManager)scope.get(null, Reflection.getOrCreateKotlinClass(CacheManager.class), null);
+                CooldownTimer cooldownTimer = (CooldownTimer)scope.get(null, Reflection.getOrCreateKotlinClass(CooldownTimer.class), null);
+                AppNotifier appNotifier = (AppNotifier)scope.get(null, Reflection.getOrCreateKotlinClass(AppNotifier.class), null);
                 CoreTask coreTask = new CoreTask(26);
                 // Bound reference to CacheManager.stop(Context).
                 EventDispatcher stopHandler = new EventDispatcher(1, cacheManager, CacheManager.class, "stop", "stop(Landroid/content/Context;)V", 0, 0, 29);
@@ -145,50 +149,50 @@ implements p_2 {
                 return adCooldown;
             }
             case 3: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$viewModel", scope);
-                cd.k_2.e("it", parametersHolder);
-                Application application = (Application)scope.a(null, t_2.a(Application.class), null);
-                LogStore logStore = (LogStore)scope.a(null, t_2.a(LogStore.class), null);
-                AirplaneModeController airplaneModeController = (AirplaneModeController)scope.a(null, t_2.a(AirplaneModeController.class), null);
-                HotspotController hotspotController = (HotspotController)scope.a(null, t_2.a(HotspotController.class), null);
-                // MainViewModel depends on AppContextHolder, which itself needs AppStarter and
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                Application application = (Application)scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+                LogStore logStore = (LogStore)scope.get(null, Reflection.getOrCreateKotlinClass(LogStore.class), null);
+                AirplaneModeController airplaneModeController = (AirplaneModeController)scope.get(null, Reflection.getOrCreateKotlinClass(AirplaneModeController.class), null);
+                HotspotController hotspotController = (HotspotController)scope.get(null, Reflection.getOrCreateKotlinClass(HotspotController.class), null);
+                // MainViewModel depends on AppContextHolder, which itself needs CheckUserSession and
                 // AdCooldown from kinds 5 and 4. Resolving the view model therefore depends on
                 // that whole chain.
-                AppContextHolder appContextHolder = (AppContextHolder)scope.a(null, t_2.a(AppContextHolder.class), null);
-                AppDependencies appDependencies = (AppDependencies)scope.a(null, t_2.a(AppDependencies.class), null);
-                app.viewmodel2.MainViewModel cooldownInteractor = (app.viewmodel2.MainViewModel)scope.a(null, t_2.a(app.viewmodel2.MainViewModel.class), null);
-                LogObserver logObserver = (LogObserver)scope.a(null, t_2.a(LogObserver.class), null);
-                ActionDispatcher actionDispatcher = (ActionDispatcher)scope.a(null, t_2.a(ActionDispatcher.class), null);
-                NotificationStore actionPersistence = (NotificationStore)scope.a(null, t_2.a(NotificationStore.class), null);
-                MainViewModel mainViewModel = new MainViewModel(application, logStore, airplaneModeController, hotspotController, appContextHolder, appDependencies, cooldownInteractor, logObserver, actionDispatcher, actionPersistence);
+                AppContextHolder appContextHolder = (AppContextHolder)scope.get(null, Reflection.getOrCreateKotlinClass(AppContextHolder.class), null);
+                AppDependencies appDependencies = (AppDependencies)scope.get(null, Reflection.getOrCreateKotlinClass(AppDependencies.class), null);
+                app.viewmodel2.MainViewModel dashboardController = (app.viewmodel2.MainViewModel)scope.get(null, Reflection.getOrCreateKotlinClass(app.viewmodel2.MainViewModel.class), null);
+                LogObserver logObserver = (LogObserver)scope.get(null, Reflection.getOrCreateKotlinClass(LogObserver.class), null);
+                ActionDispatcher actionDispatcher = (ActionDispatcher)scope.get(null, Reflection.getOrCreateKotlinClass(ActionDispatcher.class), null);
+                NotificationStore notificationStore = (NotificationStore)scope.get(null, Reflection.getOrCreateKotlinClass(NotificationStore.class), null);
+                MainViewModel mainViewModel = new MainViewModel(application, logStore, airplaneModeController, hotspotController, appContextHolder, appDependencies, dashboardController, logObserver, actionDispatcher, notificationStore);
                 return mainViewModel;
             }
             case 2: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$factory", scope);
-                cd.k_2.e("it", parametersHolder);
-                MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                NotificationStore actionPersistence = new NotificationStore(mmkv);
-                return actionPersistence;
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
+                NotificationStore notificationStore = new NotificationStore(mmkv);
+                return notificationStore;
             }
             case 1: {
-                rf.b_2 scope = (rf.b_2)first;
-                of.a_2 parametersHolder = (of.a_2)second;
-                cd.k_2.e("$this$factory", scope);
-                cd.k_2.e("it", parametersHolder);
+                DefinitionScope scope = (DefinitionScope)first;
+                ParametersHolder parametersHolder = (ParametersHolder)second;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ActionDispatcher actionDispatcher = new ActionDispatcher();
                 return actionDispatcher;
             }
             case 0: 
         }
-        rf.b_2 scope = (rf.b_2)first;
-        of.a_2 parametersHolder = (of.a_2)second;
-        cd.k_2.e("$this$single", scope);
-        cd.k_2.e("it", parametersHolder);
-        AppContextHolder appContextHolder = (AppContextHolder)scope.a(null, t_2.a(AppContextHolder.class), null);
+        DefinitionScope scope = (DefinitionScope)first;
+        ParametersHolder parametersHolder = (ParametersHolder)second;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        AppContextHolder appContextHolder = (AppContextHolder)scope.get(null, Reflection.getOrCreateKotlinClass(AppContextHolder.class), null);
         NotificationPresenter notificationPresenter = new NotificationPresenter(appContextHolder);
         return notificationPresenter;
     }

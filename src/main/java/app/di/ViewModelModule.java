@@ -2,21 +2,26 @@ package app.di;
 
 import app.viewmodel.PreferenceViewModel;
 
-import cd.t_2;
+import kotlin.jvm.internal.Reflection;
+import definitions.Registration;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.qualifier.Qualifier;
 
 public abstract class ViewModelModule {
-    public static final nf.a_2 module;
+    public static final modules.ServiceModule module;
 
     static {
-        nf.a_2 definitions = new nf.a_2();
+        modules.ServiceModule definitions = new modules.ServiceModule();
         // Kind 7 of ServiceDefinitions builds PreferenceViewModel, so the class registered here
         // must stay in step with that branch.
         ServiceDefinitions definition = new ServiceDefinitions(7);
-        cd.f viewModelClass = t_2.a(PreferenceViewModel.class);
-        pf.a_2 scopeQualifier = qf.a_2.c;
-        jf.c_2 kind = jf.c_2.Factory;
-        jf.b_2 beanDefinition = new jf.b_2(scopeQualifier, viewModelClass, definition, kind);
-        definitions.a(sb.b_2.k(viewModelClass, null, scopeQualifier), new lf.a_2(beanDefinition), false);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PreferenceViewModel.class);
+        Qualifier scopeQualifier = registry.RootScope.qualifier;
+        Kind kind = Kind.Factory;
+        Registration beanDefinition = new Registration(scopeQualifier, viewModelClass, definition, kind);
+        definitions.register(BeanDefinitionKt.indexKey(viewModelClass, null, scopeQualifier), new instances.NewInstanceFactory(beanDefinition), false);
         module = definitions;
     }
 }

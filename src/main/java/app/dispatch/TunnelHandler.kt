@@ -1,22 +1,23 @@
 package app.dispatch
 
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import android.view.View
+import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.ImageView
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MergedFunction
 import app.bridge.BridgeUtils
 import cdn.CdnCatalog
 import app.model.CdnEntry
-import channels.BufferedMessageChannel
-import channels.MessageChannel
 import client.ClientErrorHandler
 import client.ConnectionListener
 import app.colors.ColorResolver
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
-import com.bumptech.glide.f
+import androidx.room.util.SQLiteConnectionUtil
 import com.dnstt.service.DnsttCallback
 import com.dnstt.service.DnsttService
 import com.quatanix.presentation.ui.WebViewActivity
@@ -27,16 +28,14 @@ import app.config2.MessageTemplates as Translations
 import app.databinding.DialogMenuBinding
 import dispatchers.HandlerScheduler
 import app.viewmodel.ConsumableEvent
-import jobs.CompletableTask
-import jobs.TaskHandle
 import app.dispatch2.Dispatcher
-import x0.c_2 as PreferenceEditor
-import serialization.DataSerializer
+import androidx.datastore.preferences.core.MutablePreferences as PreferenceEditor
+import androidx.work.Data
 import settings.SettingsStore
 import sources.VariantSource
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 import state.StateEvent
-import systembars.EdgeToEdge
+import androidx.core.view.WindowCompat
 import tasks.ResumeRunnable
 import tasks.VariantMerger
 import app.ui.RoundedBitmapTarget
@@ -49,24 +48,26 @@ import app.viewmodel2.MainDashboardState
 import app.viewmodel2.MainDeviceState
 import views.InfoViews
 import web.WebContent
-import work.WorkData
-import work.WorkState
-import workstore.DependencyEntity
+import androidx.work.WorkInfo
+import androidx.work.impl.model.Dependency
 import workstore.DependencyStore
-import workstore.PreferenceEntity
+import androidx.work.impl.model.Preference
 import workstore.PreferenceStore
-import workstore.SystemIdEntity
+import androidx.work.impl.model.SystemIdInfo
 import workstore.SystemIdStore
-import workstore.WorkNameEntity
+import androidx.work.impl.model.WorkName
 import workstore.WorkNameStore
-import workstore.WorkSpecEntity
+import androidx.work.impl.model.WorkSpec
 import workstore.WorkSpecStore
-import workstore.WorkTagEntity
+import androidx.work.impl.model.WorkTag
 import workstore.WorkTagStore
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.SendChannel
 
 // One callback object whose behaviour is chosen by kind; first and second are the captured values.
-class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : functions.SuspendingFunction {
+class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : Function1<Any?, Any?> {
 
     /**
      * Builds kind 0, the dnstt log-line handler: first is the started flag and second the optional
@@ -122,16 +123,17 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
                 }
                 val window = activity.window
                 val sdk = Build.VERSION.SDK_INT
-                if (sdk >= 35) {
-                    EdgeToEdge.applyApi35(window)
-                } else if (sdk >= 30) {
-                    EdgeToEdge.applyApi30(window)
+                if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+                    WindowCompat.setDecorFitsSystemWindows(window, false)
+                } else if (sdk >= Build.VERSION_CODES.R) {
+                    WindowCompat.setDecorFitsSystemWindows(window, false)
                 } else {
                     val decorView = window.decorView
-                    decorView.systemUiVisibility = decorView.systemUiVisibility or 0x700
+                    decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 }
-                window.addFlags(Int.MIN_VALUE)
-                window.statusBarColor = 0
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                window.statusBarColor = Color.TRANSPARENT
                 window.navigationBarColor = backgroundColor
                 activity.backgroundColor = backgroundColor
                 val webView = activity.binding.webView
@@ -186,7 +188,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
             }
             5 -> {
                 val dialog = first as DialogMenuBinding
-                val viewModelLazy = second as p0_2
+                val viewModelLazy = second as MergedFunction
                 dialog.menuTitleText.text = Translations.get(TextKeys.INFO_TITLE).value<CharSequence>()
                 // Every row gets both its label and value text from Translations before the view
                 // model is bound.
@@ -199,12 +201,12 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
                 return Unit
             }
             6 -> {
-                val visible = first as cd.q_2
+                val visible = first as Ref.BooleanRef
                 val fragment = second as ErrorDialogFragment
                 val events = arg as ConsumableEvent
                 // Events arriving while not visible are dropped, not queued. A bundle without
                 // "dialog_error" is ignored.
-                if (visible.k) {
+                if (visible.element) {
                     val error = events.consumeFor("dialog_error") as DialogMessage?
                     if (error != null) {
                         val errorDialog = fragment.errorDialog
@@ -218,12 +220,12 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
                 return Unit
             }
             7 -> {
-                val visible = first as cd.q_2
+                val visible = first as Ref.BooleanRef
                 val fragment = second as AlertDialogFragment
                 val events = arg as ConsumableEvent
                 // Same gate as the error dialog: hidden fragments and bundles without
                 // "dialog_notification" are ignored.
-                if (visible.k) {
+                if (visible.element) {
                     val notification = events.consumeFor("dialog_notification") as AppNotification?
                     if (notification != null) {
                         val title = notification.title
@@ -244,7 +246,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
                         } else {
                             val target = RoundedBitmapTarget(imageView, dialog)
                             dialog.dialogTarget = target
-                            b_2.c(imageView.context).asBitmap().load(imageUrl).into(target)
+                            Glide.with(imageView.context).asBitmap().load(imageUrl).into(target)
                         }
                         fragment.dialog.show()
                     }
@@ -291,18 +293,18 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
                 return Unit
             }
             10 -> {
-                val task: TaskHandle = first as CompletableTask
-                val channel = second as MessageChannel
+                val task: Job = first as CompletableJob
+                val channel = second as SendChannel<Any?>
                 val event = arg as StateEvent
                 // The task is cancelled before the event is offered to the channel.
                 task.cancel(null)
-                (channel as BufferedMessageChannel).offer(event)
+                channel.trySend(event).isSuccess
                 return Unit
             }
             11 -> {
                 val store = first as DependencyStore
-                val entity = second as DependencyEntity
-                val connection = arg as SqlConnection
+                val entity = second as Dependency
+                val connection = arg as SQLiteConnection
                 // The insert runs on the connection passed in as arg, so it joins whatever
                 // transaction that connection holds.
                 store.insertAdapter.insert(connection, entity)
@@ -310,29 +312,29 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
             }
             12 -> {
                 val store = first as PreferenceStore
-                val entity = second as PreferenceEntity
-                val connection = arg as SqlConnection
+                val entity = second as Preference
+                val connection = arg as SQLiteConnection
                 store.insertAdapter.insert(connection, entity)
                 return Unit
             }
             13 -> {
                 val store = first as SystemIdStore
-                val entity = second as SystemIdEntity
-                val connection = arg as SqlConnection
+                val entity = second as SystemIdInfo
+                val connection = arg as SQLiteConnection
                 store.insertAdapter.insert(connection, entity)
                 return Unit
             }
             14 -> {
                 val store = first as WorkNameStore
-                val entity = second as WorkNameEntity
-                val connection = arg as SqlConnection
+                val entity = second as WorkName
+                val connection = arg as SQLiteConnection
                 store.insertAdapter.insert(connection, entity)
                 return Unit
             }
             15 -> {
-                val state = first as WorkState
+                val state = first as WorkInfo.State
                 val id = second as String
-                val connection = arg as SqlConnection
+                val connection = arg as SQLiteConnection
                 val statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?")
                 // The statement is closed in finally even when binding or step throws. Parameter 1
                 // is the state and 2 is the id.
@@ -340,19 +342,19 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
                     statement.bindLong(c_2.t(state).toLong(), 1)
                     statement.bindString(2, id)
                     statement.moveToNext()
-                    f.r(connection)
+                    SQLiteConnectionUtil.getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
             }
             16 -> {
-                val output = first as WorkData
+                val output = first as Data
                 val id = second as String
-                val connection = arg as SqlConnection
+                val connection = arg as SQLiteConnection
                 val statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?")
                 try {
                     // The output is stored as serialized bytes in a blob column.
-                    statement.bindBlob(1, DataSerializer.toBytes(output))
+                    statement.bindBlob(1, Data.toByteArrayInternal(output))
                     statement.bindString(2, id)
                     statement.moveToNext()
                 } finally {
@@ -362,15 +364,15 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
             }
             17 -> {
                 val store = first as WorkSpecStore
-                val entity = second as WorkSpecEntity
-                val connection = arg as SqlConnection
+                val entity = second as WorkSpec
+                val connection = arg as SQLiteConnection
                 store.insertAdapter.insert(connection, entity)
                 return Unit
             }
             18 -> {
                 val store = first as WorkTagStore
-                val entity = second as WorkTagEntity
-                val connection = arg as SqlConnection
+                val entity = second as WorkTag
+                val connection = arg as SQLiteConnection
                 store.insertAdapter.insert(connection, entity)
                 return Unit
             }
@@ -380,7 +382,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
                 val editor = arg as PreferenceEditor
                 // The selected value is written before applyExtras, which receives the same editor
                 // and value. Returns null, not Unit.
-                editor.d(SettingsStore.SELECTED_KEY, value)
+                editor.set(SettingsStore.SELECTED_KEY, value)
                 store.applyExtras(editor, value)
                 return null
             }

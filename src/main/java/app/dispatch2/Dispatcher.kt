@@ -3,7 +3,6 @@ package app.dispatch2
 import android.util.Log
 import android.webkit.WebView
 
-import functions.SuspendingFunction
 
 import com.core.hotspot.service.HotSpotService
 import com.tencent.mmkv.MMKV
@@ -44,11 +43,9 @@ import clients.ServiceClient
 import app.connection.ConnectionManager
 import app.connection.ConnectionChecker
 import app.connection.ConnectionProbe
-import coroutines.ContextElement
-import datastore.DataCorruptionException
-import definitions.InstanceKind
+import androidx.datastore.core.CorruptionException
+import org.koin.core.definition.Kind
 import definitions.Registration
-import dialogs.NotificationDialog
 import endpoints.Endpoint
 import endpoints.HostAddress
 import factories.ComponentFactory
@@ -67,27 +64,25 @@ import app.notifier.AppNotifier
 import io.grpc.ManagedChannel
 import app.config.TimeTracker
 import app.host.NotificationPublisher
-import app.notify.AppStarter
+import app.notify.CheckUserSession
 import app.notify.AppContextHolder
 import registry.RootScope
-import app.executor.DeviceRemoteConfig
-import restart.RestartStep
-import runtime.UnimplementedError
+import app.executor.LastSeenHeartbeat
+import androidx.work.impl.constraints.controllers.ConstraintController
 import servers.ServerAddress
-import app.config.ConfigUpdater
-import app.config.CdnFlags
+import app.config.CategoryList
+import app.config.CdnList
 import services.ServiceStub
-import app.config.ConfigController
-import app.config.AppConfigFlags
+import app.config.ConfigList
+import app.config.AppConfigList
 import sessions.SessionConfigs
 import app.cooldown.CooldownTimer
 import app.settings.SettingsValue
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 import app.storage.cursor.SqlRowCursor
 import startup.ActionConfig
 import startup.ActionRunner
 import storage.KeyValueStore
-import support.CoreHelpers
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.grpc.ControlServiceGrpc
@@ -96,15 +91,18 @@ import app.toggle.DeviceNetworkInfo
 import app.toggle.HotspotController
 import app.toggle.ServiceGateway
 import app.toggle.ToggleCoordinator
-import utils.DimensionConverter
 import app.work.WorkerFactory
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.definition.indexKey
+import sb.HostValidator
 
 /**
  * One function object whose behaviour is picked by constantIndex. Each branch casts p0 to the type
  * that branch expects, so an argument of the wrong type throws ClassCastException. Any index
  * outside 0..28, including negatives, falls to the last branch.
  */
-class Dispatcher(val constantIndex: Int) : SuspendingFunction {
+class Dispatcher(val constantIndex: Int) : Function1<Any?, Any?> {
 
     /**
      * The runner is not stored or read; this constructor only selects branch 18.
@@ -112,17 +110,17 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
     constructor(runner: ActionRunner) : this(18)
 
     override fun invoke(p0: Any?): Any? {
-        val factoryKind = InstanceKind.Factory
+        val factoryKind = Kind.Factory
         val rootQualifier = RootScope.qualifier
-        val singletonKind = InstanceKind.Singleton
+        val singletonKind = Kind.Singleton
         when (constantIndex) {
             0 -> {
                 // groupValues[1] needs the regex behind this match to have at least one capture
                 // group, or an IndexOutOfBoundsException is thrown.
                 val it = p0 as MatchResult
                 val input: CharSequence = it.groupValues[1]
-                val patrn_sep_split = Pattern.compile("[,;|@#]")
-                val matcher = patrn_sep_split.matcher(input)
+                val separators = Pattern.compile("[,;|@#]")
+                val matcher = separators.matcher(input)
                 val arrayList = ArrayList<String>()
                 // Splits on any single , ; | @ or # and keeps empty pieces. For example
                 // "red|green;;blue" gives ["red", "green", "", "blue"] and "a," gives ["a", ""].
@@ -152,8 +150,8 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 // share one rotation position.
                 val id = matchResult.value
                 val input: CharSequence = matchResult.groupValues[1]
-                val patrn_sep_split = Pattern.compile("[,;|@#]")
-                val matcher = patrn_sep_split.matcher(input)
+                val separators = Pattern.compile("[,;|@#]")
+                val matcher = separators.matcher(input)
                 val arrayList = ArrayList<String>()
                 if(matcher.find()) {
                     var lastIndex = 0
@@ -167,7 +165,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 }
                 val cyclicPool = arrayList
                 // each matched text walks through its alternatives in turn
-                val indexMap = LocalizedString.rotationIndexes
+                val indexMap = TextRotation.rotationIndexes
                 // A text never seen before starts at -1, so its first result is index 0.
                 val currentIndex = indexMap.get(id) ?: -1
                 // Wraps around the number of alternatives. With 3 alternatives the results go 0,
@@ -221,7 +219,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 return Endpoint(null, it, null, 13)
             }
             9 -> {
-                val it = p0 as DataCorruptionException
+                val it = p0 as CorruptionException
                 // A corrupted session-config store is logged with its stack trace and replaced by
                 // the defaults, so reading it does not fail.
                 Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", it)
@@ -258,8 +256,8 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
             }
             13 -> {
                 // Gives null when the element is null or of another type; it never throws.
-                val it = p0 as ContextElement?
-                return it as? NotificationDialog
+                val it = p0 as CoroutineContext.Element?
+                return it as? CoroutineDispatcher
             }
             14 -> {
                 val it = p0 as Map.Entry<*, *>
@@ -298,7 +296,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 return Unit
             }
             17 -> {
-                val it = p0 as RestartStep
+                val it = p0 as ConstraintController<*>
                 // The simple class name is used as the label. Anonymous classes have an empty
                 // simple name.
                 return it.javaClass.simpleName
@@ -306,7 +304,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
             18 -> {
                 val action = p0 as ActionConfig
 
-                throw UnimplementedError(0)
+                throw NotImplementedError()
             }
             19 -> {
                 val cursor = p0 as SqlRowCursor
@@ -323,12 +321,12 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                     // Int.MAX_VALUE can turn negative.
                     b.add(cursor.getLong(0).toInt())
                 }
-                return DimensionConverter.finish(b)
+                return b.build()
             }
             21 -> {
                 val it = p0 as String
                 // True when any of the four tests passes.
-                val containsToken = CoreHelpers.isHostAddress(it)
+                val containsToken = HostValidator.isValidHost(it)
                 val startsHttps = it.startsWith("https", ignoreCase = false)
                 val startsTcp = it.startsWith("tcp", ignoreCase = false)
                 val startsQuic = it.startsWith("quic", ignoreCase = false)
@@ -346,16 +344,16 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 // registrations in NewInstanceFactory. Keep the kind and the wrapper matched when
                 // adding entries.
                 val stubRegistration = Registration(rootQualifier, stubType, stubDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(stubType, null, rootQualifier), SharedInstanceFactory(stubRegistration), false)
-                val stubFactoryDefinition = ModuleDefinitions(12)
-                val stubFactoryType = AppConfigFlags::class
-                val stubFactoryRegistration = Registration(rootQualifier, stubFactoryType, stubFactoryDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(stubFactoryType, null, rootQualifier), SharedInstanceFactory(stubFactoryRegistration), false)
+                it.register(indexKey(stubType, null, rootQualifier), SharedInstanceFactory(stubRegistration), false)
+                val appConfigListDefinition = ModuleDefinitions(12)
+                val appConfigListType = AppConfigList::class
+                val appConfigListRegistration = Registration(rootQualifier, appConfigListType, appConfigListDefinition, singletonKind)
+                it.register(indexKey(appConfigListType, null, rootQualifier), SharedInstanceFactory(appConfigListRegistration), false)
                 val viewModelDefinition = ModuleDefinitions(13)
                 val viewModelType = AppConfigViewModel::class
-                // This view model uses the factory kind, unlike the two stubs above.
+                // This view model uses the factory kind, unlike the stub and the list above.
                 val viewModelRegistration = Registration(rootQualifier, viewModelType, viewModelDefinition, factoryKind)
-                it.register(CoreHelpers.definitionKey(viewModelType, null, rootQualifier), NewInstanceFactory(viewModelRegistration), false)
+                it.register(indexKey(viewModelType, null, rootQualifier), NewInstanceFactory(viewModelRegistration), false)
                 return Unit
             }
             23 -> {
@@ -363,15 +361,15 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 val clientDefinition = ModuleDefinitions(14)
                 val clientType = ServiceClient::class
                 val clientRegistration = Registration(rootQualifier, clientType, clientDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(clientType, null, rootQualifier), SharedInstanceFactory(clientRegistration), false)
+                it.register(indexKey(clientType, null, rootQualifier), SharedInstanceFactory(clientRegistration), false)
                 val creatorDefinition = ModuleDefinitions(15)
                 val creatorType = ComponentFactory.Creator::class
                 val creatorRegistration = Registration(rootQualifier, creatorType, creatorDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(creatorType, null, rootQualifier), SharedInstanceFactory(creatorRegistration), false)
+                it.register(indexKey(creatorType, null, rootQualifier), SharedInstanceFactory(creatorRegistration), false)
                 val serviceStubDefinition = ModuleDefinitions(16)
                 val serviceStubType = ServiceStub::class
                 val serviceStubRegistration = Registration(rootQualifier, serviceStubType, serviceStubDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(serviceStubType, null, rootQualifier), SharedInstanceFactory(serviceStubRegistration), false)
+                it.register(indexKey(serviceStubType, null, rootQualifier), SharedInstanceFactory(serviceStubRegistration), false)
                 return Unit
             }
             24 -> {
@@ -381,230 +379,230 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 val storageDefinition = ModuleDefinitions(27)
                 val storageType = MMKV::class
                 val storageRegistration = Registration(rootQualifier, storageType, storageDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(storageType, null, rootQualifier), SharedInstanceFactory(storageRegistration), false)
+                it.register(indexKey(storageType, null, rootQualifier), SharedInstanceFactory(storageRegistration), false)
                 val apiFactoryDefinition = ModuleDefinitions(19)
                 val apiFactoryType = ApiFactory::class
                 val apiFactoryRegistration = Registration(rootQualifier, apiFactoryType, apiFactoryDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(apiFactoryType, null, rootQualifier), SharedInstanceFactory(apiFactoryRegistration), false)
-                val remoteConfigDefinition = ModuleDefinitions(20)
-                val remoteConfigType = DeviceRemoteConfig::class
-                val remoteConfigRegistration = Registration(rootQualifier, remoteConfigType, remoteConfigDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(remoteConfigType, null, rootQualifier), SharedInstanceFactory(remoteConfigRegistration), false)
+                it.register(indexKey(apiFactoryType, null, rootQualifier), SharedInstanceFactory(apiFactoryRegistration), false)
+                val lastSeenHeartbeatDefinition = ModuleDefinitions(20)
+                val lastSeenHeartbeatType = LastSeenHeartbeat::class
+                val lastSeenHeartbeatRegistration = Registration(rootQualifier, lastSeenHeartbeatType, lastSeenHeartbeatDefinition, singletonKind)
+                it.register(indexKey(lastSeenHeartbeatType, null, rootQualifier), SharedInstanceFactory(lastSeenHeartbeatRegistration), false)
                 val logStoreDefinition = ModuleDefinitions(21)
                 val logStoreType = LogStore::class
                 val logStoreRegistration = Registration(rootQualifier, logStoreType, logStoreDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(logStoreType, null, rootQualifier), SharedInstanceFactory(logStoreRegistration), false)
+                it.register(indexKey(logStoreType, null, rootQualifier), SharedInstanceFactory(logStoreRegistration), false)
                 val interstitialDefinition = ModuleDefinitions(22)
                 val interstitialType = InterstitialAdManager::class
                 val interstitialRegistration = Registration(rootQualifier, interstitialType, interstitialDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(interstitialType, null, rootQualifier), SharedInstanceFactory(interstitialRegistration), false)
+                it.register(indexKey(interstitialType, null, rootQualifier), SharedInstanceFactory(interstitialRegistration), false)
                 val bannerDefinition = ModuleDefinitions(23)
                 val bannerType = BannerAdManager::class
                 val bannerRegistration = Registration(rootQualifier, bannerType, bannerDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(bannerType, null, rootQualifier), SharedInstanceFactory(bannerRegistration), false)
+                it.register(indexKey(bannerType, null, rootQualifier), SharedInstanceFactory(bannerRegistration), false)
                 val nativeDefinition = ModuleDefinitions(24)
                 val nativeType = NativeAdManager::class
                 val nativeRegistration = Registration(rootQualifier, nativeType, nativeDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(nativeType, null, rootQualifier), SharedInstanceFactory(nativeRegistration), false)
+                it.register(indexKey(nativeType, null, rootQualifier), SharedInstanceFactory(nativeRegistration), false)
                 val rewardedDefinition = ModuleDefinitions(25)
                 val rewardedType = RewardedAdManager::class
                 val rewardedRegistration = Registration(rootQualifier, rewardedType, rewardedDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(rewardedType, null, rootQualifier), SharedInstanceFactory(rewardedRegistration), false)
+                it.register(indexKey(rewardedType, null, rootQualifier), SharedInstanceFactory(rewardedRegistration), false)
                 val notifierDefinition = ModuleDefinitions(26)
                 val notifierType = AppNotifier::class
                 val notifierRegistration = Registration(rootQualifier, notifierType, notifierDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(notifierType, null, rootQualifier), SharedInstanceFactory(notifierRegistration), false)
+                it.register(indexKey(notifierType, null, rootQualifier), SharedInstanceFactory(notifierRegistration), false)
                 val workerFactoryDefinition = ModuleDefinitions(28)
                 val workerFactoryType = WorkerFactory::class
                 val workerFactoryRegistration = Registration(rootQualifier, workerFactoryType, workerFactoryDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(workerFactoryType, null, rootQualifier), SharedInstanceFactory(workerFactoryRegistration), false)
+                it.register(indexKey(workerFactoryType, null, rootQualifier), SharedInstanceFactory(workerFactoryRegistration), false)
                 val publisherDefinition = ModuleDefinitions(29)
                 val publisherType = NotificationPublisher::class
                 val publisherRegistration = Registration(rootQualifier, publisherType, publisherDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(publisherType, null, rootQualifier), SharedInstanceFactory(publisherRegistration), false)
+                it.register(indexKey(publisherType, null, rootQualifier), SharedInstanceFactory(publisherRegistration), false)
                 // From here on the numbers index CoreDefinitions, a separate set from
                 // ModuleDefinitions. Equal numbers in the two sets are unrelated.
-                val jsonDefinition = CoreDefinitions(0)
-                val jsonType = CatalogRepository::class
-                val jsonRegistration = Registration(rootQualifier, jsonType, jsonDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(jsonType, null, rootQualifier), SharedInstanceFactory(jsonRegistration), false)
-                val preferenceDefinition = CoreDefinitions(1)
-                val preferenceType = TimeTracker::class
-                val preferenceRegistration = Registration(rootQualifier, preferenceType, preferenceDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(preferenceType, null, rootQualifier), SharedInstanceFactory(preferenceRegistration), false)
-                val dataStoreDefinition = CoreDefinitions(2)
-                val dataStoreType = ManagedChannel::class
-                val dataStoreRegistration = Registration(rootQualifier, dataStoreType, dataStoreDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(dataStoreType, null, rootQualifier), SharedInstanceFactory(dataStoreRegistration), false)
+                val catalogRepositoryDefinition = CoreDefinitions(0)
+                val catalogRepositoryType = CatalogRepository::class
+                val catalogRepositoryRegistration = Registration(rootQualifier, catalogRepositoryType, catalogRepositoryDefinition, singletonKind)
+                it.register(indexKey(catalogRepositoryType, null, rootQualifier), SharedInstanceFactory(catalogRepositoryRegistration), false)
+                val timeTrackerDefinition = CoreDefinitions(1)
+                val timeTrackerType = TimeTracker::class
+                val timeTrackerRegistration = Registration(rootQualifier, timeTrackerType, timeTrackerDefinition, singletonKind)
+                it.register(indexKey(timeTrackerType, null, rootQualifier), SharedInstanceFactory(timeTrackerRegistration), false)
+                val channelDefinition = CoreDefinitions(2)
+                val channelType = ManagedChannel::class
+                val channelRegistration = Registration(rootQualifier, channelType, channelDefinition, singletonKind)
+                it.register(indexKey(channelType, null, rootQualifier), SharedInstanceFactory(channelRegistration), false)
                 val settingsDefinition = CoreDefinitions(3)
                 val settingsType = SettingsValue::class
                 val settingsRegistration = Registration(rootQualifier, settingsType, settingsDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(settingsType, null, rootQualifier), SharedInstanceFactory(settingsRegistration), false)
+                it.register(indexKey(settingsType, null, rootQualifier), SharedInstanceFactory(settingsRegistration), false)
                 val cooldownDefinition = CoreDefinitions(4)
                 val cooldownType = CooldownTimer::class
                 val cooldownRegistration = Registration(rootQualifier, cooldownType, cooldownDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(cooldownType, null, rootQualifier), SharedInstanceFactory(cooldownRegistration), false)
+                it.register(indexKey(cooldownType, null, rootQualifier), SharedInstanceFactory(cooldownRegistration), false)
                 val configStoreDefinition = CoreDefinitions(5)
                 val configStoreType = ConfigStore::class
                 val configStoreRegistration = Registration(rootQualifier, configStoreType, configStoreDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(configStoreType, null, rootQualifier), SharedInstanceFactory(configStoreRegistration), false)
+                it.register(indexKey(configStoreType, null, rootQualifier), SharedInstanceFactory(configStoreRegistration), false)
                 val cacheDefinition = CoreDefinitions(6)
                 val cacheType = CacheManager::class
                 val cacheRegistration = Registration(rootQualifier, cacheType, cacheDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(cacheType, null, rootQualifier), SharedInstanceFactory(cacheRegistration), false)
+                it.register(indexKey(cacheType, null, rootQualifier), SharedInstanceFactory(cacheRegistration), false)
                 // These two go back to ModuleDefinitions after the CoreDefinitions entries.
                 val keyValueDefinition = ModuleDefinitions(17)
                 val keyValueType = KeyValueStore::class
                 val keyValueRegistration = Registration(rootQualifier, keyValueType, keyValueDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(keyValueType, null, rootQualifier), SharedInstanceFactory(keyValueRegistration), false)
+                it.register(indexKey(keyValueType, null, rootQualifier), SharedInstanceFactory(keyValueRegistration), false)
                 val actionHandlerDefinition = ModuleDefinitions(18)
                 val actionHandlerType = ActionHandler::class
                 val actionHandlerRegistration = Registration(rootQualifier, actionHandlerType, actionHandlerDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(actionHandlerType, null, rootQualifier), SharedInstanceFactory(actionHandlerRegistration), false)
+                it.register(indexKey(actionHandlerType, null, rootQualifier), SharedInstanceFactory(actionHandlerRegistration), false)
                 return Unit
             }
             25 -> {
                 val it = p0 as ServiceModule
-                val moduleDefinition = CoreDefinitions(7)
-                val moduleType = ConfigDefaults::class
-                val moduleRegistration = Registration(rootQualifier, moduleType, moduleDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(moduleType, null, rootQualifier), SharedInstanceFactory(moduleRegistration), false)
-                val clockDefinition = CoreDefinitions(8)
-                val clockType = ControlServiceGrpc.ControlServiceBlockingStub::class
-                val clockRegistration = Registration(rootQualifier, clockType, clockDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(clockType, null, rootQualifier), SharedInstanceFactory(clockRegistration), false)
-                val geoIpApiDefinition = CoreDefinitions(9)
-                val geoIpApiType = DeviceConfigProvider::class
-                val geoIpApiRegistration = Registration(rootQualifier, geoIpApiType, geoIpApiDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(geoIpApiType, null, rootQualifier), SharedInstanceFactory(geoIpApiRegistration), false)
-                val geoIpServiceDefinition = CoreDefinitions(10)
-                val geoIpServiceType = ConfigSource::class
-                val geoIpServiceRegistration = Registration(rootQualifier, geoIpServiceType, geoIpServiceDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(geoIpServiceType, null, rootQualifier), SharedInstanceFactory(geoIpServiceRegistration), false)
-                val crashReporterDefinition = CoreDefinitions(11)
-                val crashReporterType = ConfigUpdater::class
-                val crashReporterRegistration = Registration(rootQualifier, crashReporterType, crashReporterDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(crashReporterType, null, rootQualifier), SharedInstanceFactory(crashReporterRegistration), false)
-                val speedTestDefinition = CoreDefinitions(12)
-                val speedTestType = ConfigController::class
-                val speedTestRegistration = Registration(rootQualifier, speedTestType, speedTestDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(speedTestType, null, rootQualifier), SharedInstanceFactory(speedTestRegistration), false)
-                val statsDefinition = CoreDefinitions(13)
-                val statsType = CdnFlags::class
-                val statsRegistration = Registration(rootQualifier, statsType, statsDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(statsType, null, rootQualifier), SharedInstanceFactory(statsRegistration), false)
-                val bandwidthDefinition = CoreDefinitions(14)
-                val bandwidthType = PreferenceStore::class
-                val bandwidthRegistration = Registration(rootQualifier, bandwidthType, bandwidthDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(bandwidthType, null, rootQualifier), SharedInstanceFactory(bandwidthRegistration), false)
+                val configDefaultsDefinition = CoreDefinitions(7)
+                val configDefaultsType = ConfigDefaults::class
+                val configDefaultsRegistration = Registration(rootQualifier, configDefaultsType, configDefaultsDefinition, singletonKind)
+                it.register(indexKey(configDefaultsType, null, rootQualifier), SharedInstanceFactory(configDefaultsRegistration), false)
+                val controlStubDefinition = CoreDefinitions(8)
+                val controlStubType = ControlServiceGrpc.ControlServiceBlockingStub::class
+                val controlStubRegistration = Registration(rootQualifier, controlStubType, controlStubDefinition, singletonKind)
+                it.register(indexKey(controlStubType, null, rootQualifier), SharedInstanceFactory(controlStubRegistration), false)
+                val deviceConfigDefinition = CoreDefinitions(9)
+                val deviceConfigType = DeviceConfigProvider::class
+                val deviceConfigRegistration = Registration(rootQualifier, deviceConfigType, deviceConfigDefinition, singletonKind)
+                it.register(indexKey(deviceConfigType, null, rootQualifier), SharedInstanceFactory(deviceConfigRegistration), false)
+                val configSourceDefinition = CoreDefinitions(10)
+                val configSourceType = ConfigSource::class
+                val configSourceRegistration = Registration(rootQualifier, configSourceType, configSourceDefinition, singletonKind)
+                it.register(indexKey(configSourceType, null, rootQualifier), SharedInstanceFactory(configSourceRegistration), false)
+                val categoryListDefinition = CoreDefinitions(11)
+                val categoryListType = CategoryList::class
+                val categoryListRegistration = Registration(rootQualifier, categoryListType, categoryListDefinition, singletonKind)
+                it.register(indexKey(categoryListType, null, rootQualifier), SharedInstanceFactory(categoryListRegistration), false)
+                val configListDefinition = CoreDefinitions(12)
+                val configListType = ConfigList::class
+                val configListRegistration = Registration(rootQualifier, configListType, configListDefinition, singletonKind)
+                it.register(indexKey(configListType, null, rootQualifier), SharedInstanceFactory(configListRegistration), false)
+                val cdnListDefinition = CoreDefinitions(13)
+                val cdnListType = CdnList::class
+                val cdnListRegistration = Registration(rootQualifier, cdnListType, cdnListDefinition, singletonKind)
+                it.register(indexKey(cdnListType, null, rootQualifier), SharedInstanceFactory(cdnListRegistration), false)
+                val preferenceStoreDefinition = CoreDefinitions(14)
+                val preferenceStoreType = PreferenceStore::class
+                val preferenceStoreRegistration = Registration(rootQualifier, preferenceStoreType, preferenceStoreDefinition, singletonKind)
+                it.register(indexKey(preferenceStoreType, null, rootQualifier), SharedInstanceFactory(preferenceStoreRegistration), false)
                 val catalogDefinition = CoreDefinitions(15)
                 val catalogType = CatalogViewModel::class
                 // The catalog view model uses the factory kind, while every other type in this
                 // branch uses the singleton kind.
                 val catalogRegistration = Registration(rootQualifier, catalogType, catalogDefinition, factoryKind)
-                it.register(CoreHelpers.definitionKey(catalogType, null, rootQualifier), NewInstanceFactory(catalogRegistration), false)
+                it.register(indexKey(catalogType, null, rootQualifier), NewInstanceFactory(catalogRegistration), false)
                 return Unit
             }
             26 -> {
                 val it = p0 as ServiceModule
-                val ipApiDefinition = CoreDefinitions(16)
-                val ipApiType = CdnClient::class
-                val ipApiRegistration = Registration(rootQualifier, ipApiType, ipApiDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(ipApiType, null, rootQualifier), SharedInstanceFactory(ipApiRegistration), false)
+                val cdnClientDefinition = CoreDefinitions(16)
+                val cdnClientType = CdnClient::class
+                val cdnClientRegistration = Registration(rootQualifier, cdnClientType, cdnClientDefinition, singletonKind)
+                it.register(indexKey(cdnClientType, null, rootQualifier), SharedInstanceFactory(cdnClientRegistration), false)
                 val networkInfoDefinition = CoreDefinitions(17)
                 val networkInfoType = DeviceNetworkInfo::class
                 val networkInfoRegistration = Registration(rootQualifier, networkInfoType, networkInfoDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(networkInfoType, null, rootQualifier), SharedInstanceFactory(networkInfoRegistration), false)
+                it.register(indexKey(networkInfoType, null, rootQualifier), SharedInstanceFactory(networkInfoRegistration), false)
                 val airplaneDefinition = CoreDefinitions(18)
                 val airplaneType = AirplaneModeController::class
                 val airplaneRegistration = Registration(rootQualifier, airplaneType, airplaneDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(airplaneType, null, rootQualifier), SharedInstanceFactory(airplaneRegistration), false)
+                it.register(indexKey(airplaneType, null, rootQualifier), SharedInstanceFactory(airplaneRegistration), false)
                 val gatewayDefinition = CoreDefinitions(19)
                 val gatewayType = ServiceGateway::class
                 val gatewayRegistration = Registration(rootQualifier, gatewayType, gatewayDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(gatewayType, null, rootQualifier), SharedInstanceFactory(gatewayRegistration), false)
+                it.register(indexKey(gatewayType, null, rootQualifier), SharedInstanceFactory(gatewayRegistration), false)
                 val hotspotDefinition = CoreDefinitions(20)
                 val hotspotType = HotspotController::class
                 val hotspotRegistration = Registration(rootQualifier, hotspotType, hotspotDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(hotspotType, null, rootQualifier), SharedInstanceFactory(hotspotRegistration), false)
+                it.register(indexKey(hotspotType, null, rootQualifier), SharedInstanceFactory(hotspotRegistration), false)
                 val toggleDefinition = CoreDefinitions(21)
                 val toggleType = ToggleCoordinator::class
                 val toggleRegistration = Registration(rootQualifier, toggleType, toggleDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(toggleType, null, rootQualifier), SharedInstanceFactory(toggleRegistration), false)
+                it.register(indexKey(toggleType, null, rootQualifier), SharedInstanceFactory(toggleRegistration), false)
                 return Unit
             }
             27 -> {
                 val it = p0 as ServiceModule
-                val heartbeatDefinition = CoreDefinitions(28)
-                val heartbeatType = ConnectivityMonitor::class
-                val heartbeatRegistration = Registration(rootQualifier, heartbeatType, heartbeatDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(heartbeatType, null, rootQualifier), SharedInstanceFactory(heartbeatRegistration), false)
+                val connectivityMonitorDefinition = CoreDefinitions(28)
+                val connectivityMonitorType = ConnectivityMonitor::class
+                val connectivityMonitorRegistration = Registration(rootQualifier, connectivityMonitorType, connectivityMonitorDefinition, singletonKind)
+                it.register(indexKey(connectivityMonitorType, null, rootQualifier), SharedInstanceFactory(connectivityMonitorRegistration), false)
                 // ServiceDefinitions numbers are a third set, separate from CoreDefinitions and
                 // ModuleDefinitions.
                 val adCooldownDefinition = ServiceDefinitions(4)
                 val adCooldownType = AdCooldown::class
                 val adCooldownRegistration = Registration(rootQualifier, adCooldownType, adCooldownDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(adCooldownType, null, rootQualifier), SharedInstanceFactory(adCooldownRegistration), false)
-                val bootReceiverDefinition = ServiceDefinitions(5)
-                val bootReceiverType = AppStarter::class
-                val bootReceiverRegistration = Registration(rootQualifier, bootReceiverType, bootReceiverDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(bootReceiverType, null, rootQualifier), SharedInstanceFactory(bootReceiverRegistration), false)
+                it.register(indexKey(adCooldownType, null, rootQualifier), SharedInstanceFactory(adCooldownRegistration), false)
+                val checkUserSessionDefinition = ServiceDefinitions(5)
+                val checkUserSessionType = CheckUserSession::class
+                val checkUserSessionRegistration = Registration(rootQualifier, checkUserSessionType, checkUserSessionDefinition, singletonKind)
+                it.register(indexKey(checkUserSessionType, null, rootQualifier), SharedInstanceFactory(checkUserSessionRegistration), false)
                 val dependenciesDefinition = ServiceDefinitions(6)
                 val dependenciesType = AppDependencies::class
                 val dependenciesRegistration = Registration(rootQualifier, dependenciesType, dependenciesDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(dependenciesType, null, rootQualifier), SharedInstanceFactory(dependenciesRegistration), false)
+                it.register(indexKey(dependenciesType, null, rootQualifier), SharedInstanceFactory(dependenciesRegistration), false)
                 val reporterDefinition = CoreDefinitions(22)
                 val reporterType = DeviceInfoReporter::class
                 val reporterRegistration = Registration(rootQualifier, reporterType, reporterDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(reporterType, null, rootQualifier), SharedInstanceFactory(reporterRegistration), false)
+                it.register(indexKey(reporterType, null, rootQualifier), SharedInstanceFactory(reporterRegistration), false)
                 val mainViewModelDefinition = CoreDefinitions(23)
                 val mainViewModelType = MainViewModel::class
-                // Both main view models use the factory kind.
+                // The dashboard view model and the log observer use the factory kind.
                 val mainViewModelRegistration = Registration(rootQualifier, mainViewModelType, mainViewModelDefinition, factoryKind)
-                it.register(CoreHelpers.definitionKey(mainViewModelType, null, rootQualifier), NewInstanceFactory(mainViewModelRegistration), false)
-                val legacyViewModelDefinition = CoreDefinitions(24)
-                val legacyViewModelType = LogObserver::class
-                val legacyViewModelRegistration = Registration(rootQualifier, legacyViewModelType, legacyViewModelDefinition, factoryKind)
-                it.register(CoreHelpers.definitionKey(legacyViewModelType, null, rootQualifier), NewInstanceFactory(legacyViewModelRegistration), false)
-                val processDefinition = CoreDefinitions(25)
-                val processType = ConnectionProbe::class
-                val processRegistration = Registration(rootQualifier, processType, processDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(processType, null, rootQualifier), SharedInstanceFactory(processRegistration), false)
-                val connectivityDefinition = CoreDefinitions(26)
-                val connectivityType = ConnectionChecker::class
-                val connectivityRegistration = Registration(rootQualifier, connectivityType, connectivityDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(connectivityType, null, rootQualifier), SharedInstanceFactory(connectivityRegistration), false)
-                val handlerDefinition = CoreDefinitions(27)
-                val handlerType = ConnectionManager::class
-                val handlerRegistration = Registration(rootQualifier, handlerType, handlerDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(handlerType, null, rootQualifier), SharedInstanceFactory(handlerRegistration), false)
-                val receiverDefinition = CoreDefinitions(29)
-                val receiverType = AppContextHolder::class
-                val receiverRegistration = Registration(rootQualifier, receiverType, receiverDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(receiverType, null, rootQualifier), SharedInstanceFactory(receiverRegistration), false)
-                val connectivityViewModelDefinition = ServiceDefinitions(0)
-                val connectivityViewModelType = NotificationPresenter::class
-                // This view model is registered with the singleton kind, unlike the other view
+                it.register(indexKey(mainViewModelType, null, rootQualifier), NewInstanceFactory(mainViewModelRegistration), false)
+                val logObserverDefinition = CoreDefinitions(24)
+                val logObserverType = LogObserver::class
+                val logObserverRegistration = Registration(rootQualifier, logObserverType, logObserverDefinition, factoryKind)
+                it.register(indexKey(logObserverType, null, rootQualifier), NewInstanceFactory(logObserverRegistration), false)
+                val probeDefinition = CoreDefinitions(25)
+                val probeType = ConnectionProbe::class
+                val probeRegistration = Registration(rootQualifier, probeType, probeDefinition, singletonKind)
+                it.register(indexKey(probeType, null, rootQualifier), SharedInstanceFactory(probeRegistration), false)
+                val connectionCheckerDefinition = CoreDefinitions(26)
+                val connectionCheckerType = ConnectionChecker::class
+                val connectionCheckerRegistration = Registration(rootQualifier, connectionCheckerType, connectionCheckerDefinition, singletonKind)
+                it.register(indexKey(connectionCheckerType, null, rootQualifier), SharedInstanceFactory(connectionCheckerRegistration), false)
+                val connectionManagerDefinition = CoreDefinitions(27)
+                val connectionManagerType = ConnectionManager::class
+                val connectionManagerRegistration = Registration(rootQualifier, connectionManagerType, connectionManagerDefinition, singletonKind)
+                it.register(indexKey(connectionManagerType, null, rootQualifier), SharedInstanceFactory(connectionManagerRegistration), false)
+                val contextHolderDefinition = CoreDefinitions(29)
+                val contextHolderType = AppContextHolder::class
+                val contextHolderRegistration = Registration(rootQualifier, contextHolderType, contextHolderDefinition, singletonKind)
+                it.register(indexKey(contextHolderType, null, rootQualifier), SharedInstanceFactory(contextHolderRegistration), false)
+                val notificationPresenterDefinition = ServiceDefinitions(0)
+                val notificationPresenterType = NotificationPresenter::class
+                // The notification presenter is registered with the singleton kind, unlike the view
                 // models in this branch.
-                val connectivityViewModelRegistration = Registration(rootQualifier, connectivityViewModelType, connectivityViewModelDefinition, singletonKind)
-                it.register(CoreHelpers.definitionKey(connectivityViewModelType, null, rootQualifier), SharedInstanceFactory(connectivityViewModelRegistration), false)
+                val notificationPresenterRegistration = Registration(rootQualifier, notificationPresenterType, notificationPresenterDefinition, singletonKind)
+                it.register(indexKey(notificationPresenterType, null, rootQualifier), SharedInstanceFactory(notificationPresenterRegistration), false)
                 val dispatcherDefinition = ServiceDefinitions(1)
                 val dispatcherType = ActionDispatcher::class
                 // ActionDispatcher uses the factory kind.
                 val dispatcherRegistration = Registration(rootQualifier, dispatcherType, dispatcherDefinition, factoryKind)
-                it.register(CoreHelpers.definitionKey(dispatcherType, null, rootQualifier), NewInstanceFactory(dispatcherRegistration), false)
-                val v2rayDefinition = ServiceDefinitions(2)
-                val v2rayType = NotificationStore::class
-                val v2rayRegistration = Registration(rootQualifier, v2rayType, v2rayDefinition, factoryKind)
-                it.register(CoreHelpers.definitionKey(v2rayType, null, rootQualifier), NewInstanceFactory(v2rayRegistration), false)
-                val servicesViewModelDefinition = ServiceDefinitions(3)
-                val servicesViewModelType = ScreenViewModel::class
-                val servicesViewModelRegistration = Registration(rootQualifier, servicesViewModelType, servicesViewModelDefinition, factoryKind)
-                it.register(CoreHelpers.definitionKey(servicesViewModelType, null, rootQualifier), NewInstanceFactory(servicesViewModelRegistration), false)
+                it.register(indexKey(dispatcherType, null, rootQualifier), NewInstanceFactory(dispatcherRegistration), false)
+                val notificationStoreDefinition = ServiceDefinitions(2)
+                val notificationStoreType = NotificationStore::class
+                val notificationStoreRegistration = Registration(rootQualifier, notificationStoreType, notificationStoreDefinition, factoryKind)
+                it.register(indexKey(notificationStoreType, null, rootQualifier), NewInstanceFactory(notificationStoreRegistration), false)
+                val screenViewModelDefinition = ServiceDefinitions(3)
+                val screenViewModelType = ScreenViewModel::class
+                val screenViewModelRegistration = Registration(rootQualifier, screenViewModelType, screenViewModelDefinition, factoryKind)
+                it.register(indexKey(screenViewModelType, null, rootQualifier), NewInstanceFactory(screenViewModelRegistration), false)
                 return Unit
             }
             28 -> {
-                val _stmt = p0 as SqlConnection
+                val _stmt = p0 as SQLiteConnection
                 // DISTINCT means each work spec id appears at most once in the list.
                 val _sql: String = "SELECT DISTINCT work_spec_id FROM SystemIdInfo"
                 val _stmt_1: SqlRowCursor = _stmt.prepare(_sql)
@@ -624,7 +622,7 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 return _result
             }
             else -> {
-                val _stmt = p0 as SqlConnection
+                val _stmt = p0 as SQLiteConnection
                 // Removes every row of WorkProgress with no filter.
                 val _sql: String = "DELETE FROM WorkProgress"
                 val _stmt_1: SqlRowCursor = _stmt.prepare(_sql)

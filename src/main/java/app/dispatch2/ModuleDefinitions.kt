@@ -7,15 +7,15 @@ import ads.RewardedAdManager
 import android.content.Context
 import api.ApiFactory
 import app.cache.CacheManager
-import app.config.AppConfigFlags
-import app.config.AppTextFlags
-import app.config.CdnFlags
-import app.config.ConfigController
-import app.config.ConfigUpdater
-import app.config.PreferenceKeys
+import app.config.AppConfigList
+import app.config.AppTextList
+import app.config.CdnList
+import app.config.ConfigList
+import app.config.CategoryList
+import app.config.BackendAddress
 import app.config.grpc.AppConfigServiceGrpc
 import app.device.DeviceRepository
-import app.executor.DeviceRemoteConfig
+import app.executor.LastSeenHeartbeat
 import app.host.NotificationPublisher
 import app.log.LogStore
 import app.notifier.AppNotifier
@@ -23,7 +23,6 @@ import app.startup.ActionHandler
 import app.toggle.DeviceNetworkInfo
 import app.viewmodel.AppConfigViewModel
 import app.work.WorkerFactory
-import bd.p_2
 import clients.ServiceClient
 import com.tencent.mmkv.MMKV
 import device.DeviceRemoteDataSource
@@ -35,23 +34,23 @@ import storage.KeyValueStore
 /**
  * The definition bodies of the DI modules that [Dispatcher] registers, selected by [kind] (11 to 29).
  */
-class ModuleDefinitions(val kind: Int) : p_2 {
-    override fun i(first: Any?, second: Any?): Any? {
-        val scope = first as rf.b_2
+class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?): Any? {
+        val scope = first as definitions.DefinitionScope
         return when (kind) {
             11 -> AppConfigServiceGrpc.newBlockingStub(scope.get<ManagedChannel>())
-            12 -> AppConfigFlags(scope.get(), scope.get())
-            13 -> AppConfigViewModel(scope.get<AppConfigFlags>())
+            12 -> AppConfigList(scope.get(), scope.get())
+            13 -> AppConfigViewModel(scope.get<AppConfigList>())
             14 -> ServiceClient()
             15 -> ComponentFactory.Creator()
             16 -> ServiceStub()
             17 -> KeyValueStore()
             18 -> ActionHandler(
-                scope.get<Context>(), scope.get<CacheManager>(), deviceRepository(), scope.get<CdnFlags>(), scope.get<ConfigController>(),
-                scope.get<ConfigUpdater>(), scope.get<AppConfigFlags>(), AppTextFlags(scope.get(), scope.get())
+                scope.get<Context>(), scope.get<CacheManager>(), deviceRepository(), scope.get<CdnList>(), scope.get<ConfigList>(),
+                scope.get<CategoryList>(), scope.get<AppConfigList>(), AppTextList(scope.get(), scope.get())
             )
             19 -> ApiFactory()
-            20 -> DeviceRemoteConfig(DeviceRemoteDataSource(PreferenceKeys.apiUrl))
+            20 -> LastSeenHeartbeat(DeviceRemoteDataSource(BackendAddress.apiUrl))
             21 -> LogStore(scope.get<Context>())
             22 -> InterstitialAdManager()
             23 -> BannerAdManager()
@@ -65,7 +64,7 @@ class ModuleDefinitions(val kind: Int) : p_2 {
         }
     }
 
-    private fun deviceRepository() = DeviceRepository(DeviceRemoteDataSource(PreferenceKeys.apiUrl))
+    private fun deviceRepository() = DeviceRepository(DeviceRemoteDataSource(BackendAddress.apiUrl))
 
-    private inline fun <reified T : Any> rf.b_2.get(): T = a(null, T::class, null) as T
+    private inline fun <reified T : Any> definitions.DefinitionScope.get(): T = get(null, T::class, null) as T
 }

@@ -42,7 +42,6 @@ import app.task.ActionTask
 import app.viewmodel.MainViewModel
 import com.quatanix.framework.sync.MonthlyFcmTokenSyncWorker
 import com.quatanix.presentation.ui.MainActivity
-import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
 
 /**
@@ -93,7 +92,7 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
                 // reference the activity.
                 val applicationContext = act.applicationContext
                 exitHandler.vpnServiceLauncher.stop(applicationContext)
-                AsyncTasks.run(ServiceTask(exitHandler.serviceState, false))
+                AsyncTasks.run(ServiceTask(exitHandler.hotspotController, false))
                 // getSystemService can return null, in which case no notifications are cancelled.
                 applicationContext.getSystemService(NotificationManager::class.java)?.cancelAll()
                 AppHandler.postDelayed(400L, SuspendDispatcher(exitHandler, 2, applicationContext))
@@ -117,8 +116,8 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
                 MessageListenerActions(
                     onReloadLocalCatalog = act.catalogViewModel()::reloadLocalCatalog,
                     onReloadCurrentConfig = act.catalogViewModel()::reloadCurrentConfig,
-                    onStartMessageListener = ActionTask(0, act.mainViewModel(), MainViewModel::class.java, "startMessageListener", "startMessageListener()V", 0, 0, 15)::a,
-                    onStopMessageListener = ActionTask(0, act.mainViewModel(), MainViewModel::class.java, "stopMessageListener", "stopMessageListener()V", 0, 0, 16)::a
+                    onStartMessageListener = ActionTask(0, act.mainViewModel(), MainViewModel::class.java, "startMessageListener", "startMessageListener()V", 0, 0, 15)::invoke,
+                    onStopMessageListener = ActionTask(0, act.mainViewModel(), MainViewModel::class.java, "stopMessageListener", "stopMessageListener()V", 0, 0, 16)::invoke
                 )
 
             3 ->
@@ -225,7 +224,6 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
 
             14 -> {
                 val vpnController = act.vpnController.value
-                LinkedHashSet<Any?>()
                 // Ask for the VPN permission first when the system requires it
                 val intent = VpnService.prepare(vpnController.context)
                 if (intent != null) {
@@ -238,7 +236,6 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
 
             15 -> {
                 val vpnController = act.vpnController.value
-                LinkedHashSet<Any?>()
                 vpnController.stopVpnService()
                 Unit
             }
@@ -300,7 +297,7 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
             22 ->
                 FeedbackPresenter(
                     messagesState = act.feedbackMessages,
-                    snapshot = AppConfigHolder.store::snapshot,
+                    snapshot = AppConfigHolder.store::value,
                     onDispatchFeedback = act::dispatchFeedback,
                     onShowSuccess = act::toastSuccess,
                     onShowError = act::toastError

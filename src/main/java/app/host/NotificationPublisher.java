@@ -1,6 +1,6 @@
 package app.host;
 
-import collection.DataMap;
+import androidx.collection.ArrayMap;
 
 import com.tencent.mmkv.MMKV;
 
@@ -9,7 +9,7 @@ import app.notifier.AppNotifier;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.startup.ActionHandler;
 
@@ -19,9 +19,9 @@ public final class NotificationPublisher {
     public final MMKV mmkv;
 
     public NotificationPublisher(ActionHandler actionHandler, AppNotifier appNotifier, MMKV mmkv) {
-        Intrinsics.checkNotNullParameter("actionHandler", actionHandler);
-        Intrinsics.checkNotNullParameter("appNotifier", appNotifier);
-        Intrinsics.checkNotNullParameter("mmkv", mmkv);
+        Intrinsics.checkNotNullParameter(actionHandler, "actionHandler");
+        Intrinsics.checkNotNullParameter(appNotifier, "appNotifier");
+        Intrinsics.checkNotNullParameter(mmkv, "mmkv");
         this.actionHandler = actionHandler;
         this.appNotifier = appNotifier;
         this.mmkv = mmkv;
@@ -32,7 +32,7 @@ public final class NotificationPublisher {
      * stored JSON always holds all three keys. A value of any type other than String throws
      * ClassCastException.
      */
-    public final void storeNotification(DataMap map) throws JSONException {
+    public final void storeNotification(ArrayMap map) throws JSONException {
         String title = (String) map.get("title");
         if (title == null) {
             return;

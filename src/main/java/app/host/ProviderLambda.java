@@ -1,8 +1,9 @@
 package app.host;
 
+import androidx.datastore.core.FileStorage;
 import androidx.lifecycle.ViewModelStore;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.d_2;
 import com.quatanix.framework.push.DtFirebaseMessagingService;
@@ -10,21 +11,20 @@ import com.quatanix.framework.quicksettings.QSTileService;
 
 import fragment.HostFragment;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import injection.ViewModelResolver;
+import util.Extensions;
 
 import java.io.File;
 
-import kotlin.jvm.functions.Function0;
 
-import jobs.Disposable;
+import kotlinx.coroutines.DisposableHandle;
 
 import owner.ViewModelOwner;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import scheduling.TaskRunner;
 
@@ -47,7 +47,7 @@ import app.viewmodel.CatalogViewModel;
 import app.viewmodel.MainViewModel;
 
 // One class serving several small providers; classId picks the one to run.
-public final class ProviderLambda extends Lambda implements Action {
+public final class ProviderLambda extends Lambda implements Function0 {
     /**
      * Selects the branch in invoke. The target's type must match the cast in that branch, or
      * invoke throws ClassCastException.
@@ -60,64 +60,64 @@ public final class ProviderLambda extends Lambda implements Action {
         switch (this.classId) {
             case 0:
                 // Resolves NotificationPublisher from the scope attached to the messaging service.
-                return d_2.m((DtFirebaseMessagingService) this.target).a(null, ReflectionFactory.getOrCreateKotlinClass(NotificationPublisher.class), null);
+                return d_2.m((DtFirebaseMessagingService) this.target).get(null, Reflection.getOrCreateKotlinClass(NotificationPublisher.class), null);
             case 1:
-                return d_2.m((QSTileService) this.target).a(null, ReflectionFactory.getOrCreateKotlinClass(ActionHandler.class), null);
+                return d_2.m((QSTileService) this.target).get(null, Reflection.getOrCreateKotlinClass(ActionHandler.class), null);
             case 2: {
                 // Wraps the store of the fragment's store owner rather than the fragment's own
                 // store.
                 ViewModelStore viewModelStore = ((HostFragment) this.target).getStoreOwner().getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue("storeOwner.viewModelStore", viewModelStore);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
                 return new ViewModelOwner(viewModelStore);
             }
             case 3:
                 ((TaskHandle) ((TaskRunner) this.target).handle).stop();
                 return Unit.INSTANCE;
             case 4:
-                return ViewModelResolver.getViewModel((ResultDialogFragment) this.target, ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class));
+                return Extensions.resolveViewModel((ResultDialogFragment) this.target, Reflection.getOrCreateKotlinClass(MainViewModel.class));
             case 5:
-                return ViewModelResolver.getViewModel((ConfigScreen) this.target, ReflectionFactory.getOrCreateKotlinClass(AppConfigViewModel.class));
+                return Extensions.resolveViewModel((ConfigScreen) this.target, Reflection.getOrCreateKotlinClass(AppConfigViewModel.class));
             case 6:
-                return ViewModelResolver.getViewModel((CatalogScreen) this.target, ReflectionFactory.getOrCreateKotlinClass(CatalogViewModel.class));
+                return Extensions.resolveViewModel((CatalogScreen) this.target, Reflection.getOrCreateKotlinClass(CatalogViewModel.class));
             case 7:
-                return ViewModelResolver.getViewModel((MainScreen) this.target, ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class));
+                return Extensions.resolveViewModel((MainScreen) this.target, Reflection.getOrCreateKotlinClass(MainViewModel.class));
             case 8:
-                return ViewModelResolver.getViewModel((LogFragment) this.target, ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class));
+                return Extensions.resolveViewModel((LogFragment) this.target, Reflection.getOrCreateKotlinClass(MainViewModel.class));
             case 9:
-                return ViewModelResolver.getViewModel((AlertDialogFragment) this.target, ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class));
+                return Extensions.resolveViewModel((AlertDialogFragment) this.target, Reflection.getOrCreateKotlinClass(MainViewModel.class));
             case 10:
-                return ViewModelResolver.getViewModel((ErrorDialogFragment) this.target, ReflectionFactory.getOrCreateKotlinClass(AppConfigViewModel.class));
+                return Extensions.resolveViewModel((ErrorDialogFragment) this.target, Reflection.getOrCreateKotlinClass(AppConfigViewModel.class));
             case 11:
                 File file = (File) this.target;
                 // The path is removed under the shared lock that guards activeFiles, and it is
                 // keyed by absolute path rather than by File.
-                Object lock = t0.f0_2.d;
+                Object lock = FileStorage.activeFiles;
                 synchronized (lock) {
-                    t0.f0_2.d.remove(file.getAbsolutePath());
+                    FileStorage.activeFiles.remove(file.getAbsolutePath());
                 }
                 return Unit.INSTANCE;
             case 12:
-                ((Disposable) this.target).dispose();
+                ((DisposableHandle) this.target).dispose();
                 return Unit.INSTANCE;
             // Every classId outside 0 to 12, including negative ones, ends up here.
             default:
                 File storeFile = (File) ((Function0) this.target).invoke();
                 String name = storeFile.getName();
-                Intrinsics.checkNotNullExpressionValue("getName(...)", name);
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 String extension = "";
                 int dotIndex = Strings.lastIndexOf(name, '.', 0, 6);
                 // With no dot the extension stays empty and the check below throws. For example,
                 // "settings.preferences_pb" gives "preferences_pb".
                 if (dotIndex != -1) {
                     extension = name.substring(dotIndex + 1, name.length());
-                    Intrinsics.checkNotNullExpressionValue("substring(...)", extension);
+                    Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
                 }
                 // The comparison is case-sensitive, so "a.PREFERENCES_PB" is rejected.
                 if (!extension.equals("preferences_pb")) {
                     throw new IllegalStateException(("File extension for file: " + storeFile + " does not match required extension for Preferences file: preferences_pb").toString());
                 }
                 File absoluteFile = storeFile.getAbsoluteFile();
-                Intrinsics.checkNotNullExpressionValue("file.absoluteFile", absoluteFile);
+                Intrinsics.checkNotNullExpressionValue(absoluteFile, "file.absoluteFile");
                 return absoluteFile;
         }
     }
@@ -125,9 +125,9 @@ public final class ProviderLambda extends Lambda implements Action {
     /**
      * Arity 0 matches invoke, which takes no arguments.
      */
-    public ProviderLambda(int i, Object obj) {
+    public ProviderLambda(int classId, Object target) {
         super(0);
-        this.classId = i;
-        this.target = obj;
+        this.classId = classId;
+        this.target = target;
     }
 }

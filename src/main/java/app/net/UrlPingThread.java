@@ -10,15 +10,15 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
-import java.util.Objects;
 import java.util.Set;
 import java.util.Vector;
 
 import wf.SshTransport;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of four jobs chosen by kind. target must match: kind 0 a HashMap, kind 1 a jc.SshChannel, kind
- * 2 a bd.a_2, any other kind an SshTransport.
+ * 2 a kotlin.jvm.functions.Function0, any other kind an SshTransport.
  */
 public final class UrlPingThread extends Thread {
    public final int kind;
@@ -176,11 +176,7 @@ public final class UrlPingThread extends Thread {
          } catch (IOException e) {
             // Any IOException raised above is passed with its message to session.manager.closeChannel. A second
             // IOException from that call is ignored.
-            Objects.toString(e);
             try {
-               if (false) {
-                  throw (IOException)null;
-               }
                jc.SshChannel session = (jc.SshChannel)this.target;
                session.manager.closeChannel(session, "IOException in X11 proxy code (" + e.getMessage() + ")");
             } catch (IOException closeError) {
@@ -189,7 +185,7 @@ public final class UrlPingThread extends Thread {
          }
       // Calls the target's a() on this thread and discards the result.
       case 2:
-         ((bd.a_2)this.target).a();
+         ((Function0)this.target).invoke();
          return;
       default:
          // send queued messages until the queue stays empty for two seconds
@@ -216,9 +212,6 @@ public final class UrlPingThread extends Thread {
                message = (byte[])((SshTransport)this.target).asynchronousQueue.remove(0);
             }
             try {
-               if (false) {
-                  throw (IOException)null;
-               }
                ((SshTransport)this.target).sendMessage(message);
                continue;
             } catch (IOException e) {

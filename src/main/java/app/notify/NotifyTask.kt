@@ -16,7 +16,7 @@ import app.image.ImageSpec
 import app.ipc.IpcSignal
 import app.logging.Logs
 import app.checkuser.CheckUserModel as Quota
-import hysteria.HysteriaConfig as ServiceConfig
+import hysteria.HysteriaConfig
 import app.state.AppState
 import app.styling.ToastKind
 import app.styling.ToastStyle
@@ -50,8 +50,8 @@ class NotifyTask(
     override fun invoke(): Any {
         return when (op) {
             0 -> {
-                val self = first as AppStarter
-                val request = second as StartRequest
+                val self = first as CheckUserSession
+                val request = second as CheckUserRequest
                 val quota = third as Quota
 
                 val pending = self.pending
@@ -65,7 +65,7 @@ class NotifyTask(
 
                     // A system notification is posted only while the flag is off. The in-app
                     // signal above is sent either way.
-                    if (!AppState.flag.isEnabled()) {
+                    if (!AppState.inForeground.isEnabled()) {
                         self.notifier.post(
                             title = Localizer.get(MessageKeys.CHECK_USER_TITLE).getDisplayValue(),
                             message = quota.messageFor(
@@ -84,13 +84,13 @@ class NotifyTask(
                         quota.used > quota.limit
                     ) {
                         // The stop comes before the limit signal and notification.
-                        self.stopper.j(request.context)
+                        self.stopper.invoke(request.context)
                         IpcSignal.LimitExceeded.send(
                             request.context,
                             "",
                         )
 
-                        if (!AppState.flag.isEnabled()) {
+                        if (!AppState.inForeground.isEnabled()) {
                             self.notifier.post(
                                 title = Localizer.get(MessageKeys.LIMIT_EXCEEDED_TITLE).getDisplayValue(),
                                 message = Localizer.get(MessageKeys.LIMIT_EXCEEDED_MESSAGE).getDisplayValue(),
@@ -110,8 +110,8 @@ class NotifyTask(
             }
 
             1 -> {
-                val self = first as AppStarter
-                val request = second as StartRequest
+                val self = first as CheckUserSession
+                val request = second as CheckUserRequest
                 val throwable = third as Throwable
 
                 val pending = self.pending
@@ -124,7 +124,7 @@ class NotifyTask(
                         message,
                     )
 
-                    if (!AppState.flag.isEnabled()) {
+                    if (!AppState.inForeground.isEnabled()) {
                         self.notifier.post(
                             title = Localizer.get(MessageKeys.CHECK_USER_FAILED_TITLE).getDisplayValue(),
                             message = message,
@@ -257,7 +257,7 @@ class NotifyTask(
 
             else -> {
                 val service = first as HysteriaService
-                val config = second as ServiceConfig
+                val config = second as HysteriaConfig
                 val thread = third as Thread
 
                 // The checks use reference identity, so an equal but different config or a

@@ -8,21 +8,21 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
 
-import app.coroutine.SessionState;
+import androidx.core.content.res.ResourcesCompat;
+
+import app.coroutine.SessionHandle;
 import app.logging.LogSocketReader;
-import app.regex.CharsetDefaults;
+import kotlin.text.Charsets;
 import app.signal.SharedUtils;
 import app.tracker.HostResolver;
 
 import builder.ResultBuilder;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.base.Preconditions;
-
-import compat.TypefaceReceiver;
 
 import components.DeferredProvider;
 import components.LazyValueSet;
@@ -70,9 +70,9 @@ import resolve.ResolveListener;
 import resolve.ResolveResult;
 import resolve.StatusOrValue;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sender.TransportSender;
 
@@ -82,7 +82,7 @@ import state.ListenerRegistry;
 import state.StateEvent;
 import state.StateListener;
 
-import support.Assertions;
+import support.OperationStates;
 
 
 import threads.DelegatingFuture;
@@ -135,9 +135,7 @@ public final class MultiTaskRunnable implements Runnable {
      * Fixes kind 7, which records a non-fatal error.
      */
     public MultiTaskRunnable(CrashCore owner, Throwable thr) {
-        final int i = 7;
-        this.kind = i;
-        Map map = Collections.EMPTY_MAP;
+        this.kind = 7;
         this.target = owner;
         this.argument = thr;
     }
@@ -195,7 +193,7 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
                 case 4:
-                    ((TypefaceReceiver) this.target).applyTypeface((Typeface) this.argument);
+                    ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                     return;
                 case 5: {
                     ArrayList arrayList = (ArrayList) this.target;
@@ -206,8 +204,8 @@ public final class MultiTaskRunnable implements Runnable {
                         arrayList.remove(operation);
                         View view = operation.fragment.view;
                         int finalState = operation.finalState;
-                        Intrinsics.d("view", view);
-                        Assertions.applyState(view, finalState);
+                        Intrinsics.checkNotNullExpressionValue(view, "view");
+                        OperationStates.applyState(view, finalState);
                         return;
                     }
                     return;
@@ -294,7 +292,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 case 12: {
                     View view = (View) this.target;
-                    Action action = (Action) this.argument;
+                    Function0 action = (Function0) this.argument;
                     // The view returns to full scale over 100 ms. The action runs immediately, not
                     // when the animation ends.
                     view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100L);
@@ -332,8 +330,8 @@ public final class MultiTaskRunnable implements Runnable {
                         BufferedReader bufferedReader;
                         try {
                             InputStream inputStream = localSocket.getInputStream();
-                            Intrinsics.d("getInputStream(...)", inputStream);
-                            Charset charset = CharsetDefaults.DEFAULT;
+                            Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
+                            Charset charset = Charsets.UTF_8;
                             // Decodes with the project's default charset and reads in 8192-char
                             // chunks.
                             bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
@@ -376,17 +374,17 @@ public final class MultiTaskRunnable implements Runnable {
                         try {
                             localSocket.close();
                         } catch (Throwable th) {
-                            ResultUtils.failure(th);
+                            ResultKt.createFailure(th);
                         }
                         return;
                     }
                     // Every failed path ends here. The socket is closed, and a close failure is
-                    // only passed to ResultUtils.failure. The first failure from opening, reading
+                    // only passed to ResultKt.createFailure. The first failure from opening, reading
                     // or closing the reader is then rethrown.
                     try {
                         localSocket.close();
                     } catch (Throwable th) {
-                        ResultUtils.failure(th);
+                        ResultKt.createFailure(th);
                     }
                     throw failure;
                 }
@@ -459,7 +457,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 default: {
                     Callable callable = (Callable) this.target;
-                    DelegatingFuture future = (DelegatingFuture) ((SessionState) this.argument).future;
+                    DelegatingFuture future = (DelegatingFuture) ((SessionHandle) this.argument).future;
                     try {
                         // The callable's result or Exception completes the future; an Error
                         // propagates out of run instead.

@@ -2,17 +2,19 @@ package app.signal;
 
 import app.condition.ConditionSource;
 
-import bd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mc.h_2;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
 
 public final class PollingWaiter {
 
     public final ConditionSource condition;
 
-    public final l_2 sleeper;
+    public final Function1 sleeper;
 
-    public PollingWaiter(ConditionSource condition, l_2 sleeper) {
+    public PollingWaiter(ConditionSource condition, Function1 sleeper) {
         this.condition = condition;
         this.sleeper = sleeper;
     }
@@ -21,17 +23,17 @@ public final class PollingWaiter {
      * Returns true as soon as the condition holds. Returns false when keepWaiting turns false or a
      * sleep is interrupted. onFirstCheck runs once, and only if the first check fails.
      */
-    public final boolean pollUntil(bd.a_2 keepWaiting, bd.a_2 onFirstCheck) {
+    public final boolean pollUntil(Function0 keepWaiting, Function0 onFirstCheck) {
         if (checkCondition()) {
             return true;
         }
-        onFirstCheck.a();
-        while (((Boolean) keepWaiting.a()).booleanValue()) {
+        onFirstCheck.invoke();
+        while (((Boolean) keepWaiting.invoke()).booleanValue()) {
             if (checkCondition()) {
                 return true;
             }
-            Long waitMillis = 1000L; // 轮询间隔，避免忙等待
-            if (!((Boolean) sleeper.j(waitMillis)).booleanValue()) {
+            Long waitMillis = 1000L; // polling interval, so the wait is not busy
+            if (!((Boolean) sleeper.invoke(waitMillis)).booleanValue()) {
                 return false;
             }
         }
@@ -44,9 +46,9 @@ public final class PollingWaiter {
         try {
             obj = source.check();
         } catch (Throwable e) {
-            obj = s7.a_2.d(e);
+            obj = ResultKt.createFailure(e);
         }
-        if (obj instanceof h_2) {
+        if (obj instanceof Failure) {
             obj = Boolean.TRUE;
         }
         return (Boolean) obj;

@@ -11,7 +11,7 @@ import app.event.store.StoreCoroutine;
 import app.log.LogEntry;
 import app.net.UrlPingThread;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -29,17 +29,23 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import app.regex.l_2;
-import app.regex.s_2;
+import kotlinx.coroutines.CoroutineStart;
+import coroutines.Blocking;
 
-import ld.v_2;
-import ld.w_2;
-
-import nc.j_2;
+import collections.Joining;
 
 import y8.Qualified;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 
 public abstract class SharedUtils {
 
@@ -77,11 +83,11 @@ public abstract class SharedUtils {
      * Keys must be Strings. The checks run in order, so boxed primitives, Bundle and CharSequence
      * are taken before the broader Parcelable and Serializable branches.
      */
-    public static final Bundle toBundle(mc.g_2... pairs) {
+    public static final Bundle toBundle(Pair... pairs) {
         Bundle bundle = new Bundle(pairs.length);
-        for (mc.g_2 pair : pairs) {
-            String key = (String) pair.k;
-            Object value = pair.l;
+        for (Pair pair : pairs) {
+            String key = (String) pair.getFirst();
+            Object value = pair.getSecond();
             // A null value is stored as a null String, so the key stays present.
             if (value == null) {
                 bundle.putString(key, null);
@@ -127,7 +133,7 @@ public abstract class SharedUtils {
                 // Object arrays are routed by their component type. String is tested before
                 // CharSequence, so a String[] goes to putStringArray.
                 Class componentType = value.getClass().getComponentType();
-                k_2.b(componentType);
+                Intrinsics.checkNotNull(componentType);
                 if (Parcelable.class.isAssignableFrom(componentType)) {
                     bundle.putParcelableArray(key, (Parcelable[]) value);
                 } else if (String.class.isAssignableFrom(componentType)) {
@@ -163,25 +169,25 @@ public abstract class SharedUtils {
         try {
             char[] delimiters = new char[1];
             delimiters[0] = '\t';
-            List<String> parts = l_2.Q(str, delimiters);
-            String timestampStr = (String) j_2.L(0, parts);
+            List<String> parts = StringsKt.split(str, delimiters, false, 0);
+            String timestampStr = (String) CollectionsKt.getOrNull(parts, 0);
             // A missing field ends parsing with null.
             if (timestampStr == null) {
                 return null;
             }
             long timestamp = Long.parseLong(timestampStr);
-            String messageEncoded = (String) j_2.L(1, parts);
+            String messageEncoded = (String) CollectionsKt.getOrNull(parts, 1);
             if (messageEncoded == null) {
                 return null;
             }
-            String message = URLDecoder.decode(messageEncoded, jd.a_2.a.name());
-            k_2.d("decode(...)", message);
-            String argCountStr = (String) j_2.L(2, parts);
+            String message = URLDecoder.decode(messageEncoded, Charsets.UTF_8.name());
+            Intrinsics.checkNotNullExpressionValue(message, "decode(...)");
+            String argCountStr = (String) CollectionsKt.getOrNull(parts, 2);
             if (argCountStr == null) {
                 return null;
             }
             int argCount = Integer.parseInt(argCountStr);
-            List<String> argStrings = j_2.I(3, parts);
+            List<String> argStrings = CollectionsKt.drop(parts, 3);
             // The record is rejected when the remaining fields don't match the declared count. For
             // example, a count of 2 followed by 3 values is rejected.
             if (argStrings.size() != argCount) {
@@ -193,34 +199,34 @@ public abstract class SharedUtils {
             }
             failure = new LogEntry(message, args, timestamp);
         } catch (Throwable th) {
-            failure = s7.a_2.d(th);
+            failure = ResultKt.createFailure(th);
         }
-        return (LogEntry) (failure instanceof mc.h_2 ? null : failure);
+        return (LogEntry) (failure instanceof Result.Failure ? null : failure);
     }
 
     // Each value carries a type prefix; "n:" and unknown prefixes decode to null.
     public static Object decodeValue(String encodedValue) throws UnsupportedEncodingException {
         // Number parse errors throw here. parseRecord turns them into a null record.
-        if (!k_2.a(encodedValue, "n:")) {
-            if (s_2.v(encodedValue, "s:", false)) {
-                String decodedString = URLDecoder.decode(l_2.M(encodedValue, "s:"), jd.a_2.a.name());
-                k_2.d("decode(...)", decodedString);
+        if (!Intrinsics.areEqual(encodedValue, "n:")) {
+            if (StringsKt.startsWith(encodedValue, "s:", false)) {
+                String decodedString = URLDecoder.decode(StringsKt.removePrefix(encodedValue, "s:"), Charsets.UTF_8.name());
+                Intrinsics.checkNotNullExpressionValue(decodedString, "decode(...)");
                 return decodedString;
             }
-            if (s_2.v(encodedValue, "i:", false)) {
-                return Integer.parseInt(l_2.M(encodedValue, "i:"));
+            if (StringsKt.startsWith(encodedValue, "i:", false)) {
+                return Integer.parseInt(StringsKt.removePrefix(encodedValue, "i:"));
             }
-            if (s_2.v(encodedValue, "l:", false)) {
-                return Long.parseLong(l_2.M(encodedValue, "l:"));
+            if (StringsKt.startsWith(encodedValue, "l:", false)) {
+                return Long.parseLong(StringsKt.removePrefix(encodedValue, "l:"));
             }
-            if (s_2.v(encodedValue, "d:", false)) {
-                return Double.parseDouble(l_2.M(encodedValue, "d:"));
+            if (StringsKt.startsWith(encodedValue, "d:", false)) {
+                return Double.parseDouble(StringsKt.removePrefix(encodedValue, "d:"));
             }
-            if (s_2.v(encodedValue, "f:", false)) {
-                return Float.parseFloat(l_2.M(encodedValue, "f:"));
+            if (StringsKt.startsWith(encodedValue, "f:", false)) {
+                return Float.parseFloat(StringsKt.removePrefix(encodedValue, "f:"));
             }
-            if (s_2.v(encodedValue, "b:", false)) {
-                String boolStr = l_2.M(encodedValue, "b:");
+            if (StringsKt.startsWith(encodedValue, "b:", false)) {
+                String boolStr = StringsKt.removePrefix(encodedValue, "b:");
                 if (boolStr.equals("true")) {
                     return true;
                 }
@@ -317,10 +323,10 @@ public abstract class SharedUtils {
      * toString under "s:" and read back as a String. URL-encoding keeps tabs out of fields.
      */
     public static String encodeRecord(LogEntry entry) throws UnsupportedEncodingException {
-        List parts = CollectionsKt.createListBuilder();
+        java.util.List parts = CollectionsKt.createListBuilder();
         parts.add(String.valueOf(entry.timestamp));
-        String encodedMessage = URLEncoder.encode(entry.message, jd.a_2.a.name());
-        k_2.d("encode(...)", encodedMessage);
+        String encodedMessage = URLEncoder.encode(entry.message, Charsets.UTF_8.name());
+        Intrinsics.checkNotNullExpressionValue(encodedMessage, "encode(...)");
         parts.add(encodedMessage);
         Object[] args = entry.args;
         parts.add(String.valueOf(args.length));
@@ -329,8 +335,8 @@ public abstract class SharedUtils {
             if (arg == null) {
                 encodedArg = "n:";
             } else if (arg instanceof String) {
-                String encoded = URLEncoder.encode((String) arg, jd.a_2.a.name());
-                k_2.d("encode(...)", encoded);
+                String encoded = URLEncoder.encode((String) arg, Charsets.UTF_8.name());
+                Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
                 encodedArg = "s:" + encoded;
             } else if (arg instanceof Integer) {
                 encodedArg = "i:" + arg;
@@ -343,13 +349,13 @@ public abstract class SharedUtils {
             } else if (arg instanceof Boolean) {
                 encodedArg = "b:" + arg;
             } else {
-                String encoded = URLEncoder.encode(arg.toString(), jd.a_2.a.name());
-                k_2.d("encode(...)", encoded);
+                String encoded = URLEncoder.encode(arg.toString(), Charsets.UTF_8.name());
+                Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
                 encodedArg = "s:" + encoded;
             }
             parts.add(encodedArg);
         }
-        return j_2.O(CollectionsKt.build(parts), "\t", null, null, null, 62);
+        return Joining.joinToString(CollectionsKt.build(parts), "\t", null, null, null, 62);
     }
 
     /**
@@ -379,19 +385,19 @@ public abstract class SharedUtils {
 
     public static final FirebaseMessaging getMessagingInstance() {
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-        k_2.d("getInstance(...)", messaging);
+        Intrinsics.checkNotNullExpressionValue(messaging, "getInstance(...)");
         return messaging;
     }
 
-    public static s.l_2 toListenableFuture(rc.h_2 coroutineContext, bd.p_2 binaryFunction) {
-        k_2.e("context", coroutineContext);
-        return com.bumptech.glide.c_2.f(new StoreCoroutine(coroutineContext, v_2.DEFAULT, binaryFunction));
+    public static futures.SafeFuture toListenableFuture(CoroutineContext coroutineContext, Function2 binaryFunction) {
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
+        return com.bumptech.glide.c_2.f(new StoreCoroutine(coroutineContext, CoroutineStart.DEFAULT, binaryFunction));
     }
 
     /**
      * Name and daemon flag are set before start, because a started thread cannot become a daemon.
      */
-    public static final UrlPingThread startThread(String name, boolean isDaemon, bd.a_2 action) {
+    public static final UrlPingThread startThread(String name, boolean isDaemon, Function0 action) {
         UrlPingThread thread = new UrlPingThread(2, action);
         if (isDaemon) {
             thread.setDaemon(true);
@@ -401,19 +407,19 @@ public abstract class SharedUtils {
         return thread;
     }
 
-    public static final Object runBlockingUninterruptibly(bd.p_2 binaryFunction) {
+    public static final Object runBlockingUninterruptibly(Function2 binaryFunction) {
         // Clears the calling thread's interrupt flag before blocking. The flag is not restored
         // afterwards.
         Thread.interrupted();
         BlockingBlock blockingBlock = new BlockingBlock(binaryFunction, null);
-        return w_2.s(rc.i.k, blockingBlock);
+        return Blocking.runBlocking(EmptyCoroutineContext.INSTANCE, blockingBlock);
     }
 
-    public static UrlPingThread startDelayedThread$default(String str, bd.a_2 action, int i) {
-        // When i has bit value 2 set, the delay is 0 ms. Otherwise it is 500 ms. The thread is
+    public static UrlPingThread startDelayedThread(String name, Function0 action, int mask) {
+        // When mask has bit value 2 set, the delay is 0 ms. Otherwise it is 500 ms. The thread is
         // never a daemon.
-        long delayMillis = (i & 2) != 0 ? 0L : 500L;
-        return startThread(str, false, new DelayedTask(delayMillis, action));
+        long delayMillis = (mask & 2) != 0 ? 0L : 500L;
+        return startThread(name, false, new DelayedTask(delayMillis, action));
     }
 
     /**

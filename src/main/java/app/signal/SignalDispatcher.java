@@ -1,18 +1,18 @@
 package app.signal;
 
-import bd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignalDispatcher {
 
-    public final l_2 stateListener;
+    public final Function1 stateListener;
 
-    public final l_2 ipcListener;
+    public final Function1 ipcListener;
 
-    public final l_2 logListener;
+    public final Function1 logListener;
 
-    public SignalDispatcher(l_2 stateListener, l_2 ipcListener, l_2 logListener) {
+    public SignalDispatcher(Function1 stateListener, Function1 ipcListener, Function1 logListener) {
         
         this.stateListener = stateListener;
         this.ipcListener = ipcListener;
@@ -25,28 +25,28 @@ public final class SignalDispatcher {
      * logListener must be set. logMessage is passed even when null.
      */
     public final void dispatch(RuntimeSignal signal) {
-        k_2.e("signal", signal);
+        Intrinsics.checkNotNullParameter(signal, "signal");
         if (signal.state != null) {
-            l_2 listener = stateListener;
+            Function1 listener = stateListener;
             if (listener != null) {
-                listener.j(signal.state);
+                listener.invoke(signal.state);
             }
         }
         if (signal.ipcSignal != null) {
-            ipcListener.j(signal.ipcSignal);
+            ipcListener.invoke(signal.ipcSignal);
         }
-        logListener.j(signal.logMessage);
+        logListener.invoke(signal.logMessage);
     }
 
     /**
      * Like dispatch, but delivers only the state and skips the IPC and log listeners.
      */
     public final void dispatchState(RuntimeSignal signal) {
-        k_2.e("signal", signal);
+        Intrinsics.checkNotNullParameter(signal, "signal");
         if (signal.state != null) {
-            l_2 listener = stateListener;
+            Function1 listener = stateListener;
             if (listener != null) {
-                listener.j(signal.state);
+                listener.invoke(signal.state);
             }
         }
     }

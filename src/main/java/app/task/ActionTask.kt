@@ -14,8 +14,8 @@ import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.dispatch4.MainThread
 import app.ipc.IpcSignal
-import app.config.AppConfigFlags
-import app.config.ConfigController
+import app.config.AppConfigList
+import app.config.ConfigList
 import app.signal.SharedUtils
 import app.toast.ToastCallback
 import app.toast.ToastHelper
@@ -37,7 +37,7 @@ import m.DirectExecutor
 import java.util.concurrent.Executors
 
 /**
- * Referencia a función compartida: el comportamiento ejecutado en `a()` se elige según [kind].
+ * A shared function reference: what `invoke()` runs is chosen by [kind].
  */
 class ActionTask(
     arity: Int,
@@ -48,39 +48,39 @@ class ActionTask(
     flags: Int,
     extra: Int,
     val kind: Int
-) : cd.j_2(arity, receiver, owner, name, signature, flags, extra), bd.a_2 {
+) : runtime.RawFunctionReference(arity, receiver, owner, name, signature, flags, extra), Function0<Any?> {
 
     /**
-     * The branch is chosen by kind, and l is cast to the type that branch expects, so pairing a
+     * The branch is chosen by kind, and boundReceiver is cast to the type that branch expects, so pairing a
      * kind with another receiver type throws ClassCastException. Only kinds 17 and 19 return a
      * value of their own; every other branch falls through to Unit.
      */
-    override fun a(): Any? {
+    override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                (l as ScheduledAction).run()
+                (boundReceiver as ScheduledAction).run()
             }
 
             1 -> {
-                (l as ScheduledAction).run()
+                (boundReceiver as ScheduledAction).run()
             }
 
             2 -> {
-                val vm = l as CatalogViewModel
-                val configRepo = vm.configRepository as ConfigController
+                val vm = boundReceiver as CatalogViewModel
+                val configRepo = vm.configRepository as ConfigList
                 // The selected config is mapped before it is posted. When no config is selected,
                 // null is posted. Kind 14 does the same.
-                vm.currentConfig.h(
+                vm.currentConfig.setValue(
                     configRepo.currentConfig()?.let { BridgeUtils.toItem(it) }
                 )
             }
 
             3 -> {
-                ((l as AppConfigViewModel).appConfigRepository as AppConfigFlags).setUpdated(false)
+                ((boundReceiver as AppConfigViewModel).appConfigRepository as AppConfigList).setUpdated(false)
             }
 
             4 -> {
-                val activity = l as MainActivity
+                val activity = boundReceiver as MainActivity
                 val displayText =
                     MessageTemplates.get(MessageKeys.STARTUP_MESSAGE).getDisplayValue() as CharSequence
                 Toasts.show(activity, displayText)
@@ -90,9 +90,9 @@ class ActionTask(
             }
 
             5 -> {
-                val activity = l as MainActivity
+                val activity = boundReceiver as MainActivity
                 val url = AppConfigHolder.get(AppConfigKeys.WEB_VIEW) as CharSequence
-                // Solo abre el WebView si la URL configurada no está vacía
+                // The WebView opens only when the configured URL is not blank.
                 if (!url.isBlank()) {
                     val context = activity.toastHelper.context
                     val intent = Intent(context, WebViewActivity::class.java).apply {
@@ -103,12 +103,12 @@ class ActionTask(
             }
 
             6 -> {
-                val activity = l as MainActivity
-                activity.catalogViewModel().configReload.h(ConsumableEvent(Unit))
+                val activity = boundReceiver as MainActivity
+                activity.catalogViewModel().configReload.setValue(ConsumableEvent(Unit))
             }
 
             7 -> {
-                val helper = l as ToastHelper
+                val helper = boundReceiver as ToastHelper
                 helper.showErrorToast(
                     MessageKeys.CONFIRM_DIALOG,
                     ToastCallback(helper, 3)
@@ -116,7 +116,7 @@ class ActionTask(
             }
 
             8 -> {
-                val helper = l as ToastHelper
+                val helper = boundReceiver as ToastHelper
                 val context = helper.context
                 val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
                 val isExempted = powerManager.isIgnoringBatteryOptimizations(context.packageName)
@@ -131,7 +131,7 @@ class ActionTask(
             }
 
             9 -> {
-                val helper = l as ToastHelper
+                val helper = boundReceiver as ToastHelper
                 helper.showErrorToast(
                     MessageKeys.INFO_DIALOG,
                     ToastCallback(helper, 4)
@@ -139,7 +139,7 @@ class ActionTask(
             }
 
             10 -> {
-                val helper = l as ToastHelper
+                val helper = boundReceiver as ToastHelper
                 helper.showErrorToast(
                     MessageKeys.WARNING_DIALOG,
                     ToastCallback(helper, 0)
@@ -147,25 +147,25 @@ class ActionTask(
             }
 
             11 -> {
-                val helper = l as ToastHelper
+                val helper = boundReceiver as ToastHelper
                 helper.showErrorToast(
                     MessageKeys.NOTICE_DIALOG,
                     ToastCallback(helper, 2)
                 )
             }
 
-            12 -> (l as CatalogViewModel).refreshCatalog()
-            13 -> (l as CatalogViewModel).refreshCatalog()
+            12 -> (boundReceiver as CatalogViewModel).refreshCatalog()
+            13 -> (boundReceiver as CatalogViewModel).refreshCatalog()
             14 -> {
-                val vm = l as CatalogViewModel
-                val config = vm.configRepository as ConfigController
-                vm.currentConfig.h(
+                val vm = boundReceiver as CatalogViewModel
+                val config = vm.configRepository as ConfigList
+                vm.currentConfig.setValue(
                     config.currentConfig()?.let { BridgeUtils.toItem(it) }
                 )
             }
 
             15 -> {
-                val vm = l as MainViewModel
+                val vm = boundReceiver as MainViewModel
                 val job = vm.pendingJob
                 val ctx = vm.application
                 // The previous connection is closed before pendingJob is overwritten; otherwise
@@ -183,7 +183,7 @@ class ActionTask(
             }
 
             16 -> {
-                val vm = l as MainViewModel
+                val vm = boundReceiver as MainViewModel
                 val job = vm.pendingJob
                 if (job != null) {
                     job.cancel()
@@ -194,26 +194,26 @@ class ActionTask(
             }
 
             17 -> {
-                return AppConfigHolder.store.current()
+                return AppConfigHolder.store.value
             }
 
             19 -> {
-                val activity = l as MainActivity
+                val activity = boundReceiver as MainActivity
                 val lastTimeMillis = (activity.mmkv.value as MMKV).getLong("lastTime", 0L)
                 // Integer division truncates toward zero, so 300999 ms gives 300 and the result is
                 // false, while 301000 ms gives 301 and the result is true. A missing "lastTime"
                 // reads as 0, which always gives true.
                 val diffSeconds = (System.currentTimeMillis() - lastTimeMillis) / 1000
-                // true si pasaron más de 300 segundos desde "lastTime"
+                // True when more than 300 seconds have passed since "lastTime".
                 return diffSeconds > 300L
             }
 
             20 -> {
-                (l as MainViewModel).requestAppUpdateCheck()
+                (boundReceiver as MainViewModel).requestAppUpdateCheck()
             }
 
             21 -> {
-                // Configuración de Firebase Messaging
+                // Firebase Messaging setup.
                 val messaging = SharedUtils.getMessagingInstance()
                 val firebaseApp = t8.FirebaseApp.getInstance()
                 firebaseApp.checkNotDeleted()
@@ -265,15 +265,15 @@ class ActionTask(
             }
 
             22 -> {
-                (l as AppConfigViewModel).resultEvents.h(ConsumableEvent(Unit))
+                (boundReceiver as AppConfigViewModel).resultEvents.setValue(ConsumableEvent(Unit))
             }
 
             23 -> {
-                val activity = l as MainActivity
+                val activity = boundReceiver as MainActivity
                 val inputMethodManager =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 val panel = activity.currentFocus
-                // Usa el token de la vista con el foco y, si no la hay, el de la ventana
+                // The focused view's token, or the window's when no view has focus.
                 var wt: IBinder? = null
                 if (panel != null) {
                     wt = panel.windowToken
@@ -284,19 +284,19 @@ class ActionTask(
             }
 
             24 -> {
-                (l as MainViewModel).checkForAppUpdate()
+                (boundReceiver as MainViewModel).checkForAppUpdate()
             }
 
             25 -> {
-                (l as MainViewModel).checkForAppUpdate()
+                (boundReceiver as MainViewModel).checkForAppUpdate()
             }
 
             26 -> {
-                (l as MainViewModel).requestAppUpdateCheck()
+                (boundReceiver as MainViewModel).requestAppUpdateCheck()
             }
 
             27 -> {
-                val vm = l as MainViewModel
+                val vm = boundReceiver as MainViewModel
                 // ShowLogger is posted through the main thread, whereas kind 28 dispatches
                 // directly on the calling thread.
                 MainThread.runOnMainThread(
@@ -305,13 +305,13 @@ class ActionTask(
             }
 
             28 -> {
-                val vm = l as MainViewModel
+                val vm = boundReceiver as MainViewModel
                 vm.uiCommands.dispatch(VpnAction.OpenPageWebView)
             }
 
             else -> {
                 // Any kind outside 0 to 28 lands here, which requires l to be a MainViewModel.
-                val vm = l as MainViewModel
+                val vm = boundReceiver as MainViewModel
                 MainThread.runOnMainThread(
                     PostReloadAction(vm.uiCommands.commandData, DashboardAction.ShowMenu, 0)
                 )

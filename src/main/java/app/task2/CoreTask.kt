@@ -16,7 +16,7 @@ import app.dispatch4.MainThread
 import java.util.Locale
 import notification.DefaultNotificationLayout
 import vpn.notification.ForegroundNotificationController
-import prefs.PrefsTask
+import prefs.PlainNotificationDecorator
 import profile.CoreProtocol
 import profile.HttpProtocol
 import profile.HysteriaProtocol
@@ -31,12 +31,12 @@ import shared.SharedState
 import store.StoreOwner
 import ui.TextListProvider
 import app.vpn2.XrayCoreManager
-import widget.WidgetTask
+import widget.NoServiceProvider
 
 /**
  * Small function bodies used by the VPN core and its helpers, selected by [kind].
  */
-class CoreTask(val kind: Int) : bd.Function0 {
+class CoreTask(val kind: Int) : Function0<Any?> {
 
     /**
      * The owner is ignored; this always builds kind 19, which returns Unit.
@@ -46,7 +46,7 @@ class CoreTask(val kind: Int) : bd.Function0 {
     /**
      * Any kind not listed, including negatives, falls through to the else controller.
      */
-    override fun a(): Any? = when (kind) {
+    override fun invoke(): Any? = when (kind) {
         0 -> try {
             // Any reflection failure, such as a missing method or denied access, yields null
             // instead of throwing.
@@ -93,7 +93,7 @@ class CoreTask(val kind: Int) : bd.Function0 {
             Unit
         }
         // Kind 12 supplies the service lazily, so the controller sees null once it is gone.
-        11 -> ForegroundNotificationController(CoreTask(12), DefaultNotificationLayout, XrayCoreManager.serviceHolder)
+        11 -> ForegroundNotificationController(CoreTask(12), DefaultNotificationLayout, XrayCoreManager.notificationActions)
         12 -> XrayCoreManager.getService()?.let { it as XrayVpnService }
         13 -> {
             val state = XrayCoreManager.state
@@ -188,6 +188,6 @@ class CoreTask(val kind: Int) : bd.Function0 {
         27 -> AppConfigHolder.get(AppConfigKeys.PING_SERVICE_ENABLED) as Boolean
         // Null is allowed here, unlike the Boolean settings.
         28 -> AppConfigHolder.get(AppConfigKeys.PING_URL) as String?
-        else -> ForegroundNotificationController(WidgetTask(0), DefaultNotificationLayout, PrefsTask(16))
+        else -> ForegroundNotificationController(NoServiceProvider(0), DefaultNotificationLayout, PlainNotificationDecorator(16))
     }
 }

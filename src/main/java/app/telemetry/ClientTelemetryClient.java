@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Task;
 
 import f8.ClientKey;
 
-import h.j_2;
+import androidx.activity.ComponentActivity;
 
 import j7.Feature;
 
@@ -26,7 +26,7 @@ import m7.TelemetryData;
 public final class ClientTelemetryClient extends GoogleApi {
     public static final ApiDescriptor API = new ApiDescriptor("ClientTelemetry.API", new g8.AbstractClientBuilder(2), new ClientKey(22));
 
-    public ClientTelemetryClient(Context context, j_2 fullyDrawnReporter, ApiDescriptor api, ApiOptions clientSettings, ApiSettings clientFactory) {
+    public ClientTelemetryClient(Context context, ComponentActivity fullyDrawnReporter, ApiDescriptor api, ApiOptions clientSettings, ApiSettings clientFactory) {
         super(context, fullyDrawnReporter, api, clientSettings, clientFactory);
     }
 

@@ -1,9 +1,12 @@
 package app.toggle;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Turns the hotspot proxy on or off.
  */
-public final class HotspotSyncTask implements bd.a_2 {
+public final class HotspotSyncTask implements Function0 {
     public final HotspotController controller;
     public final boolean enable;
 
@@ -13,12 +16,12 @@ public final class HotspotSyncTask implements bd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (enable) {
             controller.start();
         } else {
             controller.stop();
         }
-        return mc.q_2.a;
+        return Unit.INSTANCE;
     }
 }

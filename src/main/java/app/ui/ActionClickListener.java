@@ -3,14 +3,14 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import base.Lazy;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.c4_2;
 import app.viewmodel2.DeviceStateController;
 import app.viewmodel2.MainDeviceState;
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.executor.ExecutorHolder;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.toggle.AirplaneModeController;
 import app.toggle.HotspotController;
 import app.toggle.HotspotSyncTask;
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    MainDeviceState mainDeviceState = (MainDeviceState) menuDialogFragment.getViewModel().deviceState.d();
+                    MainDeviceState mainDeviceState = (MainDeviceState) menuDialogFragment.getViewModel().deviceState.getValue();
                     if (mainDeviceState != null) {
                         bool = mainDeviceState.isHotspotEnabled;
                     }
@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    MainDeviceState mainDeviceState2 = (MainDeviceState) menuDialogFragment.getViewModel().deviceState.d();
+                    MainDeviceState mainDeviceState2 = (MainDeviceState) menuDialogFragment.getViewModel().deviceState.getValue();
                     if (mainDeviceState2 != null) {
                         bool = mainDeviceState2.isAirplaneModeEnabled;
                     }
@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(ResetEvent.INSTANCE);
                 return;
             default:
-                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).configChanges.h(new ConsumableEvent(Unit.INSTANCE));
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).configChanges.setValue(new ConsumableEvent(Unit.INSTANCE));
                 return;
         }
     }

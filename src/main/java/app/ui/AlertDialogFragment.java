@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.action.ActionObserver;
 import app.config2.AppConfigHolder;
@@ -18,42 +19,48 @@ import databinding.DialogBinding;
 import app.dispatch.TunnelHandler;
 import app.host.ProviderLambda;
 import app.viewmodel.MainViewModel;
-import state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.google.android.gms.internal.measurement.MergedStatics;
 import com.google.android.gms.internal.measurement.z3_2;
+import fragment.Fragment;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Notification dialog without its button row; consumes the pending notification on resume.
  */
-public final class AlertDialogFragment extends d1.w_2 {
+public final class AlertDialogFragment extends Fragment {
     public MessageDialog dialog;
     public DialogBinding binding;
-    public final Object viewModelLazy = n2.f0_2.g(mc.e_2.NONE, new ProviderLambda(9, this));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(9, this));
 
     public AlertDialogFragment() {
     }
 
     /**
-     * Sets M and then consumes the pending notification every time it runs.
+     * Calls the base onResume and then consumes the pending notification every time it runs.
      */
     @Override
-    public final void D() {
-        M = true;
-        ((MainViewModel) ((mc.d_2) viewModelLazy).getValue()).consumePendingNotification();
+    public final void onResume() {
+        super.onResume();
+        ((MainViewModel) ((Lazy) viewModelLazy).getValue()).consumePendingNotification();
     }
 
     /**
-     * Requires the binding from y. A missing binding is reported through cd.k_2.k with the field
+     * Requires the binding from onCreateView. A missing binding is reported through kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException with the field
      * name instead of being skipped.
      */
     @Override
-    public final void H(View view) {
-        cd.k_2.e("view", view);
-        Context context = L();
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Context context = requireContext();
         DialogBinding owner = this.binding;
         if (owner == null) {
-            cd.k_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         (this.dialog = new MessageDialog(context, owner)).showContent();
@@ -61,39 +68,39 @@ public final class AlertDialogFragment extends d1.w_2 {
         // so the row takes no space and its buttons cannot be reached.
         MessageDialog dialog = this.dialog;
         if (dialog == null) {
-            cd.k_2.k("notificationDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationDialog");
             throw null;
         }
         ((LinearLayout) dialog.binding.dialogFooter).setVisibility(8);
         DialogBinding owner1 = this.binding;
         if (owner1 == null) {
-            cd.k_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        d1.v0_2 lifecycleOwner = p();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ((TextView) owner1.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
         MergedStatics.padForSystemBars((ImageView) owner1.closeDialogButton);
         MergedStatics.padForSystemBars((AppCompatButton) owner1.cancelButton);
         MergedStatics.padForSystemBars((AppCompatButton) owner1.confirmButton);
-        StateHolder appConfig = AppConfigHolder.store;
+        MutableStateFlow appConfig = AppConfigHolder.store;
         z3_2.q(appConfig, lifecycleOwner, new ActionObserver(4, owner1));
         // One flag instance, starting as true, is shared by the config observer and the
         // pending-notification handler, so both see the same value.
-        cd.q_2 flag = new cd.q_2();
-        flag.k = true;
-        z3_2.q(appConfig, p(), new FlagObserver(flag, 1));
-        androidx.lifecycle.b0_2 pending = ((MainViewModel) ((mc.d_2) viewModelLazy).getValue()).uiFeedback.pendingNotification;
-        d1.v0_2 lifecycleOwner1 = p();
+        Ref.BooleanRef flag = new Ref.BooleanRef();
+        flag.element = true;
+        z3_2.q(appConfig, getViewLifecycleOwner(), new FlagObserver(flag, 1));
+        androidx.lifecycle.MutableLiveData pending = ((MainViewModel) ((Lazy) viewModelLazy).getValue()).uiFeedback.pendingNotification;
+        LifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
         TunnelHandler handler = new TunnelHandler(flag, 7, this);
-        pending.e(lifecycleOwner1, new LiveDataObserver(handler, 3));
+        pending.observe(lifecycleOwner1, new LiveDataObserver(handler, 3));
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        cd.k_2.e("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent, ignoring viewGroup.
         LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
-        cd.k_2.d("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -101,18 +108,18 @@ public final class AlertDialogFragment extends d1.w_2 {
      * Cancels the dialog only when it exists and is showing. The field is not cleared.
      */
     @Override
-    public final void z() {
-        M = true;
+    public final void onStop() {
+        super.onStop();
         Dialog dialog = this.dialog;
         if (dialog != null) {
             if (dialog == null) {
-                cd.k_2.k("notificationDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("notificationDialog");
                 throw null;
             }
             if (dialog.isShowing()) {
                 MessageDialog dialog2 = this.dialog;
                 if (dialog2 == null) {
-                    cd.k_2.k("notificationDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationDialog");
                     throw null;
                 }
                 dialog2.cancel();

@@ -2,12 +2,17 @@ package app.ui;
 
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.MainViewModel;
+import util.Extensions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Resolves the view models of {@link VoiceDialogFragment} for its lazy fields;
  * {@link #kind} selects which one.
  */
-public final class KoinLazyResolver extends cd.l_2 implements bd.a_2 {
+public final class KoinLazyResolver extends Lambda implements Function0 {
     public final int kind;
     public final VoiceDialogFragment owner;
 
@@ -22,15 +27,15 @@ public final class KoinLazyResolver extends cd.l_2 implements bd.a_2 {
      * VoiceDialogFragment passes 0 for settingsLazy and 1 for viewModelLazy.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                cd.f type = cd.t_2.a(AppConfigViewModel.class);
-                return n2.f0_2.f(this.owner, type);
+                KClass type = Reflection.getOrCreateKotlinClass(AppConfigViewModel.class);
+                return Extensions.resolveViewModel(this.owner, type);
             }
             default: {
-                cd.f type = cd.t_2.a(MainViewModel.class);
-                return n2.f0_2.f(this.owner, type);
+                KClass type = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+                return Extensions.resolveViewModel(this.owner, type);
             }
         }
     }

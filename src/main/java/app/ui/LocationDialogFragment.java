@@ -10,21 +10,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.action.ActionObserver;
 
 import api.ApiOptions;
 import api.ApiSettings;
-import appcompat.HostActivity;
-import base.LazyThreadSafetyMode;
-import base.SynchronizedLazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import client.ApiDescriptor;
 import com.google.android.gms.internal.measurement.MergedStatics;
 import com.google.android.gms.internal.measurement.z3_2;
 import databinding.DialogBinding;
 import fragment.Fragment;
 import fragment.FragmentHostCallback;
-import fragment.FragmentViewLifecycleOwner;
 import fragment.ResultContract;
 import fragment.ResultLauncher;
 import fragment.ResultRegistration;
@@ -37,7 +37,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.config2.AppConfigHolder;
 import app.config2.MessageTemplates;
-import state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.LazyKt;
 
 /**
  * Fragment behind the location prompt. It owns the DialogBinding from onCreateView until
@@ -48,7 +49,7 @@ public final class LocationDialogFragment extends Fragment {
     public MessageDialog dialog;
     public final Object dialogViewModel;
     public final Object locationPermission;
-    public final SynchronizedLazy locationServiceProvider;
+    public final Lazy locationServiceProvider;
     public final ResultLauncher requestLocationLauncher;
 
     public LocationDialogFragment() {
@@ -57,10 +58,10 @@ public final class LocationDialogFragment extends Fragment {
         // initializer class builds.
         LocationLazyInitializer initializer = new LocationLazyInitializer(this, 0);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        dialogViewModel = Extensions.lazy(mode, initializer);
-        locationPermission = Extensions.lazy(mode, new LocationLazyInitializer(this, 1));
-        androidx.lifecycle.p0_2 providerInitializer = new androidx.lifecycle.p0_2(21, this);
-        locationServiceProvider = new SynchronizedLazy(providerInitializer);
+        dialogViewModel = LazyKt.lazy(mode, initializer);
+        locationPermission = LazyKt.lazy(mode, new LocationLazyInitializer(this, 1));
+        androidx.lifecycle.MergedFunction providerInitializer = new androidx.lifecycle.MergedFunction(21, this);
+        locationServiceProvider = LazyKt.lazy(providerInitializer);
         ResultContract contract = new ResultContract(2);
         LocationResultListener callback = new LocationResultListener(this);
         RegistryProvider registryProvider = new RegistryProvider(10, this);
@@ -103,12 +104,12 @@ public final class LocationDialogFragment extends Fragment {
         if (binding == null) {
             return;
         }
-        FragmentViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ((TextView) binding.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
         MergedStatics.padForSystemBars((ImageView) binding.closeDialogButton);
         MergedStatics.padForSystemBars((AppCompatButton) binding.cancelButton);
         MergedStatics.padForSystemBars((AppCompatButton) binding.confirmButton);
-        StateHolder channel = AppConfigHolder.store;
+        MutableStateFlow channel = AppConfigHolder.store;
         z3_2.q(channel, owner, new ActionObserver(4, binding));
         DialogBinding current = this.binding;
         if (current != null) {
@@ -133,7 +134,7 @@ public final class LocationDialogFragment extends Fragment {
             dialog.dismiss();
         }
         FragmentHostCallback host = mHost;
-        HostActivity activity = host == null ? null : host.activity;
+        FragmentActivity activity = host == null ? null : host.activity;
         // Detached fragments have no activity to bind the client to, so the request is skipped.
         if (activity == null) {
             return;

@@ -9,25 +9,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.LogAdapter;
 import adapters.AdapterInitializer;
-import base.Lazy;
-import base.LazyThreadSafetyMode;
-import base.SynchronizedLazy;
-import bindings.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.measurement.c4_2;
 import com.google.android.gms.internal.measurement.z3_2;
 import fragment.Fragment;
-import fragment.FragmentViewLifecycleOwner;
 import util.Extensions;
 import viewbinding.LayoutLoggerBinding;
 import app.viewmodel.MainViewModel;
 import app.host.ProviderLambda;
 import app.config2.AppConfigHolder;
 import app.config2.MessageTemplates;
+import kotlin.LazyKt;
 
 /**
  * Log viewer. Its inflated layout is shown inside a FullWidthDialog, not in the fragment's
@@ -36,17 +36,17 @@ import app.config2.MessageTemplates;
 public final class LogFragment extends Fragment {
     public LayoutLoggerBinding binding;
     public FullWidthDialog dialog;
-    public final SynchronizedLazy logAdapter;
+    public final Lazy logAdapter;
     public final Object viewModel;
 
     public LogFragment() {
         AdapterInitializer adapterInitializer = new AdapterInitializer(3);
         // The adapter lives on the fragment, so the same adapter instance is reused when the view
         // is recreated.
-        logAdapter = new SynchronizedLazy(adapterInitializer);
+        logAdapter = LazyKt.lazy(adapterInitializer);
         ProviderLambda viewModelInitializer = new ProviderLambda(8, this);
         // NONE mode does no locking, so this lazy assumes it is only read from one thread.
-        viewModel = Extensions.lazy(LazyThreadSafetyMode.NONE, viewModelInitializer);
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelInitializer);
     }
 
     @Override
@@ -81,14 +81,14 @@ public final class LogFragment extends Fragment {
         z3_2.q(AppConfigHolder.store, getViewLifecycleOwner(), new LogEventHandler(this, 2));
         Object viewModel = this.viewModel;
         // Both observed values come from the same lazily resolved MainViewModel.
-        androidx.lifecycle.b0_2 logs = ((MainViewModel) ((Lazy) viewModel).getValue()).logController.logs;
-        FragmentViewLifecycleOwner owner = getViewLifecycleOwner();
+        androidx.lifecycle.MutableLiveData logs = ((MainViewModel) ((Lazy) viewModel).getValue()).logController.logs;
+        LifecycleOwner owner = getViewLifecycleOwner();
         LogEventHandler logsHandler = new LogEventHandler(this, 3);
-        logs.e(owner, new LiveDataObserver(logsHandler, 2));
-        androidx.lifecycle.b0_2 state = ((MainViewModel) ((Lazy) viewModel).getValue()).uiCommands.events;
-        FragmentViewLifecycleOwner stateOwner = getViewLifecycleOwner();
+        logs.observe(owner, new LiveDataObserver(logsHandler, 2));
+        androidx.lifecycle.MutableLiveData state = ((MainViewModel) ((Lazy) viewModel).getValue()).uiCommands.events;
+        LifecycleOwner stateOwner = getViewLifecycleOwner();
         LogEventHandler stateHandler = new LogEventHandler(this, 0);
-        state.e(stateOwner, new LiveDataObserver(stateHandler, 2));
+        state.observe(stateOwner, new LiveDataObserver(stateHandler, 2));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.ui;
 
-import functions.Action;
-import internal.KClass;
-import internal.Lambda;
-import internal.ReflectionFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import util.Extensions;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.MainViewModel;
@@ -12,7 +12,7 @@ import app.viewmodel.MainViewModel;
  * Lazy initializer for MenuDialogFragment. Kind 0 yields AppConfigViewModel and any other kind
  * yields MainViewModel, each resolved against the fragment.
  */
-public final class ViewModelSupplier extends Lambda implements Action {
+public final class ViewModelSupplier extends Lambda implements Function0 {
     public final int kind;
     public final MenuDialogFragment fragment;
 
@@ -27,12 +27,12 @@ public final class ViewModelSupplier extends Lambda implements Action {
         switch (this.kind) {
             case 0:
                 {
-                    KClass kClass = ReflectionFactory.getOrCreateKotlinClass(AppConfigViewModel.class);
+                    KClass kClass = Reflection.getOrCreateKotlinClass(AppConfigViewModel.class);
                     return Extensions.resolveViewModel(fragment, kClass);
                 }
             default:
                 {
-                    KClass kClass = ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class);
+                    KClass kClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
                     return Extensions.resolveViewModel(fragment, kClass);
                 }
         }

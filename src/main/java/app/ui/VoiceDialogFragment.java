@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.action.ActionObserver;
 import app.config2.AppConfigHolder;
@@ -22,63 +23,68 @@ import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.MergedStatics;
 import com.google.android.gms.internal.measurement.z3_2;
+import fragment.Fragment;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message dialog for voice interaction; signals {@link IpcSignal#VoiceInteraction} once shown.
  */
-public final class VoiceDialogFragment extends d1.w_2 {
+public final class VoiceDialogFragment extends Fragment {
     public MessageDialog dialog;
     public DialogBinding binding;
-    public final Object settingsLazy = n2.f0_2.g(mc.e_2.NONE, new KoinLazyResolver(this, 0));
-    public final Object viewModelLazy = n2.f0_2.g(mc.e_2.NONE, new KoinLazyResolver(this, 1));
+    public final Object settingsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinLazyResolver(this, 0));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinLazyResolver(this, 1));
 
     public VoiceDialogFragment() {
     }
 
     /**
-     * Requires the binding from y. The dialog is shown first, then TaskRunnable handlers 0, 1 and
+     * Requires the binding from onCreateView. The dialog is shown first, then TaskRunnable handlers 0, 1 and
      * 2 are attached, and the voice-interaction signal is sent last.
      */
     @Override
-    public final void H(View view) {
-        cd.k_2.e("view", view);
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogBinding owner = this.binding;
         if (owner == null) {
-            cd.k_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        d1.v0_2 lifecycleOwner = p();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ((TextView) owner.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
         MergedStatics.padForSystemBars((ImageView) owner.closeDialogButton);
         MergedStatics.padForSystemBars((AppCompatButton) owner.cancelButton);
         MergedStatics.padForSystemBars((AppCompatButton) owner.confirmButton);
         z3_2.q(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
-        Context context = L();
+        Context context = requireContext();
         DialogBinding owner2 = this.binding;
         if (owner2 == null) {
-            cd.k_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         (this.dialog = new MessageDialog(context, owner2)).showContent();
         MessageTemplates messageTemplates = MessageTemplates.INSTANCE;
-        z3_2.p(p(), new TaskRunnable(this, 0));
+        z3_2.p(getViewLifecycleOwner(), new TaskRunnable(this, 0));
 
         // messageEvents comes from AppConfigViewModel (resolver kind 0) and toggleState from
         // MainViewModel (kind 1). Both are wrapped with ViewModelObserver index 4.
-        androidx.lifecycle.b0_2 messageEvents = ((AppConfigViewModel) ((mc.d_2) this.settingsLazy).getValue()).messageEvents;
-        d1.v0_2 lifecycleOwner1 = p();
+        androidx.lifecycle.MutableLiveData messageEvents = ((AppConfigViewModel) ((Lazy) this.settingsLazy).getValue()).messageEvents;
+        LifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
         TaskRunnable messageObserver = new TaskRunnable(this, 1);
-        messageEvents.e(lifecycleOwner1, new ViewModelObserver(messageObserver, 4));
+        messageEvents.observe(lifecycleOwner1, new ViewModelObserver(messageObserver, 4));
 
-        androidx.lifecycle.b0_2 toggleState = ((MainViewModel) ((mc.d_2) this.viewModelLazy).getValue()).deviceState;
-        d1.v0_2 lifecycleOwner2 = p();
+        androidx.lifecycle.MutableLiveData toggleState = ((MainViewModel) ((Lazy) this.viewModelLazy).getValue()).deviceState;
+        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         TaskRunnable toggleObserver = new TaskRunnable(this, 2);
-        toggleState.e(lifecycleOwner2, new ViewModelObserver(toggleObserver, 4));
+        toggleState.observe(lifecycleOwner2, new ViewModelObserver(toggleObserver, 4));
 
-        // If m() returns null the signal is skipped, but the dialog and observers set up above
+        // If getContext() returns null the signal is skipped, but the dialog and observers set up above
         // stay in place.
         IpcSignal vpnSignal = IpcSignal.VoiceInteraction;
-        Context appContext = m();
+        Context appContext = getContext();
         if (appContext == null) {
             return;
         }
@@ -86,11 +92,11 @@ public final class VoiceDialogFragment extends d1.w_2 {
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        cd.k_2.e("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent, ignoring viewGroup.
         LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
-        cd.k_2.d("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -98,18 +104,18 @@ public final class VoiceDialogFragment extends d1.w_2 {
      * Cancels the dialog only when it exists and is showing. The field is kept.
      */
     @Override
-    public final void z() {
-        M = true;
+    public final void onStop() {
+        super.onStop();
         Dialog dialog2 = this.dialog;
         if (dialog2 != null) {
             if (dialog2 == null) {
-                cd.k_2.k("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
             if (dialog2.isShowing()) {
                 MessageDialog dialog3 = this.dialog;
                 if (dialog3 == null) {
-                    cd.k_2.k("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog3.cancel();

@@ -1,15 +1,11 @@
 package app.versions;
 
-import input.TextInputHelper;
-
 import tracker.CachedInstance;
 import tracker.InstanceCache;
 import tracker.Provider;
-import tracker.ResultHandler;
 import tracker.SessionHost;
 import tracker.TaskCallback;
 import tracker.TaskRunner;
-import app.tracker.TrackerList;
 
 import android.content.res.Resources;
 import android.os.BadParcelableException;
@@ -23,31 +19,33 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.widget.EditText;
 
-import androidx.lifecycle.w0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 
 import base.Checks;
 
 import events.BundleSink;
 
-import cd.f;
+import kotlin.reflect.KClass;
 
-import com.google.android.gms.internal.measurement.MeasurementListenerWrapper;
-import com.google.android.gms.internal.measurement.MergedStatics;
+import com.bumptech.glide.GlideExperiments;
 import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.MeasurementListenerWrapper;
 import com.google.android.gms.internal.measurement.MeasurementRunnable;
+import com.google.android.gms.internal.measurement.MergedStatics;
 import com.google.android.gms.tasks.Task;
 
 import io.grpc.internal.GrpcUtil;
 import io.grpc.internal.LogExceptionRunnable;
 import io.grpc.internal.SharedResourceHolder;
 
-import fragments.ActivityHost;
-import fragments.HostFragment;
-import fragments.PendingRequest;
-import fragments.ScheduledAction;
-
-import results.ActivityResultData;
-import results.MenuItemListener;
+import fragment.FragmentActivityHost;
+import fragment.FragmentManager;
+import fragment.PendingRequest;
 
 import crash.CrashHandler;
 import crash.SettingsLoader;
@@ -61,7 +59,7 @@ import analytics.ServiceCallback;
 import analytics.ServiceLogger;
 import analytics.AppServices;
 
-import toolbar.MenuHost;
+import toolbar.ToolbarActionBar;
 
 import tasks.SuccessContinuation;
 
@@ -83,7 +81,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import menu.Localizer;
 import menu.LibraryMarker;
 
 import app.viewmodel.AppConfigViewModel;
@@ -100,13 +97,15 @@ import listeners.MeasurementListener;
 
 import storage.KindValueHolder;
 
+import work.WorkConstraintsTracker;
+
 /** Holds a value whose meaning depends on {@link #kind}. */
 public final class MultiTypeHolder
     implements Provider,
         TaskCallback,
-        ResultHandler,
+        ActivityResultCallback,
         BundleSink,
-        MenuItemListener,
+        MenuBuilder.Callback,
         SuccessContinuation,
         ServiceCallback,
         LibraryMarker {
@@ -168,8 +167,8 @@ public final class MultiTypeHolder
 
   @Override
   public void onActivityResult(Object activityResult) {
-    ActivityResultData castedResult = (ActivityResultData) activityResult;
-    ActivityHost activityHost = (ActivityHost) value;
+    ActivityResult castedResult = (ActivityResult) activityResult;
+    FragmentManager activityHost = (FragmentManager) value;
     PendingRequest pendingRequest = (PendingRequest) activityHost.pendingRequests.pollLast();
     if (pendingRequest == null) {
       Log.w(
@@ -182,7 +181,7 @@ public final class MultiTypeHolder
     String who = pendingRequest.fragmentTag;
     int requestCode = pendingRequest.requestCode;
 
-    ScheduledAction targetFragment = activityHost.fragments.findFragment(who);
+    Fragment targetFragment = activityHost.fragments.findFragment(who);
     if (targetFragment == null) {
       Log.w(
           "FragmentManager",
@@ -191,7 +190,7 @@ public final class MultiTypeHolder
       return;
     }
 
-    targetFragment.deliverResult(requestCode, castedResult.resultCode, castedResult.data);
+    targetFragment.onActivityResult(requestCode, castedResult.getResultCode(), castedResult.getData());
   }
 
   @Override
@@ -408,7 +407,7 @@ public final class MultiTypeHolder
   }
 
   public void onStart() {
-    ((HostFragment) value).controller.flush();
+    ((FragmentActivityHost) value).controller.execPendingActions();
   }
 
   /**
@@ -428,7 +427,7 @@ public final class MultiTypeHolder
   }
 
   @Override
-  public boolean onMenuItemSelected(Localizer menu, MenuItem item) {
+  public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
     return false;
   }
 
@@ -542,7 +541,7 @@ public final class MultiTypeHolder
 
   public MultiTypeHolder(EditText editText) {
     kind = 1;
-    value = new TextInputHelper(editText);
+    value = new EmojiEditTextHelper(editText);
   }
 
   public void dispatchLog(int level, String msg, List<Object> params, boolean canRedact, boolean canPIIRedact) {
@@ -628,12 +627,12 @@ public final class MultiTypeHolder
   }
 
   @Override
-  public void onMenuPanelPrepared(Localizer menu) {
-    MenuHost host = (MenuHost) value;
+  public void onMenuModeChange(MenuBuilder menu) {
+    ToolbarActionBar host = (ToolbarActionBar) value;
     Window.Callback cb = host.callback;
     // When the overflow menu is showing, the panel is closed. Otherwise it opens only if
     // onPreparePanel accepts it.
-    if (host.toolbar.delegate.isOverflowMenuShowing()) {
+    if (host.toolbar.isOverflowMenuShowing()) {
       cb.onPanelClosed(108, menu);
     } else if (cb.onPreparePanel(0, null, menu)) {
       cb.onMenuOpened(108, menu);
@@ -679,19 +678,19 @@ public final class MultiTypeHolder
     value = userViewModel;
   }
 
-  public MultiTypeHolder(f viewModelClass, Bundle defaultArgs, w0_2 handle) {
+  public MultiTypeHolder(KClass viewModelClass, Bundle defaultArgs, SavedStateHandle handle) {
     kind = 10;
     value = viewModelClass;
   }
 
-  public MultiTypeHolder(com.bumptech.glide.h_2 builder) {
+  public MultiTypeHolder(GlideExperiments.Builder builder) {
     kind = 11;
-    // Later changes to builder.a do not show here, and the map cannot be modified through this
+    // Later changes to builder.experiments do not show here, and the map cannot be modified through this
     // holder.
-    value = Collections.unmodifiableMap(new HashMap<>(builder.a));
+    value = Collections.unmodifiableMap(new HashMap<>(builder.experiments));
   }
 
-  public MultiTypeHolder(TrackerList tracker) {
+  public MultiTypeHolder(WorkConstraintsTracker tracker) {
     kind = 15;
     ArrayList<String> keyValuePairs = tracker.items;
     // Snapshot of the items, read later as alternating name/value entries.

@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.bridge.BridgeUtils;
 import app.catalog.ConfigCatalog;
-import app.config.CdnFlags;
-import app.config.ConfigController;
-import app.config.ConfigUpdater;
+import app.config.CdnList;
+import app.config.ConfigList;
+import app.config.CategoryList;
 import app.entity.ConfigData;
 import app.model.CdnEntry;
 import app.repository.CategoryRepository;
@@ -18,34 +18,38 @@ import app.repository.ConfigRepository;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the catalog of categories, config items and CDN URLs, and tracks the selected config.
  */
 public final class CatalogViewModel extends ViewModel {
-    public final b0_2 catalogState;
+    public final MutableLiveData catalogState;
     public final CategoryRepository categoryRepository;
-    public final b0_2 cdnEvents;
-    public final b0_2 configReload;
-    public final b0_2 configReset;
+    public final MutableLiveData cdnEvents;
+    public final MutableLiveData configReload;
+    public final MutableLiveData configReset;
     public final ConfigRepository configRepository;
     public final CdnRepository cdnRepository;
-    public final b0_2 currentConfig;
-    public final b0_2 feedbackEvents;
+    public final MutableLiveData currentConfig;
+    public final MutableLiveData feedbackEvents;
 
     public CatalogViewModel(CategoryRepository categoryRepository, ConfigRepository configRepository, CdnRepository cdnRepository) {
-        cd.k_2.e("categoryRepository", categoryRepository);
-        cd.k_2.e("configRepository", configRepository);
-        cd.k_2.e("cdnRepository", cdnRepository);
+        Intrinsics.checkNotNullParameter(categoryRepository, "categoryRepository");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(cdnRepository, "cdnRepository");
         this.categoryRepository = categoryRepository;
         this.configRepository = configRepository;
         this.cdnRepository = cdnRepository;
-        this.catalogState = new b0_2(new ConfigCatalog());
-        this.currentConfig = new b0_2();
-        this.configReset = new b0_2();
-        this.configReload = new b0_2();
-        this.cdnEvents = new b0_2();
-        this.feedbackEvents = new b0_2();
+        this.catalogState = new MutableLiveData(new ConfigCatalog());
+        this.currentConfig = new MutableLiveData();
+        this.configReset = new MutableLiveData();
+        this.configReload = new MutableLiveData();
+        this.cdnEvents = new MutableLiveData();
+        this.feedbackEvents = new MutableLiveData();
     }
 
     /**
@@ -53,28 +57,28 @@ public final class CatalogViewModel extends ViewModel {
      * the config load reports failure. The current config is updated only on success.
      */
     public final boolean loadCatalog() {
-        List categories = ((ConfigUpdater) this.categoryRepository).fetchCategories(true);
-        ConfigLoadResult configLoadResult = ((ConfigController) this.configRepository).loadConfigs(true);
-        Iterable<CdnEntry> fetchCdnUrls = ((CdnFlags) this.cdnRepository).fetchCdnUrls(true);
-        ArrayList arrayList = new ArrayList(nc.l_2.E(fetchCdnUrls, 10));
+        List categories = ((CategoryList) this.categoryRepository).fetchCategories(true);
+        ConfigLoadResult configLoadResult = ((ConfigList) this.configRepository).loadConfigs(true);
+        Iterable<CdnEntry> fetchCdnUrls = ((CdnList) this.cdnRepository).fetchCdnUrls(true);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(fetchCdnUrls, 10));
         for (CdnEntry cdnEntry : fetchCdnUrls) {
             arrayList.add(cdnEntry.url);
         }
         ArrayList arrayList2 = configLoadResult.configs;
-        ArrayList arrayList3 = new ArrayList(nc.l_2.E(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it = arrayList2.iterator();
         while (it.hasNext()) {
             arrayList3.add(BridgeUtils.toItem((ConfigData) it.next()));
         }
         // The catalog is published before the success check, so a failed load still replaces the
         // previous catalog with whatever configs came back.
-        this.catalogState.f(new ConfigCatalog(categories, arrayList3, arrayList));
+        this.catalogState.postValue(new ConfigCatalog(categories, arrayList3, arrayList));
         if (!configLoadResult.success) {
             return false;
         }
-        ConfigData currentConfig = ((ConfigController) this.configRepository).currentConfig();
+        ConfigData currentConfig = ((ConfigList) this.configRepository).currentConfig();
         // A null current config is published as null, which clears the earlier selection.
-        this.currentConfig.f(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
+        this.currentConfig.postValue(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
         return true;
     }
 
@@ -83,19 +87,19 @@ public final class CatalogViewModel extends ViewModel {
      * unchanged.
      */
     public final void refreshCatalog() {
-        List categories = ((ConfigUpdater) this.categoryRepository).fetchCategories(false);
-        ArrayList arrayList = ((ConfigController) this.configRepository).loadConfigs(false).configs;
-        ArrayList arrayList2 = new ArrayList(nc.l_2.E(arrayList, 10));
+        List categories = ((CategoryList) this.categoryRepository).fetchCategories(false);
+        ArrayList arrayList = ((ConfigList) this.configRepository).loadConfigs(false).configs;
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(BridgeUtils.toItem((ConfigData) it.next()));
         }
-        Iterable<CdnEntry> fetchCdnUrls = ((CdnFlags) this.cdnRepository).fetchCdnUrls(false);
-        ArrayList arrayList3 = new ArrayList(nc.l_2.E(fetchCdnUrls, 10));
+        Iterable<CdnEntry> fetchCdnUrls = ((CdnList) this.cdnRepository).fetchCdnUrls(false);
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(fetchCdnUrls, 10));
         for (CdnEntry cdnEntry : fetchCdnUrls) {
             arrayList3.add(cdnEntry.url);
         }
-        this.catalogState.h(new ConfigCatalog(categories, arrayList2, arrayList3));
+        this.catalogState.setValue(new ConfigCatalog(categories, arrayList2, arrayList3));
     }
 
     /** Rebuilds the catalog from the stored lists, as refreshCatalog does. */
@@ -105,8 +109,8 @@ public final class CatalogViewModel extends ViewModel {
 
     /** Publishes the stored selection again. */
     public final void reloadCurrentConfig() {
-        ConfigData currentConfig = ((ConfigController) this.configRepository).currentConfig();
-        this.currentConfig.h(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
+        ConfigData currentConfig = ((ConfigList) this.configRepository).currentConfig();
+        this.currentConfig.setValue(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
     }
 
     /**
@@ -117,21 +121,21 @@ public final class CatalogViewModel extends ViewModel {
         ConfigRepository configRepository = this.configRepository;
         Object result;
         try {
-            ((ConfigController) configRepository).prefs.putString("current_config_id:v1", String.valueOf(i));
-            b0_2 currentConfigData = this.currentConfig;
-            ConfigData currentConfig = ((ConfigController) configRepository).currentConfig();
-            currentConfigData.h(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
-            this.configReset.h(new ConsumableEvent(null));
-            this.configReload.h(new ConsumableEvent(null));
-            result = mc.q_2.a;
+            ((ConfigList) configRepository).prefs.putString("current_config_id:v1", String.valueOf(i));
+            MutableLiveData currentConfigData = this.currentConfig;
+            ConfigData currentConfig = ((ConfigList) configRepository).currentConfig();
+            currentConfigData.setValue(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
+            this.configReset.setValue(new ConsumableEvent(null));
+            this.configReload.setValue(new ConsumableEvent(null));
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = s7.a_2.d(th);
+            result = ResultKt.createFailure(th);
         }
-        Throwable failure = mc.i.a(result);
+        Throwable failure = results.ResultUtils.exceptionOrNull(result);
         if (failure != null) {
             String message = failure.getMessage();
             if (message != null) {
-                this.feedbackEvents.h(new ConsumableEvent(new FeedbackMessage(message, FeedbackKind.Error)));
+                this.feedbackEvents.setValue(new ConsumableEvent(new FeedbackMessage(message, FeedbackKind.Error)));
             }
         }
     }

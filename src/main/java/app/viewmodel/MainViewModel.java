@@ -7,10 +7,10 @@ import android.os.SystemClock;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.channel.EventChannel;
+import app.channel.UpdateCheckProgress;
 import app.connection.ConnectionInitializer;
 import app.counter.CounterState;
-import app.device.ConditionSource;
+import app.device.DeviceRegistrationTask;
 import app.dispatch.SuspendDispatcher;
 import app.events.StateChange;
 import app.executor.ExecutorHolder;
@@ -19,7 +19,7 @@ import app.log.LogStore;
 import app.state.ConnectionState;
 import app.notify.AppContextHolder;
 import app.dispatch3.EventDispatcher;
-import app.dispatch4.DispatchRunnable;
+import app.dispatch4.ScheduledBlock;
 import app.dispatch4.MainThread;
 import app.tile.TileSubscription;
 import app.toggle.AirplaneModeController;
@@ -51,6 +51,9 @@ import java.util.concurrent.ExecutorService;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main screen model that wires device toggles, dashboard state, logs and notifications.
@@ -60,29 +63,29 @@ public final class MainViewModel extends ViewModel {
     public final Application application;
     public final app.viewmodel2.MainViewModel dashboardController;
     public final AppDependencies deviceSync;
-    public final mc.k_2 deviceController;
-    public final androidx.lifecycle.b0_2 deviceState;
+    public final Lazy deviceController;
+    public final androidx.lifecycle.MutableLiveData deviceState;
     public final HotspotController hotspotController;
     public final LogObserver logController;
     public final LogStore logger;
     public Subscription pendingJob;
     public final NotificationStore uiFeedback;
     public final ActionDispatcher uiCommands;
-    public final mc.k_2 updateChecker;
+    public final Lazy updateChecker;
     public final AppContextHolder vpnSessionRuntime;
     public final MutableLiveData vpnState;
 
     public MainViewModel(Application application, LogStore logStore, AirplaneModeController airplaneModeController, HotspotController hotspotController, AppContextHolder appContextHolder, AppDependencies appDependencies, app.viewmodel2.MainViewModel dashboardController, LogObserver logObserver, ActionDispatcher actionDispatcher, NotificationStore notificationStore) {
-        cd.k_2.e("application", application);
-        cd.k_2.e("logger", logStore);
-        cd.k_2.e("airplaneModeController", airplaneModeController);
-        cd.k_2.e("hotspotController", hotspotController);
-        cd.k_2.e("vpnSessionRuntime", appContextHolder);
-        cd.k_2.e("deviceSync", appDependencies);
-        cd.k_2.e("dashboardController", dashboardController);
-        cd.k_2.e("logController", logObserver);
-        cd.k_2.e("uiCommands", actionDispatcher);
-        cd.k_2.e("uiFeedback", notificationStore);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(logStore, "logger");
+        Intrinsics.checkNotNullParameter(airplaneModeController, "airplaneModeController");
+        Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
+        Intrinsics.checkNotNullParameter(appContextHolder, "vpnSessionRuntime");
+        Intrinsics.checkNotNullParameter(appDependencies, "deviceSync");
+        Intrinsics.checkNotNullParameter(dashboardController, "dashboardController");
+        Intrinsics.checkNotNullParameter(logObserver, "logController");
+        Intrinsics.checkNotNullParameter(actionDispatcher, "uiCommands");
+        Intrinsics.checkNotNullParameter(notificationStore, "uiFeedback");
         this.application = application;
         this.logger = logStore;
         this.airplaneModeController = airplaneModeController;
@@ -94,9 +97,9 @@ public final class MainViewModel extends ViewModel {
         this.uiCommands = actionDispatcher;
         this.uiFeedback = notificationStore;
         this.vpnState = new MutableLiveData();
-        this.deviceState = new androidx.lifecycle.b0_2(new MainDeviceState());
-        this.deviceController = new mc.k_2(new ConnectionInitializer(this, 1));
-        this.updateChecker = new mc.k_2(new ConnectionInitializer(this, 2));
+        this.deviceState = new androidx.lifecycle.MutableLiveData(new MainDeviceState());
+        this.deviceController = LazyKt.lazy(new ConnectionInitializer(this, 1));
+        this.updateChecker = LazyKt.lazy(new ConnectionInitializer(this, 2));
         // Starts as Disconnected so observers have a state before any connection event.
         setConnectionState(ConnectionState.Disconnected);
         LogStore observedStore = logObserver.logStore;
@@ -122,7 +125,7 @@ public final class MainViewModel extends ViewModel {
         if (appDependencies.mmkv.getBoolean("HAS_SAVED_DEVICE", false)) {
             return;
         }
-        ExecutorHolder.execute(new ConditionSource(2, appDependencies));
+        ExecutorHolder.execute(new DeviceRegistrationTask(2, appDependencies));
     }
 
     /**
@@ -132,7 +135,7 @@ public final class MainViewModel extends ViewModel {
      */
     public final void checkForAppUpdate() {
         app.viewmodel2.MainViewModel dashboardController = this.dashboardController;
-        EventChannel eventChannel = dashboardController.eventChannel;
+        UpdateCheckProgress eventChannel = dashboardController.eventChannel;
         EventDispatcher eventDispatcher = new EventDispatcher(1, dashboardController, app.viewmodel2.MainViewModel.class, "setCheckingAppUpdate", "setCheckingAppUpdate(Z)V", 0, 0, 22);
         eventChannel.getClass();
         CounterState counterState = (CounterState) eventChannel.counter;
@@ -153,7 +156,7 @@ public final class MainViewModel extends ViewModel {
         }
         ExecutorService executorService = ExecutorHolder.executor;
         // Cancelling first means at most one delayed clear is pending.
-        ExecutorHolder.cancel((DispatchRunnable) eventChannel.scheduled);
+        ExecutorHolder.cancel((ScheduledBlock) eventChannel.scheduled);
         eventChannel.scheduled = ExecutorHolder.schedule(delay, new SuspendDispatcher(eventDispatcher, 22, eventChannel));
     }
 
@@ -216,11 +219,11 @@ public final class MainViewModel extends ViewModel {
             tileSubscription2.active = false;
             ((SuspendDispatcher) tileSubscription2.dispatcher).invoke();
         }
-        EventChannel eventChannel = this.dashboardController.eventChannel;
+        UpdateCheckProgress eventChannel = this.dashboardController.eventChannel;
         eventChannel.getClass();
         ExecutorService executorService = ExecutorHolder.executor;
         // Cancels any delayed flag clear scheduled by checkForAppUpdate.
-        ExecutorHolder.cancel((DispatchRunnable) eventChannel.scheduled);
+        ExecutorHolder.cancel((ScheduledBlock) eventChannel.scheduled);
         eventChannel.scheduled = null;
         LogObserver logObserver = this.logController;
         // Matches the onAdded call in the constructor.
@@ -234,8 +237,8 @@ public final class MainViewModel extends ViewModel {
         LogObserver logObserver = this.logController;
         List entries = logObserver.logStore.getEntries();
         String lineSeparator = System.lineSeparator();
-        cd.k_2.d("lineSeparator(...)", lineSeparator);
-        return nc.j_2.O(entries, lineSeparator, null, null, new EventDispatcher(1, (LogLineFormatter) logObserver.lineFormatter.getValue(), LogLineFormatter.class, "toLine", "toLine(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25), 30);
+        Intrinsics.checkNotNullExpressionValue(lineSeparator, "lineSeparator(...)");
+        return collections.Joining.joinToString(entries, lineSeparator, null, null, new EventDispatcher(1, (LogLineFormatter) logObserver.lineFormatter.getValue(), LogLineFormatter.class, "toLine", "toLine(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25), 30);
     }
 
     /**
@@ -260,7 +263,7 @@ public final class MainViewModel extends ViewModel {
     }
 
     public final void requestAppUpdateCheck() {
-        MainDashboardState mainDashboardState = (MainDashboardState) this.dashboardController.statusBanner.d();
+        MainDashboardState mainDashboardState = (MainDashboardState) this.dashboardController.statusBanner.getValue();
         // No dispatch while a check already shows as running. A null state still dispatches.
         if (mainDashboardState != null && mainDashboardState.isCheckingAppUpdate) {
             return;

@@ -2,23 +2,24 @@ package app.viewmodel;
 
 import app.entity.User;
 
-import bd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import cd.j_2;
+import runtime.RawFunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference for User.withPassword, which copies a user and replaces only the password.
  */
-public final class UserWithPasswordRef extends j_2 implements p_2 {
+public final class UserWithPasswordRef extends RawFunctionReference implements Function2 {
     public static final UserWithPasswordRef INSTANCE = new UserWithPasswordRef(2, User.class, "withPassword", "withPassword(Ljava/lang/String;)Lcom/quatanix/domain/entity/User;", 0);
 
-    @Override // bd.p_2
-    public final Object i(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         User user = (User) obj;
         String str = (String) obj2;
-        cd.k_2.e("p0", user);
+        Intrinsics.checkNotNullParameter(user, "p0");
         // Mask 5 keeps the first and third fields, username and uuid, from the original.
-        return User.copy$default(user, null, str, null, 5);
+        return User.copy(user, null, str, null, 5);
     }
 
     public UserWithPasswordRef(int i, Class cls, String str, String str2, int i2) {

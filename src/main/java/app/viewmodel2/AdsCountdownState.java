@@ -1,8 +1,7 @@
 package app.viewmodel2;
 
 import model.ModelHelper;
-import runtime.Intrinsics;
-import strings.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdsCountdownState {
 
@@ -51,6 +50,6 @@ public final class AdsCountdownState {
     @Override
     public final String toString() {
         StringBuilder beginToString = ModelHelper.beginToString(this.duration, "AdsCountdownState(duration=", this.progress, ", progress=", ", timerText=");
-        return Assertions.concat(beginToString, this.timerText, ")");
+        return ModelHelper.concat(beginToString, this.timerText, ")");
     }
 }

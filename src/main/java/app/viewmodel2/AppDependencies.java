@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.tencent.mmkv.MMKV;
 import app.repository.ConfigRepository;
-import app.executor.DeviceRemoteConfig;
+import app.executor.LastSeenHeartbeat;
 import app.device.DeviceRepository;
 import repository.UserRepository;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.task2.CoreTask;
 import app.toggle.DeviceNetworkInfo;
 
@@ -22,20 +22,20 @@ public final class AppDependencies {
     public final ConfigRepository configRepository;
     public final UserRepository userRepository;
     public final DeviceRepository deviceRepository;
-    public final DeviceRemoteConfig updateLastSeenService;
+    public final LastSeenHeartbeat updateLastSeenService;
     public final DeviceNetworkInfo deviceNetworkInfo;
     public final CoreTask sessionSync;
 
-    public AppDependencies(Application application, MMKV mmkv, ConfigRepository configRepository, UserRepository userRepository, DeviceRepository deviceRepository, DeviceRemoteConfig deviceRemoteConfig, DeviceNetworkInfo deviceNetworkInfo, CoreTask coreTask) {
-        Intrinsics.checkNotNullParameter("application", application);
-        Intrinsics.checkNotNullParameter("mmkv", mmkv);
-        Intrinsics.checkNotNullParameter("configRepository", configRepository);
-        Intrinsics.checkNotNullParameter("userRepository", userRepository);
-        Intrinsics.checkNotNullParameter("deviceRepository", deviceRepository);
+    public AppDependencies(Application application, MMKV mmkv, ConfigRepository configRepository, UserRepository userRepository, DeviceRepository deviceRepository, LastSeenHeartbeat deviceRemoteConfig, DeviceNetworkInfo deviceNetworkInfo, CoreTask coreTask) {
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(mmkv, "mmkv");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
         // The check is labelled with the field name rather than the parameter name, so a failure
         // reports updateLastSeenService.
-        Intrinsics.checkNotNullParameter("updateLastSeenService", deviceRemoteConfig);
-        Intrinsics.checkNotNullParameter("deviceNetworkInfo", deviceNetworkInfo);
+        Intrinsics.checkNotNullParameter(deviceRemoteConfig, "updateLastSeenService");
+        Intrinsics.checkNotNullParameter(deviceNetworkInfo, "deviceNetworkInfo");
         this.application = application;
         this.mmkv = mmkv;
         this.configRepository = configRepository;

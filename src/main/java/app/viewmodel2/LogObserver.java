@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.log.LogEntry;
 import app.log.LogStore;
@@ -9,6 +9,9 @@ import app.viewmodel.ConsumableEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's log as the viewer and the page see it: the store's entries as formatted lines, and one
@@ -17,13 +20,13 @@ import java.util.List;
 public final class LogObserver {
     public final LogStore logStore;
     public final DeviceInfoReporter logSource;
-    public final mc.k_2 lineFormatter = new mc.k_2(LogLineFormatter::new);
-    public final b0_2 logs = new b0_2(new ArrayList());
-    public final b0_2 newLog = new b0_2();
+    public final Lazy lineFormatter = LazyKt.lazy(LogLineFormatter::new);
+    public final MutableLiveData logs = new MutableLiveData(new ArrayList());
+    public final MutableLiveData newLog = new MutableLiveData();
 
     public LogObserver(LogStore logStore, DeviceInfoReporter logSource) {
-        cd.k_2.e("logStore", logStore);
-        cd.k_2.e("logSource", logSource);
+        Intrinsics.checkNotNullParameter(logStore, "logStore");
+        Intrinsics.checkNotNullParameter(logSource, "logSource");
         this.logStore = logStore;
         this.logSource = logSource;
     }
@@ -43,7 +46,7 @@ public final class LogObserver {
             }
         }
         // Posted, since the services log from any thread.
-        logs.f(lines);
-        newLog.f(new ConsumableEvent(lines));
+        logs.postValue(lines);
+        newLog.postValue(new ConsumableEvent(lines));
     }
 }

@@ -2,12 +2,11 @@ package app.viewmodel2
 
 import android.graphics.Color
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.b0_2
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.cooldown.CooldownTimer
 import app.dispatch4.MainThread
-import app.channel.EventChannel
+import app.channel.UpdateCheckProgress
 import app.state.ConnectionState
 import app.viewmodel.ConsumableEvent
 
@@ -23,7 +22,7 @@ class MainViewModel(
      * Starts in red with the initial status text until something posts a new state.
      */
     @JvmField val statusBanner =
-        b0_2(
+        MutableLiveData<Any?>(
             MainDashboardState(
                 MessageTemplates[MessageKeys.INITIAL_STATUS].value,
                 Color.RED, "", "", "", false,
@@ -32,12 +31,12 @@ class MainViewModel(
 
     val isBusy = MutableLiveData(false)
 
-    @JvmField val errorMessage = b0_2()
+    @JvmField val errorMessage = MutableLiveData<Any?>()
 
-    @JvmField val dialogEvents = b0_2()
+    @JvmField val dialogEvents = MutableLiveData<Any?>()
 
     /** The connection states, one event each (the main view model's setConnectionState posts them). */
-    @JvmField val connectionEvents = b0_2()
+    @JvmField val connectionEvents = MutableLiveData<Any?>()
 
     /** The last connection state posted, or null before the first. */
     fun connectionState(): Any? = (connectionEvents.value as ConsumableEvent?)?.content
@@ -58,13 +57,13 @@ class MainViewModel(
             ),
         )
 
-    @JvmField val eventChannel = EventChannel()
+    @JvmField val eventChannel = UpdateCheckProgress()
 
     /**
      * Applies [action] to the dashboard state on the main thread.
      */
     fun postAction(action: (Any?) -> Any?) {
         // The action runs later on the main thread, where LiveData values can be set directly.
-        MainThread.runOnMainThread { statusBanner.h(action(statusBanner.d())) }
+        MainThread.runOnMainThread { statusBanner.setValue(action(statusBanner.getValue())) }
     }
 }

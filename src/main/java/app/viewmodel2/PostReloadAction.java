@@ -1,17 +1,17 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.b0_2;
-import functions.Action;
-import lang.Unit;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.viewmodel.ConsumableEvent;
 
-public final class PostReloadAction implements Action {
+public final class PostReloadAction implements Function0 {
 
     public final int kind;
-    public final b0_2 liveData;
+    public final MutableLiveData liveData;
     public final Object value;
 
-    public PostReloadAction(b0_2 liveData, Object obj, int i) {
+    public PostReloadAction(MutableLiveData liveData, Object obj, int i) {
         this.kind = i;
         this.liveData = liveData;
         this.value = obj;
@@ -22,13 +22,13 @@ public final class PostReloadAction implements Action {
      * Both kinds act the same.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.liveData.h(new ConsumableEvent(this.value));
+                this.liveData.setValue(new ConsumableEvent(this.value));
                 return Unit.INSTANCE;
             default:
-                this.liveData.h(new ConsumableEvent(this.value));
+                this.liveData.setValue(new ConsumableEvent(this.value));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.viewmodel2;
 
-import runtime.Intrinsics;
-import strings.Assertions;
+import kotlin.jvm.internal.Intrinsics;
+import model.ModelHelper;
 
 public final class SetPingResult implements MainAction {
 
@@ -9,7 +9,7 @@ public final class SetPingResult implements MainAction {
 
     public SetPingResult(String str) {
         // Rejecting null here keeps hashCode, which dereferences content, from failing later.
-        Intrinsics.checkNotNullParameter("content", str);
+        Intrinsics.checkNotNullParameter(str, "content");
         this.content = str;
     }
 
@@ -34,6 +34,6 @@ public final class SetPingResult implements MainAction {
 
     @Override
     public final String toString() {
-        return Assertions.concatStrings("SetPingResult(content=", this.content, ")");
+        return ModelHelper.concatStrings("SetPingResult(content=", this.content, ")");
     }
 }

@@ -5,7 +5,7 @@ import com.taldalio.service.SshVpnService
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.connection.DispatchFunction
-import app.coroutine.SessionState
+import app.coroutine.SessionHandle
 import db.ConnectionFactory
 import app.ipc.IpcSignal
 import java.io.InterruptedIOException
@@ -34,7 +34,7 @@ class VpnTunnel(
     val logger: LogStore = logger
     val config: DnsttConfig = config
     val connection: SshConnection = SshConnection(config.serverPort, config.serverHost)
-    val factory: ConnectionFactory = config.connectionFactory() as ConnectionFactory
+    val factory: ConnectionFactory = config.connectionFactory()
     val backoff: BackoffPolicy = BackoffPolicy(RetryStrategy())
     val networkMonitor: PollingWaiter = ConditionSource.forService(service)
 
@@ -46,7 +46,7 @@ class VpnTunnel(
         )
 
     var state: VpnState = VpnState.STOPPED
-    var vpnProfile: SessionState? = null
+    var sessionHandle: SessionHandle? = null
     var reconnectAction: DispatchFunction? = null
 
     init {

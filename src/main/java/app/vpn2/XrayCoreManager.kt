@@ -11,7 +11,7 @@ import app.dispatch2.Dispatcher
 import app.error.ConfigException
 import app.launch.ServiceLauncher
 import app.log.LogStore
-import app.logging.LogSocketServer
+import app.logging.LogSocketReader
 import app.notification.VpnNotificationFactory
 import app.session.CoreSession
 import app.signal.SharedUtils
@@ -46,7 +46,7 @@ object XrayCoreManager : VpnCore {
             connectionState = ConnectionState.Disconnected
         }
 
-    val serviceHolder =
+    val notificationActions =
         VpnNotificationFactory(XrayVpnService::class.java)
 
     val callbacks =
@@ -59,7 +59,7 @@ object XrayCoreManager : VpnCore {
     val notifier by lazy(CoreTask(11))
 
     var thread: Thread? = null
-    private var logServer: LogSocketServer? = null
+    private var logServer: LogSocketReader? = null
     private var monitor: CoreSession? = null
 
     var serviceRef: SoftReference<CoreService>? = null
@@ -85,10 +85,10 @@ object XrayCoreManager : VpnCore {
         val profile =
             XrayProfile(
                 z3_2.l(settings.name, "name"),
-                settings.port,
-                z3_2.l(settings.protocol, "xray"),
+                settings.mode,
+                z3_2.l(settings.config, "xray"),
                 uuid,
-                z3_2.s(settings.encryption),
+                z3_2.s(settings.password),
             )
 
         val config = profile.parseServerConfig()
@@ -138,11 +138,11 @@ object XrayCoreManager : VpnCore {
                     context.filesDir,
                     "log.sock",
                 ).absolutePath
-            logServer = LogSocketServer(logSocket, logger)
+            logServer = LogSocketReader(logSocket, logger)
             logServer?.start()
         }
 
-        val signal = SignalHolder.runtime
+        val signal = SignalHolder.starting
 
         signal.state?.let { newState ->
             synchronized(state) {
@@ -183,7 +183,7 @@ object XrayCoreManager : VpnCore {
             state.restarting = true
         }
 
-        callbacks.dispatchState(SignalHolder.runtime)
+        callbacks.dispatchState(SignalHolder.starting)
         notifyStateChange(profile.profile.name)
 
         monitor?.stop()
@@ -194,11 +194,11 @@ object XrayCoreManager : VpnCore {
         if (!core.isRunning) {
             (getService() as XrayVpnService?)?.releaseTunnelResources()
         } else {
-            SharedUtils.`startDelayedThread$default`("Xray-StopLoop", CoreTask(17), 6)
+            SharedUtils.startDelayedThread("Xray-StopLoop", CoreTask(17), 6)
         }
 
         state.replaceRestartThread(
-            SharedUtils.`startDelayedThread$default`(
+            SharedUtils.startDelayedThread(
                 "Xray-Restart",
                 CoreTask(13),
                 4,
@@ -257,7 +257,7 @@ object XrayCoreManager : VpnCore {
             state.restarting = false
         }
 
-        callbacks.dispatchState(SignalHolder.runtime)
+        callbacks.dispatchState(SignalHolder.starting)
         notifyStateChange(tunnelConfig.profile.name)
 
         return true
@@ -274,7 +274,7 @@ object XrayCoreManager : VpnCore {
         monitor?.stop()
         monitor = null
         if (core.isRunning) {
-            SharedUtils.`startDelayedThread$default`("Xray-StopLoop", CoreTask(17), 6)
+            SharedUtils.startDelayedThread("Xray-StopLoop", CoreTask(17), 6)
         }
         (notifier as ForegroundNotificationController).stopNotificationAsync(true)
         synchronized(state) {

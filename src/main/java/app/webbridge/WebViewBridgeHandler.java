@@ -1,6 +1,6 @@
 package app.webbridge;
 
-import a8.b_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.webkit.WebView;
 
@@ -17,27 +17,29 @@ import app.viewmodel2.ScheduledAction;
 import app.viewmodel.ConsumableEvent;
 import app.viewmodel.FeedbackMessage;
 
-import bd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind turns one app event into a JavaScript event on the WebView. Kinds 0 to 12 have their
  * own case, and any other value handles VPN-stopped events. Every branch returns the same unit
  * value.
  */
-public final class WebViewBridgeHandler implements l_2 {
+public final class WebViewBridgeHandler implements Function1 {
     public final int kind;
     public final WebView webView;
 
-    public WebViewBridgeHandler(WebView webView, int i) {
-        this.kind = i;
+    public WebViewBridgeHandler(WebView webView, int kind) {
+        this.kind = kind;
         this.webView = webView;
     }
 
-    @Override // bd.l_2
-    public final Object j(Object obj) {
-        mc.q_2 unit = mc.q_2.a;
+    @Override // Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         WebView webView = this.webView;
         switch (this.kind) {
             case 0:
@@ -47,7 +49,7 @@ public final class WebViewBridgeHandler implements l_2 {
                 if (consumableEvent != null && !consumableEvent.handled) {
                     consumableEvent.handled = true;
                     ScheduledAction scheduledAction = (ScheduledAction) consumableEvent.content;
-                    cd.k_2.e("request", scheduledAction);
+                    Intrinsics.checkNotNullParameter(scheduledAction, "request");
                     BridgeUtils.sendEventWithData(webView, "dtReloadRequestListener", "DtReloadRequestEvent", scheduledAction.getPayload());
                     break;
                 }
@@ -57,19 +59,19 @@ public final class WebViewBridgeHandler implements l_2 {
                 if (consumableEvent2 != null && !consumableEvent2.handled) {
                     consumableEvent2.handled = true;
                     FeedbackMessage feedbackMessage = (FeedbackMessage) consumableEvent2.content;
-                    cd.k_2.e("message", feedbackMessage);
-                    String str = feedbackMessage.text;
+                    Intrinsics.checkNotNullParameter(feedbackMessage, "message");
+                    String text = feedbackMessage.text;
                     // Only the two FeedbackKind constants are mapped. The default case throws, so
                     // a new constant needs its own case here.
                     switch (feedbackMessage.kind.ordinal()) {
                         case 0:
-                            BridgeUtils.sendEventWithData(webView, "dtShowSuccessToastListener", "DtSuccessToastEvent", str);
+                            BridgeUtils.sendEventWithData(webView, "dtShowSuccessToastListener", "DtSuccessToastEvent", text);
                             break;
                         case 1:
-                            BridgeUtils.sendEventWithData(webView, "dtShowErrorToastListener", "DtErrorToastEvent", str);
+                            BridgeUtils.sendEventWithData(webView, "dtShowErrorToastListener", "DtErrorToastEvent", text);
                             break;
                         default:
-                            throw new b_2();
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 break;
@@ -82,7 +84,7 @@ public final class WebViewBridgeHandler implements l_2 {
                     Object pendingCheckUser = consumableEvent3.consumeFor("webview_check_user");
                     if (pendingCheckUser != null) {
                         // Kind 5 turns the check-user event into a page event.
-                        checkUserHandler.j(pendingCheckUser);
+                        checkUserHandler.invoke(pendingCheckUser);
                     }
                     break;
                 }
@@ -95,7 +97,7 @@ public final class WebViewBridgeHandler implements l_2 {
                 break;
             case 5:
                 CheckUserEvent checkUserEvent = (CheckUserEvent) obj;
-                cd.k_2.e("checkUserEvent", checkUserEvent);
+                Intrinsics.checkNotNullParameter(checkUserEvent, "checkUserEvent");
                 // Started is matched by equality with the singleton, and the other outcomes by
                 // type. An unknown event type throws.
                 boolean isStarted = checkUserEvent.equals(CheckUserStarted.INSTANCE);
@@ -111,7 +113,7 @@ public final class WebViewBridgeHandler implements l_2 {
                     BridgeUtils.sendEventWithData(webView, "dtCheckUserErrorListener", "DtCheckUserErrorEvent", ((CheckUserError) checkUserEvent).message);
                     return unit;
                 } else {
-                    throw new b_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             case 6:
                 BridgeUtils.sendEvent(webView, "dtConfigClickListener", "DtNewDefaultConfigEvent");
@@ -122,11 +124,11 @@ public final class WebViewBridgeHandler implements l_2 {
                     Object pendingDialog = consumableEvent4.consumeFor("webview_message_error");
                     if (pendingDialog != null) {
                         DialogMessage dialogMessage = (DialogMessage) pendingDialog;
-                        String str2 = dialogMessage.content;
-                        String str3 = dialogMessage.title;
+                        String content = dialogMessage.content;
+                        String title = dialogMessage.title;
                         // String.valueOf turns a null field into the text null before quoting.
                         // quote escapes the text, so content a"b becomes "a\"b" in the payload.
-                        BridgeUtils.sendEventWithData(webView, "dtMessageErrorListener", "DtMessageErrorEvent", "{\"content\": " + JSONObject.quote(String.valueOf(str2)) + ", \"title\": " + JSONObject.quote(String.valueOf(str3)) + "}");
+                        BridgeUtils.sendEventWithData(webView, "dtMessageErrorListener", "DtMessageErrorEvent", "{\"content\": " + JSONObject.quote(String.valueOf(content)) + ", \"title\": " + JSONObject.quote(String.valueOf(title)) + "}");
                         break;
                     }
                 }
@@ -146,15 +148,15 @@ public final class WebViewBridgeHandler implements l_2 {
                     Object pendingNotification = consumableEvent6.consumeFor("webview_notification");
                     if (pendingNotification != null) {
                         AppNotification appNotification = (AppNotification) pendingNotification;
-                        String str4 = appNotification.title;
-                        String str5 = appNotification.message;
-                        String str6 = appNotification.image;
+                        String title = appNotification.title;
+                        String message = appNotification.message;
+                        String image = appNotification.image;
                         StringBuilder sb = new StringBuilder("{\"title\": ");
-                        sb.append(JSONObject.quote(String.valueOf(str4)));
+                        sb.append(JSONObject.quote(String.valueOf(title)));
                         sb.append(", \"message\": ");
-                        sb.append(JSONObject.quote(String.valueOf(str5)));
+                        sb.append(JSONObject.quote(String.valueOf(message)));
                         sb.append(", \"image\": ");
-                        sb.append(JSONObject.quote(String.valueOf(str6)));
+                        sb.append(JSONObject.quote(String.valueOf(image)));
                         sb.append("}");
                         // This is sent through sendEventOnly with no listener name, unlike the
                         // other data events.
@@ -176,7 +178,7 @@ public final class WebViewBridgeHandler implements l_2 {
                     WebViewBridgeHandler startedHandler = new WebViewBridgeHandler(webView, 3);
                     Object pendingStarted = consumableEvent7.consumeFor("webview_vpn_started");
                     if (pendingStarted != null) {
-                        startedHandler.j(pendingStarted);
+                        startedHandler.invoke(pendingStarted);
                     }
                     break;
                 }
@@ -192,7 +194,7 @@ public final class WebViewBridgeHandler implements l_2 {
                     WebViewBridgeHandler stoppedHandler = new WebViewBridgeHandler(webView, 4);
                     Object pendingStopped = consumableEvent8.consumeFor("webview_vpn_stopped");
                     if (pendingStopped != null) {
-                        stoppedHandler.j(pendingStopped);
+                        stoppedHandler.invoke(pendingStopped);
                     }
                     break;
                 }

@@ -2,6 +2,7 @@ package app.work;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.quatanix.framework.sync.DeviceRegistrationWorker;
@@ -9,25 +10,22 @@ import com.quatanix.framework.sync.FcmTokenSyncWorker;
 import com.quatanix.framework.sync.MonthlyFcmTokenSyncWorker;
 import com.tencent.mmkv.MMKV;
 
-import n2.h0_2;
-import n2.u_2;
-
 import app.device.DeviceRepository;
 
 import app.toggle.DeviceNetworkInfo;
 
-import cd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WorkerFactory extends h0_2 {
+public final class WorkerFactory extends androidx.work.WorkerFactory {
    public final DeviceNetworkInfo deviceNetworkInfo;
    public final DeviceRepository deviceRepository;
    public final MMKV mmkv;
 
    public WorkerFactory(DeviceRepository deviceRepository, MMKV mmkv, DeviceNetworkInfo deviceNetworkInfo) {
       super();
-      k_2.e("deviceRepository", deviceRepository);
-      k_2.e("mmkv", mmkv);
-      k_2.e("deviceNetworkInfo", deviceNetworkInfo);
+      Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
+      Intrinsics.checkNotNullParameter(mmkv, "mmkv");
+      Intrinsics.checkNotNullParameter(deviceNetworkInfo, "deviceNetworkInfo");
       this.deviceRepository = deviceRepository;
       this.mmkv = mmkv;
       this.deviceNetworkInfo = deviceNetworkInfo;
@@ -39,10 +37,10 @@ public final class WorkerFactory extends h0_2 {
     * returns null, so renaming a worker class must keep it in this list.
     */
    @Override
-   public final u_2 a(Context appContext, String workerClassName, WorkerParameters workerParameters) {
-      k_2.e("appContext", appContext);
-      k_2.e("workerClassName", workerClassName);
-      k_2.e("workerParameters", workerParameters);
+   public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+      Intrinsics.checkNotNullParameter(appContext, "appContext");
+      Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
+      Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
       if (workerClassName.equals(DeviceRegistrationWorker.class.getName()))
          return new DeviceRegistrationWorker(appContext, workerParameters, this.deviceRepository, this.mmkv, this.deviceNetworkInfo);
       if (workerClassName.equals(FcmTokenSyncWorker.class.getName()))

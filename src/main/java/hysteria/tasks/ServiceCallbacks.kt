@@ -2,7 +2,6 @@ package hysteria.tasks
 
 import com.selnoza.service.HysteriaService
 import app.state.ConnectionState
-import functions.SuspendingFunction
 import app.ipc.IpcSignal
 import app.config2.MessageKeys
 import app.config2.MessageTemplates
@@ -16,23 +15,23 @@ class ServiceCallbacks(
     val service: HysteriaService,
     val kind: Int
 ) :
-    SuspendingFunction {
-    override fun invoke(state: Any): Any {
+    Function1<Any, Any> {
+    override fun invoke(value: Any): Any {
         when (kind) {
             0 -> {
-                val newState = state as ConnectionState
+                val newState = value as ConnectionState
                 service.vpnState = newState
             }
             1 -> {
-                val signal = state as IpcSignal
+                val signal = value as IpcSignal
                 signal.send(service, "")
             }
             else -> {
-                val packageName = state as String
+                val packageName = value as String
 
                 // When the connection condition fails, the tunnel restarts from lastConfig instead
                 // of stopping, and packageName is unused on this path.
-                if (!service.connectionLazy.value.checkCondition()) {
+                if (!service.networkMonitor.value.checkCondition()) {
                     service.eventBus.dispatch(RuntimeSignals.RECONNECTING)
                     service.lastConfig?.let { cfg ->
                         service.publishStatus(cfg)

@@ -1,8 +1,8 @@
 package vpn.notification;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m7.Outlines;
+import model.ModelHelper;
 
 /**
  * Settings for the VPN's foreground notification. Priority, showWhen, ongoing, onlyAlertOnce and
@@ -25,16 +25,16 @@ public final class ForegroundNotificationConfig {
         if (!(obj instanceof ForegroundNotificationConfig)) return false;
         ForegroundNotificationConfig foregroundNotificationConfig = (ForegroundNotificationConfig) obj;
         // The fixed fields are equal for every instance, so only these three need comparing.
-        return this.channel.equals(foregroundNotificationConfig.channel) && this.category.equals(foregroundNotificationConfig.category) && Intrinsics.a(this.foregroundBehavior, foregroundNotificationConfig.foregroundBehavior);
+        return this.channel.equals(foregroundNotificationConfig.channel) && this.category.equals(foregroundNotificationConfig.category) && Intrinsics.areEqual(this.foregroundBehavior, foregroundNotificationConfig.foregroundBehavior);
     }
 
     public final int hashCode() {
         int hashCode = this.channel.hashCode();
         // The constant priority 2 is folded in here so the hash matches the fields listed by
         // toString.
-        int partial = Outlines.addStringHash(Outlines.addIntHash(2, hashCode * 31, 31), this.category, 31);
+        int partial = ModelHelper.combineString(ModelHelper.combineInt(2, hashCode * 31, 31), this.category, 31);
         Integer num = this.foregroundBehavior;
-        return Boolean.hashCode(true) + Outlines.addBooleanHash(Outlines.addBooleanHash(Outlines.addBooleanHash((partial + (num == null ? 0 : num.hashCode())) * 31, 31, true), 31, true), 31, true);
+        return Boolean.hashCode(true) + ModelHelper.combineBoolean(ModelHelper.combineBoolean(ModelHelper.combineBoolean((partial + (num == null ? 0 : num.hashCode())) * 31, 31, true), 31, true), 31, true);
     }
 
     public final String toString() {

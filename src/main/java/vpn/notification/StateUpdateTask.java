@@ -1,13 +1,13 @@
 package vpn.notification;
 
-import a0.a_2;
+import a0.NotificationRefreshTask;
 
 import android.net.TrafficStats;
 import android.os.Handler;
 
-import bd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import mc.Unit;
+import kotlin.Unit;
 
 import app.state.ConnectionState;
 
@@ -29,9 +29,9 @@ public final class StateUpdateTask implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ForegroundNotificationController controller = this.controller;
-        a_2 updateRunnable = controller.updateRunnable;
+        NotificationRefreshTask updateRunnable = controller.updateRunnable;
         Handler handler = controller.handler;
         controller.title = this.title;
         controller.content = this.content;
@@ -67,6 +67,6 @@ public final class StateUpdateTask implements Function0 {
             controller.trafficSnapshot = null;
         }
         this.controller.showNotification(this.title, this.content, this.state);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package vpn.notification;
 import android.app.NotificationManager;
 import android.app.Service;
 
-import bd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import mc.Unit;
+import kotlin.Unit;
 
 /**
  * Stops the VPN's foreground state and resets the controller, so the next showNotification starts
@@ -21,29 +21,29 @@ public final class StopForegroundTask implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ForegroundNotificationController controller = this.controller;
         // Removed first so a pending periodic update cannot repost the notification after it is
         // stopped.
         controller.handler.removeCallbacks(controller.updateRunnable);
         this.controller.connectedSince = null;
         this.controller.trafficSnapshot = null;
-        Service service = (Service) this.controller.serviceProvider.a();
+        Service service = (Service) this.controller.serviceProvider.invoke();
         if (service != null) {
             if (this.cancelNotification) {
-                NotificationManager systemService = service.getSystemService(NotificationManager.class);
-                if (systemService != null) {
+                NotificationManager manager = service.getSystemService(NotificationManager.class);
+                if (manager != null) {
                     // Same id 1661 that the controller uses for startForeground and notify.
-                    systemService.cancel(1661);
+                    manager.cancel(1661);
                 }
             }
             // Flag 1 removes the notification along with the foreground state.
-            service.stopForeground(1);
+            service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
         }
         // Reset even when no service is available, so a later show always takes the
         // startForeground path.
         this.controller.foregroundStarted = false;
         this.controller.foregroundService = null;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

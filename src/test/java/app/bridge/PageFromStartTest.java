@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.widget.TextView;
 
-import app.config.PreferenceKeys;
+import app.config.BackendAddress;
 import app.state.ConnectionState;
 import app.viewmodel2.MainDashboardState;
 
@@ -61,8 +61,8 @@ public class PageFromStartTest {
     public void thePageCallsTheAppAndHearsItsEvents() throws Exception {
         StubBackend catalog = StubBackend.start(0, new File("stubs/backend/catalog.json"));
         AccountBackend account = new AccountBackend();
-        PreferenceKeys.port = catalog.port();
-        PreferenceKeys.apiUrl = account.baseUrl();
+        BackendAddress.port = catalog.port();
+        BackendAddress.apiUrl = account.baseUrl();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ShadowWebView page = shadowOf(activity.mainScreen().screenState.mainBinding.supportWebView);
@@ -118,7 +118,7 @@ public class PageFromStartTest {
     /** The page starts an update check: it hears the feedback, the "checking" flag, and its end. */
     private void updateCheckShowsAndEnds(MainActivity activity, ShadowWebView page) throws Exception {
         // The start's own update check ends first.
-        for (int i = 0; i < 50 && ((MainDashboardState) activity.mainViewModel().dashboardController.statusBanner.d()).isCheckingAppUpdate; i++) {
+        for (int i = 0; i < 50 && ((MainDashboardState) activity.mainViewModel().dashboardController.statusBanner.getValue()).isCheckingAppUpdate; i++) {
             events(page);
             Thread.sleep(100);
         }

@@ -5,8 +5,8 @@ import android.app.NotificationManager
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
-import app.config.ConfigController
-import app.config.PreferenceKeys
+import app.config.ConfigList
+import app.config.BackendAddress
 import app.config2.AppConfigHolder
 import app.config2.AppConfigKeys
 import app.bridge.NotificationBridge
@@ -72,7 +72,7 @@ class PushNotificationTest {
         val data = File.createTempFile("catalog", ".json")
         Files.copy(File("stubs/backend/catalog.json").toPath(), data.toPath(), StandardCopyOption.REPLACE_EXISTING)
         val backend = StubBackend.start(0, data)
-        PreferenceKeys.port = backend.port()
+        BackendAddress.port = backend.port()
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             activity.catalogViewModel().switchConfig(11)
@@ -83,7 +83,7 @@ class PushNotificationTest {
 
             service.onMessageReceived(RemoteMessage(mapOf("action" to "5")))
             await { ShadowToast.showedToast("The server list was updated") }
-            assertEquals("Frankfurt 2", (activity.catalogViewModel().configRepository as ConfigController).currentConfig()!!.name)
+            assertEquals("Frankfurt 2", (activity.catalogViewModel().configRepository as ConfigList).currentConfig()!!.name)
 
             service.onMessageReceived(RemoteMessage(mapOf("action" to "7")))
             // the toast, and the start's own update search over (the button waits for it)

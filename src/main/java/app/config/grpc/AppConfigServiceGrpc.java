@@ -74,11 +74,11 @@ public final class AppConfigServiceGrpc {
                     builder.setType(MethodDescriptor.MethodType.UNARY);
                     builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ListAppConfig"));
                     builder.setSampledToLocalTracing(true);
-                    // The request type is LocalizedString and the response type is MessageKeys.
-                    // The blocking stub casts its results to MessageKeys, so both places must
+                    // The request type is AppConfigEntry and the response type is ListAppConfigResponse.
+                    // The blocking stub casts its results to ListAppConfigResponse, so both places must
                     // change together.
-                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(LocalizedString.getDefaultInstance()));
-                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(MessageKeys.getDefaultInstance()));
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(AppConfigEntry.getDefaultInstance()));
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(ListAppConfigResponse.getDefaultInstance()));
                     result = builder.build();
                     getListAppConfigMethod = result;
                 }
@@ -167,7 +167,7 @@ public final class AppConfigServiceGrpc {
 
         }
 
-        public void listAppConfig(LocalizedString request, StreamObserver observer) {
+        public void listAppConfig(AppConfigEntry request, StreamObserver observer) {
 
             ClientCalls.asyncUnaryCall(getChannel().newCall(AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions()), request, observer);
 
@@ -196,9 +196,9 @@ public final class AppConfigServiceGrpc {
 
         }
 
-        public MessageKeys listAppConfig(LocalizedString request) {
+        public ListAppConfigResponse listAppConfig(AppConfigEntry request) {
 
-            return (MessageKeys) ClientCalls.blockingUnaryCall(getChannel(), AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions(), request);
+            return (ListAppConfigResponse) ClientCalls.blockingUnaryCall(getChannel(), AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions(), request);
 
         }
     }
@@ -224,7 +224,7 @@ public final class AppConfigServiceGrpc {
 
         }
 
-        public ListenableFuture listAppConfig(LocalizedString request) {
+        public ListenableFuture listAppConfig(AppConfigEntry request) {
 
             return ClientCalls.futureUnaryCall(getChannel().newCall(AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions()), request);
 

@@ -14,26 +14,24 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.catalog.ConfigCatalog;
-import app.checks.ParameterChecks;
-import app.collections.CollectionUtils;
-import app.collections.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.colors.ColorResolver;
 import app.config2.AppConfig;
 import app.config2.AppConfigHolder;
 import app.config2.AppConfigKey;
 import app.config2.AppConfigKeys;
-import app.core.CancellationMarker;
+import kotlin.Result.Failure;
 import app.layout.CategoryBinding;
 import app.model.Category;
 import app.model.ConfigItem;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemViewHolder;
-import app.results.ResultUtils;
+import kotlin.ResultKt;
 import app.sorting.FieldComparator;
 import app.viewmodel.CatalogViewModel;
-import app.views.ViewFinder;
 
 import com.quatanix.pro1234567.R;
 
@@ -45,7 +43,7 @@ import java.util.List;
  * Any change to categories must be followed by a change notification, because getItemCount reads
  * it directly.
  */
-public final class CategoryAdapter extends ItemAdapter {
+public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public final CatalogViewModel viewModel;
     public final ArrayList categories;
@@ -61,12 +59,12 @@ public final class CategoryAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         Category category = (Category) this.categories.get(position);
         CategoryBinding binding = viewHolder.binding;
 
-        ParameterChecks.checkNotNull("category", category);
+        Intrinsics.checkNotNullParameter(category, "category");
 
         AppConfigHolder appConfig = AppConfigHolder.INSTANCE;
         AppConfigKey textColorKey = AppConfigKeys.TEXT_COLOR;
@@ -87,11 +85,11 @@ public final class CategoryAdapter extends ItemAdapter {
             parsedColor = Color.parseColor((String) colorValue);
         } catch (Throwable e) {
             error = e;
-            parsedColor = ResultUtils.failureOf(error);
+            parsedColor = ResultKt.createFailure(error);
         }
 
         // A color that cannot be parsed falls back to 0
-        if (parsedColor instanceof CancellationMarker) {
+        if (parsedColor instanceof Failure) {
             parsedColor = null;
         }
 
@@ -118,7 +116,7 @@ public final class CategoryAdapter extends ItemAdapter {
             configRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         }
 
-        ItemAdapter adapter = (ItemAdapter) configRecyclerView.getAdapter();
+        RecyclerView.Adapter adapter = configRecyclerView.getAdapter();
         ConfigAdapter result = null;
 
         if (adapter instanceof ConfigAdapter) {
@@ -146,10 +144,10 @@ public final class CategoryAdapter extends ItemAdapter {
                 || (catalogState = catalogViewModel.catalogState) == null
                 || (catalog = (ConfigCatalog) catalogState.getValue()) == null
                 || (filtered = catalog.configs) == null) {
-            filtered = EmptyLists.EMPTY;
+            filtered = EmptyList.INSTANCE;
         }
 
-        // The nested adapter's list is cleared and refilled in place. Until notifyChanged below,
+        // The nested adapter's list is cleared and refilled in place. Until notifyDataSetChanged below,
         // it may disagree with what is on screen.
         ArrayList configs = configAdapterResult.configs;
         configs.clear();
@@ -165,7 +163,7 @@ public final class CategoryAdapter extends ItemAdapter {
         }
 
         // sortedWith returns a new list, so filteredList itself stays in catalog order.
-        List sortedConfigs = CollectionUtils.sortedWith(filteredList, new FieldComparator(4));
+        List sortedConfigs = CollectionsKt.sortedWith(filteredList, new FieldComparator(4));
         configs.addAll(sortedConfigs);
 
         // Must be set before the notify, because ConfigAdapter binds nothing while
@@ -173,33 +171,33 @@ public final class CategoryAdapter extends ItemAdapter {
         configAdapterResult.selectedCategory = category;
 
         // The whole nested list is rebound, since its contents were replaced wholesale.
-        configAdapterResult.observers.notifyChanged();
+        configAdapterResult.notifyDataSetChanged();
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 
         View inflated = inflater.inflate(R.layout.item_category, parent, false);
 
         int categoryCard = R.id.categoryCard;
-        CardView categoryCardView = (CardView) ViewFinder.findView(inflated, categoryCard);
+        CardView categoryCardView = (CardView) ViewBindings.findChildViewById(inflated, categoryCard);
 
         if (categoryCardView != null) {
             categoryCard = R.id.categoryHeader;
 
-            LinearLayout categoryHeader = (LinearLayout) ViewFinder.findView(inflated, categoryCard);
+            LinearLayout categoryHeader = (LinearLayout) ViewBindings.findChildViewById(inflated, categoryCard);
 
             if (categoryHeader != null) {
                 categoryCard = R.id.categoryNameText;
 
-                TextView categoryNameText = (TextView) ViewFinder.findView(inflated, categoryCard);
+                TextView categoryNameText = (TextView) ViewBindings.findChildViewById(inflated, categoryCard);
 
                 if (categoryNameText != null) {
                     categoryCard = R.id.configRecyclerView;
 
-                    RecyclerView configRecyclerView = (RecyclerView) ViewFinder.findView(inflated, categoryCard);
+                    RecyclerView configRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflated, categoryCard);
 
                     if (configRecyclerView != null) {
                         CategoryBinding binding = new CategoryBinding(

@@ -6,18 +6,17 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdsManager
 import app.catalog.ConfigCatalog
-import app.config.AppTextFlags
-import app.config.ConfigController
+import app.config.AppTextList
+import app.config.ConfigList
 import app.config.PreferenceStore
 import app.config2.AppConfigHolder
 import app.config2.AppConfigKeys
-import app.connection.LocalizedString
+import app.connection.ScreenDependencies
 import app.connection.MainScreen
 import app.connection.ViewBinder
 import app.dispatch3.EventDispatcher
@@ -66,7 +65,7 @@ import app.toast.LocalizedString as FirstStartSteps
  * ([MainActivityProvider] holds how), the view models and shared objects come from Koin, and the
  * VPN actions of the main view model and the page's app actions run through [SettingsActions].
  */
-class MainActivity : AppCompatActivity(), s_2 {
+class MainActivity : AppCompatActivity(), LifecycleOwner {
     val toastHelper by lazy { MainActivityProvider(this, 0)() as ToastHelper }
     val settingsActions = lazy { MainActivityProvider(this, 1)() as SettingsActions }
     val serviceHolder = lazy { MainActivityProvider(this, 2)() as ServiceHolder }
@@ -85,12 +84,12 @@ class MainActivity : AppCompatActivity(), s_2 {
     val hotspotController = lazy { GlobalContext.get().get<HotspotController>() }
     val networkInfo = lazy { GlobalContext.get().get<DeviceNetworkInfo>() }
     val vpnServiceLauncher = lazy {
-        VpnServiceLauncher({ GlobalContext.get().get<ConfigController>() }, { GlobalContext.get().get<PreferenceStore>() })
+        VpnServiceLauncher({ GlobalContext.get().get<ConfigList>() }, { GlobalContext.get().get<PreferenceStore>() })
     }
     val appExitHandler = lazy { AppExitHandler(vpnServiceLauncher.value, hotspotController.value) }
     val viewBinder = lazy {
         val koin = GlobalContext.get()
-        LocalizedString(hotspotController.value, koin.get(), networkInfo.value, koin.get(), ViewBinder(null))
+        ScreenDependencies(hotspotController.value, koin.get(), networkInfo.value, koin.get(), ViewBinder(null))
     }
     // The view models live in this activity's store, shared with its dialog fragments.
     val tunnelViewModel = lazy { Extensions.resolveViewModel(this, PreferenceViewModel::class) as PreferenceViewModel }
@@ -130,7 +129,7 @@ class MainActivity : AppCompatActivity(), s_2 {
         // What the screen reads, loaded first: the app settings and texts (the backend's when it has
         // a newer version, else the stored ones) and the catalog (the stored one when it is down).
         appConfigViewModel().reloadLocalConfig()
-        (GlobalContext.get().get<ActionHandler>().appTextFlags as AppTextFlags).load()
+        (GlobalContext.get().get<ActionHandler>().appTextFlags as AppTextList).load()
         // A failed load publishes no current config: the stored selection is published instead.
         if (!catalogViewModel().loadCatalog()) catalogViewModel().reloadCurrentConfig()
         mainScreen().bindScreen(AppConfigHolder.get(AppConfigKeys.LAYOUT_WEBVIEW_ENABLED) as Boolean)
@@ -141,11 +140,11 @@ class MainActivity : AppCompatActivity(), s_2 {
         observeEvents(appConfigViewModel().configChanges) { actions.onConnect() }
         // Feedback from the view models goes through the presenter: page, and toast where allowed.
         val feedback = EventDispatcher(1, feedbackPresenter.value, FeedbackPresenter::class.java, "showFeedback", "showFeedback(Lapp/viewmodel/ConsumableEvent;)V", 0, 0, 7)
-        catalogViewModel().feedbackEvents.e(this) { feedback.invoke(it) }
+        catalogViewModel().feedbackEvents.observe(this) { feedback.invoke(it) }
         // The config selector and the page's DtExecuteDialogConfig post configReload to open the
         // picker; a selection (switchConfig) posts it too, which closes it.
         observeEvents(catalogViewModel().configReload) { toggleConfigPicker() }
-        appConfigViewModel().feedbackEvents.e(this) { feedback.invoke(it) }
+        appConfigViewModel().feedbackEvents.observe(this) { feedback.invoke(it) }
         // The dialog fragments have no place in the screen: each shows its own dialog on its event.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -160,14 +159,14 @@ class MainActivity : AppCompatActivity(), s_2 {
                 .add(NonCancelableDialogFragment(), "version")
                 .commitNow()
         }
-        ActionTask(0, this, MainActivity::class.java, "onStartup", "onStartup()V", 0, 0, 4).a()
+        ActionTask(0, this, MainActivity::class.java, "onStartup", "onStartup()V", 0, 0, 4).invoke()
         firstStartSteps.value.run()
         updateCheck.value.run()
     }
 
     // Each event is handled once, also when it is delivered again to a new observer.
-    private fun observeEvents(events: b0_2, handler: (Any?) -> Any?) {
-        events.e(this) { event ->
+    private fun observeEvents(events: MutableLiveData<Any?>, handler: (Any?) -> Any?) {
+        events.observe(this) { event ->
             if (event is ConsumableEvent && !event.handled) {
                 event.handled = true
                 handler.invoke(event.content)
@@ -189,13 +188,13 @@ class MainActivity : AppCompatActivity(), s_2 {
     override fun onStart() {
         super.onStart()
         // In the foreground, messages go to the screen rather than to system notifications.
-        AppState.flag.set(true)
+        AppState.inForeground.set(true)
         messageListener.value.onStartMessageListener()
         serviceHolder.value.start()
     }
 
     override fun onStop() {
-        AppState.flag.set(false)
+        AppState.inForeground.set(false)
         messageListener.value.onStopMessageListener()
         serviceHolder.value.stop()
         super.onStop()
@@ -206,7 +205,7 @@ class MainActivity : AppCompatActivity(), s_2 {
     }
 
     fun openPageWebView() {
-        ActionTask(0, this, MainActivity::class.java, "openPageWebView", "openPageWebView()V", 0, 0, 5).a()
+        ActionTask(0, this, MainActivity::class.java, "openPageWebView", "openPageWebView()V", 0, 0, 5).invoke()
     }
 
     fun openVoiceInputSettingsDialog() {
@@ -215,10 +214,10 @@ class MainActivity : AppCompatActivity(), s_2 {
 
     /** True when the last update check is over 5 minutes old. */
     fun shouldUpdateApp(): Boolean =
-        ActionTask(0, this, MainActivity::class.java, "shouldUpdateApp", "shouldUpdateApp()Z", 0, 0, 19).a() as Boolean
+        ActionTask(0, this, MainActivity::class.java, "shouldUpdateApp", "shouldUpdateApp()Z", 0, 0, 19).invoke() as Boolean
 
     fun initializeMessaging() {
-        ActionTask(0, this, MainActivity::class.java, "initializeMessaging", "initializeMessaging()V", 0, 0, 21).a()
+        ActionTask(0, this, MainActivity::class.java, "initializeMessaging", "initializeMessaging()V", 0, 0, 21).invoke()
     }
 
     fun launchVpnPermission(intent: Intent) {
@@ -226,7 +225,7 @@ class MainActivity : AppCompatActivity(), s_2 {
     }
 
     fun hideKeyboard() {
-        ActionTask(0, this, MainActivity::class.java, "hideKeyboard", "hideKeyboard()V", 0, 0, 23).a()
+        ActionTask(0, this, MainActivity::class.java, "hideKeyboard", "hideKeyboard()V", 0, 0, 23).invoke()
     }
 
     fun handleException(throwable: Throwable) {
