@@ -31,25 +31,25 @@ import io.grpc.Status;
 import io.grpc.internal.ClientStreamListener;
 import io.grpc.internal.ManagedClientTransport;
 
-import f8.ActivityTracker;
-import f8.ApiRunnable;
-import f8.AppMetadata;
-import f8.AppMetadataRunnable;
-import f8.BackgroundedTask;
-import f8.ClientRunnable;
-import f8.ConnectionRunnable;
-import f8.ControllerHost;
-import f8.ControllerPart;
-import f8.LongPreference;
-import f8.MeasurementServiceConnection;
-import f8.MeasurementUtils;
-import f8.NetworkReceiver;
-import f8.ScheduledTask;
-import f8.Scion;
-import f8.ServiceClient;
-import f8.SessionStore;
-import f8.UploadController;
-import f8.UploadScheduler;
+import f8.b1_2;
+import f8.d1_2;
+import f8.h1_2;
+import f8.h2_2;
+import f8.h3_2;
+import f8.j4_2;
+import f8.k1_2;
+import f8.k3_2;
+import f8.l3_2;
+import f8.m3_2;
+import f8.o3_2;
+import f8.p2_2;
+import f8.p4_2;
+import f8.r3;
+import f8.r4_2;
+import f8.s1_2;
+import f8.s4_2;
+import f8.u3_2;
+import f8.z3_2;
 
 import fragment.DialogFragment;
 import fragment.Fragment;
@@ -270,172 +270,172 @@ public final class MergedRunnable implements Runnable {
                 ((FragmentManager) target).execPendingActions(true);
                 break;
             case 21:
-                ((NetworkReceiver) target).controller.uploadDue();
+                ((b1_2) target).a.N();
                 break;
             case 22:
-                ServiceClient connectionClient = ((MeasurementServiceConnection) target).client;
-                ComponentName componentName = new ComponentName(((Scion) connectionClient.scion).context, "com.google.android.gms.measurement.AppMeasurementService");
+                m3_2 connectionClient = ((l3_2) target).c;
+                ComponentName componentName = new ComponentName(((s1_2) connectionClient.k).k, "com.google.android.gms.measurement.AppMeasurementService");
                 connectionClient.A(componentName);
                 break;
             case 23:
-                ServiceClient bindingClient = ((MeasurementServiceConnection) ((ConnectionRunnable) target).connection).client;
-                f8.MeasurementWorker scheduler = ((Scion) bindingClient.scion).worker;
-                Scion.checkCreated(scheduler);
-                scheduler.enqueue(new ClientRunnable(bindingClient, 0));
+                m3_2 bindingClient = ((l3_2) ((p2_2) target).l).c;
+                f8.o1_2 scheduler = ((s1_2) bindingClient.k).q;
+                s1_2.l(scheduler);
+                scheduler.y(new k3_2(bindingClient, 0));
                 break;
             case 24:
-                BackgroundedTask backgroundTask = (BackgroundedTask) target;
-                ActivityTracker activityTracker = (ActivityTracker) backgroundTask.holder.tracker;
+                r3 backgroundTask = (r3) target;
+                u3_2 activityTracker = (u3_2) backgroundTask.m.m;
                 activityTracker.p();
-                Scion measurement = (Scion) activityTracker.scion;
-                f8.MeasurementLogger logger = measurement.logger;
-                Context context = measurement.context;
-                Scion.checkCreated(logger);
-                logger.info.log("Application going to the background");
-                Scion.checkCreated(measurement.prefs);
-                measurement.prefs.backgrounded.set(true);
+                s1_2 measurement = (s1_2) activityTracker.k;
+                f8.v0_2 logger = measurement.p;
+                Context context = measurement.k;
+                s1_2.l(logger);
+                logger.w.a("Application going to the background");
+                s1_2.j(measurement.o);
+                measurement.o.C.b(true);
                 activityTracker.p();
-                activityTracker.backgrounded = true;
-                f8.MeasurementConfig measurementConfig = measurement.config;
+                activityTracker.n = true;
+                f8.g_2 measurementConfig = measurement.n;
                 if (!measurementConfig.D()) {
-                    activityTracker.session.end(false, false, backgroundTask.elapsedTime);
-                    activityTracker.session.task.cancel();
+                    activityTracker.p.a(false, false, backgroundTask.l);
+                    activityTracker.p.c.c();
                 }
-                long backgroundedAt = backgroundTask.time;
-                Scion.checkCreated(logger);
-                logger.debug.log("Application backgrounded at: timestamp_millis", Long.valueOf(backgroundedAt));
-                f8.MeasurementApi measurementApi = measurement.api;
-                Scion.checkCreated(measurementApi);
+                long backgroundedAt = backgroundTask.k;
+                s1_2.l(logger);
+                logger.v.b("Application backgrounded at: timestamp_millis", Long.valueOf(backgroundedAt));
+                f8.t2_2 measurementApi = measurement.w;
+                s1_2.k(measurementApi);
                 measurementApi.p();
-                Scion apiMeasurement = (Scion) measurementApi.measurement;
+                s1_2 apiMeasurement = (s1_2) measurementApi.k;
                 measurementApi.q();
-                ServiceClient serviceClient = apiMeasurement.serviceClient();
+                m3_2 serviceClient = apiMeasurement.o();
                 serviceClient.p();
                 serviceClient.q();
                 // If w() is false, the background event is always sent. Otherwise it is sent only
                 // when V() is at least 242600.
                 boolean sendBackgroundEvent = true;
                 if (serviceClient.w()) {
-                    MeasurementUtils serviceUtils = ((Scion) serviceClient.scion).utils;
-                    Scion.checkCreated(serviceUtils);
+                    p4_2 serviceUtils = ((s1_2) serviceClient.k).s;
+                    s1_2.j(serviceUtils);
                     sendBackgroundEvent = serviceUtils.V() >= 242600;
                 }
                 if (sendBackgroundEvent) {
-                    ServiceClient serviceClient2 = apiMeasurement.serviceClient();
+                    m3_2 serviceClient2 = apiMeasurement.o();
                     serviceClient2.p();
                     serviceClient2.q();
-                    AppMetadata appInfo = serviceClient2.F(true);
-                    serviceClient2.D(new AppMetadataRunnable(serviceClient2, appInfo, 2));
+                    r4_2 appInfo = serviceClient2.F(true);
+                    serviceClient2.D(new h3_2(serviceClient2, appInfo, 2));
                 }
-                if (measurementConfig.z(null, f8.FeatureFlags.N0)) {
-                    MeasurementUtils packageUtils = measurement.utils;
-                    Scion.checkCreated(packageUtils);
+                if (measurementConfig.z(null, f8.f0_2.N0)) {
+                    p4_2 packageUtils = measurement.s;
+                    s1_2.j(packageUtils);
                     long latencyMillis;
                     // When P holds for this package, the latency is fixed at 1000 ms. Otherwise it
                     // comes from the config value for this package.
-                    if (packageUtils.P(context.getPackageName(), measurementConfig.appId)) {
+                    if (packageUtils.P(context.getPackageName(), measurementConfig.m)) {
                         latencyMillis = 1000L;
                     } else {
-                        latencyMillis = measurementConfig.w(context.getPackageName(), f8.FeatureFlags.E);
+                        latencyMillis = measurementConfig.w(context.getPackageName(), f8.f0_2.E);
                     }
-                    Scion.checkCreated(logger);
-                    logger.verbose.log("[sgtm] Scheduling batch upload with minimum latency in millis", Long.valueOf(latencyMillis));
-                    Scion.checkCreated(measurement.scheduler);
-                    measurement.scheduler.schedule(latencyMillis);
+                    s1_2.l(logger);
+                    logger.x.b("[sgtm] Scheduling batch upload with minimum latency in millis", Long.valueOf(latencyMillis));
+                    s1_2.i(measurement.E);
+                    measurement.E.t(latencyMillis);
                 }
                 break;
             case 25:
-                UploadController uploadController = (UploadController) target;
-                uploadController.worker().p();
-                uploadController.part = new ControllerPart(uploadController);
-                f8.MeasurementStorage storage = new f8.MeasurementStorage(uploadController);
-                storage.initialize();
-                uploadController.storage = storage;
-                ControllerHost controllerHost = uploadController.host;
-                f8.MeasurementConfig uploadConfig = uploadController.config();
+                j4_2 uploadController = (j4_2) target;
+                uploadController.b().p();
+                uploadController.u = new h1_2(uploadController);
+                f8.n_2 storage = new f8.n_2(uploadController);
+                storage.r();
+                uploadController.m = storage;
+                k1_2 controllerHost = uploadController.k;
+                f8.g_2 uploadConfig = uploadController.d0();
                 m7.Preconditions.checkNotNull(controllerHost);
-                uploadConfig.host = controllerHost;
-                SessionStore sessionStore = new SessionStore(uploadController);
-                sessionStore.initialize();
-                uploadController.sessionStore = sessionStore;
-                f8.ConsentStore consentStore = new f8.ConsentStore(uploadController);
-                consentStore.initialize();
-                uploadController.consentStore = consentStore;
-                f8.UploadComponent uploadComponent = new f8.UploadComponent(uploadController, 1);
-                uploadComponent.initialize();
-                uploadController.uploadComponent = uploadComponent;
-                UploadScheduler uploadScheduler = new UploadScheduler(uploadController);
-                uploadScheduler.initialize();
-                uploadController.uploadScheduler = uploadScheduler;
-                uploadController.networkReceiver = new NetworkReceiver(uploadController);
+                uploadConfig.n = controllerHost;
+                o3_2 sessionStore = new o3_2(uploadController);
+                sessionStore.r();
+                uploadController.s = sessionStore;
+                f8.c_2 consentStore = new f8.c_2(uploadController);
+                consentStore.r();
+                uploadController.p = consentStore;
+                f8.z0_2 uploadComponent = new f8.z0_2(uploadController, 1);
+                uploadComponent.r();
+                uploadController.r = uploadComponent;
+                z3_2 uploadScheduler = new z3_2(uploadController);
+                uploadScheduler.r();
+                uploadController.o = uploadScheduler;
+                uploadController.n = new b1_2(uploadController);
                 // A mismatch between B and C is only logged. Initialization still completes and
                 // the initialized flag is still set.
                 if (uploadController.B != uploadController.C) {
-                    uploadController.logger().error.log("Not all upload components initialized", Integer.valueOf(uploadController.B), Integer.valueOf(uploadController.C));
+                    uploadController.a().p.c(Integer.valueOf(uploadController.B), Integer.valueOf(uploadController.C), "Not all upload components initialized");
                 }
-                uploadController.initialized.set(true);
-                uploadController.logger().verbose.log("UploadController is now fully initialized");
-                uploadController.worker().p();
-                UploadController.checkCreated(uploadController.storage);
-                uploadController.storage.z();
-                UploadController.checkCreated(uploadController.storage);
-                f8.MeasurementStorage currentStorage = uploadController.storage;
+                uploadController.w.set(true);
+                uploadController.a().x.a("UploadController is now fully initialized");
+                uploadController.b().p();
+                j4_2.T(uploadController.m);
+                uploadController.m.z();
+                j4_2.T(uploadController.m);
+                f8.n_2 currentStorage = uploadController.m;
                 currentStorage.p();
                 currentStorage.q();
-                if (currentStorage.hasDatabase()) {
-                    f8.FeatureFlag staleTriggerAge = f8.FeatureFlags.v0;
+                if (currentStorage.W()) {
+                    f8.e0_2 staleTriggerAge = f8.f0_2.v0;
                     // A configured age of zero turns stale-row deletion off.
-                    if (((Long) staleTriggerAge.get(null)).longValue() != 0) {
-                        SQLiteDatabase db = currentStorage.database();
-                        Scion storageOwner = (Scion) currentStorage.scion;
-                        storageOwner.clock.getClass();
+                    if (((Long) staleTriggerAge.a(null)).longValue() != 0) {
+                        SQLiteDatabase db = currentStorage.e0();
+                        s1_2 storageOwner = (s1_2) currentStorage.k;
+                        storageOwner.u.getClass();
                         // abs() removes rows on either side of now. With an age of 1000, a row
                         // timestamped 1500 ms in the past is deleted, and so is one 1500 ms in the
                         // future.
-                        int rowsDeleted = db.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(staleTriggerAge.get(null))});
+                        int rowsDeleted = db.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(staleTriggerAge.a(null))});
                         if (rowsDeleted > 0) {
-                            f8.MeasurementLogger storageLogger = storageOwner.logger;
-                            Scion.checkCreated(storageLogger);
-                            storageLogger.verbose.log("Deleted stale trigger uris. rowsDeleted", Integer.valueOf(rowsDeleted));
+                            f8.v0_2 storageLogger = storageOwner.p;
+                            s1_2.l(storageLogger);
+                            storageLogger.x.b("Deleted stale trigger uris. rowsDeleted", Integer.valueOf(rowsDeleted));
                         }
                     }
                 }
                 // The timestamp is written only while it is still 0, so a value stored earlier is
                 // never overwritten.
-                if (uploadController.sessionStore.firstOpenTime.get() == 0) {
-                    LongPreference timestampPref = uploadController.sessionStore.firstOpenTime;
-                    uploadController.clock().getClass();
-                    timestampPref.set(System.currentTimeMillis());
+                if (uploadController.s.r.a() == 0) {
+                    d1_2 timestampPref = uploadController.s.r;
+                    uploadController.f().getClass();
+                    timestampPref.b(System.currentTimeMillis());
                 }
-                uploadController.uploadDue();
+                uploadController.N();
                 break;
             case 26:
-                Scion scheduledMeasurement = (Scion) ((ScheduledTask) target).measurement;
-                Scion.checkCreated(scheduledMeasurement.scheduler);
-                scheduledMeasurement.scheduler.schedule((Long) f8.FeatureFlags.D.get(null));
+                s1_2 scheduledMeasurement = (s1_2) ((s4_2) target).b;
+                s1_2.i(scheduledMeasurement.E);
+                scheduledMeasurement.E.t((Long) f8.f0_2.D.a(null));
                 break;
             case 27:
-                Scion triggerMeasurement = (Scion) target;
-                MeasurementUtils eligibilityUtils = triggerMeasurement.utils;
-                f8.MeasurementApi triggerApi = triggerMeasurement.api;
-                Scion.checkCreated(eligibilityUtils);
+                s1_2 triggerMeasurement = (s1_2) target;
+                p4_2 eligibilityUtils = triggerMeasurement.s;
+                f8.t2_2 triggerApi = triggerMeasurement.w;
+                s1_2.j(eligibilityUtils);
                 eligibilityUtils.p();
                 // Only a K() result of exactly 1 starts the trigger work. Every other value is
                 // logged and nothing else happens.
                 if (eligibilityUtils.K() == 1) {
-                    Scion.checkCreated(triggerApi);
+                    s1_2.k(triggerApi);
                     triggerApi.p();
-                    f8.MeasurementObserver pendingObserver = triggerApi.pendingObserver;
+                    f8.o_2 pendingObserver = triggerApi.v;
                     if (pendingObserver != null) {
-                        pendingObserver.cancel();
+                        pendingObserver.c();
                     }
-                    Scion.checkCreated(triggerApi);
-                    // The ApiRunnable work runs on a new thread, not on this one.
-                    new Thread(new ApiRunnable(triggerApi, 3)).start();
+                    s1_2.k(triggerApi);
+                    // The h2_2 work runs on a new thread, not on this one.
+                    new Thread(new h2_2(triggerApi, 3)).start();
                 } else {
-                    f8.MeasurementLogger triggerLogger = triggerMeasurement.logger;
-                    Scion.checkCreated(triggerLogger);
-                    triggerLogger.warn.log("registerTrigger called but app not eligible");
+                    f8.v0_2 triggerLogger = triggerMeasurement.p;
+                    s1_2.l(triggerLogger);
+                    triggerLogger.s.a("registerTrigger called but app not eligible");
                 }
                 break;
             case 28:
@@ -484,7 +484,7 @@ public final class MergedRunnable implements Runnable {
     /**
      * The flag is ignored, and kind is always 21. That makes run() call N() on the wrapped object.
      */
-    public MergedRunnable(NetworkReceiver uploadTrigger, boolean z) {
+    public MergedRunnable(b1_2 uploadTrigger, boolean z) {
         kind = 21;
         target = uploadTrigger;
     }

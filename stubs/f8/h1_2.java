@@ -1,10 +1,10 @@
 // Stands for Play services measurement's upload-controller part set first at initialization.
 package f8;
 
-public final class ControllerPart {
-    public final UploadController controller;
+public final class h1_2 {
+    public final j4_2 controller;
 
-    public ControllerPart(UploadController controller) {
+    public h1_2(j4_2 controller) {
         this.controller = controller;
     }
 }

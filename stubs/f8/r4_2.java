@@ -1,5 +1,5 @@
 // Stands for Play services measurement's AppMetadata.
 package f8;
 
-public final class AppMetadata {
+public final class r4_2 {
 }

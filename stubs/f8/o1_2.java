@@ -1,13 +1,13 @@
-// Stands for Play services measurement's worker: runs tasks on one background thread (enqueue queues, p checks).
+// Stands for Play services measurement's worker: runs tasks on one background thread (y queues, p checks).
 package f8;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class MeasurementWorker {
+public final class o1_2 {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public void enqueue(Runnable task) {
+    public void y(Runnable task) {
         executor.execute(task);
     }
 

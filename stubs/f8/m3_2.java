@@ -3,11 +3,11 @@ package f8;
 
 import android.content.ComponentName;
 
-public final class ServiceClient {
-    public final Object scion;
+public final class m3_2 {
+    public final Object k;
 
-    public ServiceClient(Object scion) {
-        this.scion = scion;
+    public m3_2(Object k) {
+        this.k = k;
     }
 
     public void A(ComponentName name) {
@@ -23,8 +23,8 @@ public final class ServiceClient {
         return false;
     }
 
-    public AppMetadata F(boolean withAppId) {
-        return new AppMetadata();
+    public r4_2 F(boolean withAppId) {
+        return new r4_2();
     }
 
     public void D(Runnable task) {

@@ -1,5 +1,5 @@
 // Stands for Play services measurement's upload-controller host.
 package f8;
 
-public final class ControllerHost {
+public final class k1_2 {
 }

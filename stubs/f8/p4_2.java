@@ -1,7 +1,7 @@
 // Stands for Play services measurement's utils. No Play services here: version 0, never eligible.
 package f8;
 
-public final class MeasurementUtils {
+public final class p4_2 {
     public int V() {
         return 0;
     }
