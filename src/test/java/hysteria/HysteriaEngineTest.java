@@ -11,7 +11,7 @@ import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
 
 import app.log.ServiceConfig;
-import com.google.android.gms.internal.measurement.e5_2;
+import com.bumptech.glide.AppHelpers;
 import engine.HysteriaCore;
 import functions.Action;
 import functions.SuspendingFunction;
@@ -66,7 +66,7 @@ public class HysteriaEngineTest {
     public void coreGetsTheProfileAndReportsReady() throws Exception {
         VpnService service = Robolectric.buildService(VpnService.class).create().get();
         boolean[] ready = {false};
-        e5_2.n(service, profile("hy.example.test:443"), new Action() {
+        AppHelpers.startHysteria(service, profile("hy.example.test:443"), new Action() {
             @Override
             public Object execute() {
                 ready[0] = true;
@@ -91,7 +91,7 @@ public class HysteriaEngineTest {
     public void badServerIsRefused() throws Exception {
         VpnService service = Robolectric.buildService(VpnService.class).create().get();
         try {
-            e5_2.n(service, profile("hy.example.test:0"), new Action() {
+            AppHelpers.startHysteria(service, profile("hy.example.test:0"), new Action() {
                 @Override
                 public Object execute() {
                     fail("a refused config must not report ready");

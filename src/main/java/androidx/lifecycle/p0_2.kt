@@ -40,7 +40,7 @@ import app.ui.MenuDialogFragment
 import app.toast.ServiceHolder
 import app.vpn.VpnTunnel
 import app.vpn5.VpnTunnel as VpnTunnel5
-import com.google.android.gms.internal.measurement.c4_2
+import com.bumptech.glide.AppHelpers
 import com.google.android.gms.internal.measurement.j4_2
 import com.taldalio.service.SshVpnService
 import com.alrevex.config.XrayProfile
@@ -89,7 +89,7 @@ public class p0_2(
             // The port is assigned before the task is posted, so the task already sees it.
             controller.proxyPort = 8578
             MainThread.post(HotspotSyncTask(controller, true))
-            c4_2.i()
+            AppHelpers.afterHotspotStart()
             Unit
         }
         4 -> {

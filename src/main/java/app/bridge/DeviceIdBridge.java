@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.webkit.JavascriptInterface;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import com.bumptech.glide.AppHelpers;
 
 import cd.k_2;
 
@@ -10,7 +10,7 @@ public final class DeviceIdBridge {
    @JavascriptInterface
    public final String execute() {
       // When this static field is still null, no value is returned to script.
-      String deviceId = e5_2.l;
+      String deviceId = AppHelpers.deviceId;
       if (deviceId != null) {
          return deviceId;
       } else {

@@ -7,7 +7,7 @@ import app.toggle.ToggleState;
 
 import cd.k_2;
 
-import com.google.android.gms.internal.measurement.c4_2;
+import com.bumptech.glide.AppHelpers;
 
 public final class HotspotInfoBridge {
    public final HotspotController hotspotController;
@@ -22,6 +22,6 @@ public final class HotspotInfoBridge {
    public final String execute() {
       // The controller's current state value is cast to ToggleState. Any other type there throws
       // ClassCastException.
-      return c4_2.s(this.hotspotController.stateStore.get());
+      return AppHelpers.hotspotStatus(this.hotspotController.stateStore.get());
    }
 }

@@ -7,7 +7,7 @@ import app.toggle.HotspotController;
 import app.toggle.HotspotSyncTask;
 import app.viewmodel.CatalogViewModel;
 
-import com.google.android.gms.internal.measurement.c4_2;
+import com.bumptech.glide.AppHelpers;
 
 import java.util.concurrent.ExecutorService;
 
@@ -43,7 +43,7 @@ public final class HotspotTask implements bd.a_2 {
          controller.proxyPort = value;
          ExecutorService executor = ExecutorHolder.executor;
          MainThread.runOnMainThread(new HotspotSyncTask(controller, true));
-         c4_2.i();
+         AppHelpers.afterHotspotStart();
          return unit;
       }
       default:

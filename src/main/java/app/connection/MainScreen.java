@@ -34,7 +34,7 @@ import builders.BridgeMapBuilder;
 
 import com.quatanix.pro1234567.R;
 import com.google.android.gms.internal.measurement.j4_2;
-import com.google.android.gms.internal.measurement.z3_2;
+import com.google.android.gms.internal.measurement.StoreObservers;
 
 import app.bridge2.CategoriesJsonBridge;
 import app.bridge2.ConfigJsonBridge;
@@ -409,9 +409,9 @@ public final class MainScreen {
             }
             MainPresenter presenter = new MainPresenter(mainViews, lifecycleOwner, main, config, user, viewBinder.options);
             StateHolder settings = AppConfigHolder.store;
-            z3_2.q(settings, lifecycleOwner, new PresenterCallback(presenter, 0));
+            StoreObservers.observe(settings, lifecycleOwner, new PresenterCallback(presenter, 0));
             MessageTemplates settingsEvents = MessageTemplates.INSTANCE;
-            z3_2.p(lifecycleOwner, new PresenterCallback(presenter, 1));
+            StoreObservers.observeTexts(lifecycleOwner, new PresenterCallback(presenter, 1));
             config.currentConfig.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 2), 6));
             config.catalogState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 3), 6));
             connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 4), 6));
@@ -423,7 +423,7 @@ public final class MainScreen {
             user.uuid.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 9), 6));
             presenter.refresh();
             WebView supportWebView = (WebView) mainBinding.supportWebView;
-            com.bumptech.glide.c_2.a(supportWebView, lifecycleOwner,
+            com.bumptech.glide.AppHelpers.installPage(supportWebView, lifecycleOwner,
                     (String) AppConfigHolder.get(AppConfigKeys.SUPPORT_BUTTON), main, config, mainBridgeMap, deviceBridgeMap);
             View root = (View) mainBinding.root;
             NullChecks.checkExpression("getRoot(...)", root);
@@ -435,7 +435,7 @@ public final class MainScreen {
             }
             WebView webView = (WebView) view;
             LayoutBinding layoutBinding = new LayoutBinding(webView, 22, webView);
-            com.bumptech.glide.c_2.a(webView, lifecycleOwner,
+            com.bumptech.glide.AppHelpers.installPage(webView, lifecycleOwner,
                     (String) AppConfigHolder.get(AppConfigKeys.LAYOUT_WEBVIEW), main, config, mainBridgeMap, deviceBridgeMap);
             newState = new Localizer(webView, null, layoutBinding, 10);
         }

@@ -15,7 +15,8 @@ import client.ClientErrorHandler
 import client.ConnectionListener
 import app.colors.ColorResolver
 import com.bumptech.glide.b_2
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppHelpers
+import androidx.work.impl.model.WorkTypeConverters
 import com.bumptech.glide.f
 import com.dnstt.service.DnsttCallback
 import com.dnstt.service.DnsttService
@@ -233,7 +234,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
                         fragment.dialog.setContentText(message)
                         val dialog = fragment.dialog
                         val imageView = dialog.binding.image as ImageView
-                        c_2.s(imageView, imageUrl.length != 0)
+                        AppHelpers.setVisible(imageView, imageUrl.length != 0)
                         // Cancels any earlier load before a new target is stored on the dialog, so
                         // a slow earlier image cannot land on a newer notification.
                         dialog.clearTarget()
@@ -337,7 +338,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : function
                 // The statement is closed in finally even when binding or step throws. Parameter 1
                 // is the state and 2 is the id.
                 return try {
-                    statement.bindLong(c_2.t(state).toLong(), 1)
+                    statement.bindLong(WorkTypeConverters.stateToInt(state).toLong(), 1)
                     statement.bindString(2, id)
                     statement.moveToNext()
                     f.r(connection)

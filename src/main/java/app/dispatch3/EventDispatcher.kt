@@ -84,7 +84,7 @@ import app.vpn2.TunnelState
 import cd.j_2
 import com.quatanix.presentation.ui.MainActivity
 import com.quatanix.presentation.ui.WebViewActivity
-import com.google.android.gms.internal.measurement.c4_2
+import com.bumptech.glide.AppHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.concurrent.withLock
 
@@ -391,7 +391,7 @@ class EventDispatcher(
                 val state = p1 as ToggleState
                 val controller = l as DeviceStateController
                 val currentState = controller.deviceState
-                val connectionState = c4_2.s(state)
+                val connectionState = AppHelpers.hotspotStatus(state)
                 // Only the hotspot fields change, and the holder receives the same instance stored
                 // on the controller.
                 val newState = MainDeviceState.copy(currentState, null, connectionState, false, false, state.isEnabled, 13)

@@ -1,6 +1,6 @@
 package app.executor;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import com.bumptech.glide.AppHelpers;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -20,7 +20,7 @@ public final class DeviceRemoteConfig {
         this.deviceRemoteDataSource = deviceRemoteDataSource;
         // The id is read once, from a static field, at construction. It must be set beforehand,
         // because a null value ends construction without an instance.
-        String str = e5_2.l;
+        String str = AppHelpers.deviceId;
         if (str != null) {
             this.deviceId = str;
         } else {

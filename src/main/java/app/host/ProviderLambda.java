@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import base.Unit;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppHelpers;
 import com.quatanix.framework.push.DtFirebaseMessagingService;
 import com.quatanix.framework.quicksettings.QSTileService;
 
@@ -60,9 +60,9 @@ public final class ProviderLambda extends Lambda implements Action {
         switch (this.classId) {
             case 0:
                 // Resolves NotificationPublisher from the scope attached to the messaging service.
-                return d_2.m((DtFirebaseMessagingService) this.target).a(null, ReflectionFactory.getOrCreateKotlinClass(NotificationPublisher.class), null);
+                return AppHelpers.rootScope((DtFirebaseMessagingService) this.target).a(null, ReflectionFactory.getOrCreateKotlinClass(NotificationPublisher.class), null);
             case 1:
-                return d_2.m((QSTileService) this.target).a(null, ReflectionFactory.getOrCreateKotlinClass(ActionHandler.class), null);
+                return AppHelpers.rootScope((QSTileService) this.target).a(null, ReflectionFactory.getOrCreateKotlinClass(ActionHandler.class), null);
             case 2: {
                 // Wraps the store of the fragment's store owner rather than the fragment's own
                 // store.

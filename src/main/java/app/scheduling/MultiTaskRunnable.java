@@ -361,7 +361,7 @@ public final class MultiTaskRunnable implements Runnable {
                         } catch (Throwable th) {
                             try {
                                 // Closes the reader, keeping the read failure as the primary error.
-                                com.bumptech.glide.c_2.c(bufferedReader, th);
+                                kotlin.io.CloseableKt.closeFinally(bufferedReader, th);
                                 throw th;
                             } catch (Throwable th2) {
                                 failure = th2;

@@ -2,7 +2,7 @@ package app.share;
 
 import app.model.ConfigType;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import com.bumptech.glide.AppHelpers;
 import com.alrevex.config.ServerConfig;
 import com.alrevex.config.ServerConfigs;
 import com.alrevex.config.StreamSettingsUtils;
@@ -23,8 +23,8 @@ public final class TrojanParser implements ShareLinkParser {
         boolean isTrojan = s_2.v(str, "trojan://", false);
         String fingerprint = null;
         if (isTrojan) {
-            URI parse = com.bumptech.glide.c_2.v(str);
-            Map map = com.bumptech.glide.d_2.n(parse.getRawQuery());
+            URI parse = com.bumptech.glide.AppHelpers.shareLinkUri(str);
+            Map map = com.bumptech.glide.AppHelpers.queryParameters(parse.getRawQuery());
             ServerConfig create = ServerConfigs.create(ConfigType.TROJAN);
             XrayConfig.OutboundBean outboundBean = create.getOutbound();
             if (outboundBean != null) {
@@ -36,7 +36,7 @@ public final class TrojanParser implements ShareLinkParser {
                         // TLS settings, so the template's value survives.
                         fingerprint = tlsSettings.getFingerprint();
                     }
-                    create.setRemarks(com.bumptech.glide.c_2.e(parse));
+                    create.setRemarks(com.bumptech.glide.AppHelpers.linkName(parse));
                     // A missing type defaults to "tcp".
                     String type = (String) map.get("type");
                     String serverName = StreamSettingsUtils.build(streamSettings, type == null ? "tcp" : type,
@@ -68,7 +68,7 @@ public final class TrojanParser implements ShareLinkParser {
                             // list is empty.
                             XrayConfig.OutboundBean.OutSettingsBean.ServersBean serversBean = servers.get(0);
                             if (serversBean != null) {
-                                serversBean.setAddress(e5_2.i(parse));
+                                serversBean.setAddress(AppHelpers.linkHost(parse));
                                 // URI.getPort gives -1 when the link has no port, and that value
                                 // is stored unchanged.
                                 serversBean.setPort(parse.getPort());

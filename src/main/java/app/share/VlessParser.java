@@ -2,7 +2,7 @@ package app.share;
 
 import app.model.ConfigType;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import com.bumptech.glide.AppHelpers;
 import com.alrevex.config.ServerConfig;
 import com.alrevex.config.ServerConfigs;
 import com.alrevex.config.StreamSettingsUtils;
@@ -23,8 +23,8 @@ public final class VlessParser implements ShareLinkParser {
         boolean isVless = s_2.v(str, "vless://", false);
         String fingerprint = null;
         if (isVless) {
-            URI parse = com.bumptech.glide.c_2.v(str);
-            Map map = com.bumptech.glide.d_2.n(parse.getRawQuery());
+            URI parse = com.bumptech.glide.AppHelpers.shareLinkUri(str);
+            Map map = com.bumptech.glide.AppHelpers.queryParameters(parse.getRawQuery());
             ServerConfig create = ServerConfigs.create(ConfigType.VLESS);
             XrayConfig.OutboundBean outboundBean = create.getOutbound();
             if (outboundBean != null) {
@@ -36,7 +36,7 @@ public final class VlessParser implements ShareLinkParser {
                         // the default fingerprint is kept.
                         fingerprint = tlsSettings.getFingerprint();
                     }
-                    create.setRemarks(com.bumptech.glide.c_2.e(parse));
+                    create.setRemarks(com.bumptech.glide.AppHelpers.linkName(parse));
                     XrayConfig.OutboundBean.OutSettingsBean settings = outboundBean.getSettings();
                     if (settings != null) {
                         List<XrayConfig.OutboundBean.OutSettingsBean.VnextBean> vnext = settings.getVnext();
@@ -45,7 +45,7 @@ public final class VlessParser implements ShareLinkParser {
                             // lists throw on get(0).
                             XrayConfig.OutboundBean.OutSettingsBean.VnextBean vnextBean = vnext.get(0);
                             if (vnextBean != null) {
-                                vnextBean.setAddress(e5_2.i(parse));
+                                vnextBean.setAddress(AppHelpers.linkHost(parse));
                                 vnextBean.setPort(parse.getPort());
                                 // User info becomes the user id, or "" when absent.
                                 String userInfo = parse.getUserInfo();

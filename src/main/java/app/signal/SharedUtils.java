@@ -384,7 +384,7 @@ public abstract class SharedUtils {
 
     public static s.l_2 toListenableFuture(rc.h_2 coroutineContext, bd.p_2 binaryFunction) {
         k_2.e("context", coroutineContext);
-        return com.bumptech.glide.c_2.f(new StoreCoroutine(coroutineContext, v_2.DEFAULT, binaryFunction));
+        return com.bumptech.glide.AppHelpers.futureOf(new StoreCoroutine(coroutineContext, v_2.DEFAULT, binaryFunction));
     }
 
     /**

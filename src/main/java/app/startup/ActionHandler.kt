@@ -6,7 +6,7 @@ import android.util.Log
 import app.cache.CacheManager
 import app.device.DeviceRepository
 import app.executor.ExecutorHolder
-import com.google.android.gms.internal.measurement.e5_2
+import com.bumptech.glide.AppHelpers
 
 /**
  * Runs the actions the page (DtActionHandler) and push messages ask for: each is an UpdateTask
@@ -32,7 +32,7 @@ class ActionHandler(
 
     /** Sends a new FCM token to the backend; a failed call is only logged. */
     fun updateToken(token: String) {
-        val deviceId = e5_2.l ?: return
+        val deviceId = AppHelpers.deviceId ?: return
         runCatching { deviceRepository.updateFcmToken(deviceId, token) }
             .onFailure { Log.w("ActionHandler", "token update failed", it) }
     }

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import com.bumptech.glide.AppHelpers;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public final class SessionTask implements Runnable {
     @Override
     public final void run() {
         try {
-            reporter.userRepository.saveUsername(e5_2.l, username);
+            reporter.userRepository.saveUsername(AppHelpers.deviceId, username);
         } catch (IOException e) {
             Log.w("SessionTask", "saving the username failed", e);
             return;

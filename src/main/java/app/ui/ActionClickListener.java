@@ -5,7 +5,7 @@ import android.view.View;
 
 import base.Lazy;
 import base.Unit;
-import com.google.android.gms.internal.measurement.c4_2;
+import com.bumptech.glide.AppHelpers;
 import com.google.android.gms.internal.measurement.j4_2;
 import app.viewmodel2.DeviceStateController;
 import app.viewmodel2.MainDeviceState;
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         hotspotController.proxyPort = 8578;
                         ExecutorService executor = ExecutorHolder.executor;
                         ExecutorHolder.execute(new HotspotSyncTask(hotspotController, true));
-                        c4_2.i();
+                        AppHelpers.afterHotspotStart();
                     } else {
                         // Any non-null Boolean already matched TRUE or FALSE, so bool can only be
                         // null here.
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         hotspotController.proxyPort = 8578;
                         ExecutorService executor = ExecutorHolder.executor;
                         ExecutorHolder.execute(new HotspotSyncTask(hotspotController, true));
-                        c4_2.i();
+                        AppHelpers.afterHotspotStart();
                     }
                     return;
                 }

@@ -21,7 +21,7 @@ import app.viewmodel.MainViewModel;
 import state.StateHolder;
 
 import com.google.android.gms.internal.measurement.j4_2;
-import com.google.android.gms.internal.measurement.z3_2;
+import com.google.android.gms.internal.measurement.StoreObservers;
 
 /**
  * Notification dialog without its button row; consumes the pending notification on resume.
@@ -76,12 +76,12 @@ public final class AlertDialogFragment extends d1.w_2 {
         j4_2.s((AppCompatButton) owner1.cancelButton);
         j4_2.s((AppCompatButton) owner1.confirmButton);
         StateHolder appConfig = AppConfigHolder.store;
-        z3_2.q(appConfig, lifecycleOwner, new ActionObserver(4, owner1));
+        StoreObservers.observe(appConfig, lifecycleOwner, new ActionObserver(4, owner1));
         // One flag instance, starting as true, is shared by the config observer and the
         // pending-notification handler, so both see the same value.
         cd.q_2 flag = new cd.q_2();
         flag.k = true;
-        z3_2.q(appConfig, p(), new FlagObserver(flag, 1));
+        StoreObservers.observe(appConfig, p(), new FlagObserver(flag, 1));
         androidx.lifecycle.b0_2 pending = ((MainViewModel) ((mc.d_2) viewModelLazy).getValue()).uiFeedback.pendingNotification;
         d1.v0_2 lifecycleOwner1 = p();
         TunnelHandler handler = new TunnelHandler(flag, 7, this);

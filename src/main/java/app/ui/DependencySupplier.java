@@ -26,9 +26,9 @@ public final class DependencySupplier extends Lambda implements Action {
         // through the object returned for the fragment.
         switch (this.kind) {
             case 0:
-                return com.bumptech.glide.d_2.m(fragment).a(null, ReflectionFactory.getOrCreateKotlinClass(SettingsValue.class), null);
+                return com.bumptech.glide.AppHelpers.rootScope(fragment).a(null, ReflectionFactory.getOrCreateKotlinClass(SettingsValue.class), null);
             case 1:
-                return com.bumptech.glide.d_2.m(fragment).a(null, ReflectionFactory.getOrCreateKotlinClass(CooldownTimer.class), null);
+                return com.bumptech.glide.AppHelpers.rootScope(fragment).a(null, ReflectionFactory.getOrCreateKotlinClass(CooldownTimer.class), null);
             default:
                 {
                     KClass kClass = ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class);

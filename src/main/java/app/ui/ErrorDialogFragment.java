@@ -13,7 +13,7 @@ import databinding.DialogBinding;
 import injection.ViewModelResolver;
 import runtime.ReflectionFactory;
 
-import com.google.android.gms.internal.measurement.z3_2;
+import com.google.android.gms.internal.measurement.StoreObservers;
 
 /**
  * Error dialog: the dashboard's error messages (a failed login, an exceeded limit) show in
@@ -29,11 +29,11 @@ public final class ErrorDialogFragment extends d1.w_2 {
         DialogBinding owner = this.binding;
         (this.errorDialog = new MessageDialog(L(), owner)).showContent();
         owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
-        z3_2.q(AppConfigHolder.store, p(), new ActionObserver(4, owner));
+        StoreObservers.observe(AppConfigHolder.store, p(), new ActionObserver(4, owner));
         // The flag starts on and follows the config, as the notification dialog's does.
         cd.q_2 flag = new cd.q_2();
         flag.k = true;
-        z3_2.q(AppConfigHolder.store, p(), new FlagObserver(flag, 0));
+        StoreObservers.observe(AppConfigHolder.store, p(), new FlagObserver(flag, 0));
         MainViewModel main = (MainViewModel) ViewModelResolver.getViewModel(this, ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class));
         main.dashboardController.errorMessage.e(p(), new LiveDataObserver(new TunnelHandler(flag, 6, this), 3));
     }

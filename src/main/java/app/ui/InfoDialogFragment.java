@@ -16,7 +16,7 @@ import databinding.DialogBinding;
 import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.j4_2;
-import com.google.android.gms.internal.measurement.z3_2;
+import com.google.android.gms.internal.measurement.StoreObservers;
 
 /**
  * Informational dialog whose content follows the view model's UI commands.
@@ -60,7 +60,7 @@ public final class InfoDialogFragment extends d1.w_2 {
             j4_2.s((ImageView) owner.closeDialogButton);
             j4_2.s((AppCompatButton) owner.cancelButton);
             j4_2.s((AppCompatButton) owner.confirmButton);
-            z3_2.q(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
+            StoreObservers.observe(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
         }
         // The dialog is built here but never shown by this class itself.
         DialogBinding owner1 = this.binding;

@@ -21,7 +21,7 @@ import base.LazyThreadSafetyMode;
 import base.SynchronizedLazy;
 import client.ApiDescriptor;
 import com.google.android.gms.internal.measurement.j4_2;
-import com.google.android.gms.internal.measurement.z3_2;
+import com.google.android.gms.internal.measurement.StoreObservers;
 import common.ClientVersion;
 import databinding.DialogBinding;
 import fragment.Fragment;
@@ -111,7 +111,7 @@ public final class LocationDialogFragment extends Fragment {
         j4_2.s((AppCompatButton) binding.cancelButton);
         j4_2.s((AppCompatButton) binding.confirmButton);
         StateHolder channel = AppConfigHolder.store;
-        z3_2.q(channel, owner, new ActionObserver(4, binding));
+        StoreObservers.observe(channel, owner, new ActionObserver(4, binding));
         DialogBinding current = this.binding;
         if (current != null) {
             // The dialog takes the binding root as its content, so this fragment's view is shown
@@ -123,8 +123,8 @@ public final class LocationDialogFragment extends Fragment {
         MessageTemplates events = MessageTemplates.INSTANCE;
         // Both handlers are tied to the view lifecycle, so they stop when the view is destroyed
         // and are not stacked when it is recreated.
-        z3_2.p(getViewLifecycleOwner(), new LocationEventHandler(this, 1));
-        z3_2.q(channel, getViewLifecycleOwner(), new LocationEventHandler(this, 0));
+        StoreObservers.observeTexts(getViewLifecycleOwner(), new LocationEventHandler(this, 1));
+        StoreObservers.observe(channel, getViewLifecycleOwner(), new LocationEventHandler(this, 0));
     }
 
     public final void requestLocationPermission() {

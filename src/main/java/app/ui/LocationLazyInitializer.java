@@ -20,6 +20,6 @@ public final class LocationLazyInitializer implements bd.a_2 {
     @Override
     public final Object a() {
         Class type = kind == 0 ? MainViewModel.class : MMKV.class;
-        return com.bumptech.glide.d_2.m(fragment).a(null, cd.t_2.a(type), null);
+        return com.bumptech.glide.AppHelpers.rootScope(fragment).a(null, cd.t_2.a(type), null);
     }
 }

@@ -18,8 +18,8 @@ import base.Lazy;
 import base.LazyThreadSafetyMode;
 import base.SynchronizedLazy;
 import bindings.ViewBindings;
-import com.google.android.gms.internal.measurement.c4_2;
-import com.google.android.gms.internal.measurement.z3_2;
+import com.bumptech.glide.AppHelpers;
+import com.google.android.gms.internal.measurement.StoreObservers;
 import fragment.Fragment;
 import fragment.FragmentViewLifecycleOwner;
 import util.Extensions;
@@ -63,22 +63,22 @@ public final class LogFragment extends Fragment {
         // The adapter is attached after the layout manager.
         logRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RecyclerView) binding.logRecyclerView).setAdapter((LogAdapter) logAdapter.getValue());
-        c4_2.r((ImageView) binding.closeLogButton, new LogClickHandler(this, 0));
-        c4_2.r((ImageView) binding.clearLogButton, new LogClickHandler(this, 1));
+        AppHelpers.setClickListener((ImageView) binding.closeLogButton, new LogClickHandler(this, 0));
+        AppHelpers.setClickListener((ImageView) binding.clearLogButton, new LogClickHandler(this, 1));
         // The export and copy buttons are optional in the layout
         ImageView exportLogButton = (ImageView) binding.exportLogButton;
         if (exportLogButton != null) {
-            c4_2.r(exportLogButton, new LogClickHandler(this, 2));
+            AppHelpers.setClickListener(exportLogButton, new LogClickHandler(this, 2));
         }
         ImageView copyLogButton = (ImageView) binding.copyLogButton;
         if (copyLogButton != null) {
-            c4_2.r(copyLogButton, new LogClickHandler(this, 3));
+            AppHelpers.setClickListener(copyLogButton, new LogClickHandler(this, 3));
         }
         MessageTemplates events = MessageTemplates.INSTANCE;
         // Every observer is bound to the view lifecycle owner. They end with the view and are not
         // duplicated when the view is recreated.
-        z3_2.p(getViewLifecycleOwner(), new LogEventHandler(this, 1));
-        z3_2.q(AppConfigHolder.store, getViewLifecycleOwner(), new LogEventHandler(this, 2));
+        StoreObservers.observeTexts(getViewLifecycleOwner(), new LogEventHandler(this, 1));
+        StoreObservers.observe(AppConfigHolder.store, getViewLifecycleOwner(), new LogEventHandler(this, 2));
         Object viewModel = this.viewModel;
         // Both observed values come from the same lazily resolved MainViewModel.
         androidx.lifecycle.b0_2 logs = ((MainViewModel) ((Lazy) viewModel).getValue()).logController.logs;

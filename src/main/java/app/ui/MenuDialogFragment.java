@@ -17,7 +17,7 @@ import app.dispatch.TunnelHandler;
 import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.j4_2;
-import com.google.android.gms.internal.measurement.z3_2;
+import com.google.android.gms.internal.measurement.StoreObservers;
 
 /**
  * Menu of system shortcuts (airplane mode, hotspot, network, APN, battery optimization, clean app)
@@ -60,9 +60,9 @@ public final class MenuDialogFragment extends d1.w_2 {
             d1.v0_2 lifecycleOwner = p();
             androidx.lifecycle.p0_2 fragmentAction = new androidx.lifecycle.p0_2(22, this);
             j4_2.s(binding.closeMenuButton);
-            z3_2.q(AppConfigHolder.store, lifecycleOwner, new CardBinder(binding, 0));
+            StoreObservers.observe(AppConfigHolder.store, lifecycleOwner, new CardBinder(binding, 0));
             MessageTemplates messageTemplates = MessageTemplates.INSTANCE;
-            z3_2.p(lifecycleOwner, new TunnelHandler(binding, 5, fragmentAction));
+            StoreObservers.observeTexts(lifecycleOwner, new TunnelHandler(binding, 5, fragmentAction));
             // Toggle-state changes go to CardBinder with index 1, while the config observer above
             // uses index 0. Both this and the command observer below wrap their handler in
             // ViewModelObserver with index 3.

@@ -33,8 +33,8 @@ public final class MessageDialog extends FullWidthDialog {
         // cancelability.
         setCancelable(true);
         setCanceledOnTouchOutside(true);
-        com.bumptech.glide.c_2.s((AppCompatButton) binding.confirmButton, false);
-        com.bumptech.glide.c_2.s((AppCompatButton) binding.cancelButton, false);
+        com.bumptech.glide.AppHelpers.setVisible((AppCompatButton) binding.confirmButton, false);
+        com.bumptech.glide.AppHelpers.setVisible((AppCompatButton) binding.cancelButton, false);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class MessageDialog extends FullWidthDialog {
     public final void showContent() {
         DialogBinding binding = this.binding;
         TextView contentText = (TextView) binding.dialogContentText;
-        com.bumptech.glide.c_2.s(contentText, true);
+        com.bumptech.glide.AppHelpers.setVisible(contentText, true);
         ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
     }
 
@@ -80,7 +80,7 @@ public final class MessageDialog extends FullWidthDialog {
 
     public final void setConfirmListener(View.OnClickListener listener) {
         View confirmButton = (AppCompatButton) binding.confirmButton;
-        com.bumptech.glide.c_2.s(confirmButton, true);
+        com.bumptech.glide.AppHelpers.setVisible(confirmButton, true);
         // Replaces any earlier listener on the confirm button.
         confirmButton.setOnClickListener(listener);
     }
@@ -88,9 +88,9 @@ public final class MessageDialog extends FullWidthDialog {
     public final void showLoading() {
         DialogBinding binding = this.binding;
         TextView contentText = (TextView) binding.dialogContentText;
-        com.bumptech.glide.c_2.s(contentText, false);
+        com.bumptech.glide.AppHelpers.setVisible(contentText, false);
         LinearLayout footer = (LinearLayout) binding.dialogFooter;
-        com.bumptech.glide.c_2.s(footer, false);
+        com.bumptech.glide.AppHelpers.setVisible(footer, false);
         ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
     }
 
@@ -99,7 +99,7 @@ public final class MessageDialog extends FullWidthDialog {
         ImageView closeButton = (ImageView) binding.closeDialogButton;
         // The close button state follows the cancelable flag, so a non-cancelable dialog cannot be
         // closed through it either.
-        com.bumptech.glide.c_2.s(closeButton, cancelable);
+        com.bumptech.glide.AppHelpers.setVisible(closeButton, cancelable);
         super.setCancelable(cancelable);
     }
 

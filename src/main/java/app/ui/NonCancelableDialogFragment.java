@@ -16,7 +16,7 @@ import databinding.DialogBinding;
 import state.StateHolder;
 
 import com.google.android.gms.internal.measurement.j4_2;
-import com.google.android.gms.internal.measurement.z3_2;
+import com.google.android.gms.internal.measurement.StoreObservers;
 
 /**
  * Message dialog that the user cannot cancel.
@@ -41,7 +41,7 @@ public final class NonCancelableDialogFragment extends d1.w_2 {
         j4_2.s((AppCompatButton) owner.cancelButton);
         j4_2.s((AppCompatButton) owner.confirmButton);
         StateHolder appConfig = AppConfigHolder.store;
-        z3_2.q(appConfig, lifecycleOwner, new ActionObserver(4, owner));
+        StoreObservers.observe(appConfig, lifecycleOwner, new ActionObserver(4, owner));
         (this.dialog = new MessageDialog(L(), owner)).showContent();
         // setCancelable(false) blocks back-press and outside-touch dismissal. The cancel() call in
         // z still closes it.
@@ -50,7 +50,7 @@ public final class NonCancelableDialogFragment extends d1.w_2 {
             layout.setCancelable(false);
         }
         // This second config observer is registered only after the dialog exists and is shown.
-        z3_2.q(appConfig, p(), new ActionObserver(5, this));
+        StoreObservers.observe(appConfig, p(), new ActionObserver(5, this));
     }
 
     @Override

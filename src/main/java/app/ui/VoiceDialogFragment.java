@@ -21,7 +21,7 @@ import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.j4_2;
-import com.google.android.gms.internal.measurement.z3_2;
+import com.google.android.gms.internal.measurement.StoreObservers;
 
 /**
  * Message dialog for voice interaction; signals {@link IpcSignal#VoiceInteraction} once shown.
@@ -52,7 +52,7 @@ public final class VoiceDialogFragment extends d1.w_2 {
         j4_2.s((ImageView) owner.closeDialogButton);
         j4_2.s((AppCompatButton) owner.cancelButton);
         j4_2.s((AppCompatButton) owner.confirmButton);
-        z3_2.q(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
+        StoreObservers.observe(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
         Context context = L();
         DialogBinding owner2 = this.binding;
         if (owner2 == null) {
@@ -61,7 +61,7 @@ public final class VoiceDialogFragment extends d1.w_2 {
         }
         (this.dialog = new MessageDialog(context, owner2)).showContent();
         MessageTemplates messageTemplates = MessageTemplates.INSTANCE;
-        z3_2.p(p(), new TaskRunnable(this, 0));
+        StoreObservers.observeTexts(p(), new TaskRunnable(this, 0));
 
         // messageEvents comes from AppConfigViewModel (resolver kind 0) and toggleState from
         // MainViewModel (kind 1). Both are wrapped with ViewModelObserver index 4.

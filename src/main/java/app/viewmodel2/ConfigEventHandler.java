@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import com.bumptech.glide.AppHelpers;
 import functions.SuspendingFunction;
 import lang.CancellationMarker;
 import lang.Unit;
@@ -74,7 +74,7 @@ public final class ConfigEventHandler implements SuspendingFunction {
                 // Any Throwable from the parse is caught here, so a bad payload still produces an
                 // event instead of failing the dispatch.
                 try {
-                    result = e5_2.e(str);
+                    result = AppHelpers.readCheckUser(str);
                 } catch (Throwable th) {
                     result = ResultUtils.failure(th);
                 }

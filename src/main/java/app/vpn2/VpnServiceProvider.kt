@@ -13,7 +13,7 @@ import app.task2.CoreTask
 import app.toast.ToastCallback
 import app.vpn3.NetworkWatcher
 import app.vpn3.TunnelManager
-import com.google.android.gms.internal.measurement.c4_2
+import com.bumptech.glide.AppHelpers
 import com.alrevex.service.XrayVpnService
 
 /**
@@ -39,7 +39,7 @@ class VpnServiceProvider(
 
             1 -> {
                 // Falls back to a plain logger when the socket logger cannot be created
-                runCatching { c4_2.d(vpnService) }.getOrNull()
+                runCatching { AppHelpers.socketLogger(vpnService) }.getOrNull()
                     ?: LogStore()
             }
 

@@ -22,7 +22,7 @@ import app.vpn3.TunnelConfig
 import app.state.ConnectionState
 import com.core.vpn.VpnSettings
 import com.core.vpn.VpnType
-import com.google.android.gms.internal.measurement.z3_2
+import com.bumptech.glide.AppHelpers
 import com.alrevex.config.XrayProfile
 import com.alrevex.service.XrayVpnService
 import java.io.File
@@ -76,7 +76,7 @@ object XrayCoreManager : VpnCore {
         service: XrayVpnService,
         settings: VpnSettings,
     ): Boolean {
-        val uuid = z3_2.s(settings.uuid)
+        val uuid = AppHelpers.blankToNull(settings.uuid)
         // A null uuid is allowed; only a uuid that is present must match the pattern.
         if (uuid != null && !XrayProfile.UUID_PATTERN.matches(uuid)) {
             throw ConfigException("Invalid uuid", 0)
@@ -84,11 +84,11 @@ object XrayCoreManager : VpnCore {
 
         val profile =
             XrayProfile(
-                z3_2.l(settings.name, "name"),
+                AppHelpers.required(settings.name, "name"),
                 settings.port,
-                z3_2.l(settings.protocol, "xray"),
+                AppHelpers.required(settings.protocol, "xray"),
                 uuid,
-                z3_2.s(settings.encryption),
+                AppHelpers.blankToNull(settings.encryption),
             )
 
         val config = profile.parseServerConfig()

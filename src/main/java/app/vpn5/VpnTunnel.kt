@@ -70,7 +70,7 @@ class VpnTunnel(
         // steps throw.
         tunFd = pfd
 
-        if (proxyConfig != null) com.bumptech.glide.d_2.v(context, proxyConfig.endpoint)
+        if (proxyConfig != null) com.bumptech.glide.AppHelpers.setProxyEndpoint(context, proxyConfig.endpoint)
 
         // tun2socks gets only the raw FileDescriptor. tunFd keeps ownership and is closed in
         // stop().

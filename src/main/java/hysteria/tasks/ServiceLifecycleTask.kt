@@ -1,7 +1,6 @@
 package hysteria.tasks
 
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.e5_2
+import com.bumptech.glide.AppHelpers
 import com.selnoza.service.HysteriaService
 import app.state.ConnectionState
 import functions.Action
@@ -41,7 +40,7 @@ class ServiceLifecycleTask(
                                 val options = tunConfig.hysteria
                                 // Options are optional, and the engine starts without them.
                                 if (options != null) {
-                                    d_2.v(context, options.endpoint)
+                                    AppHelpers.setProxyEndpoint(context, options.endpoint)
                                 }
                                 controller.tunnelTags.start(context, fileDescriptor, tunConfig.socks)
                                 service.statusHandler.value.updateStateAsync(
@@ -115,7 +114,7 @@ class ServiceLifecycleTask(
                             val text = MessageTemplates.get(MessageKeys.CONNECTING_STATUS).value<String>()
                             bus.dispatch(RuntimeSignal.withLogMessage(connecting, text))
                             // Hands over the tun-start step (0) and the stop callback (kind 2).
-                            e5_2.n(service, session, ServiceLifecycleTask(service, session, 0), ServiceCallbacks(service, 2))
+                            AppHelpers.startHysteria(service, session, ServiceLifecycleTask(service, session, 0), ServiceCallbacks(service, 2))
                             service.publishStatus(session)
                         }
                     } catch (e: Exception) {

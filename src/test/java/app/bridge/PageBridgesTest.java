@@ -69,7 +69,7 @@ public class PageBridgesTest {
         assertEquals("Connect now", new TranslateAction().execute("CONNECT"));
         assertEquals("UNKNOWN_LABEL", new TranslateAction().execute("UNKNOWN_LABEL"));
 
-        com.google.android.gms.internal.measurement.e5_2.l = "device-42";
+        com.bumptech.glide.AppHelpers.deviceId = "device-42";
         assertEquals("device-42", new DeviceIdBridge().execute());
         assertTrue(new StatusBarHeightBridge(RuntimeEnvironment.getApplication()).execute() >= 0);
     }

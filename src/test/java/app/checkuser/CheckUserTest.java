@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import com.bumptech.glide.AppHelpers;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -36,7 +36,7 @@ public class CheckUserTest {
             assertEquals("2027-01-31", model.expirationDate);
             assertTrue(model.used > model.limit);
             // the text the page gets, and that the check-user signal carries, reads back the same
-            CheckUserModel again = (CheckUserModel) e5_2.e(model.toText());
+            CheckUserModel again = (CheckUserModel) AppHelpers.readCheckUser(model.toText());
             assertEquals(model.toText(), again.toText());
 
             try {

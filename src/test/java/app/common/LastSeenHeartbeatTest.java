@@ -3,7 +3,7 @@ package app.common;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import com.bumptech.glide.AppHelpers;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -25,7 +25,7 @@ public class LastSeenHeartbeatTest {
     public void heartbeatReportsLastSeenOnItsDaemonThread() throws Exception {
         AccountBackend backend = new AccountBackend();
         try {
-            e5_2.l = "device-7";
+            AppHelpers.deviceId = "device-7";
             DeviceRemoteConfig heartbeat = new DeviceRemoteConfig(new DeviceRemoteDataSource(backend.baseUrl()));
             // as the session-connected branch schedules it
             ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(new DaemonThreadFactory(0));

@@ -7,7 +7,7 @@ import androidx.work.Configuration
 import app.cache.CacheManager
 import app.di.AllModules
 import app.work.WorkerFactory
-import com.google.android.gms.internal.measurement.e5_2
+import com.bumptech.glide.AppHelpers
 import modules.ServiceModule
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -22,7 +22,7 @@ import org.koin.dsl.module
 class MainApplication : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
-        e5_2.l = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+        AppHelpers.deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         CacheManager.init(this)
         val application = module {
             single<Application> { this@MainApplication }

@@ -3,7 +3,7 @@ package com.selnoza.service
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.VpnService
-import com.google.android.gms.internal.measurement.z3_2
+import com.bumptech.glide.AppHelpers
 import control.IpcClient
 import action.ServiceAction
 import engine.HysteriaCore
@@ -161,21 +161,21 @@ class HysteriaService : VpnService() {
         // A sticky restart delivers a null intent, which ends here with START_NOT_STICKY.
         val extras = intent?.let { IntentExtras.readProfile(it) } ?: return START_NOT_STICKY
         try {
-            val serverHost = z3_2.l(extras.serverHost, "serverHost")
-            val password = z3_2.l(extras.password, "password")
+            val serverHost = AppHelpers.required(extras.serverHost, "serverHost")
+            val password = AppHelpers.required(extras.password, "password")
             // The port must parse as an integer in 1..65535. For example "443" passes, while "0" or
             // "70000" is refused like a missing field: logged, and the service stops.
-            val hyPort = z3_2.l(extras.hyPort, "hyPort").toIntOrNull()
+            val hyPort = AppHelpers.required(extras.hyPort, "hyPort").toIntOrNull()
                 ?: throw InvalidFieldException("Invalid hyPort")
             if (hyPort !in 1..65535) throw InvalidFieldException("Invalid hyPort")
 
             startTunnel(
                 HysteriaConfig(
-                    name = z3_2.l(extras.name, "name"),
+                    name = AppHelpers.required(extras.name, "name"),
                     server = "$serverHost:$hyPort",
                     pass = password,
-                    sni = z3_2.s(extras.sni) ?: "",
-                    insecure = z3_2.s(extras.insecure) ?: "",
+                    sni = AppHelpers.blankToNull(extras.sni) ?: "",
+                    insecure = AppHelpers.blankToNull(extras.insecure) ?: "",
                     up = extras.up, down = extras.down, obfs = extras.obfs,
 
                     obfsPass = extras.obfsPass, bl = extras.bl

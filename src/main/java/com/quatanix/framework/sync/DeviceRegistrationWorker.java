@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import com.bumptech.glide.AppHelpers;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.tencent.mmkv.MMKV;
@@ -36,7 +36,7 @@ public final class DeviceRegistrationWorker extends u_2 {
 
     @Override
     public ListenableWorker.Result doWork() {
-        String deviceId = e5_2.l;
+        String deviceId = AppHelpers.deviceId;
         if (deviceId == null) {
             return ListenableWorker.Result.failure();
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import com.bumptech.glide.AppHelpers;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -34,7 +34,7 @@ public final class MonthlyFcmTokenSyncWorker extends u_2 {
 
     /** Without a device id or a token there is nothing to send; a failed call is retried. */
     static ListenableWorker.Result syncToken(DeviceRepository deviceRepository) {
-        String deviceId = e5_2.l;
+        String deviceId = AppHelpers.deviceId;
         Task<String> token = FirebaseMessaging.getInstance().getToken();
         if (deviceId == null || !token.isSuccessful()) {
             return ListenableWorker.Result.failure();

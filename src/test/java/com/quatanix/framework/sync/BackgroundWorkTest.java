@@ -18,7 +18,7 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import com.bumptech.glide.AppHelpers;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.quatanix.framework.push.DtFirebaseMessagingService;
 import com.quatanix.presentation.ui.MainActivity;
@@ -60,7 +60,7 @@ public class BackgroundWorkTest {
         context = RuntimeEnvironment.getApplication();
         MMKV.initialize(context);
         mmkv = MMKV.defaultMMKV();
-        e5_2.l = "device-1";
+        AppHelpers.deviceId = "device-1";
         DeviceRepository repository = new DeviceRepository(new DeviceRemoteDataSource(backend.baseUrl()));
         WorkerFactory factory = new WorkerFactory(repository, mmkv, new DeviceNetworkInfo(context));
         Configuration configuration = new Configuration.Builder()

@@ -12,24 +12,15 @@ import kotlinx.coroutines.launch
 import state.StateHolder
 
 /**
- * App helpers R8 merged under this name: reading start extras, and lifecycle-bound observers of
- * the app's stores.
+ * The app's lifecycle-bound observers of its stores (filed under this package by the shrinker).
  */
-object z3_2 {
-    /** The value, or null when it is null or blank. */
-    @JvmStatic
-    fun s(value: String?): String? = if (value == null || value.trim().isEmpty()) null else value
-
-    /** A required value: throws when it is null or blank. */
-    @JvmStatic
-    fun l(value: String?, fieldName: String): String = s(value) ?: throw IllegalArgumentException("Missing $fieldName")
-
+object StoreObservers {
     /**
      * Calls [onChange] on the main thread with the store's value, then with each new one, while [owner] is started:
      * each start collects anew (the dialogs cancelled on stop show again), each stop ends it.
      */
     @JvmStatic
-    fun q(store: StateHolder, owner: LifecycleOwner, onChange: (Any?) -> Any?) {
+    fun observe(store: StateHolder, owner: LifecycleOwner, onChange: (Any?) -> Any?) {
         var job: Job? = null
         owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_START) job = CoroutineScope(Dispatchers.Main.immediate).launch { store.flow.collect { onChange(it) } }
@@ -39,5 +30,5 @@ object z3_2 {
 
     /** The same over the app texts. */
     @JvmStatic
-    fun p(owner: LifecycleOwner, onChange: (Any?) -> Any?) = q(MessageTemplates.store, owner, onChange)
+    fun observeTexts(owner: LifecycleOwner, onChange: (Any?) -> Any?) = observe(MessageTemplates.store, owner, onChange)
 }
