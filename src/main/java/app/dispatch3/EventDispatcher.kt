@@ -47,10 +47,9 @@ import app.viewmodel.UserUuidGetter
 import app.viewmodel.UserWithPasswordRef
 import app.viewmodel.UserWithUsernameRef
 import app.viewmodel.UserWithUuidRef
-import app.viewmodel2.AirplaneModeEvent
-import app.viewmodel2.CommandRequest
-import app.viewmodel2.ConnectionAction
-import app.viewmodel2.DeviceStateAction
+import app.viewmodel2.SetAssistantReady
+import app.viewmodel2.CheckUserEvent
+import app.viewmodel2.MainAction
 import app.viewmodel2.DeviceStateController
 import app.viewmodel2.DialogMessage
 import app.viewmodel2.DialogState
@@ -61,23 +60,22 @@ import app.viewmodel2.LoadingState
 import app.ui.LogLineFormatter
 import app.viewmodel2.MainDeviceState
 import app.viewmodel2.NoticeCommand
-import app.viewmodel2.OpenAltRequest
-import app.viewmodel2.OpenRequest
-import app.viewmodel2.PingResult
+import app.viewmodel2.LimitExceeded
+import app.viewmodel2.AuthFailedEvent
+import app.viewmodel2.SetPingResult
 import app.viewmodel2.PromptCommand
-import app.viewmodel2.ResetRequest
-import app.viewmodel2.ResetStatusRequest
+import app.viewmodel2.SessionConnectedEvent
+import app.viewmodel2.AlertNotification
 import app.viewmodel2.ScreenCommand
 import app.viewmodel2.ResetDashboardAction
-import app.viewmodel2.SetAssistantReady
 import app.viewmodel2.SetCheckingAppUpdate
-import app.viewmodel2.SetRequest
-import app.viewmodel2.ShowAdsRequest
+import app.viewmodel2.AirplaneModeToggle
+import app.viewmodel2.PostConnectEvent
 import app.viewmodel2.ShowMessage
-import app.viewmodel2.StatusRequest
-import app.viewmodel2.StopRequest
+import app.viewmodel2.AdsTimerUpdated
+import app.viewmodel2.SessionEndedEvent
 import app.viewmodel2.VpnAction
-import app.viewmodel2.VpnRequest
+import app.viewmodel2.RequestReload
 import app.viewmodel2.VpnSessionController
 import app.state.ConnectionState
 import app.vpn2.TunnelState
@@ -270,14 +268,14 @@ class EventDispatcher(
                 MainThread.runOnMainThread(SuspendDispatcher(holder, 15, state))
             }
             20 -> {
-                val action = p1 as DeviceStateAction
+                val action = p1 as MainAction
                 val holder = l as MainViewModel
                 val dialogs = holder.dashboardController
                 val screenEvents = holder.uiCommands
                 val vpn = holder.dashboardController
                 when {
-                    action is VpnRequest -> MainThread.runOnMainThread(SuspendDispatcher(holder, 14, action.request))
-                    action == SetRequest -> {
+                    action is RequestReload -> MainThread.runOnMainThread(SuspendDispatcher(holder, 14, action.request))
+                    action == AirplaneModeToggle -> {
                         val airplane = holder.getDeviceController()
                         // The notice is logged only when the status check returns true. Airplane
                         // mode is enabled only if the controller does not already report it
@@ -289,14 +287,14 @@ class EventDispatcher(
                             }
                         }
                     }
-                    action is CommandRequest -> {
+                    action is CheckUserEvent -> {
                         val command = action.command
                         // The same command goes to both commandEvents and commandState, each
                         // through the main thread.
                         MainThread.runOnMainThread(PostReloadAction(screenEvents.commandEvents, command, 0))
                         MainThread.runOnMainThread(PostReloadAction(screenEvents.commandState, command, 0))
                     }
-                    action is AirplaneModeEvent -> {
+                    action is SetAssistantReady -> {
                         val device = holder.getDeviceController()
                         val enabled = action.isCurrentAssistant
                         val ctrl = device.airplaneModeController
@@ -315,11 +313,11 @@ class EventDispatcher(
                         device.deviceState = state
                         device.wifiMonitor.invoke(state)
                     }
-                    action == ResetRequest -> MainThread.runOnMainThread(ResetDashboardAction(vpn, 1))
-                    action == StopRequest -> MainThread.runOnMainThread(ResetDashboardAction(vpn, 0))
-                    action is ConnectionAction -> holder.setConnectionState(action.state)
-                    action == ShowAdsRequest -> screenEvents.dispatch(VpnAction.ShowAdsInterstitial)
-                    action == OpenRequest -> MainThread.runOnMainThread(
+                    action == SessionConnectedEvent -> MainThread.runOnMainThread(ResetDashboardAction(vpn, 1))
+                    action == SessionEndedEvent -> MainThread.runOnMainThread(ResetDashboardAction(vpn, 0))
+                    action is SetVpnState -> holder.setConnectionState(action.state)
+                    action == PostConnectEvent -> screenEvents.dispatch(VpnAction.ShowAdsInterstitial)
+                    action == AuthFailedEvent -> MainThread.runOnMainThread(
                         PostReloadAction(
                             dialogs.errorMessage,
                             DialogMessage(
@@ -329,7 +327,7 @@ class EventDispatcher(
                             1
                         )
                     )
-                    action == OpenAltRequest -> MainThread.runOnMainThread(
+                    action == LimitExceeded -> MainThread.runOnMainThread(
                         PostReloadAction(
                             dialogs.errorMessage,
                             DialogMessage(
@@ -339,14 +337,14 @@ class EventDispatcher(
                             1
                         )
                     )
-                    action == ResetStatusRequest -> holder.consumePendingNotification()
-                    action == StatusRequest -> {
+                    action == AlertNotification -> holder.consumePendingNotification()
+                    action == AdsTimerUpdated -> {
                         val timer = vpn.adsCooldownTimer
                         MainThread.runOnMainThread(
                             CooldownUpdate(vpn, timer.remainingTime(), timer.remainingTime(), timer.formattedTime())
                         )
                     }
-                    action is PingResult -> {
+                    action is SetPingResult -> {
                         val pingResult = action.content
                         vpn.postAction(SessionUpdate(4, pingResult))
                     }
@@ -406,9 +404,9 @@ class EventDispatcher(
             26 -> {
                 val message = p1 as String
                 val controller = l as VpnSessionController
-                // Empty strings are dropped, so a PingResult is never posted with empty content.
+                // Empty strings are dropped, so a SetPingResult is never posted with empty content.
                 if (message.isNotEmpty()) {
-                    controller.events.dispatch(PingResult(message))
+                    controller.events.dispatch(SetPingResult(message))
                 }
             }
             27 -> {

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class CheckUserError extends CheckUserEvent {
+public final class CheckUserError extends CheckUserState {
     public final String message;
 
     public CheckUserError(String message) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class CheckUserStarted extends CheckUserEvent {
+public final class CheckUserStarted extends CheckUserState {
     public static final CheckUserStarted INSTANCE = new CheckUserStarted();
 
     private CheckUserStarted() {

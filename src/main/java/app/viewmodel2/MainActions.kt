@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import app.ui.CheckUserEvent as CheckUserState
+import app.ui.CheckUserState
 
 /** The check-user progress, for the screen and the page. */
 class CheckUserEvent(@JvmField val command: CheckUserState) : MainAction
@@ -14,19 +14,3 @@ object AdsTimerUpdated : MainAction
 object LimitExceeded : MainAction
 
 object AlertNotification : MainAction
-
-// The names the main view model's router (EventDispatcher selector 20) uses for the same actions.
-typealias DeviceStateAction = MainAction
-typealias ConnectionAction = SetVpnState
-typealias PingResult = SetPingResult
-typealias AirplaneModeEvent = SetAssistantReady
-typealias SetRequest = AirplaneModeToggle
-typealias StatusRequest = AdsTimerUpdated
-typealias ResetStatusRequest = AlertNotification
-typealias CommandRequest = CheckUserEvent
-typealias VpnRequest = RequestReload
-typealias ResetRequest = SessionConnectedEvent
-typealias StopRequest = ListUtils
-typealias ShowAdsRequest = PostConnectEvent
-typealias OpenRequest = AuthFailedEvent
-typealias OpenAltRequest = LimitExceeded

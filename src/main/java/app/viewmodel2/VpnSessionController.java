@@ -44,7 +44,7 @@ public final class VpnSessionController {
      * Both events go out first, and only then is the remote config work stopped.
      */
     public static final void disconnect(VpnSessionController vpnSessionController) {
-        vpnSessionController.events.dispatch(ListUtils.INSTANCE);
+        vpnSessionController.events.dispatch(SessionEndedEvent.INSTANCE);
         vpnSessionController.events.dispatch(new SetVpnState(ConnectionState.Disconnected));
         DeviceRemoteConfig deviceRemoteConfig = vpnSessionController.sessionSync.updateLastSeenService;
         Future future = deviceRemoteConfig.pendingTask;

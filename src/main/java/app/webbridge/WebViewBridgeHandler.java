@@ -8,7 +8,7 @@ import app.bridge.BridgeUtils;
 import app.checkuser.CheckUserModel;
 import app.viewmodel2.AppNotification;
 import app.ui.CheckUserError;
-import app.ui.CheckUserEvent;
+import app.ui.CheckUserState;
 import app.ui.CheckUserResult;
 import app.ui.CheckUserStarted;
 import app.viewmodel2.DialogMessage;
@@ -94,7 +94,7 @@ public final class WebViewBridgeHandler implements l_2 {
                 BridgeUtils.sendEvent(webView, "dtVpnStoppedSuccessListener", "DtVpnStoppedSuccessEvent");
                 break;
             case 5:
-                CheckUserEvent checkUserEvent = (CheckUserEvent) obj;
+                CheckUserState checkUserEvent = (CheckUserState) obj;
                 cd.k_2.e("checkUserEvent", checkUserEvent);
                 // Started is matched by equality with the singleton, and the other outcomes by
                 // type. An unknown event type throws.

@@ -4,7 +4,7 @@ package app.ui;
  * Check-user progress as the page and the UI see it: CheckUserStarted, CheckUserResult or
  * CheckUserError.
  */
-public abstract class CheckUserEvent {
-    CheckUserEvent() {
+public abstract class CheckUserState {
+    CheckUserState() {
     }
 }

@@ -1,4 +1,4 @@
 package app.viewmodel2
 
 /** The VPN session ended (VpnSessionController.disconnect sends it before the Disconnected state). */
-object ListUtils : MainAction
+object SessionEndedEvent : MainAction
