@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import app.dispatch4.MainThread;
 import app.versions.MultiTypeHolder;
 import app.viewmodel.AppConfigViewModel;
-import app.viewmodel.MessageEvent;
+import app.viewmodel.OpenWebViewEvent;
 
 import cd.k_2;
 
@@ -24,7 +24,7 @@ public final class WebViewActivityBridge {
         k_2.e("url", url);
         // Bridge calls arrive on a WebView thread; the event is posted on the main thread.
         MainThread.runOnMainThread(() -> {
-            ((AppConfigViewModel) reference.value).postEvent(new MessageEvent(url));
+            ((AppConfigViewModel) reference.value).postEvent(new OpenWebViewEvent(url));
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -23,14 +23,14 @@ import app.toggle.ToggleRequest
 import app.toggle.ToggleStep
 import app.viewmodel.AppConfigViewModel
 import app.viewmodel.CatalogViewModel
-import app.viewmodel.ClearEvent
-import app.viewmodel.ConnectEvent
+import app.viewmodel.RadioInfoEvent
+import app.viewmodel.CleanAppEvent
 import app.viewmodel.ConsumableEvent
-import app.viewmodel.DisconnectEvent
+import app.viewmodel.VoiceInputSettingsEvent
 import app.viewmodel.MainViewModel
-import app.viewmodel.RefreshEvent
-import app.viewmodel.ResetEvent
-import app.viewmodel.SwitchEvent
+import app.viewmodel.ApnSettingsEvent
+import app.viewmodel.BatteryOptimizationEvent
+import app.viewmodel.NetworkSettingsEvent
 import app.viewmodel2.DashboardAction
 import app.viewmodel2.MainDeviceState
 import app.viewmodel2.PostReloadAction
@@ -99,12 +99,12 @@ public class p0_2(
                 target.config,
                 target.options)
         }
-        5 -> ((target as ConnectAction).reference.value as AppConfigViewModel).postEvent(ConnectEvent)
-        6 -> ((target as DisconnectAction).reference.value as AppConfigViewModel).postEvent(DisconnectEvent)
-        7 -> ((target as ResetAction).reference.value as AppConfigViewModel).postEvent(ResetEvent)
-        8 -> ((target as RefreshAction).reference.value as AppConfigViewModel).postEvent(RefreshEvent)
-        9 -> ((target as SwitchAction).reference.value as AppConfigViewModel).postEvent(SwitchEvent)
-        10 -> ((target as ClearAction).reference.value as AppConfigViewModel).postEvent(ClearEvent)
+        5 -> ((target as ConnectAction).reference.value as AppConfigViewModel).postEvent(CleanAppEvent)
+        6 -> ((target as DisconnectAction).reference.value as AppConfigViewModel).postEvent(VoiceInputSettingsEvent)
+        7 -> ((target as ResetAction).reference.value as AppConfigViewModel).postEvent(BatteryOptimizationEvent)
+        8 -> ((target as RefreshAction).reference.value as AppConfigViewModel).postEvent(ApnSettingsEvent)
+        9 -> ((target as SwitchAction).reference.value as AppConfigViewModel).postEvent(NetworkSettingsEvent)
+        10 -> ((target as ClearAction).reference.value as AppConfigViewModel).postEvent(RadioInfoEvent)
         11 -> ((target as ReloadBridge).host.viewModel as CatalogViewModel).configReload.h(ConsumableEvent(null))
         // The list is returned as is. The cast checks only that it is a List, not its element
         // type.

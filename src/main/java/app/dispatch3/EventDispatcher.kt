@@ -24,23 +24,23 @@ import app.toast.SettingsActions
 import app.toast.ToastHelper
 import app.toggle.ToggleState
 import app.ui.ResultDialogFragment
-import app.viewmodel.ClearEvent
-import app.viewmodel.CloseEvent
-import app.viewmodel.ConnectEvent
+import app.viewmodel.RadioInfoEvent
+import app.viewmodel.VpnSettingsEvent
+import app.viewmodel.CleanAppEvent
 import app.viewmodel.ConsumableEvent
-import app.viewmodel.DisconnectEvent
+import app.viewmodel.VoiceInputSettingsEvent
 import app.viewmodel.FeedbackMessage
 import app.viewmodel.MainViewModel
 import app.viewmodel.MediaPlayerReleaseOnCompletion
 import app.viewmodel.MediaPlayerReleaseOnError
-import app.viewmodel.MessageEvent
-import app.viewmodel.RefreshEvent
-import app.viewmodel.ResetEvent
+import app.viewmodel.OpenWebViewEvent
+import app.viewmodel.ApnSettingsEvent
+import app.viewmodel.BatteryOptimizationEvent
 import app.viewmodel.ScreenEvent
 import app.viewmodel.PreferenceViewModel
 import app.dispatch.SuspendDispatcher
 import app.viewmodel2.PostReloadAction
-import app.viewmodel.SwitchEvent
+import app.viewmodel.NetworkSettingsEvent
 import app.viewmodel.UserPasswordGetter
 import app.viewmodel.UserUsernameGetter
 import app.viewmodel.UserUuidGetter
@@ -135,14 +135,14 @@ class EventDispatcher(
                 val evt = p1 as ScreenEvent
                 val listener = l as SettingsActions
                 when {
-                    evt == ConnectEvent -> listener.onConnect()
-                    evt == ResetEvent -> listener.onReset()
-                    evt == RefreshEvent -> listener.onRefresh()
-                    evt == SwitchEvent -> listener.onSwitch()
-                    evt == ClearEvent -> listener.onClear()
-                    evt == DisconnectEvent -> listener.onDisconnect()
-                    evt == CloseEvent -> listener.onClose()
-                    evt is MessageEvent -> listener.onMessage(evt.content)
+                    evt == CleanAppEvent -> listener.onCleanApp()
+                    evt == BatteryOptimizationEvent -> listener.onBatteryOptimization()
+                    evt == ApnSettingsEvent -> listener.onApnSettings()
+                    evt == NetworkSettingsEvent -> listener.onNetworkSettings()
+                    evt == RadioInfoEvent -> listener.onRadioInfo()
+                    evt == VoiceInputSettingsEvent -> listener.onVoiceInputSettings()
+                    evt == VpnSettingsEvent -> listener.onVpnSettings()
+                    evt is OpenWebViewEvent -> listener.onOpenWebView(evt.content)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

@@ -51,21 +51,21 @@ class SettingsActions(
     // ScreenEvent: DtCleanApp, DtIgnoreBatteryOptimizations, DtStartApnActivity,
     // DtStartNetworkActivity, DtStartRadioInfoActivity, DtGoToVoiceInputSettings, the VPN
     // settings dialog, DtStartWebViewActivity.
-    fun onConnect() = exit()
+    fun onCleanApp() = exit()
 
-    fun onReset() = batterySettings()
+    fun onBatteryOptimization() = batterySettings()
 
-    fun onRefresh() = apnSettings()
+    fun onApnSettings() = apnSettings()
 
-    fun onSwitch() = wirelessSettings()
+    fun onNetworkSettings() = wirelessSettings()
 
-    fun onClear() = radioInfo()
+    fun onRadioInfo() = radioInfo()
 
-    fun onDisconnect() = voiceInput()
+    fun onVoiceInputSettings() = voiceInput()
 
-    fun onClose() = vpnSettings()
+    fun onVpnSettings() = vpnSettings()
 
-    fun onMessage(content: Any?) = webView(content as String)
+    fun onOpenWebView(content: Any?) = webView(content as String)
 
     // ScreenCommand
     fun onFinish() = reloadCurrentConfig()

@@ -19,9 +19,9 @@ import app.toggle.ToggleRequest;
 import app.toggle.ToggleStep;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConsumableEvent;
-import app.viewmodel.RefreshEvent;
-import app.viewmodel.ResetEvent;
-import app.viewmodel.SwitchEvent;
+import app.viewmodel.ApnSettingsEvent;
+import app.viewmodel.BatteryOptimizationEvent;
+import app.viewmodel.NetworkSettingsEvent;
 
 import java.util.concurrent.ExecutorService;
 
@@ -115,13 +115,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(RefreshEvent.INSTANCE);
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(ApnSettingsEvent.INSTANCE);
                 return;
             case 4:
-                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(SwitchEvent.INSTANCE);
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(NetworkSettingsEvent.INSTANCE);
                 return;
             case 5:
-                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(ResetEvent.INSTANCE);
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(BatteryOptimizationEvent.INSTANCE);
                 return;
             default:
                 ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).configChanges.h(new ConsumableEvent(Unit.INSTANCE));

@@ -32,9 +32,9 @@ public final class AppConfigViewModel extends ViewModel {
         ((AppConfigFlags) this.appConfigRepository).load();
     }
 
-    /** The activity shows the VPN settings dialog (SettingsActions.onClose). */
+    /** The activity shows the VPN settings dialog (SettingsActions.onVpnSettings). */
     public final void openVpnSettingsDialog() {
-        postEvent(CloseEvent.INSTANCE);
+        postEvent(VpnSettingsEvent.INSTANCE);
     }
 
     public final void postEvent(ScreenEvent appConfigEvent) {

@@ -6,20 +6,20 @@ package app.viewmodel
  */
 sealed class ScreenEvent
 
-object ConnectEvent : ScreenEvent()
+object CleanAppEvent : ScreenEvent()
 
-object DisconnectEvent : ScreenEvent()
+object VoiceInputSettingsEvent : ScreenEvent()
 
-object RefreshEvent : ScreenEvent()
+object ApnSettingsEvent : ScreenEvent()
 
-object SwitchEvent : ScreenEvent()
+object NetworkSettingsEvent : ScreenEvent()
 
-object ResetEvent : ScreenEvent()
+object BatteryOptimizationEvent : ScreenEvent()
 
-object ClearEvent : ScreenEvent()
+object RadioInfoEvent : ScreenEvent()
 
-object CloseEvent : ScreenEvent()
+object VpnSettingsEvent : ScreenEvent()
 
-class MessageEvent(
+class OpenWebViewEvent(
     @JvmField val content: Any?,
 ) : ScreenEvent()
