@@ -1,7 +1,7 @@
 package app.cooldown;
 
 import app.viewmodel2.AdsCountdownState;
-import app.viewmodel2.MainViewModel;
+import app.viewmodel2.DashboardController;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
  * Shows the ads cooldown's current countdown on the dashboard (run on the main thread).
  */
 public final class CooldownUpdate implements Function0 {
-    public final MainViewModel dashboard;
+    public final DashboardController dashboard;
     public final int duration;
     public final int progress;
     public final String timerText;
 
-    public CooldownUpdate(MainViewModel dashboard, int duration, int progress, String timerText) {
+    public CooldownUpdate(DashboardController dashboard, int duration, int progress, String timerText) {
         this.dashboard = dashboard;
         this.duration = duration;
         this.progress = progress;

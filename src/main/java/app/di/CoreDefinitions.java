@@ -24,7 +24,7 @@ import app.connection.ConnectionManager;
 import app.connection.ConnectionProbe;
 import app.grpc.ControlServiceGrpc;
 import app.log.LogStore;
-import app.viewmodel2.MainViewModel;
+import app.viewmodel2.DashboardController;
 import app.viewmodel2.DeviceInfoReporter;
 import app.viewmodel2.LogObserver;
 import app.notifier.AppNotifier;
@@ -142,7 +142,7 @@ implements p_2 {
                 cd.k_2.e("$this$factory", scope);
                 cd.k_2.e("it", parametersHolder);
                 CooldownTimer cooldownTimer = (CooldownTimer)scope.a(null, t_2.a(CooldownTimer.class), null);
-                MainViewModel cooldownInteractor = new MainViewModel(cooldownTimer);
+                DashboardController cooldownInteractor = new DashboardController(cooldownTimer);
                 return cooldownInteractor;
             }
             case 24: {

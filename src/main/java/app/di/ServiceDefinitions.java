@@ -158,7 +158,7 @@ implements p_2 {
                 // that whole chain.
                 AppContextHolder appContextHolder = (AppContextHolder)scope.a(null, t_2.a(AppContextHolder.class), null);
                 AppDependencies appDependencies = (AppDependencies)scope.a(null, t_2.a(AppDependencies.class), null);
-                app.viewmodel2.MainViewModel cooldownInteractor = (app.viewmodel2.MainViewModel)scope.a(null, t_2.a(app.viewmodel2.MainViewModel.class), null);
+                app.viewmodel2.DashboardController cooldownInteractor = (app.viewmodel2.DashboardController)scope.a(null, t_2.a(app.viewmodel2.DashboardController.class), null);
                 LogObserver logObserver = (LogObserver)scope.a(null, t_2.a(LogObserver.class), null);
                 ActionDispatcher actionDispatcher = (ActionDispatcher)scope.a(null, t_2.a(ActionDispatcher.class), null);
                 NotificationStore actionPersistence = (NotificationStore)scope.a(null, t_2.a(NotificationStore.class), null);

@@ -88,7 +88,7 @@ class SuspendDispatcher(val target: Any?, val kind: Int, val arg: Any?) : () -> 
             14 -> (target as MainViewModel).vpnState.value = ConsumableEvent(arg)
             15 -> (target as MainViewModel).deviceState.value = arg
             // A connection state for the dashboard's watchers (the page, the state bridge).
-            21 -> (target as app.viewmodel2.MainViewModel).connectionEvents.h(ConsumableEvent(arg))
+            21 -> (target as app.viewmodel2.DashboardController).connectionEvents.h(ConsumableEvent(arg))
             // The update search's delayed end (MainViewModel.checkForAppUpdate): nothing is pending, the checking flag clears.
             22 -> {
                 (arg as EventChannel).scheduled = null

@@ -34,7 +34,7 @@ import app.viewmodel2.ActionDispatcher
 import app.viewmodel2.AppDependencies
 import app.viewmodel2.DeviceInfoReporter
 import app.viewmodel2.LogObserver
-import app.viewmodel2.MainViewModel
+import app.viewmodel2.DashboardController
 import app.ui.NotificationStore
 import app.vpn2.XrayCoreManager
 import builders.CollectionBuilder
@@ -558,8 +558,8 @@ class Dispatcher(val constantIndex: Int) : SuspendingFunction {
                 val reporterRegistration = Registration(rootQualifier, reporterType, reporterDefinition, singletonKind)
                 it.register(CoreHelpers.definitionKey(reporterType, null, rootQualifier), SharedInstanceFactory(reporterRegistration), false)
                 val mainViewModelDefinition = CoreDefinitions(23)
-                val mainViewModelType = MainViewModel::class
-                // Both main view models use the factory kind.
+                val mainViewModelType = DashboardController::class
+                // The dashboard controller and the log observer use the factory kind.
                 val mainViewModelRegistration = Registration(rootQualifier, mainViewModelType, mainViewModelDefinition, factoryKind)
                 it.register(CoreHelpers.definitionKey(mainViewModelType, null, rootQualifier), NewInstanceFactory(mainViewModelRegistration), false)
                 val legacyViewModelDefinition = CoreDefinitions(24)

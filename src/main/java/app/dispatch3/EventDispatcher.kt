@@ -364,7 +364,7 @@ class EventDispatcher(
                     it.start()
                 }
             }
-            22 -> (l as app.viewmodel2.MainViewModel).postAction(SetCheckingAppUpdate(p1 as Boolean))
+            22 -> (l as app.viewmodel2.DashboardController).postAction(SetCheckingAppUpdate(p1 as Boolean))
             23 -> {
                 val energy = p1 as ToggleState
                 val controller = l as DeviceStateController

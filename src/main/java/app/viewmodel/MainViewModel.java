@@ -57,7 +57,7 @@ import kotlin.jvm.functions.Function1;
 public final class MainViewModel extends ViewModel {
     public final AirplaneModeController airplaneModeController;
     public final Application application;
-    public final app.viewmodel2.MainViewModel dashboardController;
+    public final app.viewmodel2.DashboardController dashboardController;
     public final AppDependencies deviceSync;
     public final mc.k_2 deviceController;
     public final androidx.lifecycle.b0_2 deviceState;
@@ -67,11 +67,11 @@ public final class MainViewModel extends ViewModel {
     public Subscription pendingJob;
     public final NotificationStore uiFeedback;
     public final ActionDispatcher uiCommands;
-    public final mc.k_2 updateChecker;
+    public final mc.k_2 sessionController;
     public final AppContextHolder vpnSessionRuntime;
     public final MutableLiveData vpnState;
 
-    public MainViewModel(Application application, LogStore logStore, AirplaneModeController airplaneModeController, HotspotController hotspotController, AppContextHolder appContextHolder, AppDependencies appDependencies, app.viewmodel2.MainViewModel dashboardController, LogObserver logObserver, ActionDispatcher actionDispatcher, NotificationStore notificationStore) {
+    public MainViewModel(Application application, LogStore logStore, AirplaneModeController airplaneModeController, HotspotController hotspotController, AppContextHolder appContextHolder, AppDependencies appDependencies, app.viewmodel2.DashboardController dashboardController, LogObserver logObserver, ActionDispatcher actionDispatcher, NotificationStore notificationStore) {
         cd.k_2.e("application", application);
         cd.k_2.e("logger", logStore);
         cd.k_2.e("airplaneModeController", airplaneModeController);
@@ -95,7 +95,7 @@ public final class MainViewModel extends ViewModel {
         this.vpnState = new MutableLiveData();
         this.deviceState = new androidx.lifecycle.b0_2(new MainDeviceState());
         this.deviceController = new mc.k_2(new ConnectionInitializer(this, 1));
-        this.updateChecker = new mc.k_2(new ConnectionInitializer(this, 2));
+        this.sessionController = new mc.k_2(new ConnectionInitializer(this, 2));
         // Starts as Disconnected so observers have a state before any connection event.
         setConnectionState(ConnectionState.Disconnected);
         LogStore observedStore = logObserver.logStore;
@@ -130,9 +130,9 @@ public final class MainViewModel extends ViewModel {
      * scheduled for the rest of that time. Example: lastRun 300 ms ago gives a 600 ms delay.
      */
     public final void checkForAppUpdate() {
-        app.viewmodel2.MainViewModel dashboardController = this.dashboardController;
+        app.viewmodel2.DashboardController dashboardController = this.dashboardController;
         EventChannel eventChannel = dashboardController.eventChannel;
-        EventDispatcher eventDispatcher = new EventDispatcher(1, dashboardController, app.viewmodel2.MainViewModel.class, "setCheckingAppUpdate", "setCheckingAppUpdate(Z)V", 0, 0, 22);
+        EventDispatcher eventDispatcher = new EventDispatcher(1, dashboardController, app.viewmodel2.DashboardController.class, "setCheckingAppUpdate", "setCheckingAppUpdate(Z)V", 0, 0, 22);
         eventChannel.getClass();
         CounterState counterState = (CounterState) eventChannel.counter;
         int count = counterState.count;
@@ -173,7 +173,7 @@ public final class MainViewModel extends ViewModel {
     }
 
     public final void setConnectionState(ConnectionState connectionState) {
-        app.viewmodel2.MainViewModel dashboardController = this.dashboardController;
+        app.viewmodel2.DashboardController dashboardController = this.dashboardController;
         dashboardController.getClass();
         // The state update runs on the main thread. The StateChange action is posted separately.
         MainThread.runOnMainThread(new SuspendDispatcher(dashboardController, 21, connectionState));
@@ -242,7 +242,7 @@ public final class MainViewModel extends ViewModel {
      * handler for the text it carries; signals VpnSessionController doesn't map are ignored.
      */
     public final void handleMessage(Envelope envelope, Context context) {
-        VpnSessionController controller = (VpnSessionController) this.updateChecker.getValue();
+        VpnSessionController controller = (VpnSessionController) this.sessionController.getValue();
         Function0 stateHandler = (Function0) ((Map) controller.stateHandlers).get(envelope.signal);
         if (stateHandler != null) {
             stateHandler.invoke();

@@ -7,11 +7,11 @@ import app.viewmodel.ConsumableEvent;
 public final class ResetDashboardAction implements Action {
 
     public final int kind;
-    public final MainViewModel viewModel;
+    public final DashboardController dashboard;
 
-    public ResetDashboardAction(MainViewModel mainViewModel, int i) {
+    public ResetDashboardAction(DashboardController dashboard, int i) {
         this.kind = i;
-        this.viewModel = mainViewModel;
+        this.dashboard = dashboard;
     }
 
     @Override
@@ -20,10 +20,10 @@ public final class ResetDashboardAction implements Action {
         // hand over an event wrapping null.
         switch (this.kind) {
             case 0:
-                this.viewModel.dialogEvents.h(new ConsumableEvent(null));
+                this.dashboard.dialogEvents.h(new ConsumableEvent(null));
                 return Unit.INSTANCE;
             default:
-                this.viewModel.errorMessage.h(new ConsumableEvent(null));
+                this.dashboard.errorMessage.h(new ConsumableEvent(null));
                 return Unit.INSTANCE;
         }
     }

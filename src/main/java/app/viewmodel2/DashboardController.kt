@@ -14,7 +14,7 @@ import app.viewmodel.ConsumableEvent
 /**
  * Holds the observable state exposed to the UI.
  */
-class MainViewModel(
+class DashboardController(
     val adsCooldownTimer: CooldownTimer,
 ) {
     val statusTitle = MutableLiveData<String>()
