@@ -27,7 +27,7 @@ import app.task.AsyncTasks
 import app.toast.AdsInitializer
 import app.toast.ConnectionCoordinator
 import app.toast.FeedbackPresenter
-import app.toast.LocalizedString
+import app.toast.FirstStartSteps
 import app.toast.MessageListenerActions
 import app.toast.ServiceHolder
 import app.toast.SettingsActions
@@ -122,7 +122,7 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
                 )
 
             3 ->
-                LocalizedString(
+                FirstStartSteps(
                     shouldRequest = MainActivityProvider(act, 17),
                     onRequest = MainActivityProvider(act, 18),
                     isInitialized = MainActivityProvider(act, 19),

@@ -31,6 +31,7 @@ import app.task.ActionTask
 import app.toast.AdsInitializer
 import app.toast.ConnectionCoordinator
 import app.toast.FeedbackPresenter
+import app.toast.FirstStartSteps
 import app.toast.MessageListenerActions
 import app.toast.ServiceHolder
 import app.toast.SettingsActions
@@ -59,7 +60,6 @@ import app.viewmodel.PreferenceViewModel
 import com.tencent.mmkv.MMKV
 import org.koin.core.context.GlobalContext
 import util.Extensions
-import app.toast.LocalizedString as FirstStartSteps
 
 /**
  * The launcher activity: hosts the main screen. Its helpers are made on first use

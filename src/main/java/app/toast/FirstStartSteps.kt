@@ -5,7 +5,7 @@ package app.toast
  * ([shouldRequest], [onRequest]), and sets up push messaging once per install ([isInitialized],
  * [initMessaging], [markInitialized]).
  */
-class LocalizedString(
+class FirstStartSteps(
     val shouldRequest: () -> Any?,
     val onRequest: () -> Any?,
     val isInitialized: () -> Any?,
