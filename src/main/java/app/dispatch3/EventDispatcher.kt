@@ -189,7 +189,7 @@ class EventDispatcher(
             8 -> NotificationDialog.show(l as Context, p1 as CharSequence)
             9 -> NotificationDialog.showError(l as Context, p1 as CharSequence)
             10 -> (l as MainActivity).setContentView(p1 as View)
-            11 -> (l as MainActivity).pendingIntent.launch(p1 as Intent)
+            11 -> (l as MainActivity).vpnPermissionLauncher.launch(p1 as Intent)
             12 -> {
                 val throwable = p1 as Throwable
                 val activity = l as MainActivity

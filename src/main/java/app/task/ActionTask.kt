@@ -85,7 +85,7 @@ class ActionTask(
                 Toasts.show(activity, displayText)
                 // Reading value forces the lazy to initialize after the text is shown, and the
                 // result is discarded.
-                activity.managerLazy.value
+                activity.adsInitializer.value
             }
 
             5 -> {

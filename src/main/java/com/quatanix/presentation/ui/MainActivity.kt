@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity(), s_2 {
     val messageListener = lazy { MainActivityProvider(this, 23)() as MessageListenerActions }
     val connectionCoordinator = lazy { MainActivityProvider(this, 24)() as ConnectionCoordinator }
     // Read once at start (ActionTask 4): the ad SDK starts when it is made.
-    val managerLazy = lazy { MainActivityProvider(this, 25)() as AdsInitializer }
+    val adsInitializer = lazy { MainActivityProvider(this, 25)() as AdsInitializer }
     private val mainScreen = lazy { MainActivityProvider(this, 10)() as MainScreen }
 
     val mmkv = lazy { GlobalContext.get().get<MMKV>() }
@@ -104,7 +104,7 @@ class MainActivity : AppCompatActivity(), s_2 {
     val feedbackMessages = MutableLiveData<ConsumableEvent>()
 
     // The VPN permission, the notification permission and the voice input settings screen.
-    val pendingIntent =
+    val vpnPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), resultCallback(0))
     val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), resultCallback(1))
