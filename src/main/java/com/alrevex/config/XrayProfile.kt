@@ -1,11 +1,11 @@
 package com.alrevex.config
 
 import android.content.Context
-import h9.DimensionConverter
+import h9.AssetText
 import mb.DnsConstants
 import n2.ListUtils
 import na.JsonCodec
-import na.NotificationDialog
+import na.EncryptedConfig
 import nb.ConfigSerializer
 import app.share.ShareLinkParsers
 import s7.ResultUtils
@@ -24,7 +24,7 @@ data class XrayProfile(
 
     fun decodeConfig(): String {
         return try {
-            val decrypted = JsonCodec().fromJson(NotificationDialog::class.java, config).toString()
+            val decrypted = JsonCodec().fromJson(EncryptedConfig::class.java, config).toString()
             decrypted
         } catch (e: Throwable) {
             // Used when the config is not JSON the codec accepts. If ListUtils cannot decode it
@@ -58,7 +58,7 @@ data class XrayProfile(
         val proxyOutbound = parsed.proxyOutbound ?: return null
 
         val template = ConfigFiles.names.firstNotNullOfOrNull { name ->
-            runCatching { DimensionConverter.readText(context, name) }.getOrNull()
+            runCatching { AssetText.readText(context, name) }.getOrNull()
                 ?.takeIf { it.isNotBlank() }
         }
         val config = template?.takeIf { it.isNotBlank() }?.let {

@@ -5,7 +5,7 @@ package na;
  * The program hides how it decrypts one; that is not written here, so it yields no text and the
  * config is read as given (plain share link, base64 or JSON).
  */
-public final class NotificationDialog {
+public final class EncryptedConfig {
     @Override
     public String toString() {
         throw new UnsupportedOperationException("encrypted configs are not decoded");

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-public final class DimensionConverter {
+public final class AssetText {
     /** The text of an asset file. */
     public static String readText(Context context, String name) throws IOException {
         try (InputStream in = context.getAssets().open(name)) {
