@@ -163,7 +163,7 @@ class NotifyTask(
                 val image = second as ImageSource
                 val spec = third as ImageSpec
                 // The !! throws if the holder has no request builder.
-                holder.requestBuilder!!.a(image.model(), spec.options.listener)
+                holder.requestBuilder!!.load(image.model(), spec.options.listener)
             }
 
             4 -> {
