@@ -36,7 +36,7 @@ public final class VoiceDialogFragment extends d1.w_2 {
     }
 
     /**
-     * Requires the binding from y. The dialog is shown first, then TaskRunnable handlers 0, 1 and
+     * Requires the binding from y. The dialog is shown first, then VoicePromptHandler handlers 0, 1 and
      * 2 are attached, and the voice-interaction signal is sent last.
      */
     @Override
@@ -61,18 +61,18 @@ public final class VoiceDialogFragment extends d1.w_2 {
         }
         (this.dialog = new MessageDialog(context, owner2)).showContent();
         MessageTemplates messageTemplates = MessageTemplates.INSTANCE;
-        StoreObservers.observeTexts(p(), new TaskRunnable(this, 0));
+        StoreObservers.observeTexts(p(), new VoicePromptHandler(this, 0));
 
         // messageEvents comes from AppConfigViewModel (resolver kind 0) and toggleState from
         // MainViewModel (kind 1). Both are wrapped with ViewModelObserver index 4.
         androidx.lifecycle.b0_2 messageEvents = ((AppConfigViewModel) ((mc.d_2) this.settingsLazy).getValue()).messageEvents;
         d1.v0_2 lifecycleOwner1 = p();
-        TaskRunnable messageObserver = new TaskRunnable(this, 1);
+        VoicePromptHandler messageObserver = new VoicePromptHandler(this, 1);
         messageEvents.e(lifecycleOwner1, new ViewModelObserver(messageObserver, 4));
 
         androidx.lifecycle.b0_2 toggleState = ((MainViewModel) ((mc.d_2) this.viewModelLazy).getValue()).deviceState;
         d1.v0_2 lifecycleOwner2 = p();
-        TaskRunnable toggleObserver = new TaskRunnable(this, 2);
+        VoicePromptHandler toggleObserver = new VoicePromptHandler(this, 2);
         toggleState.e(lifecycleOwner2, new ViewModelObserver(toggleObserver, 4));
 
         // If m() returns null the signal is skipped, but the dialog and observers set up above

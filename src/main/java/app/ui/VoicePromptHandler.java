@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
  * message), 1 a prompt message (shown, its button opens the assistant settings), 2 the device
  * state (the prompt closes once the app is the current assistant).
  */
-public final class TaskRunnable implements Function1<Object, Unit> {
+public final class VoicePromptHandler implements Function1<Object, Unit> {
     public final VoiceDialogFragment fragment;
     public final int kind;
 
-    public TaskRunnable(VoiceDialogFragment fragment, int kind) {
+    public VoicePromptHandler(VoiceDialogFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
