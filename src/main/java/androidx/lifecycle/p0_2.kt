@@ -33,7 +33,7 @@ import app.viewmodel.BatteryOptimizationEvent
 import app.viewmodel.NetworkSettingsEvent
 import app.viewmodel2.DashboardAction
 import app.viewmodel2.MainDeviceState
-import app.viewmodel2.PostReloadAction
+import app.viewmodel2.PostEventAction
 import app.viewmodel2.VpnAction
 import app.ui.LocationDialogFragment
 import app.ui.MenuDialogFragment
@@ -126,12 +126,12 @@ public class p0_2(
         16 -> ((target as PauseBridge).reference.viewModel as MainViewModel).uiCommands.send(VpnAction.StopVpn)
         17 -> {
             val dispatcher = ((target as ResumeBridge).reference.viewModel as MainViewModel).uiCommands
-            MainThread.post(PostReloadAction(dispatcher.events, DashboardAction.ShowLogger, 0))
+            MainThread.post(PostEventAction(dispatcher.events, DashboardAction.ShowLogger, 0))
             Unit
         }
         18 -> {
             val dispatcher = ((target as StartBridge).reference.viewModel as MainViewModel).uiCommands
-            MainThread.post(PostReloadAction(dispatcher.events, DashboardAction.ShowMenu, 0))
+            MainThread.post(PostEventAction(dispatcher.events, DashboardAction.ShowMenu, 0))
             Unit
         }
         19 -> ((target as StopBridge).reference.viewModel as MainViewModel).requestAppUpdateCheck()

@@ -29,7 +29,7 @@ import app.viewmodel.MainViewModel
 import app.viewmodel2.AuthFailedEvent
 import app.viewmodel2.SetVpnState
 import app.viewmodel2.DashboardAction
-import app.viewmodel2.PostReloadAction
+import app.viewmodel2.PostEventAction
 import app.viewmodel2.PostConnectEvent
 import app.viewmodel2.SessionConnectedEvent
 import app.viewmodel2.VpnAction
@@ -89,7 +89,7 @@ class DispatchFunction(
                 val dispatcher = mainViewModel0.uiCommands
                 val action = DashboardAction.ShowAdsRewarded
                 val actions = dispatcher.actions
-                MainThread.post(PostReloadAction(actions, action, 0))
+                MainThread.post(PostEventAction(actions, action, 0))
                 Unit
             }
 

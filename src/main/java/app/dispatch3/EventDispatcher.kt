@@ -39,7 +39,7 @@ import app.viewmodel.BatteryOptimizationEvent
 import app.viewmodel.ScreenEvent
 import app.viewmodel.PreferenceViewModel
 import app.dispatch.SuspendDispatcher
-import app.viewmodel2.PostReloadAction
+import app.viewmodel2.PostEventAction
 import app.viewmodel.NetworkSettingsEvent
 import app.viewmodel.UserPasswordGetter
 import app.viewmodel.UserUsernameGetter
@@ -291,8 +291,8 @@ class EventDispatcher(
                         val command = action.command
                         // The same command goes to both commandEvents and commandState, each
                         // through the main thread.
-                        MainThread.runOnMainThread(PostReloadAction(screenEvents.commandEvents, command, 0))
-                        MainThread.runOnMainThread(PostReloadAction(screenEvents.commandState, command, 0))
+                        MainThread.runOnMainThread(PostEventAction(screenEvents.commandEvents, command, 0))
+                        MainThread.runOnMainThread(PostEventAction(screenEvents.commandState, command, 0))
                     }
                     action is SetAssistantReady -> {
                         val device = holder.getDeviceController()
@@ -318,7 +318,7 @@ class EventDispatcher(
                     action is SetVpnState -> holder.setConnectionState(action.state)
                     action == PostConnectEvent -> screenEvents.dispatch(VpnAction.ShowAdsInterstitial)
                     action == AuthFailedEvent -> MainThread.runOnMainThread(
-                        PostReloadAction(
+                        PostEventAction(
                             dialogs.errorMessage,
                             DialogMessage(
                                 AppText.get<String>(MessageKeys.FIRST_PROMPT_TITLE),
@@ -328,7 +328,7 @@ class EventDispatcher(
                         )
                     )
                     action == LimitExceeded -> MainThread.runOnMainThread(
-                        PostReloadAction(
+                        PostEventAction(
                             dialogs.errorMessage,
                             DialogMessage(
                                 AppText.get<String>(MessageKeys.SECOND_PROMPT_TITLE),

@@ -26,7 +26,7 @@ import app.viewmodel.CatalogViewModel
 import app.viewmodel.ConsumableEvent
 import app.viewmodel.MainViewModel
 import app.viewmodel2.DashboardAction
-import app.viewmodel2.PostReloadAction
+import app.viewmodel2.PostEventAction
 import app.viewmodel2.VpnAction
 import com.quatanix.presentation.ui.MainActivity
 import com.quatanix.presentation.ui.WebViewActivity
@@ -299,7 +299,7 @@ class ActionTask(
                 // ShowLogger is posted through the main thread, whereas kind 28 dispatches
                 // directly on the calling thread.
                 MainThread.runOnMainThread(
-                    PostReloadAction(vm.uiCommands.commandData, DashboardAction.ShowLogger, 0)
+                    PostEventAction(vm.uiCommands.commandData, DashboardAction.ShowLogger, 0)
                 )
             }
 
@@ -312,7 +312,7 @@ class ActionTask(
                 // Any kind outside 0 to 28 lands here, which requires l to be a MainViewModel.
                 val vm = l as MainViewModel
                 MainThread.runOnMainThread(
-                    PostReloadAction(vm.uiCommands.commandData, DashboardAction.ShowMenu, 0)
+                    PostEventAction(vm.uiCommands.commandData, DashboardAction.ShowMenu, 0)
                 )
             }
         }

@@ -35,7 +35,7 @@ import app.viewmodel2.LogObserver;
 import app.viewmodel2.MainDashboardState;
 import app.viewmodel2.MainDeviceState;
 import app.ui.NotificationStore;
-import app.viewmodel2.PostReloadAction;
+import app.viewmodel2.PostEventAction;
 import app.viewmodel2.VpnAction;
 import app.viewmodel2.VpnSessionController;
 
@@ -169,7 +169,7 @@ public final class MainViewModel extends ViewModel {
         }
         AppNotification appNotification = new AppNotification(j4_2.p(json, "title"), j4_2.p(json, "message"), j4_2.p(json, "image"));
         mmkv.l("notification");
-        MainThread.runOnMainThread(new PostReloadAction(notificationStore.pendingNotification, appNotification, 1));
+        MainThread.runOnMainThread(new PostEventAction(notificationStore.pendingNotification, appNotification, 1));
     }
 
     public final void setConnectionState(ConnectionState connectionState) {

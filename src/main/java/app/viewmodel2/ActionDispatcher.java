@@ -19,7 +19,7 @@ public final class ActionDispatcher {
     public final b0_2 commandState = new b0_2();
 
     public final void dispatch(VpnAction action) {
-        MainThread.runOnMainThread(new PostReloadAction(vpnActions, action, 0));
+        MainThread.runOnMainThread(new PostEventAction(vpnActions, action, 0));
     }
 
     public final void send(VpnAction action) {

@@ -1,7 +1,7 @@
 package app.viewmodel2;
 
 /**
- * Built by ConfigEventHandler from a voice-interaction payload. isCurrentAssistant is true only
+ * Built by PayloadSignalHandler from a voice-interaction payload. isCurrentAssistant is true only
  * when that payload is exactly "1".
  */
 public final class SetAssistantReady implements MainAction {

@@ -5,13 +5,13 @@ import functions.Action;
 import lang.Unit;
 import app.viewmodel.ConsumableEvent;
 
-public final class PostReloadAction implements Action {
+public final class PostEventAction implements Action {
 
     public final int kind;
     public final b0_2 liveData;
     public final Object value;
 
-    public PostReloadAction(b0_2 liveData, Object obj, int i) {
+    public PostEventAction(b0_2 liveData, Object obj, int i) {
         this.kind = i;
         this.liveData = liveData;
         this.value = obj;

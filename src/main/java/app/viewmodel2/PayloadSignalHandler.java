@@ -15,12 +15,12 @@ import app.ui.CheckUserStarted;
  * Handler for IPC signals that carry a string payload. kind follows the order of eventHandlers in
  * VpnSessionController, from 0 for AirplaneModeToggle to 11 for AdsTimerUpdated.
  */
-public final class ConfigEventHandler implements SuspendingFunction {
+public final class PayloadSignalHandler implements SuspendingFunction {
 
     public final int kind;
     public final VpnSessionController controller;
 
-    public ConfigEventHandler(VpnSessionController vpnSessionController, int i) {
+    public PayloadSignalHandler(VpnSessionController vpnSessionController, int i) {
         this.kind = i;
         this.controller = vpnSessionController;
     }
