@@ -65,11 +65,11 @@ public final class MenuDialogFragment extends d1.w_2 {
             StoreObservers.observeTexts(lifecycleOwner, new TunnelHandler(binding, 5, fragmentAction));
             // Toggle-state changes go to CardBinder with index 1, while the config observer above
             // uses index 0. Both this and the command observer below wrap their handler in
-            // ViewModelObserver with index 3.
+            // LiveDataObserver with index 3.
             androidx.lifecycle.b0_2 toggleState = getViewModel().deviceState;
             d1.v0_2 lifecycleOwner1 = p();
             CardBinder cardBinder = new CardBinder(binding, 1);
-            toggleState.e(lifecycleOwner1, new ViewModelObserver(cardBinder, 3));
+            toggleState.e(lifecycleOwner1, new LiveDataObserver(cardBinder, 3));
             // The root view goes through FullWidthDialog's setContentView override. That override
             // also makes the window transparent and full width, so the dialog must keep that type.
             FullWidthDialog fullWidthDialog = new FullWidthDialog(L());
@@ -81,7 +81,7 @@ public final class MenuDialogFragment extends d1.w_2 {
             androidx.lifecycle.b0_2 commands = getViewModel().uiCommands.events;
             d1.v0_2 lifecycleOwner2 = p();
             ActionObserver commandObserver = new ActionObserver(6, this);
-            commands.e(lifecycleOwner2, new ViewModelObserver(commandObserver, 3));
+            commands.e(lifecycleOwner2, new LiveDataObserver(commandObserver, 3));
             // Each listener re-reads this.binding and is skipped if it is null. The
             // ActionClickListener index picks the action: 0 close, 1 hotspot, 2 airplane mode, 3
             // APN, 4 network settings, 5 battery optimization, 6 clean app. Keep each index paired

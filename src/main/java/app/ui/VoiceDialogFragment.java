@@ -64,16 +64,16 @@ public final class VoiceDialogFragment extends d1.w_2 {
         StoreObservers.observeTexts(p(), new VoicePromptHandler(this, 0));
 
         // messageEvents comes from AppConfigViewModel (resolver kind 0) and toggleState from
-        // MainViewModel (kind 1). Both are wrapped with ViewModelObserver index 4.
+        // MainViewModel (kind 1). Both are wrapped with LiveDataObserver index 4.
         androidx.lifecycle.b0_2 messageEvents = ((AppConfigViewModel) ((mc.d_2) this.settingsLazy).getValue()).messageEvents;
         d1.v0_2 lifecycleOwner1 = p();
         VoicePromptHandler messageObserver = new VoicePromptHandler(this, 1);
-        messageEvents.e(lifecycleOwner1, new ViewModelObserver(messageObserver, 4));
+        messageEvents.e(lifecycleOwner1, new LiveDataObserver(messageObserver, 4));
 
         androidx.lifecycle.b0_2 toggleState = ((MainViewModel) ((mc.d_2) this.viewModelLazy).getValue()).deviceState;
         d1.v0_2 lifecycleOwner2 = p();
         VoicePromptHandler toggleObserver = new VoicePromptHandler(this, 2);
-        toggleState.e(lifecycleOwner2, new ViewModelObserver(toggleObserver, 4));
+        toggleState.e(lifecycleOwner2, new LiveDataObserver(toggleObserver, 4));
 
         // If m() returns null the signal is skipped, but the dialog and observers set up above
         // stay in place.
