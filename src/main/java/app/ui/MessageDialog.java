@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import databinding.DialogBinding;
-import text.TextFormatter;
+import app.text.DisplayText;
 
 /**
  * Dialog built around a DialogBinding. The binding root becomes the content view, and later text
@@ -58,7 +58,7 @@ public final class MessageDialog extends FullWidthDialog {
     }
 
     public final void setConfirmText(CharSequence text) {
-        ((AppCompatButton) binding.confirmButton).setText(TextFormatter.format(text));
+        ((AppCompatButton) binding.confirmButton).setText(DisplayText.toDisplayText(text));
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class MessageDialog extends FullWidthDialog {
     }
 
     public final void setContentText(CharSequence text) {
-        ((TextView) binding.dialogContentText).setText(TextFormatter.format(text));
+        ((TextView) binding.dialogContentText).setText(DisplayText.toDisplayText(text));
     }
 
     @Override
@@ -105,6 +105,6 @@ public final class MessageDialog extends FullWidthDialog {
 
     @Override
     public final void setTitle(CharSequence text) {
-        ((TextView) binding.dialogTitle).setText(TextFormatter.format(text));
+        ((TextView) binding.dialogTitle).setText(DisplayText.toDisplayText(text));
     }
 }
