@@ -122,8 +122,8 @@ public class p0_2(
             }
             Unit
         }
-        15 -> ((target as SyncBridge).reference.viewModel as MainViewModel).uiCommands.send(VpnAction.StartVpn)
-        16 -> ((target as PauseBridge).reference.viewModel as MainViewModel).uiCommands.send(VpnAction.StopVpn)
+        15 -> ((target as SyncBridge).reference.viewModel as MainViewModel).uiCommands.dispatch(VpnAction.StartVpn)
+        16 -> ((target as PauseBridge).reference.viewModel as MainViewModel).uiCommands.dispatch(VpnAction.StopVpn)
         17 -> {
             val dispatcher = ((target as ResumeBridge).reference.viewModel as MainViewModel).uiCommands
             MainThread.post(PostEventAction(dispatcher.events, DashboardAction.ShowLogger, 0))

@@ -12,7 +12,7 @@ import app.viewmodel.PreferenceViewModel;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Gets and sets primaryValue from the WebView's JavaScript.
+ * Gets and sets the saved password (primaryValue) from the WebView's JavaScript.
  */
 public final class PrimaryValueBridge {
 
@@ -24,7 +24,7 @@ public final class PrimaryValueBridge {
 
     @JavascriptInterface
     public final String get() {
-        return (String) ((PreferenceViewModel) this.store.value).primaryValue.getValue();
+        return (String) ((PreferenceViewModel) this.store.value).password.getValue();
     }
 
     @JavascriptInterface

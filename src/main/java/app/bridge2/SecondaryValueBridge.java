@@ -12,7 +12,7 @@ import app.viewmodel.PreferenceViewModel;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Gets and sets secondaryValue from the WebView's JavaScript.
+ * Gets and sets the saved username (secondaryValue) from the WebView's JavaScript.
  */
 public final class SecondaryValueBridge {
 
@@ -24,7 +24,7 @@ public final class SecondaryValueBridge {
 
     @JavascriptInterface
     public final String get() {
-        return (String) ((PreferenceViewModel) this.store.value).secondaryValue.getValue();
+        return (String) ((PreferenceViewModel) this.store.value).username.getValue();
     }
 
     @JavascriptInterface

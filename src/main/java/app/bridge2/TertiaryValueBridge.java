@@ -12,7 +12,7 @@ import app.viewmodel.PreferenceViewModel;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Gets and sets tertiaryValue from the WebView's JavaScript.
+ * Gets and sets the saved uuid (tertiaryValue) from the WebView's JavaScript.
  */
 public final class TertiaryValueBridge {
 
@@ -24,7 +24,7 @@ public final class TertiaryValueBridge {
 
     @JavascriptInterface
     public final String get() {
-        return (String) ((PreferenceViewModel) this.store.value).tertiaryValue.getValue();
+        return (String) ((PreferenceViewModel) this.store.value).uuid.getValue();
     }
 
     @JavascriptInterface

@@ -88,7 +88,7 @@ class DispatchFunction(
                 val mainViewModel0 = l as MainViewModel
                 val dispatcher = mainViewModel0.uiCommands
                 val action = DashboardAction.ShowAdsRewarded
-                val actions = dispatcher.actions
+                val actions = dispatcher.events
                 MainThread.post(PostEventAction(actions, action, 0))
                 Unit
             }

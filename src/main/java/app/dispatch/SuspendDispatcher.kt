@@ -73,15 +73,15 @@ class SuspendDispatcher(val target: Any?, val kind: Int, val arg: Any?) : () -> 
             // The page's DtPassword / DtUsername / DtUuid setters store the typed value.
             6 -> {
                 val vm = (target as PrimaryValueBridge).store.value as PreferenceViewModel
-                vm.dispatch(arg as String, vm.passwordState, UserWithPasswordRef.INSTANCE, UserPasswordGetter.INSTANCE)
+                vm.dispatch(arg as String, vm.password, UserWithPasswordRef.INSTANCE, UserPasswordGetter.INSTANCE)
             }
             7 -> {
                 val vm = (target as SecondaryValueBridge).store.value as PreferenceViewModel
-                vm.dispatch(arg as String, vm.usernameState, UserWithUsernameRef.INSTANCE, UserUsernameGetter.INSTANCE)
+                vm.dispatch(arg as String, vm.username, UserWithUsernameRef.INSTANCE, UserUsernameGetter.INSTANCE)
             }
             8 -> {
                 val vm = (target as TertiaryValueBridge).store.value as PreferenceViewModel
-                vm.dispatch(arg as String, vm.uuidState, UserWithUuidRef.INSTANCE, UserUuidGetter.INSTANCE)
+                vm.dispatch(arg as String, vm.uuid, UserWithUuidRef.INSTANCE, UserUuidGetter.INSTANCE)
             }
             // The main view model's reload requests and device state, set on the main thread.
             // A reload request, as an event for each of its consumers.

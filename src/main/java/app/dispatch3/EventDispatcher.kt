@@ -249,17 +249,17 @@ class EventDispatcher(
             15 -> {
                 val value = p1 as String
                 val ref = l as PreferenceViewModel
-                ref.dispatch(value, ref.usernameState, UserWithUsernameRef.INSTANCE, UserUsernameGetter.INSTANCE)
+                ref.dispatch(value, ref.username, UserWithUsernameRef.INSTANCE, UserUsernameGetter.INSTANCE)
             }
             16 -> {
                 val value = p1 as String
                 val ref = l as PreferenceViewModel
-                ref.dispatch(value, ref.passwordState, UserWithPasswordRef.INSTANCE, UserPasswordGetter.INSTANCE)
+                ref.dispatch(value, ref.password, UserWithPasswordRef.INSTANCE, UserPasswordGetter.INSTANCE)
             }
             17 -> {
                 val value = p1 as String
                 val ref = l as PreferenceViewModel
-                ref.dispatch(value, ref.uuidState, UserWithUuidRef.INSTANCE, UserUuidGetter.INSTANCE)
+                ref.dispatch(value, ref.uuid, UserWithUuidRef.INSTANCE, UserUuidGetter.INSTANCE)
             }
             18 -> (l as SuspendingFunction).invoke(p1 as Throwable)
             19 -> {

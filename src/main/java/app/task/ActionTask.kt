@@ -299,7 +299,7 @@ class ActionTask(
                 // ShowLogger is posted through the main thread, whereas kind 28 dispatches
                 // directly on the calling thread.
                 MainThread.runOnMainThread(
-                    PostEventAction(vm.uiCommands.commandData, DashboardAction.ShowLogger, 0)
+                    PostEventAction(vm.uiCommands.events, DashboardAction.ShowLogger, 0)
                 )
             }
 
@@ -312,7 +312,7 @@ class ActionTask(
                 // Any kind outside 0 to 28 lands here, which requires l to be a MainViewModel.
                 val vm = l as MainViewModel
                 MainThread.runOnMainThread(
-                    PostEventAction(vm.uiCommands.commandData, DashboardAction.ShowMenu, 0)
+                    PostEventAction(vm.uiCommands.events, DashboardAction.ShowMenu, 0)
                 )
             }
         }

@@ -14,25 +14,17 @@ import cd.n_2;
  */
 public final class PreferenceViewModel extends ViewModel {
     public final PreferenceStore store;
-    public final b0_2 usernameState;
-    public final b0_2 passwordState;
-    public final b0_2 uuidState;
-    // The screen reads the values as username / password / uuid, the bridges as
-    // secondaryValue / primaryValue / tertiaryValue.
     public final b0_2 username;
     public final b0_2 password;
     public final b0_2 uuid;
-    public final b0_2 primaryValue;
-    public final b0_2 secondaryValue;
-    public final b0_2 tertiaryValue;
 
     public PreferenceViewModel(PreferenceStore store) {
         cd.k_2.e("store", store);
         this.store = store;
         User user = store.load();
-        this.usernameState = this.username = this.secondaryValue = new b0_2(user.username);
-        this.passwordState = this.password = this.primaryValue = new b0_2(user.password);
-        this.uuidState = this.uuid = this.tertiaryValue = new b0_2(user.uuid);
+        this.username = new b0_2(user.username);
+        this.password = new b0_2(user.password);
+        this.uuid = new b0_2(user.uuid);
     }
 
     /**

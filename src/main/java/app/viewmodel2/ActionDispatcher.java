@@ -10,9 +10,6 @@ import app.dispatch4.MainThread;
  */
 public final class ActionDispatcher {
     public final b0_2 events = new b0_2();
-    // The same dashboard-command stream, under the names other callers read.
-    public final b0_2 commandData = events;
-    public final b0_2 actions = events;
     public final b0_2 vpnActions = new b0_2();
     // Check-user progress: each step as an event, and the latest one.
     public final b0_2 commandEvents = new b0_2();
@@ -20,9 +17,5 @@ public final class ActionDispatcher {
 
     public final void dispatch(VpnAction action) {
         MainThread.runOnMainThread(new PostEventAction(vpnActions, action, 0));
-    }
-
-    public final void send(VpnAction action) {
-        dispatch(action);
     }
 }
