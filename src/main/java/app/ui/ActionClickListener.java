@@ -23,8 +23,6 @@ import app.viewmodel.ApnSettingsEvent;
 import app.viewmodel.BatteryOptimizationEvent;
 import app.viewmodel.NetworkSettingsEvent;
 
-import java.util.concurrent.ExecutorService;
-
 /**
  * Click handler for MenuDialogFragment; kind selects the action.
  */
@@ -62,14 +60,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // off or unknown gets one that turns it on.
                     if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                         HotspotController hotspotController = menuDialogFragment.getViewModel().getDeviceController().hotspotController;
-                        ExecutorService executor = ExecutorHolder.executor;
                         ExecutorHolder.execute(new HotspotSyncTask(hotspotController, false));
                     } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
                         HotspotController hotspotController = menuDialogFragment.getViewModel().getDeviceController().hotspotController;
                         // The proxy port is set before the task is queued, on both paths that
                         // turn the hotspot on.
                         hotspotController.proxyPort = 8578;
-                        ExecutorService executor = ExecutorHolder.executor;
                         ExecutorHolder.execute(new HotspotSyncTask(hotspotController, true));
                         AppHelpers.afterHotspotStart();
                     } else {
@@ -80,7 +76,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         HotspotController hotspotController = menuDialogFragment.getViewModel().getDeviceController().hotspotController;
                         hotspotController.proxyPort = 8578;
-                        ExecutorService executor = ExecutorHolder.executor;
                         ExecutorHolder.execute(new HotspotSyncTask(hotspotController, true));
                         AppHelpers.afterHotspotStart();
                     }

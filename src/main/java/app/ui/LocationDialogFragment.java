@@ -38,7 +38,6 @@ import util.Extensions;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.config2.AppConfigHolder;
-import app.config2.MessageTemplates;
 import state.StateHolder;
 
 /**
@@ -120,7 +119,6 @@ public final class LocationDialogFragment extends Fragment {
             messageDialog.showContent();
             dialog = messageDialog;
         }
-        MessageTemplates events = MessageTemplates.INSTANCE;
         // Both handlers are tied to the view lifecycle, so they stop when the view is destroyed
         // and are not stacked when it is recreated.
         StoreObservers.observeTexts(getViewLifecycleOwner(), new LocationEventHandler(this, 1));

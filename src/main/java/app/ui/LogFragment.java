@@ -27,7 +27,6 @@ import viewbinding.LayoutLoggerBinding;
 import app.viewmodel.MainViewModel;
 import app.host.ProviderLambda;
 import app.config2.AppConfigHolder;
-import app.config2.MessageTemplates;
 
 /**
  * Log viewer. Its inflated layout is shown inside a FullWidthDialog, not in the fragment's
@@ -74,7 +73,6 @@ public final class LogFragment extends Fragment {
         if (copyLogButton != null) {
             AppHelpers.setClickListener(copyLogButton, new LogClickHandler(this, 3));
         }
-        MessageTemplates events = MessageTemplates.INSTANCE;
         // Every observer is bound to the view lifecycle owner. They end with the view and are not
         // duplicated when the view is recreated.
         StoreObservers.observeTexts(getViewLifecycleOwner(), new LogEventHandler(this, 1));

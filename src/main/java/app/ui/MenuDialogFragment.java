@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 
 import app.action.ActionObserver;
 import app.config2.AppConfigHolder;
-import app.config2.MessageTemplates;
 import app.databinding.DialogMenuBinding;
 import app.dispatch.TunnelHandler;
 import app.viewmodel.MainViewModel;
@@ -61,7 +60,6 @@ public final class MenuDialogFragment extends d1.w_2 {
             androidx.lifecycle.p0_2 fragmentAction = new androidx.lifecycle.p0_2(22, this);
             j4_2.s(binding.closeMenuButton);
             StoreObservers.observe(AppConfigHolder.store, lifecycleOwner, new CardBinder(binding, 0));
-            MessageTemplates messageTemplates = MessageTemplates.INSTANCE;
             StoreObservers.observeTexts(lifecycleOwner, new TunnelHandler(binding, 5, fragmentAction));
             // Toggle-state changes go to CardBinder with index 1, while the config observer above
             // uses index 0. Both this and the command observer below wrap their handler in

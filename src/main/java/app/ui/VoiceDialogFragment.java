@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.action.ActionObserver;
 import app.config2.AppConfigHolder;
-import app.config2.MessageTemplates;
 import databinding.DialogBinding;
 import app.ipc.IpcSignal;
 import app.viewmodel.AppConfigViewModel;
@@ -60,7 +59,6 @@ public final class VoiceDialogFragment extends d1.w_2 {
             throw null;
         }
         (this.dialog = new MessageDialog(context, owner2)).showContent();
-        MessageTemplates messageTemplates = MessageTemplates.INSTANCE;
         StoreObservers.observeTexts(p(), new VoicePromptHandler(this, 0));
 
         // messageEvents comes from AppConfigViewModel (resolver kind 0) and toggleState from

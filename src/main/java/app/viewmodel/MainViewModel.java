@@ -46,7 +46,6 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -150,7 +149,6 @@ public final class MainViewModel extends ViewModel {
             eventDispatcher.j(Boolean.FALSE);
             return;
         }
-        ExecutorService executorService = ExecutorHolder.executor;
         // Cancelling first means at most one delayed clear is pending.
         ExecutorHolder.cancel((DispatchRunnable) eventChannel.scheduled);
         eventChannel.scheduled = ExecutorHolder.schedule(delay, new SuspendDispatcher(eventDispatcher, 22, eventChannel));
@@ -217,7 +215,6 @@ public final class MainViewModel extends ViewModel {
         }
         EventChannel eventChannel = this.dashboardController.eventChannel;
         eventChannel.getClass();
-        ExecutorService executorService = ExecutorHolder.executor;
         // Cancels any delayed flag clear scheduled by checkForAppUpdate.
         ExecutorHolder.cancel((DispatchRunnable) eventChannel.scheduled);
         eventChannel.scheduled = null;
