@@ -5,6 +5,7 @@ import android.view.View;
 
 import base.Lazy;
 import base.Unit;
+import com.core.hotspot.service.HotSpotService;
 import com.bumptech.glide.AppHelpers;
 import com.google.android.gms.internal.measurement.j4_2;
 import app.viewmodel2.DeviceStateController;
@@ -65,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         HotspotController hotspotController = menuDialogFragment.getViewModel().getDeviceController().hotspotController;
                         // The proxy port is set before the task is queued, on both paths that
                         // turn the hotspot on.
-                        hotspotController.proxyPort = 8578;
+                        hotspotController.proxyPort = HotSpotService.DEFAULT_PORT;
                         ExecutorHolder.execute(new HotspotSyncTask(hotspotController, true));
                         AppHelpers.afterHotspotStart();
                     } else {
@@ -75,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             throw new NoWhenBranchMatchedException();
                         }
                         HotspotController hotspotController = menuDialogFragment.getViewModel().getDeviceController().hotspotController;
-                        hotspotController.proxyPort = 8578;
+                        hotspotController.proxyPort = HotSpotService.DEFAULT_PORT;
                         ExecutorHolder.execute(new HotspotSyncTask(hotspotController, true));
                         AppHelpers.afterHotspotStart();
                     }

@@ -64,7 +64,7 @@ public final class AlertDialogFragment extends d1.w_2 {
             cd.k_2.k("notificationDialog");
             throw null;
         }
-        ((LinearLayout) dialog.binding.dialogFooter).setVisibility(8);
+        dialog.binding.dialogFooter.setVisibility(View.GONE);
         DialogBinding owner1 = this.binding;
         if (owner1 == null) {
             cd.k_2.k("binding");

@@ -2,8 +2,10 @@ package app.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -28,12 +30,12 @@ public class FullWidthDialog extends Dialog {
         if (window != null) {
             // Colour 0 is ARGB 0x00000000, fully transparent, so only the content view's own
             // background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Window window2 = getWindow();
         if (window2 != null) {
             // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-            window2.setLayout(-1, -2);
+            window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Window window3 = getWindow();
         if (window3 != null) {

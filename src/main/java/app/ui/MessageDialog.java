@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -26,7 +27,7 @@ public final class MessageDialog extends FullWidthDialog {
         ((ImageView) binding.closeDialogButton).setOnClickListener(new DismissClickListener(this, 0));
         // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // window rejects it.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout root = (LinearLayout) binding.root;
         setContentView(root);
         // This goes through the override below, so the close button state is set along with
