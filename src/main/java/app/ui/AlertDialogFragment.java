@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -71,7 +70,7 @@ public final class AlertDialogFragment extends d1.w_2 {
             throw null;
         }
         d1.v0_2 lifecycleOwner = p();
-        ((TextView) owner1.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
+        owner1.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
         j4_2.s((ImageView) owner1.closeDialogButton);
         j4_2.s((AppCompatButton) owner1.cancelButton);
         j4_2.s((AppCompatButton) owner1.confirmButton);
@@ -92,7 +91,7 @@ public final class AlertDialogFragment extends d1.w_2 {
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         cd.k_2.e("inflater", layoutInflater);
         // Inflated with a null parent, ignoring viewGroup.
-        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
+        LinearLayout root = (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
         cd.k_2.d("getRoot(...)", root);
         return root;
     }

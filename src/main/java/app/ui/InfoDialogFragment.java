@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -56,7 +55,7 @@ public final class InfoDialogFragment extends d1.w_2 {
         DialogBinding owner = this.binding;
         if (owner != null) {
             d1.v0_2 lifecycleOwner = p();
-            ((TextView) owner.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
+            owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
             j4_2.s((ImageView) owner.closeDialogButton);
             j4_2.s((AppCompatButton) owner.cancelButton);
             j4_2.s((AppCompatButton) owner.confirmButton);
@@ -79,7 +78,7 @@ public final class InfoDialogFragment extends d1.w_2 {
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         cd.k_2.e("inflater", layoutInflater);
         // Unlike the other dialog fragments here, inflation receives the caller's viewGroup.
-        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, viewGroup)).root;
+        LinearLayout root = (this.binding = DialogBinding.inflate(layoutInflater, viewGroup)).root;
         if (root == null) {
             throw new IllegalStateException("DialogBinding not available");
         }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -105,7 +104,7 @@ public final class LocationDialogFragment extends Fragment {
             return;
         }
         FragmentViewLifecycleOwner owner = getViewLifecycleOwner();
-        ((TextView) binding.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
+        binding.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
         j4_2.s((ImageView) binding.closeDialogButton);
         j4_2.s((AppCompatButton) binding.cancelButton);
         j4_2.s((AppCompatButton) binding.confirmButton);
@@ -156,7 +155,7 @@ public final class LocationDialogFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
         // Keeps the binding for onViewCreated; onDestroyView sets it back to null.
-        LinearLayout root = (LinearLayout) (binding = DialogBinding.inflate(inflater, group)).root;
+        LinearLayout root = (binding = DialogBinding.inflate(inflater, group)).root;
         if (root == null) {
             throw new IllegalStateException("DialogBinding not available");
         }

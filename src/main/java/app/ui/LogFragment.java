@@ -54,22 +54,22 @@ public final class LogFragment extends Fragment {
         FullWidthDialog fullWidthDialog = new FullWidthDialog(context);
         LayoutLoggerBinding binding = this.binding;
         // Assumes onCreateView has set the binding; it either sets it or throws.
-        View root = (View) binding.root;
+        View root = binding.root;
         // The fragment's view becomes the dialog content.
         fullWidthDialog.setContentView(root);
         dialog = fullWidthDialog;
-        RecyclerView logRecyclerView = (RecyclerView) binding.logRecyclerView;
+        RecyclerView logRecyclerView = binding.logRecyclerView;
         // The adapter is attached after the layout manager.
         logRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((RecyclerView) binding.logRecyclerView).setAdapter((LogAdapter) logAdapter.getValue());
-        AppHelpers.setClickListener((ImageView) binding.closeLogButton, new LogClickHandler(this, 0));
-        AppHelpers.setClickListener((ImageView) binding.clearLogButton, new LogClickHandler(this, 1));
+        binding.logRecyclerView.setAdapter((LogAdapter) logAdapter.getValue());
+        AppHelpers.setClickListener(binding.closeLogButton, new LogClickHandler(this, 0));
+        AppHelpers.setClickListener(binding.clearLogButton, new LogClickHandler(this, 1));
         // The export and copy buttons are optional in the layout
-        ImageView exportLogButton = (ImageView) binding.exportLogButton;
+        ImageView exportLogButton = binding.exportLogButton;
         if (exportLogButton != null) {
             AppHelpers.setClickListener(exportLogButton, new LogClickHandler(this, 2));
         }
-        ImageView copyLogButton = (ImageView) binding.copyLogButton;
+        ImageView copyLogButton = binding.copyLogButton;
         if (copyLogButton != null) {
             AppHelpers.setClickListener(copyLogButton, new LogClickHandler(this, 3));
         }

@@ -5,10 +5,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatButton;
 
 import databinding.DialogBinding;
 import app.text.DisplayText;
@@ -24,18 +21,18 @@ public final class MessageDialog extends FullWidthDialog {
     public MessageDialog(Context context, DialogBinding binding) {
         super(context);
         this.binding = binding;
-        ((ImageView) binding.closeDialogButton).setOnClickListener(new DismissClickListener(this, 0));
+        binding.closeDialogButton.setOnClickListener(new DismissClickListener(this, 0));
         // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // window rejects it.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        LinearLayout root = (LinearLayout) binding.root;
+        LinearLayout root = binding.root;
         setContentView(root);
         // This goes through the override below, so the close button state is set along with
         // cancelability.
         setCancelable(true);
         setCanceledOnTouchOutside(true);
-        com.bumptech.glide.AppHelpers.setVisible((AppCompatButton) binding.confirmButton, false);
-        com.bumptech.glide.AppHelpers.setVisible((AppCompatButton) binding.cancelButton, false);
+        com.bumptech.glide.AppHelpers.setVisible(binding.confirmButton, false);
+        com.bumptech.glide.AppHelpers.setVisible(binding.cancelButton, false);
     }
 
     /**
@@ -53,13 +50,13 @@ public final class MessageDialog extends FullWidthDialog {
 
     public final void showContent() {
         DialogBinding binding = this.binding;
-        TextView contentText = (TextView) binding.dialogContentText;
+        TextView contentText = binding.dialogContentText;
         com.bumptech.glide.AppHelpers.setVisible(contentText, true);
-        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
     }
 
     public final void setConfirmText(CharSequence text) {
-        ((AppCompatButton) binding.confirmButton).setText(DisplayText.toDisplayText(text));
+        binding.confirmButton.setText(DisplayText.toDisplayText(text));
     }
 
     @Override
@@ -70,7 +67,7 @@ public final class MessageDialog extends FullWidthDialog {
     }
 
     public final void setContentText(CharSequence text) {
-        ((TextView) binding.dialogContentText).setText(DisplayText.toDisplayText(text));
+        binding.dialogContentText.setText(DisplayText.toDisplayText(text));
     }
 
     @Override
@@ -80,7 +77,7 @@ public final class MessageDialog extends FullWidthDialog {
     }
 
     public final void setConfirmListener(View.OnClickListener listener) {
-        View confirmButton = (AppCompatButton) binding.confirmButton;
+        View confirmButton = binding.confirmButton;
         com.bumptech.glide.AppHelpers.setVisible(confirmButton, true);
         // Replaces any earlier listener on the confirm button.
         confirmButton.setOnClickListener(listener);
@@ -88,16 +85,16 @@ public final class MessageDialog extends FullWidthDialog {
 
     public final void showLoading() {
         DialogBinding binding = this.binding;
-        TextView contentText = (TextView) binding.dialogContentText;
+        TextView contentText = binding.dialogContentText;
         com.bumptech.glide.AppHelpers.setVisible(contentText, false);
-        LinearLayout footer = (LinearLayout) binding.dialogFooter;
+        LinearLayout footer = binding.dialogFooter;
         com.bumptech.glide.AppHelpers.setVisible(footer, false);
-        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void setCancelable(boolean cancelable) {
-        ImageView closeButton = (ImageView) binding.closeDialogButton;
+        ImageView closeButton = binding.closeDialogButton;
         // The close button state follows the cancelable flag, so a non-cancelable dialog cannot be
         // closed through it either.
         com.bumptech.glide.AppHelpers.setVisible(closeButton, cancelable);
@@ -106,6 +103,6 @@ public final class MessageDialog extends FullWidthDialog {
 
     @Override
     public final void setTitle(CharSequence text) {
-        ((TextView) binding.dialogTitle).setText(DisplayText.toDisplayText(text));
+        binding.dialogTitle.setText(DisplayText.toDisplayText(text));
     }
 }

@@ -3,7 +3,6 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import app.config2.AppConfigHolder;
 import app.config2.AppConfigKeys;
@@ -56,6 +55,6 @@ public final class ResultDialogFragment extends d1.w_2 {
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         cd.k_2.e("inflater", layoutInflater);
-        return (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, viewGroup)).root;
+        return (this.binding = DialogBinding.inflate(layoutInflater, viewGroup)).root;
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -47,7 +46,7 @@ public final class VoiceDialogFragment extends d1.w_2 {
             throw null;
         }
         d1.v0_2 lifecycleOwner = p();
-        ((TextView) owner.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
+        owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
         j4_2.s((ImageView) owner.closeDialogButton);
         j4_2.s((AppCompatButton) owner.cancelButton);
         j4_2.s((AppCompatButton) owner.confirmButton);
@@ -87,7 +86,7 @@ public final class VoiceDialogFragment extends d1.w_2 {
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         cd.k_2.e("inflater", layoutInflater);
         // Inflated with a null parent, ignoring viewGroup.
-        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
+        LinearLayout root = (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
         cd.k_2.d("getRoot(...)", root);
         return root;
     }

@@ -103,9 +103,9 @@ public final class CategoryAdapter extends ItemAdapter {
 
         int backgroundColor = colorInt.intValue();
 
-        LinearLayout header = (LinearLayout) binding.header;
-        TextView nameText = (TextView) binding.nameText;
-        RecyclerView configRecyclerView = (RecyclerView) binding.configRecycler;
+        LinearLayout header = binding.header;
+        TextView nameText = binding.nameText;
+        RecyclerView configRecyclerView = binding.configRecycler;
 
         header.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
         nameText.setText(category.name);
@@ -113,7 +113,7 @@ public final class CategoryAdapter extends ItemAdapter {
 
         // Only set on the first bind. A recycled row keeps its layout manager.
         if (configRecyclerView.getLayoutManager() == null) {
-            LinearLayout root = (LinearLayout) binding.root;
+            LinearLayout root = binding.root;
             Context context = root.getContext();
             configRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         }

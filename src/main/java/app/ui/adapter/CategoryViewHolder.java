@@ -1,7 +1,5 @@
 package app.ui.adapter;
 
-import android.widget.LinearLayout;
-
 import app.layout.CategoryBinding;
 import app.recycler.ItemViewHolder;
 
@@ -13,7 +11,7 @@ public final class CategoryViewHolder extends ItemViewHolder {
     public final CategoryBinding binding;
 
     public CategoryViewHolder(CategoryBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -101,14 +101,14 @@ public final class ConfigAdapter extends ItemAdapter {
             }
         }
 
-        ImageView selectionIcon = (ImageView) binding.selection;
+        ImageView selectionIcon = binding.selection;
 
-        TextView nameText = (TextView) binding.name;
-        TextView descriptionText = (TextView) binding.description;
+        TextView nameText = binding.name;
+        TextView descriptionText = binding.description;
 
-        TextView modeText = (TextView) binding.mode;
+        TextView modeText = binding.mode;
 
-        LinearLayout card = (LinearLayout) binding.card;
+        LinearLayout card = binding.card;
 
         // Every card in one category gets that category's color, not a color of its own.
         Object colorValue = category.color;
@@ -176,11 +176,11 @@ public final class ConfigAdapter extends ItemAdapter {
 
         ImageTint.apply(selectionIcon, iconColor);
 
-        ImageView iconImage = (ImageView) binding.icon;
+        ImageView iconImage = binding.icon;
         String icon = configItem.icon;
         IconLoader.load(iconImage, icon);
 
-        LinearLayout card2 = (LinearLayout) binding.card;
+        LinearLayout card2 = binding.card;
         CatalogViewModel viewModel2 = this.viewModel;
 
         // A new listener is made on each bind, capturing this row's configItem. A recycled view

@@ -1,7 +1,5 @@
 package app.ui.adapter;
 
-import android.widget.LinearLayout;
-
 import app.binding.ConfigBinding;
 import app.recycler.ItemViewHolder;
 
@@ -13,7 +11,7 @@ public final class ConfigViewHolder extends ItemViewHolder {
     public final ConfigBinding binding;
 
     public ConfigViewHolder(ConfigBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -46,12 +46,12 @@ public final class LogAdapter extends ItemAdapter {
         ParameterChecks.checkNotNull("logEntry", logAtPos);
         LogItemBinding binding = vh.binding;
 
-        TextView messageText = (TextView) binding.messageText;
+        TextView messageText = binding.messageText;
         CharSequence formattedLog = LogFormatter.format(logAtPos);
 
         messageText.setText(formattedLog);
 
-        TextView messageText2 = (TextView) binding.messageText;
+        TextView messageText2 = binding.messageText;
 
         // The text color is read from config on every bind, so a changed color shows up as rows
         // rebind.

@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.recycler.ItemViewHolder;
@@ -14,10 +13,10 @@ public final class LogViewHolder extends ItemViewHolder {
     public final LogItemBinding binding;
 
     public LogViewHolder(LogAdapter adapter, LogItemBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
 
-        TextView messageText = (TextView) binding.messageText;
+        TextView messageText = binding.messageText;
         LogLongClickListener listener = new LogLongClickListener(this, adapter);
 
         // Attached once at creation rather than in onBindViewHolder, so rebinding a recycled row
