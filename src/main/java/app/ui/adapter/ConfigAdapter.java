@@ -155,7 +155,7 @@ public final class ConfigAdapter extends ItemAdapter {
 
         // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the mode text's space from the
         // layout.
-        modeText.setVisibility(connectedIn ? 0 : 8);
+        modeText.setVisibility(connectedIn ? View.VISIBLE : View.GONE);
 
         // The selection mark is shown only on the currently selected config
         int selectionVisibility;
@@ -164,12 +164,12 @@ public final class ConfigAdapter extends ItemAdapter {
             // Matched by id, so a replaced config object with the same id still counts as
             // selected.
             if (itemId == connectedOut.intValue()) {
-                selectionVisibility = 0;
+                selectionVisibility = View.VISIBLE;
             } else {
-                selectionVisibility = 8;
+                selectionVisibility = View.GONE;
             }
         } else {
-            selectionVisibility = 8;
+            selectionVisibility = View.GONE;
         }
 
         selectionIcon.setVisibility(selectionVisibility);
