@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(BatteryOptimizationEvent.INSTANCE);
                 return;
             default:
-                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).configChanges.h(new ConsumableEvent(Unit.INSTANCE));
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).cleanAppRequests.h(new ConsumableEvent(Unit.INSTANCE));
                 return;
         }
     }

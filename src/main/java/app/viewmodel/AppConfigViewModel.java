@@ -11,7 +11,7 @@ import app.repository.AppConfigRepository;
  */
 public final class AppConfigViewModel extends ViewModel {
     public final AppConfigRepository appConfigRepository;
-    public final b0_2 configChanges;
+    public final b0_2 cleanAppRequests;
     public final b0_2 eventQueue;
     public final b0_2 feedbackEvents;
     public final b0_2 messageEvents;
@@ -20,7 +20,7 @@ public final class AppConfigViewModel extends ViewModel {
     public AppConfigViewModel(AppConfigRepository appConfigRepository) {
         cd.k_2.e("appConfigRepository", appConfigRepository);
         this.appConfigRepository = appConfigRepository;
-        this.configChanges = new b0_2();
+        this.cleanAppRequests = new b0_2();
         this.resultEvents = new b0_2();
         this.messageEvents = new b0_2();
         this.eventQueue = new b0_2();

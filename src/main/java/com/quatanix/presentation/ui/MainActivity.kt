@@ -138,7 +138,7 @@ class MainActivity : AppCompatActivity(), s_2 {
         observeEvents(mainViewModel().uiCommands.vpnActions, EventDispatcher(1, actions, SettingsActions::class.java, "onVpnAction", "onVpnAction(Lapp/viewmodel2/VpnAction;)V", 0, 0, 6))
         observeEvents(appConfigViewModel().eventQueue, EventDispatcher(1, actions, SettingsActions::class.java, "onScreenEvent", "onScreenEvent(Lapp/viewmodel/ScreenEvent;)V", 0, 0, 4))
         // The menu's clean-app card: the same clean exit as the page's DtCleanApp.
-        observeEvents(appConfigViewModel().configChanges) { actions.onCleanApp() }
+        observeEvents(appConfigViewModel().cleanAppRequests) { actions.onCleanApp() }
         // Feedback from the view models goes through the presenter: page, and toast where allowed.
         val feedback = EventDispatcher(1, feedbackPresenter.value, FeedbackPresenter::class.java, "showFeedback", "showFeedback(Lapp/viewmodel/ConsumableEvent;)V", 0, 0, 7)
         catalogViewModel().feedbackEvents.e(this) { feedback.invoke(it) }
