@@ -108,8 +108,8 @@ public final class LocationDialogFragment extends Fragment {
         j4_2.s((ImageView) binding.closeDialogButton);
         j4_2.s((AppCompatButton) binding.cancelButton);
         j4_2.s((AppCompatButton) binding.confirmButton);
-        StateHolder channel = AppConfigHolder.store;
-        StoreObservers.observe(channel, owner, new ActionObserver(4, binding));
+        StateHolder appConfig = AppConfigHolder.store;
+        StoreObservers.observe(appConfig, owner, new ActionObserver(4, binding));
         DialogBinding current = this.binding;
         if (current != null) {
             // The dialog takes the binding root as its content, so this fragment's view is shown
@@ -121,7 +121,7 @@ public final class LocationDialogFragment extends Fragment {
         // Both handlers are tied to the view lifecycle, so they stop when the view is destroyed
         // and are not stacked when it is recreated.
         StoreObservers.observeTexts(getViewLifecycleOwner(), new LocationEventHandler(this, 1));
-        StoreObservers.observe(channel, getViewLifecycleOwner(), new LocationEventHandler(this, 0));
+        StoreObservers.observe(appConfig, getViewLifecycleOwner(), new LocationEventHandler(this, 0));
     }
 
     public final void requestLocationPermission() {

@@ -44,9 +44,9 @@ public final class NonCancelableDialogFragment extends d1.w_2 {
         (this.dialog = new MessageDialog(L(), owner)).showContent();
         // setCancelable(false) blocks back-press and outside-touch dismissal. The cancel() call in
         // z still closes it.
-        MessageDialog layout = this.dialog;
-        if (layout != null) {
-            layout.setCancelable(false);
+        MessageDialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.setCancelable(false);
         }
         // This second config observer is registered only after the dialog exists and is shown.
         StoreObservers.observe(appConfig, p(), new ActionObserver(5, this));
@@ -66,10 +66,10 @@ public final class NonCancelableDialogFragment extends d1.w_2 {
     @Override
     public final void z() {
         M = true;
-        MessageDialog optional = this.dialog;
-        if (optional == null || !optional.isShowing()) {
+        MessageDialog dialog = this.dialog;
+        if (dialog == null || !dialog.isShowing()) {
             return;
         }
-        optional.cancel();
+        dialog.cancel();
     }
 }

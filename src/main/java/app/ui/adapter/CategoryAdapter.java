@@ -183,23 +183,23 @@ public final class CategoryAdapter extends ItemAdapter {
 
         View inflated = inflater.inflate(R.layout.item_category, parent, false);
 
-        int categoryCard = R.id.categoryCard;
-        CardView categoryCardView = (CardView) ViewFinder.findView(inflated, categoryCard);
+        int missingId = R.id.categoryCard;
+        CardView categoryCardView = (CardView) ViewFinder.findView(inflated, missingId);
 
         if (categoryCardView != null) {
-            categoryCard = R.id.categoryHeader;
+            missingId = R.id.categoryHeader;
 
-            LinearLayout categoryHeader = (LinearLayout) ViewFinder.findView(inflated, categoryCard);
+            LinearLayout categoryHeader = (LinearLayout) ViewFinder.findView(inflated, missingId);
 
             if (categoryHeader != null) {
-                categoryCard = R.id.categoryNameText;
+                missingId = R.id.categoryNameText;
 
-                TextView categoryNameText = (TextView) ViewFinder.findView(inflated, categoryCard);
+                TextView categoryNameText = (TextView) ViewFinder.findView(inflated, missingId);
 
                 if (categoryNameText != null) {
-                    categoryCard = R.id.configRecyclerView;
+                    missingId = R.id.configRecyclerView;
 
-                    RecyclerView configRecyclerView = (RecyclerView) ViewFinder.findView(inflated, categoryCard);
+                    RecyclerView configRecyclerView = (RecyclerView) ViewFinder.findView(inflated, missingId);
 
                     if (configRecyclerView != null) {
                         CategoryBinding binding = new CategoryBinding(
@@ -217,7 +217,7 @@ public final class CategoryAdapter extends ItemAdapter {
         }
 
         Resources resources = inflated.getResources();
-        String resourceName = resources.getResourceName(categoryCard);
+        String resourceName = resources.getResourceName(missingId);
         String errorMessage = "Missing required view with ID: ".concat(resourceName);
 
         // Fails fast with the resource name, e.g. "...:id/categoryHeader", when the layout lacks a
