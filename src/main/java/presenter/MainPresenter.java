@@ -48,7 +48,7 @@ public final class MainPresenter {
             views.localIpText.setText(dashboard.localIpAddress);
             views.pingText.setText(dashboard.pingResult);
         }
-        AdsCountdownState ads = (AdsCountdownState) main.dashboardController.statusInfo.getValue();
+        AdsCountdownState ads = (AdsCountdownState) main.dashboardController.adsCountdown.getValue();
         if (ads != null) {
             views.adsTimerText.setText(ads.timerText);
             views.adsRemainingText.setText(String.valueOf(ads.duration));

@@ -417,7 +417,7 @@ public final class MainScreen {
             connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 4), 6));
             connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 5), 6));
             connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 6), 6));
-            main.dashboardController.statusInfo.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 10), 6));
+            main.dashboardController.adsCountdown.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 10), 6));
             user.username.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 7), 6));
             user.password.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 8), 6));
             user.uuid.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 9), 6));

@@ -23,7 +23,7 @@ public final class CooldownUpdate implements Function0 {
 
     @Override
     public Object invoke() {
-        dashboard.statusInfo.setValue(new AdsCountdownState(duration, timerText, progress));
+        dashboard.adsCountdown.setValue(new AdsCountdownState(duration, timerText, progress));
         return kotlin.Unit.INSTANCE;
     }
 }

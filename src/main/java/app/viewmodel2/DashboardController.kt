@@ -49,7 +49,7 @@ class DashboardController(
     /**
      * This countdown snapshot is read once at construction and is not refreshed here.
      */
-    @JvmField val statusInfo =
+    @JvmField val adsCountdown =
         MutableLiveData(
             AdsCountdownState(
                 adsCooldownTimer.remainingTime(),
