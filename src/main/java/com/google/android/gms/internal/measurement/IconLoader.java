@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * The app's loader of a config icon (filed under this package by the shrinker): a config without
+ * The app's loader of a config icon (filed under this library package): a config without
  * an icon shows none; an icon is an image address the view loads.
  */
 public final class IconLoader {

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import android.content.res.ColorStateList;
 import android.widget.ImageView;
 
-/** The app's tint of an image view (filed under this package by the shrinker). */
+/** The app's tint of an image view (filed under this library package). */
 public final class ImageTint {
     private ImageTint() {
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import state.StateHolder
 
 /**
- * The app's lifecycle-bound observers of its stores (filed under this package by the shrinker).
+ * The app's lifecycle-bound observers of its stores (filed under this library package).
  */
 object StoreObservers {
     /**
