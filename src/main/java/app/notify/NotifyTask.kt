@@ -16,7 +16,7 @@ import app.image.ImageSpec
 import app.ipc.IpcSignal
 import app.logging.Logs
 import app.checkuser.CheckUserModel as Quota
-import hysteria.HysteriaConfig as ServiceConfig
+import hysteria.HysteriaConfig
 import app.state.AppState
 import app.styling.ToastKind
 import app.styling.ToastStyle
@@ -50,8 +50,8 @@ class NotifyTask(
     override fun invoke(): Any {
         return when (op) {
             0 -> {
-                val self = first as AppStarter
-                val request = second as StartRequest
+                val self = first as CheckUserSession
+                val request = second as CheckUserRequest
                 val quota = third as Quota
 
                 val pending = self.pending
@@ -110,8 +110,8 @@ class NotifyTask(
             }
 
             1 -> {
-                val self = first as AppStarter
-                val request = second as StartRequest
+                val self = first as CheckUserSession
+                val request = second as CheckUserRequest
                 val throwable = third as Throwable
 
                 val pending = self.pending
@@ -257,7 +257,7 @@ class NotifyTask(
 
             else -> {
                 val service = first as HysteriaService
-                val config = second as ServiceConfig
+                val config = second as HysteriaConfig
                 val thread = third as Thread
 
                 // The checks use reference identity, so an equal but different config or a
