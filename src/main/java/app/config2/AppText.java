@@ -11,7 +11,6 @@ import runtime.Checks;
 import runtime.IntHolder;
 import support.DataClasses;
 import text.StringReplace;
-import text.TextPattern;
 
 public final class AppText
 {
@@ -29,7 +28,6 @@ public final class AppText
     
     public final AppText format(final Object... array) {
         Checks.checkParam("args", array);
-        final TextPattern pattern = AppTextFormat.PATTERN;
         final Object[] o = Arrays.copyOf(array, array.length);
         final String value = this.value;
         Checks.checkParam("value", value);
@@ -83,7 +81,7 @@ public final class AppText
         final String value = this.value;
         if (formatter != null) {
             Checks.checkParam("value", value);
-            final Spanned fromHtml = Html.fromHtml(value, 63);
+            final Spanned fromHtml = Html.fromHtml(value, Html.FROM_HTML_MODE_COMPACT);
             Checks.checkValue("fromHtml(...)", fromHtml);
             return (T) fromHtml;
         }

@@ -10,13 +10,13 @@ import app.cache.CacheManager;
 import app.cache.ConfigStore;
 import app.catalog.CatalogRepository;
 import app.config.CdnClient;
-import app.config.CdnFlags;
-import app.config.ConfigController;
+import app.config.CdnList;
+import app.config.ConfigList;
 import app.config.ConfigDefaults;
 import app.config.ConfigSource;
-import app.config.ConfigUpdater;
+import app.config.CategoryList;
 import app.config.DeviceConfigProvider;
-import app.config.PreferenceKeys;
+import app.config.BackendAddress;
 import app.config.PreferenceStore;
 import app.config.TimeTracker;
 import app.connection.ConnectionChecker;
@@ -52,7 +52,6 @@ import com.tencent.mmkv.MMKV;
 
 import java.net.URI;
 import java.net.URISyntaxException;
-import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
@@ -85,10 +84,10 @@ implements p_2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
-                CheckUserSession appStarter = (CheckUserSession)scope.a(null, t_2.a(CheckUserSession.class), null);
+                CheckUserSession checkUserSession = (CheckUserSession)scope.a(null, t_2.a(CheckUserSession.class), null);
                 ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)scope.a(null, t_2.a(ConnectivityMonitor.class), null);
                 AdCooldown adCooldown = (AdCooldown)scope.a(null, t_2.a(AdCooldown.class), null);
-                AppContextHolder appContextHolder = new AppContextHolder(appStarter, connectivityMonitor, adCooldown);
+                AppContextHolder appContextHolder = new AppContextHolder(checkUserSession, connectivityMonitor, adCooldown);
                 return appContextHolder;
             }
             case 28: {
@@ -142,8 +141,8 @@ implements p_2 {
                 cd.k_2.e("$this$factory", scope);
                 cd.k_2.e("it", parametersHolder);
                 CooldownTimer cooldownTimer = (CooldownTimer)scope.a(null, t_2.a(CooldownTimer.class), null);
-                DashboardController cooldownInteractor = new DashboardController(cooldownTimer);
-                return cooldownInteractor;
+                DashboardController dashboardController = new DashboardController(cooldownTimer);
+                return dashboardController;
             }
             case 24: {
                 rf.b_2 scope = (rf.b_2)first;
@@ -232,9 +231,9 @@ implements p_2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 cd.k_2.e("$this$viewModel", scope);
                 cd.k_2.e("it", parametersHolder);
-                ConfigUpdater categoryRepository = (ConfigUpdater)scope.a(null, t_2.a(ConfigUpdater.class), null);
-                ConfigController configRepository = (ConfigController)scope.a(null, t_2.a(ConfigController.class), null);
-                CdnFlags cdnRepository = (CdnFlags)scope.a(null, t_2.a(CdnFlags.class), null);
+                CategoryList categoryRepository = (CategoryList)scope.a(null, t_2.a(CategoryList.class), null);
+                ConfigList configRepository = (ConfigList)scope.a(null, t_2.a(ConfigList.class), null);
+                CdnList cdnRepository = (CdnList)scope.a(null, t_2.a(CdnList.class), null);
                 CatalogViewModel catalogViewModel = new CatalogViewModel(categoryRepository, configRepository, cdnRepository);
                 return catalogViewModel;
             }
@@ -243,7 +242,7 @@ implements p_2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
-                // PreferenceStore wraps MMKV. CacheManager (kind 6) and PreferenceViewModel both
+                // PreferenceStore wraps MMKV. CheckUserSession and PreferenceViewModel both
                 // build on it.
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
                 PreferenceStore preferenceStore = new PreferenceStore(mmkv);
@@ -254,12 +253,12 @@ implements p_2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
-                // CdnFlags, ConfigController (kind 12) and ConfigUpdater (kind 11) all take the
+                // CdnList, ConfigList (kind 12) and CategoryList (kind 11) all take the
                 // blocking stub from kind 8 together with MMKV.
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                CdnFlags cdnFlags = new CdnFlags(blockingStub, mmkv);
-                return cdnFlags;
+                CdnList cdnList = new CdnList(blockingStub, mmkv);
+                return cdnList;
             }
             case 12: {
                 rf.b_2 scope = (rf.b_2)first;
@@ -268,8 +267,8 @@ implements p_2 {
                 cd.k_2.e("it", parametersHolder);
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                ConfigController configController = new ConfigController(blockingStub, mmkv);
-                return configController;
+                ConfigList configList = new ConfigList(blockingStub, mmkv);
+                return configList;
             }
             case 11: {
                 rf.b_2 scope = (rf.b_2)first;
@@ -278,8 +277,8 @@ implements p_2 {
                 cd.k_2.e("it", parametersHolder);
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.a(null, t_2.a(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                ConfigUpdater configUpdater = new ConfigUpdater(blockingStub, mmkv);
-                return configUpdater;
+                CategoryList categoryList = new CategoryList(blockingStub, mmkv);
+                return categoryList;
             }
             case 10: {
                 rf.b_2 scope = (rf.b_2)first;
@@ -287,8 +286,7 @@ implements p_2 {
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
                 ConfigStore configStore = (ConfigStore)scope.a(null, t_2.a(ConfigStore.class), null);
-                // ConfigSource wraps ConfigStore from kind 5. ConfigController at kind 12 takes
-                // both of them as well.
+                // ConfigSource wraps ConfigStore from kind 5.
                 ConfigSource configSource = new ConfigSource(configStore);
                 return configSource;
             }
@@ -347,7 +345,6 @@ implements p_2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
-                LinkedHashMap registry = SettingsRegistry.values;
                 SettingsKey settingsKey = SettingsKey.AppOdeal;
                 // The value is read straight from SettingsRegistry.values under the AppOdeal key.
                 SettingsValue settingsValue = (SettingsValue)SettingsRegistry.values.get(settingsKey);
@@ -363,8 +360,8 @@ implements p_2 {
                 of.a_2 parametersHolder = (of.a_2)second;
                 cd.k_2.e("$this$single", scope);
                 cd.k_2.e("it", parametersHolder);
-                String host = PreferenceKeys.host;
-                int port = PreferenceKeys.port;
+                String host = BackendAddress.host;
+                int port = BackendAddress.port;
                 t0_2 builderDefaults = ac.b_2.k;
                 Logger logger = k1_2.a_4;
                 // The channel authority is derived from the configured host and port.
@@ -396,8 +393,7 @@ implements p_2 {
             }
             case 0: 
         }
-        // Reached only for kind 0. CatalogRepository needs CacheManager from kind 6, which in turn
-        // pulls in PreferenceStore from kind 14 and LogStore.
+        // Reached only for kind 0. CatalogRepository needs CacheManager from kind 6.
         rf.b_2 scope = (rf.b_2)first;
         of.a_2 parametersHolder = (of.a_2)second;
         cd.k_2.e("$this$single", scope);

@@ -6,8 +6,8 @@ import android.content.Context;
 import ads.connectivity.AdCooldown;
 
 import app.cache.CacheManager;
-import app.config.ConfigController;
-import app.config.PreferenceKeys;
+import app.config.ConfigList;
+import app.config.BackendAddress;
 import app.device.DeviceRepository;
 import device.DeviceRemoteDataSource;
 import repository.UserRepository;
@@ -104,14 +104,14 @@ implements p_2 {
                 cd.k_2.e("it", parametersHolder);
                 Application application = (Application)scope.a(null, t_2.a(Application.class), null);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                ConfigController configRepository = (ConfigController)scope.a(null, t_2.a(ConfigController.class), null);
-                UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
-                DeviceRepository deviceRepository = new DeviceRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
-                LastSeenHeartbeat deviceRemoteConfig = (LastSeenHeartbeat)scope.a(null, t_2.a(LastSeenHeartbeat.class), null);
+                ConfigList configRepository = (ConfigList)scope.a(null, t_2.a(ConfigList.class), null);
+                UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(BackendAddress.apiUrl));
+                DeviceRepository deviceRepository = new DeviceRepository(new DeviceRemoteDataSource(BackendAddress.apiUrl));
+                LastSeenHeartbeat lastSeenHeartbeat = (LastSeenHeartbeat)scope.a(null, t_2.a(LastSeenHeartbeat.class), null);
                 DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.a(null, t_2.a(DeviceNetworkInfo.class), null);
                 // The CoreTask(24) is created inline, so each AppDependencies built here gets its
                 // own task instance.
-                AppDependencies appDependencies = new AppDependencies(application, mmkv, configRepository, userRepository, deviceRepository, deviceRemoteConfig, deviceNetworkInfo, new CoreTask(24));
+                AppDependencies appDependencies = new AppDependencies(application, mmkv, configRepository, userRepository, deviceRepository, lastSeenHeartbeat, deviceNetworkInfo, new CoreTask(24));
                 return appDependencies;
             }
             case 5: {
@@ -122,13 +122,13 @@ implements p_2 {
                 CacheManager cacheManager = (CacheManager)scope.a(null, t_2.a(CacheManager.class), null);
                 ServiceLauncher serviceLauncher = ServiceLauncher.INSTANCE;
                 PreferenceStore preferenceStore = (PreferenceStore)scope.a(null, t_2.a(PreferenceStore.class), null);
-                UserRepository apiClient = new UserRepository(new DeviceRemoteDataSource(PreferenceKeys.apiUrl));
+                UserRepository userRepository = new UserRepository(new DeviceRemoteDataSource(BackendAddress.apiUrl));
                 AppNotifier appNotifier = (AppNotifier)scope.a(null, t_2.a(AppNotifier.class), null);
                 CoreTask coreTask = new CoreTask(25);
                 // Bound reference to CacheManager.stop(Context).
                 ContextStopHandler stopHandler = new ContextStopHandler(1, cacheManager, CacheManager.class, "stop", "stop(Landroid/content/Context;)V", 0, 0, 0);
-                CheckUserSession appStarter = new CheckUserSession(serviceLauncher, apiClient, preferenceStore, appNotifier, coreTask, stopHandler);
-                return appStarter;
+                CheckUserSession checkUserSession = new CheckUserSession(serviceLauncher, userRepository, preferenceStore, appNotifier, coreTask, stopHandler);
+                return checkUserSession;
             }
             case 4: {
                 rf.b_2 scope = (rf.b_2)first;
@@ -158,11 +158,11 @@ implements p_2 {
                 // that whole chain.
                 AppContextHolder appContextHolder = (AppContextHolder)scope.a(null, t_2.a(AppContextHolder.class), null);
                 AppDependencies appDependencies = (AppDependencies)scope.a(null, t_2.a(AppDependencies.class), null);
-                app.viewmodel2.DashboardController cooldownInteractor = (app.viewmodel2.DashboardController)scope.a(null, t_2.a(app.viewmodel2.DashboardController.class), null);
+                app.viewmodel2.DashboardController dashboardController = (app.viewmodel2.DashboardController)scope.a(null, t_2.a(app.viewmodel2.DashboardController.class), null);
                 LogObserver logObserver = (LogObserver)scope.a(null, t_2.a(LogObserver.class), null);
                 ActionDispatcher actionDispatcher = (ActionDispatcher)scope.a(null, t_2.a(ActionDispatcher.class), null);
-                NotificationStore actionPersistence = (NotificationStore)scope.a(null, t_2.a(NotificationStore.class), null);
-                MainViewModel mainViewModel = new MainViewModel(application, logStore, airplaneModeController, hotspotController, appContextHolder, appDependencies, cooldownInteractor, logObserver, actionDispatcher, actionPersistence);
+                NotificationStore notificationStore = (NotificationStore)scope.a(null, t_2.a(NotificationStore.class), null);
+                MainViewModel mainViewModel = new MainViewModel(application, logStore, airplaneModeController, hotspotController, appContextHolder, appDependencies, dashboardController, logObserver, actionDispatcher, notificationStore);
                 return mainViewModel;
             }
             case 2: {
@@ -171,8 +171,8 @@ implements p_2 {
                 cd.k_2.e("$this$factory", scope);
                 cd.k_2.e("it", parametersHolder);
                 MMKV mmkv = (MMKV)scope.a(null, t_2.a(MMKV.class), null);
-                NotificationStore actionPersistence = new NotificationStore(mmkv);
-                return actionPersistence;
+                NotificationStore notificationStore = new NotificationStore(mmkv);
+                return notificationStore;
             }
             case 1: {
                 rf.b_2 scope = (rf.b_2)first;
