@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.MergedFunction;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import actions.ScreenAction;
 
@@ -111,7 +111,7 @@ import app.config2.AppConfigKeys;
 import app.config2.MessageTemplates;
 import state.StateHolder;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.storage.CatalogBridges;
 
@@ -119,7 +119,7 @@ import translation.TranslateAction;
 
 import tuples.KeyValue;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.CatalogViewModel;
@@ -130,7 +130,7 @@ import app.viewmodel.PreferenceViewModel;
 public final class MainScreen {
     public final Context context;
     public final LayoutInflater inflater;
-    public final s_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final EventDispatcher edgeToEdge;
     public final LocalizedString screenFactory;
     public final AppConfigViewModel appActions;
@@ -139,7 +139,7 @@ public final class MainScreen {
     public final PreferenceViewModel user;
     public Localizer screenState;
 
-    public MainScreen(Context context, LayoutInflater inflater, s_2 lifecycleOwner,
+    public MainScreen(Context context, LayoutInflater inflater, LifecycleOwner lifecycleOwner,
                       EventDispatcher edgeToEdge, LocalizedString screenFactory, AppConfigViewModel appActions, MainViewModel main, CatalogViewModel config, PreferenceViewModel user) {
         NullChecks.checkParameter("screenFactory", screenFactory);
         NullChecks.checkParameter("appActions", appActions);
@@ -276,7 +276,7 @@ public final class MainScreen {
         BridgeMapBuilder deviceBridgeMap = deviceMapBuilder.build();
         boolean useWebView = hasWebView && parsingContext.getPackageManager().hasSystemFeature("android.software.webview");
         LayoutInflater layoutInflater = this.inflater;
-        s_2 lifecycleOwner = this.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         Localizer newState;
         if (!useWebView) {
             View view = layoutInflater.inflate(R.layout.activity_main, null, false);
@@ -285,92 +285,92 @@ public final class MainScreen {
             // Mirrors the generated view binding: stops at the first required view that is absent
             lookup:
             {
-                FrameLayout adBannerContainer = (FrameLayout) ViewLookup.findView(view, R.id.adBannerContainer);
-                ProgressBar adsProgress = (ProgressBar) ViewLookup.findView(view, R.id.adsProgress);
-                TextView adsRemainingText = (TextView) ViewLookup.findView(view, R.id.adsRemainingText);
-                LinearLayout adsRewardButton = (LinearLayout) ViewLookup.findView(view, R.id.adsRewardButton);
-                CardView adsTimerCard = (CardView) ViewLookup.findView(view, R.id.adsTimerCard);
-                TextView adsTimerText = (TextView) ViewLookup.findView(view, R.id.adsTimerText);
+                FrameLayout adBannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adBannerContainer);
+                ProgressBar adsProgress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.adsProgress);
+                TextView adsRemainingText = (TextView) ViewBindings.findChildViewById(view, R.id.adsRemainingText);
+                LinearLayout adsRewardButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adsRewardButton);
+                CardView adsTimerCard = (CardView) ViewBindings.findChildViewById(view, R.id.adsTimerCard);
+                TextView adsTimerText = (TextView) ViewBindings.findChildViewById(view, R.id.adsTimerText);
                 missingId = R.id.appLogoImage;
-                if ((ImageView) ViewLookup.findView(view, R.id.appLogoImage) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.appLogoImage) == null) break lookup;
                 missingId = R.id.backgroundImageView;
-                if ((ImageView) ViewLookup.findView(view, R.id.backgroundImageView) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.backgroundImageView) == null) break lookup;
                 missingId = R.id.cardArea;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.cardArea) == null) break lookup;
-                CardView cdnCountCard = (CardView) ViewLookup.findView(view, R.id.cdnCountCard);
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.cardArea) == null) break lookup;
+                CardView cdnCountCard = (CardView) ViewBindings.findChildViewById(view, R.id.cdnCountCard);
                 missingId = R.id.cdnCountText;
-                if ((TextView) ViewLookup.findView(view, R.id.cdnCountText) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.cdnCountText) == null) break lookup;
                 missingId = R.id.connectionCard;
-                if ((CardView) ViewLookup.findView(view, R.id.connectionCard) == null) break lookup;
+                if ((CardView) ViewBindings.findChildViewById(view, R.id.connectionCard) == null) break lookup;
                 missingId = R.id.container;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.container) == null) break lookup;
-                CardView localIpCard = (CardView) ViewLookup.findView(view, R.id.localIpCard);
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.container) == null) break lookup;
+                CardView localIpCard = (CardView) ViewBindings.findChildViewById(view, R.id.localIpCard);
                 missingId = R.id.localIpText;
-                if ((TextView) ViewLookup.findView(view, R.id.localIpText) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.localIpText) == null) break lookup;
                 missingId = R.id.logActionButton;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.logActionButton) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.logActionButton) == null) break lookup;
                 missingId = R.id.logActionIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.logActionIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.logActionIcon) == null) break lookup;
                 missingId = R.id.menuActionButton;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.menuActionButton) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.menuActionButton) == null) break lookup;
                 missingId = R.id.menuActionIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.menuActionIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.menuActionIcon) == null) break lookup;
                 missingId = R.id.pageActionButton;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.pageActionButton) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.pageActionButton) == null) break lookup;
                 missingId = R.id.pageActionIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.pageActionIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.pageActionIcon) == null) break lookup;
                 missingId = R.id.passwordFieldIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.passwordFieldIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.passwordFieldIcon) == null) break lookup;
                 missingId = R.id.passwordInput;
-                EditText passwordInput = (EditText) ViewLookup.findView(view, R.id.passwordInput);
+                EditText passwordInput = (EditText) ViewBindings.findChildViewById(view, R.id.passwordInput);
                 if (passwordInput == null) break lookup;
                 missingId = R.id.passwordInputContainer;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.passwordInputContainer) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.passwordInputContainer) == null) break lookup;
                 missingId = R.id.passwordVisibilityToggle;
-                ImageView passwordVisibilityToggle = (ImageView) ViewLookup.findView(view, R.id.passwordVisibilityToggle);
+                ImageView passwordVisibilityToggle = (ImageView) ViewBindings.findChildViewById(view, R.id.passwordVisibilityToggle);
                 if (passwordVisibilityToggle == null) break lookup;
-                CardView pingCard = (CardView) ViewLookup.findView(view, R.id.pingCard);
+                CardView pingCard = (CardView) ViewBindings.findChildViewById(view, R.id.pingCard);
                 missingId = R.id.pingText;
-                if ((TextView) ViewLookup.findView(view, R.id.pingText) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.pingText) == null) break lookup;
                 missingId = R.id.selectedConfigChevronIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.selectedConfigChevronIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.selectedConfigChevronIcon) == null) break lookup;
                 missingId = R.id.selectedConfigContainer;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.selectedConfigContainer) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.selectedConfigContainer) == null) break lookup;
                 missingId = R.id.selectedConfigIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.selectedConfigIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.selectedConfigIcon) == null) break lookup;
                 missingId = R.id.selectedConfigModeText;
-                if ((TextView) ViewLookup.findView(view, R.id.selectedConfigModeText) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.selectedConfigModeText) == null) break lookup;
                 missingId = R.id.selectedConfigNameText;
-                if ((TextView) ViewLookup.findView(view, R.id.selectedConfigNameText) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.selectedConfigNameText) == null) break lookup;
                 missingId = R.id.supportWebView;
-                WebView supportWebView = (WebView) ViewLookup.findView(view, R.id.supportWebView);
+                WebView supportWebView = (WebView) ViewBindings.findChildViewById(view, R.id.supportWebView);
                 if (supportWebView == null) break lookup;
                 missingId = R.id.updateActionButton;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.updateActionButton) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.updateActionButton) == null) break lookup;
                 missingId = R.id.updateActionIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.updateActionIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.updateActionIcon) == null) break lookup;
                 missingId = R.id.usernameFieldIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.usernameFieldIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.usernameFieldIcon) == null) break lookup;
                 missingId = R.id.usernameInput;
-                if ((EditText) ViewLookup.findView(view, R.id.usernameInput) == null) break lookup;
+                if ((EditText) ViewBindings.findChildViewById(view, R.id.usernameInput) == null) break lookup;
                 missingId = R.id.usernameInputContainer;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.usernameInputContainer) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.usernameInputContainer) == null) break lookup;
                 missingId = R.id.uuidFieldIcon;
-                if ((ImageView) ViewLookup.findView(view, R.id.uuidFieldIcon) == null) break lookup;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.uuidFieldIcon) == null) break lookup;
                 missingId = R.id.uuidInput;
-                EditText uuidInput = (EditText) ViewLookup.findView(view, R.id.uuidInput);
+                EditText uuidInput = (EditText) ViewBindings.findChildViewById(view, R.id.uuidInput);
                 if (uuidInput == null) break lookup;
                 missingId = R.id.uuidInputContainer;
-                if ((LinearLayout) ViewLookup.findView(view, R.id.uuidInputContainer) == null) break lookup;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.uuidInputContainer) == null) break lookup;
                 missingId = R.id.uuidVisibilityToggle;
-                ImageView uuidVisibilityToggle = (ImageView) ViewLookup.findView(view, R.id.uuidVisibilityToggle);
+                ImageView uuidVisibilityToggle = (ImageView) ViewBindings.findChildViewById(view, R.id.uuidVisibilityToggle);
                 if (uuidVisibilityToggle == null) break lookup;
                 missingId = R.id.vpnStatusCard;
-                if ((CardView) ViewLookup.findView(view, R.id.vpnStatusCard) == null) break lookup;
+                if ((CardView) ViewBindings.findChildViewById(view, R.id.vpnStatusCard) == null) break lookup;
                 missingId = R.id.vpnStatusText;
-                if ((TextView) ViewLookup.findView(view, R.id.vpnStatusText) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.vpnStatusText) == null) break lookup;
                 missingId = R.id.vpnToggleButton;
-                if ((AppCompatButton) ViewLookup.findView(view, R.id.vpnToggleButton) == null) break lookup;
+                if ((AppCompatButton) ViewBindings.findChildViewById(view, R.id.vpnToggleButton) == null) break lookup;
                 mainBinding = new MainBinding(view, adBannerContainer, passwordInput,
                         passwordVisibilityToggle, supportWebView, uuidInput, uuidVisibilityToggle);
             }
@@ -378,7 +378,7 @@ public final class MainScreen {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             ViewBinder viewBinder = factory.viewBinder;
-            b0_2 connectionState = main.dashboardController.statusBanner;
+            MutableLiveData connectionState = main.dashboardController.statusBanner;
             NullChecks.checkExpression("getRoot(...)", view);
             MainViews mainViews = new MainViews(view);
             ViewBinder.bindClick(mainViews.configSelector, new MergedFunction(27, config));
@@ -413,15 +413,15 @@ public final class MainScreen {
             StoreObservers.observe(settings, lifecycleOwner, new PresenterCallback(presenter, 0));
             MessageTemplates settingsEvents = MessageTemplates.INSTANCE;
             StoreObservers.observeTexts(lifecycleOwner, new PresenterCallback(presenter, 1));
-            config.currentConfig.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 2), 6));
-            config.catalogState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 3), 6));
-            connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 4), 6));
-            connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 5), 6));
-            connectionState.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 6), 6));
+            config.currentConfig.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 2), 6));
+            config.catalogState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 3), 6));
+            connectionState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 4), 6));
+            connectionState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 5), 6));
+            connectionState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 6), 6));
             main.dashboardController.adsCountdown.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 10), 6));
-            user.username.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 7), 6));
-            user.password.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 8), 6));
-            user.uuid.e(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 9), 6));
+            user.username.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 7), 6));
+            user.password.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 8), 6));
+            user.uuid.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 9), 6));
             presenter.refresh();
             WebView supportWebView = (WebView) mainBinding.supportWebView;
             com.bumptech.glide.AppHelpers.installPage(supportWebView, lifecycleOwner,

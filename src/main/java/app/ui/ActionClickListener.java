@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    MainDeviceState mainDeviceState = (MainDeviceState) menuDialogFragment.getViewModel().deviceState.d();
+                    MainDeviceState mainDeviceState = (MainDeviceState) menuDialogFragment.getViewModel().deviceState.getValue();
                     if (mainDeviceState != null) {
                         bool = mainDeviceState.isHotspotEnabled;
                     }
@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    MainDeviceState mainDeviceState2 = (MainDeviceState) menuDialogFragment.getViewModel().deviceState.d();
+                    MainDeviceState mainDeviceState2 = (MainDeviceState) menuDialogFragment.getViewModel().deviceState.getValue();
                     if (mainDeviceState2 != null) {
                         bool = mainDeviceState2.isAirplaneModeEnabled;
                     }
@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(BatteryOptimizationEvent.INSTANCE);
                 return;
             default:
-                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).cleanAppRequests.h(new ConsumableEvent(Unit.INSTANCE));
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).cleanAppRequests.setValue(new ConsumableEvent(Unit.INSTANCE));
                 return;
         }
     }

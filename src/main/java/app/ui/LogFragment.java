@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,11 +18,10 @@ import adapters.AdapterInitializer;
 import base.Lazy;
 import base.LazyThreadSafetyMode;
 import base.SynchronizedLazy;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.AppHelpers;
 import com.google.android.gms.internal.measurement.StoreObservers;
 import fragment.Fragment;
-import fragment.FragmentViewLifecycleOwner;
 import util.Extensions;
 import viewbinding.LayoutLoggerBinding;
 import app.viewmodel.MainViewModel;
@@ -79,14 +79,14 @@ public final class LogFragment extends Fragment {
         StoreObservers.observe(AppConfigHolder.store, getViewLifecycleOwner(), new LogEventHandler(this, 2));
         Object viewModel = this.viewModel;
         // Both observed values come from the same lazily resolved MainViewModel.
-        androidx.lifecycle.b0_2 logs = ((MainViewModel) ((Lazy) viewModel).getValue()).logController.logs;
-        FragmentViewLifecycleOwner owner = getViewLifecycleOwner();
+        androidx.lifecycle.MutableLiveData logs = ((MainViewModel) ((Lazy) viewModel).getValue()).logController.logs;
+        LifecycleOwner owner = getViewLifecycleOwner();
         LogEventHandler logsHandler = new LogEventHandler(this, 3);
-        logs.e(owner, new LiveDataObserver(logsHandler, 2));
-        androidx.lifecycle.b0_2 state = ((MainViewModel) ((Lazy) viewModel).getValue()).uiCommands.events;
-        FragmentViewLifecycleOwner stateOwner = getViewLifecycleOwner();
+        logs.observe(owner, new LiveDataObserver(logsHandler, 2));
+        androidx.lifecycle.MutableLiveData state = ((MainViewModel) ((Lazy) viewModel).getValue()).uiCommands.events;
+        LifecycleOwner stateOwner = getViewLifecycleOwner();
         LogEventHandler stateHandler = new LogEventHandler(this, 0);
-        state.e(stateOwner, new LiveDataObserver(stateHandler, 2));
+        state.observe(stateOwner, new LiveDataObserver(stateHandler, 2));
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.action.ActionObserver;
 import app.config2.AppConfigHolder;
@@ -20,11 +21,12 @@ import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.StoreObservers;
+import fragment.Fragment;
 
 /**
  * Message dialog for voice interaction; signals {@link IpcSignal#VoiceInteraction} once shown.
  */
-public final class VoiceDialogFragment extends d1.w_2 {
+public final class VoiceDialogFragment extends Fragment {
     public MessageDialog dialog;
     public DialogBinding binding;
     public final Object settingsLazy = n2.f0_2.g(mc.e_2.NONE, new KoinLazyResolver(this, 0));
@@ -34,48 +36,48 @@ public final class VoiceDialogFragment extends d1.w_2 {
     }
 
     /**
-     * Requires the binding from y. The dialog is shown first, then VoicePromptHandler handlers 0, 1 and
+     * Requires the binding from onCreateView. The dialog is shown first, then VoicePromptHandler handlers 0, 1 and
      * 2 are attached, and the voice-interaction signal is sent last.
      */
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         cd.k_2.e("view", view);
         DialogBinding owner = this.binding;
         if (owner == null) {
             cd.k_2.k("binding");
             throw null;
         }
-        d1.v0_2 lifecycleOwner = p();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
         j4_2.s((ImageView) owner.closeDialogButton);
         j4_2.s((AppCompatButton) owner.cancelButton);
         j4_2.s((AppCompatButton) owner.confirmButton);
         StoreObservers.observe(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
-        Context context = L();
+        Context context = requireContext();
         DialogBinding owner2 = this.binding;
         if (owner2 == null) {
             cd.k_2.k("binding");
             throw null;
         }
         (this.dialog = new MessageDialog(context, owner2)).showContent();
-        StoreObservers.observeTexts(p(), new VoicePromptHandler(this, 0));
+        StoreObservers.observeTexts(getViewLifecycleOwner(), new VoicePromptHandler(this, 0));
 
         // messageEvents comes from AppConfigViewModel (resolver kind 0) and toggleState from
         // MainViewModel (kind 1). Both are wrapped with LiveDataObserver index 4.
-        androidx.lifecycle.b0_2 messageEvents = ((AppConfigViewModel) ((mc.d_2) this.settingsLazy).getValue()).messageEvents;
-        d1.v0_2 lifecycleOwner1 = p();
+        androidx.lifecycle.MutableLiveData messageEvents = ((AppConfigViewModel) ((mc.d_2) this.settingsLazy).getValue()).messageEvents;
+        LifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
         VoicePromptHandler messageObserver = new VoicePromptHandler(this, 1);
-        messageEvents.e(lifecycleOwner1, new LiveDataObserver(messageObserver, 4));
+        messageEvents.observe(lifecycleOwner1, new LiveDataObserver(messageObserver, 4));
 
-        androidx.lifecycle.b0_2 toggleState = ((MainViewModel) ((mc.d_2) this.viewModelLazy).getValue()).deviceState;
-        d1.v0_2 lifecycleOwner2 = p();
+        androidx.lifecycle.MutableLiveData toggleState = ((MainViewModel) ((mc.d_2) this.viewModelLazy).getValue()).deviceState;
+        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         VoicePromptHandler toggleObserver = new VoicePromptHandler(this, 2);
-        toggleState.e(lifecycleOwner2, new LiveDataObserver(toggleObserver, 4));
+        toggleState.observe(lifecycleOwner2, new LiveDataObserver(toggleObserver, 4));
 
-        // If m() returns null the signal is skipped, but the dialog and observers set up above
+        // If getContext() returns null the signal is skipped, but the dialog and observers set up above
         // stay in place.
         IpcSignal vpnSignal = IpcSignal.VoiceInteraction;
-        Context appContext = m();
+        Context appContext = getContext();
         if (appContext == null) {
             return;
         }
@@ -83,7 +85,7 @@ public final class VoiceDialogFragment extends d1.w_2 {
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         cd.k_2.e("inflater", layoutInflater);
         // Inflated with a null parent, ignoring viewGroup.
         LinearLayout root = (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
@@ -95,8 +97,8 @@ public final class VoiceDialogFragment extends d1.w_2 {
      * Cancels the dialog only when it exists and is showing. The field is kept.
      */
     @Override
-    public final void z() {
-        M = true;
+    public final void onStop() {
+        super.onStop();
         Dialog dialog2 = this.dialog;
         if (dialog2 != null) {
             if (dialog2 == null) {

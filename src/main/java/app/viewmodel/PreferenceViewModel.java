@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.config.PreferenceStore;
@@ -14,29 +14,29 @@ import cd.n_2;
  */
 public final class PreferenceViewModel extends ViewModel {
     public final PreferenceStore store;
-    public final b0_2 username;
-    public final b0_2 password;
-    public final b0_2 uuid;
+    public final MutableLiveData username;
+    public final MutableLiveData password;
+    public final MutableLiveData uuid;
 
     public PreferenceViewModel(PreferenceStore store) {
         cd.k_2.e("store", store);
         this.store = store;
         User user = store.load();
-        this.username = new b0_2(user.username);
-        this.password = new b0_2(user.password);
-        this.uuid = new b0_2(user.uuid);
+        this.username = new MutableLiveData(user.username);
+        this.password = new MutableLiveData(user.password);
+        this.uuid = new MutableLiveData(user.uuid);
     }
 
     /**
      * Stores value into the saved user through copy and shows it in state; an unchanged value does nothing.
      */
-    public final void dispatch(String value, b0_2 state, p_2 copy, n_2 getter) {
+    public final void dispatch(String value, MutableLiveData state, p_2 copy, n_2 getter) {
         User user = store.load();
         if (value.equals(getter.f(user))) {
             return;
         }
         store.save((User) copy.i(user, value));
-        state.h(value);
+        state.setValue(value);
     }
 
 }

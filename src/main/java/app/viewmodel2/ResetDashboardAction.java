@@ -20,10 +20,10 @@ public final class ResetDashboardAction implements Action {
         // hand over an event wrapping null.
         switch (this.kind) {
             case 0:
-                this.dashboard.dialogEvents.h(new ConsumableEvent(null));
+                this.dashboard.dialogEvents.setValue(new ConsumableEvent(null));
                 return Unit.INSTANCE;
             default:
-                this.dashboard.errorMessage.h(new ConsumableEvent(null));
+                this.dashboard.errorMessage.setValue(new ConsumableEvent(null));
                 return Unit.INSTANCE;
         }
     }

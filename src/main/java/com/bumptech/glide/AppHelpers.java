@@ -41,6 +41,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import futures.SafeFuture;
+
 /**
  * App helpers filed under a library package name: the page's installer, share-link parts, the
  * device id, start-extra checks, the Hysteria core's start, the service's log socket and the
@@ -54,8 +56,8 @@ public final class AppHelpers {
     public static volatile String proxyEndpoint;
 
     /** androidx.concurrent's CallbackToFutureAdapter.getFuture, merged here: a future the resolver completes. */
-    public static s.l_2 futureOf(app.event.store.StoreCoroutine resolver) {
-        s.l_2 future = new s.l_2();
+    public static SafeFuture futureOf(app.event.store.StoreCoroutine resolver) {
+        SafeFuture future = new SafeFuture();
         resolver.attachCompleter(future);
         return future;
     }
@@ -212,7 +214,7 @@ public final class AppHelpers {
         sendTo(webView, owner, main.uiFeedback.pendingNotification, 9);
         sendTo(webView, owner, main.deviceState, 10);
         // The dashboard's local IP, network name, ping result and update check, each when it changes.
-        main.dashboardController.statusBanner.e(owner, new ObserverAdapter(new TunnelHandler(webView, 9, new kotlin.jvm.internal.Ref.ObjectRef()), 2));
+        main.dashboardController.statusBanner.observe(owner, new ObserverAdapter(new TunnelHandler(webView, 9, new kotlin.jvm.internal.Ref.ObjectRef()), 2));
         // Each state goes out by name; reaching Connected or Disconnected is also a started or stopped event.
         main.dashboardController.connectionEvents.observe(owner, value -> {
             ConsumableEvent event = (ConsumableEvent) value;
