@@ -46,7 +46,7 @@ object XrayCoreManager : VpnCore {
             connectionState = ConnectionState.Disconnected
         }
 
-    val serviceHolder =
+    val notificationActions =
         VpnNotificationFactory(XrayVpnService::class.java)
 
     val callbacks =
@@ -85,10 +85,10 @@ object XrayCoreManager : VpnCore {
         val profile =
             XrayProfile(
                 AppHelpers.required(settings.name, "name"),
-                settings.port,
-                AppHelpers.required(settings.protocol, "xray"),
+                settings.mode,
+                AppHelpers.required(settings.config, "xray"),
                 uuid,
-                AppHelpers.blankToNull(settings.encryption),
+                AppHelpers.blankToNull(settings.password),
             )
 
         val config = profile.parseServerConfig()
@@ -142,7 +142,7 @@ object XrayCoreManager : VpnCore {
             logServer?.start()
         }
 
-        val signal = SignalHolder.runtime
+        val signal = SignalHolder.starting
 
         signal.state?.let { newState ->
             synchronized(state) {
@@ -183,7 +183,7 @@ object XrayCoreManager : VpnCore {
             state.restarting = true
         }
 
-        callbacks.dispatchState(SignalHolder.runtime)
+        callbacks.dispatchState(SignalHolder.starting)
         notifyStateChange(profile.profile.name)
 
         monitor?.stop()
@@ -194,11 +194,11 @@ object XrayCoreManager : VpnCore {
         if (!core.isRunning) {
             (getService() as XrayVpnService?)?.releaseTunnelResources()
         } else {
-            SharedUtils.`startDelayedThread$default`("Xray-StopLoop", CoreTask(17), 6)
+            SharedUtils.startDelayedThread("Xray-StopLoop", CoreTask(17), 6)
         }
 
         state.replaceRestartThread(
-            SharedUtils.`startDelayedThread$default`(
+            SharedUtils.startDelayedThread(
                 "Xray-Restart",
                 CoreTask(13),
                 4,
@@ -257,7 +257,7 @@ object XrayCoreManager : VpnCore {
             state.restarting = false
         }
 
-        callbacks.dispatchState(SignalHolder.runtime)
+        callbacks.dispatchState(SignalHolder.starting)
         notifyStateChange(tunnelConfig.profile.name)
 
         return true
@@ -274,7 +274,7 @@ object XrayCoreManager : VpnCore {
         monitor?.stop()
         monitor = null
         if (core.isRunning) {
-            SharedUtils.`startDelayedThread$default`("Xray-StopLoop", CoreTask(17), 6)
+            SharedUtils.startDelayedThread("Xray-StopLoop", CoreTask(17), 6)
         }
         (notifier as ForegroundNotificationController).stopNotificationAsync(true)
         synchronized(state) {

@@ -29,7 +29,7 @@ internal class TunnelManager(
     fun start(sessionName: String, dnsServers: ArrayList<String>): Boolean {
         // Stopping first means a repeated start never leaves the previous tun2socks or descriptor
         // running alongside the new one.
-        stop2()
+        stop()
 
         // Invalid entries are dropped, so the DNS list may end up empty.
         val normalizedDnsServers = ListUtils.normalize(dnsServers)
@@ -52,7 +52,7 @@ internal class TunnelManager(
         logger.log(MessageTemplates[MessageKeys.START].value)
         logger.log(MessageTemplates[MessageKeys.TUN_ADDRESS, "10.10.0.1", 30, 1500].value)
         logger.log(MessageTemplates[MessageKeys.DNS_SERVERS, normalizedDnsServers.joinToString(", ")].value)
-        logger.log(MessageTemplates[MessageKeys.TUN_SETTINGS, settings.toConfig()].value)
+        logger.log(MessageTemplates[MessageKeys.TUN_SETTINGS, settings.describe()].value)
 
         // If establish fails, start returns false and tunFd stays null.
         val fd = vpnService.establish(settings) ?: return false
@@ -63,7 +63,7 @@ internal class TunnelManager(
         return true
     }
 
-    fun stop2() {
+    fun stop() {
         val steps: Array<() -> Unit> = arrayOf(
             tun2Socks::stop,
             { tunFd?.safeClose() },

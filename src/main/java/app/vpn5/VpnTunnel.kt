@@ -22,7 +22,7 @@ class VpnTunnel(
 ) {
     var tunFd: ParcelFileDescriptor? = null
     val context = vpnService
-    val tunnelNames = Tun2SocksController("SshTun2Socks", "SSH-Tun2Socks", "SSH-Tun2Socks-FD")
+    val tun2Socks = Tun2SocksController("SshTun2Socks", "SSH-Tun2Socks", "SSH-Tun2Socks-FD")
 
     fun start(config: DnsttConfig): Boolean {
         // Returns true without rebuilding anything while a descriptor is held, so repeated calls
@@ -30,17 +30,17 @@ class VpnTunnel(
         if (tunFd != null) return true
 
         val packageName = context.packageName
-        val dnsServers = ListUtils.toArrayList(config.dns1212)
+        val dnsServers = ListUtils.toArrayList(config.dnsServers)
 
-        // 1. تجهيز ProxyHelper
+        // 1. Prepare ProxyHelper
         val proxyConfig = ProxyHelper.proxyFor(dnsServers)
 
-        // 2. تجهيز الإعدادات
+        // 2. Prepare the settings
         val tunSettings = TunSettings(
             addresses = j4_2.m(IpRoute(16, "10.10.0.1")),
             routes = j4_2.m(IpRoute(0, "0.0.0.0")),
             dnsServers = dnsServers,
-            disallowedApplications = if (config.tunT) j4_2.m(packageName) else emptyList(),
+            disallowedApplications = if (config.excludeSelf) j4_2.m(packageName) else emptyList(),
             sessionName = config.host
         )
 
@@ -49,19 +49,19 @@ class VpnTunnel(
             tunNetmask = "255.255.255.0",
             socksPort = config.localPort,
             socksServer = if (proxyConfig != null) "10.10.0.1:10808" else null,
-            udp = config.gatewayUdp,
+            udp = config.udpGateway,
             proxyEnabled = proxyConfig != null,
             mtu = 1104
         )
 
-        // 3. تسجيل البيانات في الـ Log
+        // 3. Write the data to the log
         logger.log(MessageTemplates.get(MessageKeys.tunStarting).getDisplayValue<String>(), *emptyArray<Any>())
         if (proxyConfig != null) logger.log(MessageTemplates.get(MessageKeys.tunModeProxy).getDisplayValue<String>())
         else logger.log(MessageTemplates.get(MessageKeys.tunModeDirect).getDisplayValue<String>())
 
         logger.log(MessageTemplates.format(MessageKeys.TUN_ADDRESS, "10.10.0.1", 16, 1500).getDisplayValue<String>())
         logger.log(MessageTemplates.format(MessageKeys.DNS_SERVERS, dnsServers.joinToString(", ")).getDisplayValue<String>())
-        logger.log(MessageTemplates.format(MessageKeys.TUN_SETTINGS, tunSettings.toConfig()).getDisplayValue<String>())
+        logger.log(MessageTemplates.format(MessageKeys.TUN_SETTINGS, tunSettings.describe()).getDisplayValue<String>())
 
         // When establish yields null, tunFd stays null and false is returned, so a later start()
         // can try again.
@@ -74,7 +74,7 @@ class VpnTunnel(
 
         // tun2socks gets only the raw FileDescriptor. tunFd keeps ownership and is closed in
         // stop().
-        tunnelNames.start(context, pfd.fileDescriptor, tunConfig)
+        tun2Socks.start(context, pfd.fileDescriptor, tunConfig)
         return true
     }
 
@@ -83,9 +83,9 @@ class VpnTunnel(
      * earlier one threw.
      */
     fun stop() {
-        // كل خطوة تُنفَّذ حتى لو فشلت الخطوة السابقة
+        // Each step runs even if the previous step failed
         listOf<() -> Unit>(
-            tunnelNames::stop,
+            tun2Socks::stop,
             NoOpAction(1),
             { tunFd?.close() }
         ).forEach { action -> runCatching { action() } }
