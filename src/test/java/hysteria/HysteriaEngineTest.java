@@ -11,7 +11,7 @@ import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
 
 import app.log.StatusLog;
-import com.google.android.gms.internal.measurement.e5_2;
+import com.bumptech.glide.AppHelpers;
 import engine.HysteriaCore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -66,7 +66,7 @@ public class HysteriaEngineTest {
     public void coreGetsTheProfileAndReportsReady() throws Exception {
         VpnService service = Robolectric.buildService(VpnService.class).create().get();
         boolean[] ready = {false};
-        e5_2.n(service, profile("hy.example.test:443"), new Function0() {
+        AppHelpers.startHysteria(service, profile("hy.example.test:443"), new Function0() {
             @Override
             public Object invoke() {
                 ready[0] = true;
@@ -91,7 +91,7 @@ public class HysteriaEngineTest {
     public void badServerIsRefused() throws Exception {
         VpnService service = Robolectric.buildService(VpnService.class).create().get();
         try {
-            e5_2.n(service, profile("hy.example.test:0"), new Function0() {
+            AppHelpers.startHysteria(service, profile("hy.example.test:0"), new Function0() {
                 @Override
                 public Object invoke() {
                     fail("a refused config must not report ready");

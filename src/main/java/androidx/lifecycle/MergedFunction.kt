@@ -28,17 +28,17 @@ import app.toggle.ToggleRequest
 import app.toggle.ToggleStep
 import app.viewmodel.AppConfigViewModel
 import app.viewmodel.CatalogViewModel
-import app.viewmodel.ClearEvent
-import app.viewmodel.ConnectEvent
+import app.viewmodel.RadioInfoEvent
+import app.viewmodel.CleanAppEvent
 import app.viewmodel.ConsumableEvent
-import app.viewmodel.DisconnectEvent
+import app.viewmodel.VoiceInputSettingsEvent
 import app.viewmodel.MainViewModel
-import app.viewmodel.RefreshEvent
-import app.viewmodel.ResetEvent
-import app.viewmodel.SwitchEvent
+import app.viewmodel.ApnSettingsEvent
+import app.viewmodel.BatteryOptimizationEvent
+import app.viewmodel.NetworkSettingsEvent
 import app.viewmodel2.DashboardAction
 import app.viewmodel2.MainDeviceState
-import app.viewmodel2.PostReloadAction
+import app.viewmodel2.PostEventAction
 import app.viewmodel2.VpnAction
 import app.ui.LocationDialogFragment
 import app.ui.MenuDialogFragment
@@ -46,7 +46,7 @@ import app.toast.ServiceHolder
 import app.vpn.VpnTunnel
 import app.vpn5.VpnTunnel as VpnTunnel5
 import com.core.hotspot.service.HotSpotService
-import com.google.android.gms.internal.measurement.c4_2
+import com.bumptech.glide.AppHelpers
 import com.google.android.gms.internal.measurement.j4_2
 import com.taldalio.service.SshVpnService
 import com.alrevex.config.XrayProfile
@@ -96,7 +96,7 @@ public class MergedFunction(
             // The port is assigned before the task is posted, so the task already sees it.
             controller.proxyPort = HotSpotService.DEFAULT_PORT
             MainThread.post(HotspotSyncTask(controller, true))
-            c4_2.i()
+            AppHelpers.afterHotspotStart()
             Unit
         }
         4 -> {
@@ -106,12 +106,12 @@ public class MergedFunction(
                 target.config,
                 target.options)
         }
-        5 -> ((target as CleanAppBridge).reference.value as AppConfigViewModel).postEvent(ConnectEvent)
-        6 -> ((target as VoiceInputSettingsBridge).reference.value as AppConfigViewModel).postEvent(DisconnectEvent)
-        7 -> ((target as BatteryOptimizationBridge).reference.value as AppConfigViewModel).postEvent(ResetEvent)
-        8 -> ((target as ApnSettingsBridge).reference.value as AppConfigViewModel).postEvent(RefreshEvent)
-        9 -> ((target as NetworkSettingsBridge).reference.value as AppConfigViewModel).postEvent(SwitchEvent)
-        10 -> ((target as RadioInfoBridge).reference.value as AppConfigViewModel).postEvent(ClearEvent)
+        5 -> ((target as CleanAppBridge).reference.value as AppConfigViewModel).postEvent(CleanAppEvent)
+        6 -> ((target as VoiceInputSettingsBridge).reference.value as AppConfigViewModel).postEvent(VoiceInputSettingsEvent)
+        7 -> ((target as BatteryOptimizationBridge).reference.value as AppConfigViewModel).postEvent(BatteryOptimizationEvent)
+        8 -> ((target as ApnSettingsBridge).reference.value as AppConfigViewModel).postEvent(ApnSettingsEvent)
+        9 -> ((target as NetworkSettingsBridge).reference.value as AppConfigViewModel).postEvent(NetworkSettingsEvent)
+        10 -> ((target as RadioInfoBridge).reference.value as AppConfigViewModel).postEvent(RadioInfoEvent)
         11 -> ((target as ReloadBridge).host.viewModel as CatalogViewModel).configReload.setValue(ConsumableEvent(null))
         // The list is returned as is. The cast checks only that it is a List, not its element
         // type.
@@ -129,16 +129,16 @@ public class MergedFunction(
             }
             Unit
         }
-        15 -> ((target as VpnStartBridge).reference.viewModel as MainViewModel).uiCommands.send(VpnAction.StartVpn)
-        16 -> ((target as VpnStopBridge).reference.viewModel as MainViewModel).uiCommands.send(VpnAction.StopVpn)
+        15 -> ((target as VpnStartBridge).reference.viewModel as MainViewModel).uiCommands.dispatch(VpnAction.StartVpn)
+        16 -> ((target as VpnStopBridge).reference.viewModel as MainViewModel).uiCommands.dispatch(VpnAction.StopVpn)
         17 -> {
             val dispatcher = ((target as LoggerDialogBridge).reference.viewModel as MainViewModel).uiCommands
-            MainThread.post(PostReloadAction(dispatcher.events, DashboardAction.ShowLogger, 0))
+            MainThread.post(PostEventAction(dispatcher.events, DashboardAction.ShowLogger, 0))
             Unit
         }
         18 -> {
             val dispatcher = ((target as MenuDialogBridge).reference.viewModel as MainViewModel).uiCommands
-            MainThread.post(PostReloadAction(dispatcher.events, DashboardAction.ShowMenu, 0))
+            MainThread.post(PostEventAction(dispatcher.events, DashboardAction.ShowMenu, 0))
             Unit
         }
         19 -> ((target as AppUpdateBridge).reference.viewModel as MainViewModel).requestAppUpdateCheck()

@@ -6,7 +6,7 @@ import app.toggle.HotspotController;
 import app.toggle.HotspotSyncTask;
 import app.viewmodel.CatalogViewModel;
 
-import com.google.android.gms.internal.measurement.c4_2;
+import com.bumptech.glide.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class BridgeTask implements Function0 {
          // previous port.
          controller.proxyPort = value;
          MainThread.runOnMainThread(new HotspotSyncTask(controller, true));
-         c4_2.i();
+         AppHelpers.afterHotspotStart();
          return unit;
       }
       default:

@@ -27,7 +27,7 @@ import app.viewmodel.MainViewModel
 import app.viewmodel2.AuthFailedEvent
 import app.viewmodel2.SetVpnState
 import app.viewmodel2.DashboardAction
-import app.viewmodel2.PostReloadAction
+import app.viewmodel2.PostEventAction
 import app.viewmodel2.PostConnectEvent
 import app.viewmodel2.SessionConnectedEvent
 import app.viewmodel2.VpnAction
@@ -82,8 +82,8 @@ class DispatchFunction(
                 val viewModel = boundReceiver as MainViewModel
                 val dispatcher = viewModel.uiCommands
                 val action = DashboardAction.ShowAdsRewarded
-                val actions = dispatcher.actions
-                MainThread.post(PostReloadAction(actions, action, 0))
+                val actions = dispatcher.events
+                MainThread.post(PostEventAction(actions, action, 0))
                 Unit
             }
 

@@ -33,7 +33,7 @@ import binding.MainBinding;
 
 import com.quatanix.pro1234567.R;
 import com.google.android.gms.internal.measurement.j4_2;
-import com.google.android.gms.internal.measurement.z3_2;
+import com.google.android.gms.internal.measurement.StoreObservers;
 
 import app.bridge2.CategoriesJsonBridge;
 import app.bridge2.ConfigJsonBridge;
@@ -409,20 +409,20 @@ public final class MainScreen {
             }
             MainPresenter presenter = new MainPresenter(mainViews, lifecycleOwner, main, config, user, viewBinder.options);
             MutableStateFlow settings = AppConfigHolder.store;
-            z3_2.q(settings, lifecycleOwner, new PresenterCallback(presenter, 0));
-            z3_2.p(lifecycleOwner, new PresenterCallback(presenter, 1));
+            StoreObservers.observe(settings, lifecycleOwner, new PresenterCallback(presenter, 0));
+            StoreObservers.observeTexts(lifecycleOwner, new PresenterCallback(presenter, 1));
             config.currentConfig.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 2), 6));
             config.catalogState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 3), 6));
             connectionState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 4), 6));
             connectionState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 5), 6));
             connectionState.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 6), 6));
-            main.dashboardController.statusInfo.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 10), 6));
+            main.dashboardController.adsCountdown.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 10), 6));
             user.username.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 7), 6));
             user.password.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 8), 6));
             user.uuid.observe(lifecycleOwner, new ObserverAdapter(new PresenterCallback(presenter, 9), 6));
             presenter.refresh();
             WebView supportWebView = mainBinding.supportWebView;
-            com.bumptech.glide.c_2.a(supportWebView, lifecycleOwner,
+            com.bumptech.glide.AppHelpers.installPage(supportWebView, lifecycleOwner,
                     (String) AppConfigHolder.get(AppConfigKeys.SUPPORT_BUTTON), main, config, mainBridgeMap, deviceBridgeMap);
             View root = mainBinding.root;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -434,7 +434,7 @@ public final class MainScreen {
             }
             WebView webView = (WebView) view;
             LayoutBinding layoutBinding = new LayoutBinding(webView, 22, webView);
-            com.bumptech.glide.c_2.a(webView, lifecycleOwner,
+            com.bumptech.glide.AppHelpers.installPage(webView, lifecycleOwner,
                     (String) AppConfigHolder.get(AppConfigKeys.LAYOUT_WEBVIEW), main, config, mainBridgeMap, deviceBridgeMap);
             newState = new ScreenState(webView, null, layoutBinding, 10);
         }

@@ -24,7 +24,7 @@ import app.connection.ConnectionManager;
 import app.connection.ConnectionProbe;
 import app.grpc.ControlServiceGrpc;
 import app.log.LogStore;
-import app.viewmodel2.MainViewModel;
+import app.viewmodel2.DashboardController;
 import app.viewmodel2.DeviceInfoReporter;
 import app.viewmodel2.LogObserver;
 import app.notifier.AppNotifier;
@@ -144,7 +144,7 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 CooldownTimer cooldownTimer = (CooldownTimer)scope.get(null, Reflection.getOrCreateKotlinClass(CooldownTimer.class), null);
-                MainViewModel dashboardController = new MainViewModel(cooldownTimer);
+                DashboardController dashboardController = new DashboardController(cooldownTimer);
                 return dashboardController;
             }
             case 24: {

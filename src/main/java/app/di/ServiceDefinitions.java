@@ -162,7 +162,7 @@ implements Function2 {
                 // that whole chain.
                 AppContextHolder appContextHolder = (AppContextHolder)scope.get(null, Reflection.getOrCreateKotlinClass(AppContextHolder.class), null);
                 AppDependencies appDependencies = (AppDependencies)scope.get(null, Reflection.getOrCreateKotlinClass(AppDependencies.class), null);
-                app.viewmodel2.MainViewModel dashboardController = (app.viewmodel2.MainViewModel)scope.get(null, Reflection.getOrCreateKotlinClass(app.viewmodel2.MainViewModel.class), null);
+                app.viewmodel2.DashboardController dashboardController = (app.viewmodel2.DashboardController)scope.get(null, Reflection.getOrCreateKotlinClass(app.viewmodel2.DashboardController.class), null);
                 LogObserver logObserver = (LogObserver)scope.get(null, Reflection.getOrCreateKotlinClass(LogObserver.class), null);
                 ActionDispatcher actionDispatcher = (ActionDispatcher)scope.get(null, Reflection.getOrCreateKotlinClass(ActionDispatcher.class), null);
                 NotificationStore notificationStore = (NotificationStore)scope.get(null, Reflection.getOrCreateKotlinClass(NotificationStore.class), null);

@@ -73,22 +73,22 @@ class SuspendDispatcher(val target: Any?, val kind: Int, val arg: Any?) : () -> 
             // The page's DtPassword / DtUsername / DtUuid setters store the typed value.
             6 -> {
                 val vm = (target as PasswordBridge).store.value as PreferenceViewModel
-                vm.dispatch(arg as String, vm.passwordState, UserWithPasswordRef.INSTANCE, UserPasswordGetter.INSTANCE)
+                vm.dispatch(arg as String, vm.password, UserWithPasswordRef.INSTANCE, UserPasswordGetter.INSTANCE)
             }
             7 -> {
                 val vm = (target as UsernameBridge).store.value as PreferenceViewModel
-                vm.dispatch(arg as String, vm.usernameState, UserWithUsernameRef.INSTANCE, UserUsernameGetter.INSTANCE)
+                vm.dispatch(arg as String, vm.username, UserWithUsernameRef.INSTANCE, UserUsernameGetter.INSTANCE)
             }
             8 -> {
                 val vm = (target as UuidBridge).store.value as PreferenceViewModel
-                vm.dispatch(arg as String, vm.uuidState, UserWithUuidRef.INSTANCE, UserUuidGetter.INSTANCE)
+                vm.dispatch(arg as String, vm.uuid, UserWithUuidRef.INSTANCE, UserUuidGetter.INSTANCE)
             }
             // The main view model's reload requests and device state, set on the main thread.
             // A reload request, as an event for each of its consumers.
             14 -> (target as MainViewModel).vpnState.value = ConsumableEvent(arg)
             15 -> (target as MainViewModel).deviceState.value = arg
             // A connection state for the dashboard's watchers (the page, the state bridge).
-            21 -> (target as app.viewmodel2.MainViewModel).connectionEvents.setValue(ConsumableEvent(arg))
+            21 -> (target as app.viewmodel2.DashboardController).connectionEvents.setValue(ConsumableEvent(arg))
             // The update search's delayed end (MainViewModel.checkForAppUpdate): nothing is pending, the checking flag clears.
             22 -> {
                 (arg as UpdateCheckProgress).scheduled = null

@@ -2,7 +2,7 @@ package app.share;
 
 import app.model.ConfigType;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import com.bumptech.glide.AppHelpers;
 import com.alrevex.config.ServerConfig;
 import com.alrevex.config.ServerConfigs;
 import com.alrevex.config.StreamSettingsUtils;
@@ -23,8 +23,8 @@ public final class VlessParser implements ShareLinkParser {
         boolean isVless = StringsKt.startsWith(link, "vless://", false);
         String fingerprint = null;
         if (isVless) {
-            URI uri = com.bumptech.glide.c_2.v(link);
-            Map query = com.bumptech.glide.d_2.n(uri.getRawQuery());
+            URI uri = com.bumptech.glide.AppHelpers.shareLinkUri(link);
+            Map query = com.bumptech.glide.AppHelpers.queryParameters(uri.getRawQuery());
             ServerConfig config = ServerConfigs.create(ConfigType.VLESS);
             XrayConfig.OutboundBean outboundBean = config.getOutbound();
             if (outboundBean != null) {
@@ -36,7 +36,7 @@ public final class VlessParser implements ShareLinkParser {
                         // the default fingerprint is kept.
                         fingerprint = tlsSettings.getFingerprint();
                     }
-                    config.setRemarks(com.bumptech.glide.c_2.e(uri));
+                    config.setRemarks(com.bumptech.glide.AppHelpers.linkName(uri));
                     XrayConfig.OutboundBean.OutSettingsBean settings = outboundBean.getSettings();
                     if (settings != null) {
                         List<XrayConfig.OutboundBean.OutSettingsBean.VnextBean> vnext = settings.getVnext();
@@ -45,7 +45,7 @@ public final class VlessParser implements ShareLinkParser {
                             // lists throw on get(0).
                             XrayConfig.OutboundBean.OutSettingsBean.VnextBean vnextBean = vnext.get(0);
                             if (vnextBean != null) {
-                                vnextBean.setAddress(e5_2.i(uri));
+                                vnextBean.setAddress(AppHelpers.linkHost(uri));
                                 vnextBean.setPort(uri.getPort());
                                 // User info becomes the user id, or "" when absent.
                                 String userInfo = uri.getUserInfo();

@@ -5,7 +5,8 @@ import android.view.View;
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import com.google.android.gms.internal.measurement.c4_2;
+import com.core.hotspot.service.HotSpotService;
+import com.bumptech.glide.AppHelpers;
 import com.google.android.gms.internal.measurement.j4_2;
 import app.viewmodel2.DeviceStateController;
 import app.viewmodel2.MainDeviceState;
@@ -19,11 +20,9 @@ import app.toggle.ToggleRequest;
 import app.toggle.ToggleStep;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConsumableEvent;
-import app.viewmodel.RefreshEvent;
-import app.viewmodel.ResetEvent;
-import app.viewmodel.SwitchEvent;
-
-import java.util.concurrent.ExecutorService;
+import app.viewmodel.ApnSettingsEvent;
+import app.viewmodel.BatteryOptimizationEvent;
+import app.viewmodel.NetworkSettingsEvent;
 
 /**
  * Click handler for MenuDialogFragment; kind selects the action.
@@ -62,16 +61,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     // off or unknown gets one that turns it on.
                     if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                         HotspotController hotspotController = menuDialogFragment.getViewModel().getDeviceController().hotspotController;
-                        ExecutorService executor = ExecutorHolder.executor;
                         ExecutorHolder.execute(new HotspotSyncTask(hotspotController, false));
                     } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
                         HotspotController hotspotController = menuDialogFragment.getViewModel().getDeviceController().hotspotController;
                         // The proxy port is set before the task is queued, on both paths that
                         // turn the hotspot on.
-                        hotspotController.proxyPort = 8578;
-                        ExecutorService executor = ExecutorHolder.executor;
+                        hotspotController.proxyPort = HotSpotService.DEFAULT_PORT;
                         ExecutorHolder.execute(new HotspotSyncTask(hotspotController, true));
-                        c4_2.i();
+                        AppHelpers.afterHotspotStart();
                     } else {
                         // Any non-null Boolean already matched TRUE or FALSE, so bool can only be
                         // null here.
@@ -79,10 +76,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             throw new NoWhenBranchMatchedException();
                         }
                         HotspotController hotspotController = menuDialogFragment.getViewModel().getDeviceController().hotspotController;
-                        hotspotController.proxyPort = 8578;
-                        ExecutorService executor = ExecutorHolder.executor;
+                        hotspotController.proxyPort = HotSpotService.DEFAULT_PORT;
                         ExecutorHolder.execute(new HotspotSyncTask(hotspotController, true));
-                        c4_2.i();
+                        AppHelpers.afterHotspotStart();
                     }
                     return;
                 }
@@ -115,16 +111,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(RefreshEvent.INSTANCE);
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(ApnSettingsEvent.INSTANCE);
                 return;
             case 4:
-                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(SwitchEvent.INSTANCE);
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(NetworkSettingsEvent.INSTANCE);
                 return;
             case 5:
-                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(ResetEvent.INSTANCE);
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).postEvent(BatteryOptimizationEvent.INSTANCE);
                 return;
             default:
-                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).configChanges.setValue(new ConsumableEvent(Unit.INSTANCE));
+                ((AppConfigViewModel) ((Lazy) menuDialogFragment.settingsLazy).getValue()).cleanAppRequests.setValue(new ConsumableEvent(Unit.INSTANCE));
                 return;
         }
     }

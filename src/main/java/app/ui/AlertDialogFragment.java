@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LifecycleOwner;
@@ -22,7 +21,7 @@ import app.viewmodel.MainViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.google.android.gms.internal.measurement.j4_2;
-import com.google.android.gms.internal.measurement.z3_2;
+import com.google.android.gms.internal.measurement.StoreObservers;
 import fragment.Fragment;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -71,24 +70,24 @@ public final class AlertDialogFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("notificationDialog");
             throw null;
         }
-        ((LinearLayout) dialog.binding.dialogFooter).setVisibility(8);
+        dialog.binding.dialogFooter.setVisibility(View.GONE);
         DialogBinding owner1 = this.binding;
         if (owner1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        ((TextView) owner1.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
+        owner1.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
         j4_2.s((ImageView) owner1.closeDialogButton);
         j4_2.s((AppCompatButton) owner1.cancelButton);
         j4_2.s((AppCompatButton) owner1.confirmButton);
         MutableStateFlow appConfig = AppConfigHolder.store;
-        z3_2.q(appConfig, lifecycleOwner, new ActionObserver(4, owner1));
+        StoreObservers.observe(appConfig, lifecycleOwner, new ActionObserver(4, owner1));
         // One flag instance, starting as true, is shared by the config observer and the
         // pending-notification handler, so both see the same value.
         Ref.BooleanRef flag = new Ref.BooleanRef();
         flag.element = true;
-        z3_2.q(appConfig, getViewLifecycleOwner(), new FlagObserver(flag, 1));
+        StoreObservers.observe(appConfig, getViewLifecycleOwner(), new FlagObserver(flag, 1));
         androidx.lifecycle.MutableLiveData pending = ((MainViewModel) ((Lazy) viewModelLazy).getValue()).uiFeedback.pendingNotification;
         LifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
         TunnelHandler handler = new TunnelHandler(flag, 7, this);
@@ -99,7 +98,7 @@ public final class AlertDialogFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent, ignoring viewGroup.
-        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
+        LinearLayout root = (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -13,7 +13,7 @@ import databinding.DialogBinding;
 import util.Extensions;
 import kotlin.jvm.internal.Reflection;
 
-import com.google.android.gms.internal.measurement.z3_2;
+import com.google.android.gms.internal.measurement.StoreObservers;
 import fragment.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -32,11 +32,11 @@ public final class ErrorDialogFragment extends Fragment {
         DialogBinding owner = this.binding;
         (this.errorDialog = new MessageDialog(requireContext(), owner)).showContent();
         owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
-        z3_2.q(AppConfigHolder.store, getViewLifecycleOwner(), new ActionObserver(4, owner));
+        StoreObservers.observe(AppConfigHolder.store, getViewLifecycleOwner(), new ActionObserver(4, owner));
         // The flag starts on and follows the config, as the notification dialog's does.
         Ref.BooleanRef flag = new Ref.BooleanRef();
         flag.element = true;
-        z3_2.q(AppConfigHolder.store, getViewLifecycleOwner(), new FlagObserver(flag, 0));
+        StoreObservers.observe(AppConfigHolder.store, getViewLifecycleOwner(), new FlagObserver(flag, 0));
         MainViewModel main = (MainViewModel) Extensions.resolveViewModel(this, Reflection.getOrCreateKotlinClass(MainViewModel.class));
         main.dashboardController.errorMessage.observe(getViewLifecycleOwner(), new LiveDataObserver(new TunnelHandler(flag, 6, this), 3));
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LifecycleOwner;
@@ -17,7 +16,7 @@ import databinding.DialogBinding;
 import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.j4_2;
-import com.google.android.gms.internal.measurement.z3_2;
+import com.google.android.gms.internal.measurement.StoreObservers;
 import fragment.Fragment;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -62,11 +61,11 @@ public final class InfoDialogFragment extends Fragment {
         DialogBinding owner = this.binding;
         if (owner != null) {
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-            ((TextView) owner.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
+            owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
             j4_2.s((ImageView) owner.closeDialogButton);
             j4_2.s((AppCompatButton) owner.cancelButton);
             j4_2.s((AppCompatButton) owner.confirmButton);
-            z3_2.q(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
+            StoreObservers.observe(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
         }
         // The dialog is built here but never shown by this class itself.
         DialogBinding owner1 = this.binding;
@@ -85,7 +84,7 @@ public final class InfoDialogFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Unlike the other dialog fragments here, inflation receives the caller's viewGroup.
-        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, viewGroup)).root;
+        LinearLayout root = (this.binding = DialogBinding.inflate(layoutInflater, viewGroup)).root;
         if (root == null) {
             throw new IllegalStateException("DialogBinding not available");
         }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.FragmentActivity;
@@ -22,7 +21,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import client.ApiDescriptor;
 import com.google.android.gms.internal.measurement.j4_2;
-import com.google.android.gms.internal.measurement.z3_2;
+import com.google.android.gms.internal.measurement.StoreObservers;
 import common.ClientVersion;
 import databinding.DialogBinding;
 import fragment.Fragment;
@@ -38,7 +37,6 @@ import util.Extensions;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.config2.AppConfigHolder;
-import app.config2.MessageTemplates;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.LazyKt;
 
@@ -107,12 +105,12 @@ public final class LocationDialogFragment extends Fragment {
             return;
         }
         LifecycleOwner owner = getViewLifecycleOwner();
-        ((TextView) binding.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
+        binding.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
         j4_2.s((ImageView) binding.closeDialogButton);
         j4_2.s((AppCompatButton) binding.cancelButton);
         j4_2.s((AppCompatButton) binding.confirmButton);
-        MutableStateFlow channel = AppConfigHolder.store;
-        z3_2.q(channel, owner, new ActionObserver(4, binding));
+        MutableStateFlow appConfig = AppConfigHolder.store;
+        StoreObservers.observe(appConfig, owner, new ActionObserver(4, binding));
         DialogBinding current = this.binding;
         if (current != null) {
             // The dialog takes the binding root as its content, so this fragment's view is shown
@@ -121,11 +119,10 @@ public final class LocationDialogFragment extends Fragment {
             messageDialog.showContent();
             dialog = messageDialog;
         }
-        MessageTemplates events = MessageTemplates.INSTANCE;
         // Both handlers are tied to the view lifecycle, so they stop when the view is destroyed
         // and are not stacked when it is recreated.
-        z3_2.p(getViewLifecycleOwner(), new LocationEventHandler(this, 1));
-        z3_2.q(channel, getViewLifecycleOwner(), new LocationEventHandler(this, 0));
+        StoreObservers.observeTexts(getViewLifecycleOwner(), new LocationEventHandler(this, 1));
+        StoreObservers.observe(appConfig, getViewLifecycleOwner(), new LocationEventHandler(this, 0));
     }
 
     public final void requestLocationPermission() {
@@ -159,7 +156,7 @@ public final class LocationDialogFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
         // Keeps the binding for onViewCreated; onDestroyView sets it back to null.
-        LinearLayout root = (LinearLayout) (binding = DialogBinding.inflate(inflater, group)).root;
+        LinearLayout root = (binding = DialogBinding.inflate(inflater, group)).root;
         if (root == null) {
             throw new IllegalStateException("DialogBinding not available");
         }

@@ -22,6 +22,6 @@ public final class LocationLazyInitializer implements Function0 {
     @Override
     public final Object invoke() {
         Class type = kind == 0 ? MainViewModel.class : MMKV.class;
-        return com.bumptech.glide.d_2.m(fragment).get(null, Reflection.getOrCreateKotlinClass(type), null);
+        return com.bumptech.glide.AppHelpers.rootScope(fragment).get(null, Reflection.getOrCreateKotlinClass(type), null);
     }
 }

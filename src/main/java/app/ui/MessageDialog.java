@@ -2,15 +2,13 @@ package app.ui;
 
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
-
 import databinding.DialogBinding;
-import text.TextFormatter;
+import app.text.DisplayText;
 
 /**
  * Dialog built around a DialogBinding. The binding root becomes the content view, and later text
@@ -23,18 +21,18 @@ public final class MessageDialog extends FullWidthDialog {
     public MessageDialog(Context context, DialogBinding binding) {
         super(context);
         this.binding = binding;
-        ((ImageView) binding.closeDialogButton).setOnClickListener(new DismissClickListener(this, 0));
+        binding.closeDialogButton.setOnClickListener(new DismissClickListener(this, 0));
         // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // window rejects it.
-        requestWindowFeature(1);
-        LinearLayout root = (LinearLayout) binding.root;
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        LinearLayout root = binding.root;
         setContentView(root);
         // This goes through the override below, so the close button state is set along with
         // cancelability.
         setCancelable(true);
         setCanceledOnTouchOutside(true);
-        com.bumptech.glide.c_2.s((AppCompatButton) binding.confirmButton, false);
-        com.bumptech.glide.c_2.s((AppCompatButton) binding.cancelButton, false);
+        com.bumptech.glide.AppHelpers.setVisible(binding.confirmButton, false);
+        com.bumptech.glide.AppHelpers.setVisible(binding.cancelButton, false);
     }
 
     /**
@@ -52,13 +50,13 @@ public final class MessageDialog extends FullWidthDialog {
 
     public final void showContent() {
         DialogBinding binding = this.binding;
-        TextView contentText = (TextView) binding.dialogContentText;
-        com.bumptech.glide.c_2.s(contentText, true);
-        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+        TextView contentText = binding.dialogContentText;
+        com.bumptech.glide.AppHelpers.setVisible(contentText, true);
+        binding.progressBar.setVisibility(View.GONE);
     }
 
     public final void setConfirmText(CharSequence text) {
-        ((AppCompatButton) binding.confirmButton).setText(TextFormatter.format(text));
+        binding.confirmButton.setText(DisplayText.toDisplayText(text));
     }
 
     @Override
@@ -69,7 +67,7 @@ public final class MessageDialog extends FullWidthDialog {
     }
 
     public final void setContentText(CharSequence text) {
-        ((TextView) binding.dialogContentText).setText(TextFormatter.format(text));
+        binding.dialogContentText.setText(DisplayText.toDisplayText(text));
     }
 
     @Override
@@ -79,32 +77,32 @@ public final class MessageDialog extends FullWidthDialog {
     }
 
     public final void setConfirmListener(View.OnClickListener listener) {
-        View confirmButton = (AppCompatButton) binding.confirmButton;
-        com.bumptech.glide.c_2.s(confirmButton, true);
+        View confirmButton = binding.confirmButton;
+        com.bumptech.glide.AppHelpers.setVisible(confirmButton, true);
         // Replaces any earlier listener on the confirm button.
         confirmButton.setOnClickListener(listener);
     }
 
     public final void showLoading() {
         DialogBinding binding = this.binding;
-        TextView contentText = (TextView) binding.dialogContentText;
-        com.bumptech.glide.c_2.s(contentText, false);
-        LinearLayout footer = (LinearLayout) binding.dialogFooter;
-        com.bumptech.glide.c_2.s(footer, false);
-        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+        TextView contentText = binding.dialogContentText;
+        com.bumptech.glide.AppHelpers.setVisible(contentText, false);
+        LinearLayout footer = binding.dialogFooter;
+        com.bumptech.glide.AppHelpers.setVisible(footer, false);
+        binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void setCancelable(boolean cancelable) {
-        ImageView closeButton = (ImageView) binding.closeDialogButton;
+        ImageView closeButton = binding.closeDialogButton;
         // The close button state follows the cancelable flag, so a non-cancelable dialog cannot be
         // closed through it either.
-        com.bumptech.glide.c_2.s(closeButton, cancelable);
+        com.bumptech.glide.AppHelpers.setVisible(closeButton, cancelable);
         super.setCancelable(cancelable);
     }
 
     @Override
     public final void setTitle(CharSequence text) {
-        ((TextView) binding.dialogTitle).setText(TextFormatter.format(text));
+        binding.dialogTitle.setText(DisplayText.toDisplayText(text));
     }
 }

@@ -3,7 +3,6 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import app.config2.AppConfigHolder;
 import app.config2.AppConfigKeys;
@@ -61,6 +60,6 @@ public final class ResultDialogFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        return (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, viewGroup)).root;
+        return (this.binding = DialogBinding.inflate(layoutInflater, viewGroup)).root;
     }
 }

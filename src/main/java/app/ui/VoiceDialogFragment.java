@@ -8,21 +8,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.action.ActionObserver;
 import app.config2.AppConfigHolder;
-import app.config2.MessageTemplates;
 import databinding.DialogBinding;
 import app.ipc.IpcSignal;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.j4_2;
-import com.google.android.gms.internal.measurement.z3_2;
+import com.google.android.gms.internal.measurement.StoreObservers;
 import fragment.Fragment;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -42,7 +40,7 @@ public final class VoiceDialogFragment extends Fragment {
     }
 
     /**
-     * Requires the binding from onCreateView. The dialog is shown first, then TaskRunnable handlers 0, 1 and
+     * Requires the binding from onCreateView. The dialog is shown first, then VoicePromptHandler handlers 0, 1 and
      * 2 are attached, and the voice-interaction signal is sent last.
      */
     @Override
@@ -54,11 +52,11 @@ public final class VoiceDialogFragment extends Fragment {
             throw null;
         }
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        ((TextView) owner.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
+        owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
         j4_2.s((ImageView) owner.closeDialogButton);
         j4_2.s((AppCompatButton) owner.cancelButton);
         j4_2.s((AppCompatButton) owner.confirmButton);
-        z3_2.q(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
+        StoreObservers.observe(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
         Context context = requireContext();
         DialogBinding owner2 = this.binding;
         if (owner2 == null) {
@@ -66,20 +64,19 @@ public final class VoiceDialogFragment extends Fragment {
             throw null;
         }
         (this.dialog = new MessageDialog(context, owner2)).showContent();
-        MessageTemplates messageTemplates = MessageTemplates.INSTANCE;
-        z3_2.p(getViewLifecycleOwner(), new TaskRunnable(this, 0));
+        StoreObservers.observeTexts(getViewLifecycleOwner(), new VoicePromptHandler(this, 0));
 
         // messageEvents comes from AppConfigViewModel (resolver kind 0) and toggleState from
-        // MainViewModel (kind 1). Both are wrapped with ViewModelObserver index 4.
+        // MainViewModel (kind 1). Both are wrapped with LiveDataObserver index 4.
         androidx.lifecycle.MutableLiveData messageEvents = ((AppConfigViewModel) ((Lazy) this.settingsLazy).getValue()).messageEvents;
         LifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
-        TaskRunnable messageObserver = new TaskRunnable(this, 1);
-        messageEvents.observe(lifecycleOwner1, new ViewModelObserver(messageObserver, 4));
+        VoicePromptHandler messageObserver = new VoicePromptHandler(this, 1);
+        messageEvents.observe(lifecycleOwner1, new LiveDataObserver(messageObserver, 4));
 
         androidx.lifecycle.MutableLiveData toggleState = ((MainViewModel) ((Lazy) this.viewModelLazy).getValue()).deviceState;
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
-        TaskRunnable toggleObserver = new TaskRunnable(this, 2);
-        toggleState.observe(lifecycleOwner2, new ViewModelObserver(toggleObserver, 4));
+        VoicePromptHandler toggleObserver = new VoicePromptHandler(this, 2);
+        toggleState.observe(lifecycleOwner2, new LiveDataObserver(toggleObserver, 4));
 
         // If getContext() returns null the signal is skipped, but the dialog and observers set up above
         // stay in place.
@@ -95,7 +92,7 @@ public final class VoiceDialogFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent, ignoring viewGroup.
-        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
+        LinearLayout root = (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

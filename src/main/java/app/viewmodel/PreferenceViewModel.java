@@ -15,25 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PreferenceViewModel extends ViewModel {
     public final PreferenceStore store;
-    public final MutableLiveData usernameState;
-    public final MutableLiveData passwordState;
-    public final MutableLiveData uuidState;
-    // The screen reads the values as username / password / uuid, the bridges as
-    // secondaryValue / primaryValue / tertiaryValue.
     public final MutableLiveData username;
     public final MutableLiveData password;
     public final MutableLiveData uuid;
-    public final MutableLiveData primaryValue;
-    public final MutableLiveData secondaryValue;
-    public final MutableLiveData tertiaryValue;
 
     public PreferenceViewModel(PreferenceStore store) {
         Intrinsics.checkNotNullParameter(store, "store");
         this.store = store;
         User user = store.load();
-        this.usernameState = this.username = this.secondaryValue = new MutableLiveData(user.username);
-        this.passwordState = this.password = this.primaryValue = new MutableLiveData(user.password);
-        this.uuidState = this.uuid = this.tertiaryValue = new MutableLiveData(user.uuid);
+        this.username = new MutableLiveData(user.username);
+        this.password = new MutableLiveData(user.password);
+        this.uuid = new MutableLiveData(user.uuid);
     }
 
     /**

@@ -10,19 +10,12 @@ import app.dispatch4.MainThread;
  */
 public final class ActionDispatcher {
     public final MutableLiveData events = new MutableLiveData();
-    // The same dashboard-command stream, under the names other callers read.
-    public final MutableLiveData commandData = events;
-    public final MutableLiveData actions = events;
     public final MutableLiveData vpnActions = new MutableLiveData();
     // Check-user progress: each step as an event, and the latest one.
     public final MutableLiveData commandEvents = new MutableLiveData();
     public final MutableLiveData commandState = new MutableLiveData();
 
     public final void dispatch(VpnAction action) {
-        MainThread.runOnMainThread(new PostReloadAction(vpnActions, action, 0));
-    }
-
-    public final void send(VpnAction action) {
-        dispatch(action);
+        MainThread.runOnMainThread(new PostEventAction(vpnActions, action, 0));
     }
 }

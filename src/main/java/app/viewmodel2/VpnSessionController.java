@@ -35,16 +35,16 @@ public final class VpnSessionController {
         // These signals carry no payload and map to actions. NotRunning and StopSucceeded share
         // handleStopped, so both end in the same state.
         this.stateHandlers = MapsKt.mapOf(new Pair(IpcSignal.Starting, new VpnStateDispatcher(this, 0)), new Pair(IpcSignal.StartSucceeded, new DispatchFunction(0, this, VpnSessionController.class, "handleStartSucceeded", "handleStartSucceeded()V", 0, 0, 4)), new Pair(IpcSignal.Running, new VpnStateDispatcher(this, 3)), new Pair(IpcSignal.Stopping, new VpnStateDispatcher(this, 4)), new Pair(IpcSignal.NotRunning, new DispatchFunction(0, this, VpnSessionController.class, "handleStopped", "handleStopped()V", 0, 0, 5)), new Pair(IpcSignal.StopSucceeded, new DispatchFunction(0, this, VpnSessionController.class, "handleStopped", "handleStopped()V", 0, 0, 6)), new Pair(IpcSignal.AuthFailed, new DispatchFunction(0, this, VpnSessionController.class, "handleAuthFailed", "handleAuthFailed()V", 0, 0, 7)), new Pair(IpcSignal.Authenticating, new VpnStateDispatcher(this, 1)), new Pair(IpcSignal.NoNetwork, new VpnStateDispatcher(this, 2)));
-        // These signals carry a string payload. The ConfigEventHandler kinds here must stay in
-        // step with the switch in ConfigEventHandler.
-        this.eventHandlers = MapsKt.mapOf(new Pair(IpcSignal.PingResult, new EventDispatcher(1, this, VpnSessionController.class, "handlePingResult", "handlePingResult(Ljava/lang/String;)V", 0, 0, 26)), new Pair(IpcSignal.AirplaneModeToggle, new ConfigEventHandler(this, 0)), new Pair(IpcSignal.VoiceInteraction, new ConfigEventHandler(this, 1)), new Pair(IpcSignal.LimitExceeded, new ConfigEventHandler(this, 2)), new Pair(IpcSignal.ConfigUpdated, new ConfigEventHandler(this, 3)), new Pair(IpcSignal.CdnUpdated, new ConfigEventHandler(this, 4)), new Pair(IpcSignal.AppConfigUpdated, new ConfigEventHandler(this, 5)), new Pair(IpcSignal.AppTextUpdated, new ConfigEventHandler(this, 6)), new Pair(IpcSignal.AlertNotification, new ConfigEventHandler(this, 7)), new Pair(IpcSignal.CheckUserStarted, new ConfigEventHandler(this, 8)), new Pair(IpcSignal.CheckUserResult, new ConfigEventHandler(this, 9)), new Pair(IpcSignal.CheckUserFailed, new ConfigEventHandler(this, 10)), new Pair(IpcSignal.AdsTimerUpdated, new ConfigEventHandler(this, 11)));
+        // These signals carry a string payload. The PayloadSignalHandler kinds here must stay in
+        // step with the switch in PayloadSignalHandler.
+        this.eventHandlers = MapsKt.mapOf(new Pair(IpcSignal.PingResult, new EventDispatcher(1, this, VpnSessionController.class, "handlePingResult", "handlePingResult(Ljava/lang/String;)V", 0, 0, 26)), new Pair(IpcSignal.AirplaneModeToggle, new PayloadSignalHandler(this, 0)), new Pair(IpcSignal.VoiceInteraction, new PayloadSignalHandler(this, 1)), new Pair(IpcSignal.LimitExceeded, new PayloadSignalHandler(this, 2)), new Pair(IpcSignal.ConfigUpdated, new PayloadSignalHandler(this, 3)), new Pair(IpcSignal.CdnUpdated, new PayloadSignalHandler(this, 4)), new Pair(IpcSignal.AppConfigUpdated, new PayloadSignalHandler(this, 5)), new Pair(IpcSignal.AppTextUpdated, new PayloadSignalHandler(this, 6)), new Pair(IpcSignal.AlertNotification, new PayloadSignalHandler(this, 7)), new Pair(IpcSignal.CheckUserStarted, new PayloadSignalHandler(this, 8)), new Pair(IpcSignal.CheckUserResult, new PayloadSignalHandler(this, 9)), new Pair(IpcSignal.CheckUserFailed, new PayloadSignalHandler(this, 10)), new Pair(IpcSignal.AdsTimerUpdated, new PayloadSignalHandler(this, 11)));
     }
 
     /**
      * Both events go out first, and only then is the remote config work stopped.
      */
     public static final void disconnect(VpnSessionController vpnSessionController) {
-        vpnSessionController.events.dispatch(ListUtils.INSTANCE);
+        vpnSessionController.events.dispatch(SessionEndedEvent.INSTANCE);
         vpnSessionController.events.dispatch(new SetVpnState(ConnectionState.Disconnected));
         LastSeenHeartbeat deviceRemoteConfig = vpnSessionController.sessionSync.updateLastSeenService;
         Future future = deviceRemoteConfig.pendingTask;

@@ -8,7 +8,7 @@ import app.bridge.BridgeUtils;
 import app.checkuser.CheckUserModel;
 import app.viewmodel2.AppNotification;
 import app.ui.CheckUserError;
-import app.ui.CheckUserEvent;
+import app.ui.CheckUserState;
 import app.ui.CheckUserResult;
 import app.ui.CheckUserStarted;
 import app.viewmodel2.DialogMessage;
@@ -96,7 +96,7 @@ public final class WebViewBridgeHandler implements Function1 {
                 BridgeUtils.sendEvent(webView, "dtVpnStoppedSuccessListener", "DtVpnStoppedSuccessEvent");
                 break;
             case 5:
-                CheckUserEvent checkUserEvent = (CheckUserEvent) obj;
+                CheckUserState checkUserEvent = (CheckUserState) obj;
                 Intrinsics.checkNotNullParameter(checkUserEvent, "checkUserEvent");
                 // Started is matched by equality with the singleton, and the other outcomes by
                 // type. An unknown event type throws.

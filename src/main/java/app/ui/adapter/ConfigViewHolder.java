@@ -1,7 +1,5 @@
 package app.ui.adapter;
 
-import android.widget.LinearLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ConfigBinding;
@@ -14,7 +12,7 @@ public final class ConfigViewHolder extends RecyclerView.ViewHolder {
     public final ConfigBinding binding;
 
     public ConfigViewHolder(ConfigBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

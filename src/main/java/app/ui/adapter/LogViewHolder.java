@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,10 +14,10 @@ public final class LogViewHolder extends RecyclerView.ViewHolder {
     public final LogItemBinding binding;
 
     public LogViewHolder(LogAdapter adapter, LogItemBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
 
-        TextView messageText = (TextView) binding.messageText;
+        TextView messageText = binding.messageText;
         LogLongClickListener listener = new LogLongClickListener(this, adapter);
 
         // Attached once at creation rather than in onBindViewHolder, so rebinding a recycled row

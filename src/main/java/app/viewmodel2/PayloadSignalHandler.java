@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import com.bumptech.glide.AppHelpers;
 import kotlin.jvm.functions.Function1;
 import kotlin.Result.Failure;
 import kotlin.Unit;
@@ -15,12 +15,12 @@ import app.ui.CheckUserStarted;
  * Handler for IPC signals that carry a string payload. kind follows the order of eventHandlers in
  * VpnSessionController, from 0 for AirplaneModeToggle to 11 for AdsTimerUpdated.
  */
-public final class ConfigEventHandler implements Function1 {
+public final class PayloadSignalHandler implements Function1 {
 
     public final int kind;
     public final VpnSessionController controller;
 
-    public ConfigEventHandler(VpnSessionController vpnSessionController, int i) {
+    public PayloadSignalHandler(VpnSessionController vpnSessionController, int i) {
         this.kind = i;
         this.controller = vpnSessionController;
     }
@@ -74,7 +74,7 @@ public final class ConfigEventHandler implements Function1 {
                 // Any Throwable from the parse is caught here, so a bad payload still produces an
                 // event instead of failing the dispatch.
                 try {
-                    result = e5_2.e(str);
+                    result = AppHelpers.readCheckUser(str);
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
                 }

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.viewmodel.ConsumableEvent;
 
-public final class PostReloadAction implements Function0 {
+public final class PostEventAction implements Function0 {
 
     public final int kind;
     public final MutableLiveData liveData;
     public final Object value;
 
-    public PostReloadAction(MutableLiveData liveData, Object obj, int i) {
+    public PostEventAction(MutableLiveData liveData, Object obj, int i) {
         this.kind = i;
         this.liveData = liveData;
         this.value = obj;
