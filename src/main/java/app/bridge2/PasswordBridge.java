@@ -9,7 +9,7 @@ import app.versions.MultiTypeHolder;
 import app.viewmodel.PreferenceViewModel;
 
 /**
- * Gets and sets primaryValue from the WebView's JavaScript.
+ * Gets and sets the saved password from the WebView's JavaScript.
  */
 public final class PasswordBridge {
 
@@ -21,7 +21,7 @@ public final class PasswordBridge {
 
     @JavascriptInterface
     public final String get() {
-        return (String) ((PreferenceViewModel) this.store.value).primaryValue.getValue();
+        return (String) ((PreferenceViewModel) this.store.value).password.getValue();
     }
 
     @JavascriptInterface

@@ -9,7 +9,7 @@ import app.versions.MultiTypeHolder;
 import app.viewmodel.PreferenceViewModel;
 
 /**
- * Gets and sets secondaryValue from the WebView's JavaScript.
+ * Gets and sets the saved username from the WebView's JavaScript.
  */
 public final class UsernameBridge {
 
@@ -21,7 +21,7 @@ public final class UsernameBridge {
 
     @JavascriptInterface
     public final String get() {
-        return (String) ((PreferenceViewModel) this.store.value).secondaryValue.getValue();
+        return (String) ((PreferenceViewModel) this.store.value).username.getValue();
     }
 
     @JavascriptInterface

@@ -9,7 +9,7 @@ import app.versions.MultiTypeHolder;
 import app.viewmodel.PreferenceViewModel;
 
 /**
- * Gets and sets tertiaryValue from the WebView's JavaScript.
+ * Gets and sets the saved uuid from the WebView's JavaScript.
  */
 public final class UuidBridge {
 
@@ -21,7 +21,7 @@ public final class UuidBridge {
 
     @JavascriptInterface
     public final String get() {
-        return (String) ((PreferenceViewModel) this.store.value).tertiaryValue.getValue();
+        return (String) ((PreferenceViewModel) this.store.value).uuid.getValue();
     }
 
     @JavascriptInterface

@@ -16,7 +16,8 @@ import client.ClientErrorHandler
 import client.ConnectionListener
 import app.colors.ColorResolver
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppHelpers
+import androidx.work.impl.model.WorkTypeConverters
 import androidx.room.util.SQLiteConnectionUtil
 import com.dnstt.service.DnsttCallback
 import com.dnstt.service.DnsttService
@@ -235,7 +236,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : Function
                         fragment.dialog.setContentText(message)
                         val dialog = fragment.dialog
                         val imageView = dialog.binding.image as ImageView
-                        c_2.s(imageView, imageUrl.length != 0)
+                        AppHelpers.setVisible(imageView, imageUrl.length != 0)
                         // Cancels any earlier load before a new target is stored on the dialog, so
                         // a slow earlier image cannot land on a newer notification.
                         dialog.clearTarget()
@@ -339,7 +340,7 @@ class TunnelHandler(val first: Any?, val kind: Int, val second: Any?) : Function
                 // The statement is closed in finally even when binding or step throws. Parameter 1
                 // is the state and 2 is the id.
                 return try {
-                    statement.bindLong(c_2.t(state).toLong(), 1)
+                    statement.bindLong(WorkTypeConverters.stateToInt(state).toLong(), 1)
                     statement.bindString(2, id)
                     statement.moveToNext()
                     SQLiteConnectionUtil.getTotalChangedRows(connection)

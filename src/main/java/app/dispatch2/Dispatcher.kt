@@ -33,7 +33,7 @@ import app.viewmodel2.ActionDispatcher
 import app.viewmodel2.AppDependencies
 import app.viewmodel2.DeviceInfoReporter
 import app.viewmodel2.LogObserver
-import app.viewmodel2.MainViewModel
+import app.viewmodel2.DashboardController
 import app.ui.NotificationStore
 import app.vpn2.XrayCoreManager
 import builders.CollectionBuilder
@@ -556,8 +556,8 @@ class Dispatcher(val constantIndex: Int) : Function1<Any?, Any?> {
                 val reporterRegistration = Registration(rootQualifier, reporterType, reporterDefinition, singletonKind)
                 it.register(indexKey(reporterType, null, rootQualifier), SharedInstanceFactory(reporterRegistration), false)
                 val mainViewModelDefinition = CoreDefinitions(23)
-                val mainViewModelType = MainViewModel::class
-                // The dashboard view model and the log observer use the factory kind.
+                val mainViewModelType = DashboardController::class
+                // The dashboard controller and the log observer use the factory kind.
                 val mainViewModelRegistration = Registration(rootQualifier, mainViewModelType, mainViewModelDefinition, factoryKind)
                 it.register(indexKey(mainViewModelType, null, rootQualifier), NewInstanceFactory(mainViewModelRegistration), false)
                 val logObserverDefinition = CoreDefinitions(24)

@@ -23,33 +23,32 @@ import app.toast.SettingsActions
 import app.toast.ToastHelper
 import app.toggle.ToggleState
 import app.ui.ResultDialogFragment
-import app.viewmodel.ClearEvent
-import app.viewmodel.CloseEvent
-import app.viewmodel.ConnectEvent
+import app.viewmodel.RadioInfoEvent
+import app.viewmodel.VpnSettingsEvent
+import app.viewmodel.CleanAppEvent
 import app.viewmodel.ConsumableEvent
-import app.viewmodel.DisconnectEvent
+import app.viewmodel.VoiceInputSettingsEvent
 import app.viewmodel.FeedbackMessage
 import app.viewmodel.MainViewModel
 import app.viewmodel.MediaPlayerReleaseOnCompletion
 import app.viewmodel.MediaPlayerReleaseOnError
-import app.viewmodel.MessageEvent
-import app.viewmodel.RefreshEvent
-import app.viewmodel.ResetEvent
+import app.viewmodel.OpenWebViewEvent
+import app.viewmodel.ApnSettingsEvent
+import app.viewmodel.BatteryOptimizationEvent
 import app.viewmodel.ScreenEvent
 import app.viewmodel.PreferenceViewModel
 import app.dispatch.SuspendDispatcher
-import app.viewmodel2.PostReloadAction
-import app.viewmodel.SwitchEvent
+import app.viewmodel2.PostEventAction
+import app.viewmodel.NetworkSettingsEvent
 import app.viewmodel.UserPasswordGetter
 import app.viewmodel.UserUsernameGetter
 import app.viewmodel.UserUuidGetter
 import app.viewmodel.UserWithPasswordRef
 import app.viewmodel.UserWithUsernameRef
 import app.viewmodel.UserWithUuidRef
-import app.viewmodel2.AirplaneModeEvent
-import app.viewmodel2.CommandRequest
-import app.viewmodel2.ConnectionAction
-import app.viewmodel2.DeviceStateAction
+import app.viewmodel2.SetAssistantReady
+import app.viewmodel2.CheckUserEvent
+import app.viewmodel2.MainAction
 import app.viewmodel2.DeviceStateController
 import app.viewmodel2.DialogMessage
 import app.viewmodel2.DialogState
@@ -60,30 +59,29 @@ import app.viewmodel2.LoadingState
 import app.ui.LogLineFormatter
 import app.viewmodel2.MainDeviceState
 import app.viewmodel2.NoticeCommand
-import app.viewmodel2.OpenAltRequest
-import app.viewmodel2.OpenRequest
-import app.viewmodel2.PingResult
+import app.viewmodel2.LimitExceeded
+import app.viewmodel2.AuthFailedEvent
+import app.viewmodel2.SetPingResult
 import app.viewmodel2.PromptCommand
-import app.viewmodel2.ResetRequest
-import app.viewmodel2.ResetStatusRequest
+import app.viewmodel2.SessionConnectedEvent
+import app.viewmodel2.AlertNotification
 import app.viewmodel2.ScreenCommand
 import app.viewmodel2.ResetDashboardAction
-import app.viewmodel2.SetAssistantReady
 import app.viewmodel2.SetCheckingAppUpdate
-import app.viewmodel2.SetRequest
-import app.viewmodel2.ShowAdsRequest
+import app.viewmodel2.AirplaneModeToggle
+import app.viewmodel2.PostConnectEvent
 import app.viewmodel2.ShowMessage
-import app.viewmodel2.StatusRequest
-import app.viewmodel2.StopRequest
+import app.viewmodel2.AdsTimerUpdated
+import app.viewmodel2.SessionEndedEvent
 import app.viewmodel2.VpnAction
-import app.viewmodel2.VpnRequest
+import app.viewmodel2.RequestReload
 import app.viewmodel2.VpnSessionController
 import app.state.ConnectionState
 import app.vpn2.TunnelState
 import runtime.RawFunctionReference
 import com.quatanix.presentation.ui.MainActivity
 import com.quatanix.presentation.ui.WebViewActivity
-import com.google.android.gms.internal.measurement.c4_2
+import com.bumptech.glide.AppHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.concurrent.withLock
 
@@ -136,14 +134,14 @@ class EventDispatcher(
                 val evt = p1 as ScreenEvent
                 val listener = boundReceiver as SettingsActions
                 when {
-                    evt == ConnectEvent -> listener.onConnect()
-                    evt == ResetEvent -> listener.onReset()
-                    evt == RefreshEvent -> listener.onRefresh()
-                    evt == SwitchEvent -> listener.onSwitch()
-                    evt == ClearEvent -> listener.onClear()
-                    evt == DisconnectEvent -> listener.onDisconnect()
-                    evt == CloseEvent -> listener.onClose()
-                    evt is MessageEvent -> listener.onMessage(evt.content)
+                    evt == CleanAppEvent -> listener.onCleanApp()
+                    evt == BatteryOptimizationEvent -> listener.onBatteryOptimization()
+                    evt == ApnSettingsEvent -> listener.onApnSettings()
+                    evt == NetworkSettingsEvent -> listener.onNetworkSettings()
+                    evt == RadioInfoEvent -> listener.onRadioInfo()
+                    evt == VoiceInputSettingsEvent -> listener.onVoiceInputSettings()
+                    evt == VpnSettingsEvent -> listener.onVpnSettings()
+                    evt is OpenWebViewEvent -> listener.onOpenWebView(evt.content)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -190,7 +188,7 @@ class EventDispatcher(
             8 -> NotificationDialog.show(boundReceiver as Context, p1 as CharSequence)
             9 -> NotificationDialog.showError(boundReceiver as Context, p1 as CharSequence)
             10 -> (boundReceiver as MainActivity).setContentView(p1 as View)
-            11 -> (boundReceiver as MainActivity).pendingIntent.launch(p1 as Intent)
+            11 -> (boundReceiver as MainActivity).vpnPermissionLauncher.launch(p1 as Intent)
             12 -> {
                 val throwable = p1 as Throwable
                 val activity = boundReceiver as MainActivity
@@ -250,17 +248,17 @@ class EventDispatcher(
             15 -> {
                 val value = p1 as String
                 val ref = boundReceiver as PreferenceViewModel
-                ref.dispatch(value, ref.usernameState, UserWithUsernameRef.INSTANCE, UserUsernameGetter.INSTANCE)
+                ref.dispatch(value, ref.username, UserWithUsernameRef.INSTANCE, UserUsernameGetter.INSTANCE)
             }
             16 -> {
                 val value = p1 as String
                 val ref = boundReceiver as PreferenceViewModel
-                ref.dispatch(value, ref.passwordState, UserWithPasswordRef.INSTANCE, UserPasswordGetter.INSTANCE)
+                ref.dispatch(value, ref.password, UserWithPasswordRef.INSTANCE, UserPasswordGetter.INSTANCE)
             }
             17 -> {
                 val value = p1 as String
                 val ref = boundReceiver as PreferenceViewModel
-                ref.dispatch(value, ref.uuidState, UserWithUuidRef.INSTANCE, UserUuidGetter.INSTANCE)
+                ref.dispatch(value, ref.uuid, UserWithUuidRef.INSTANCE, UserUuidGetter.INSTANCE)
             }
             18 -> (boundReceiver as Function1<Any?, Any?>).invoke(p1 as Throwable)
             19 -> {
@@ -269,14 +267,14 @@ class EventDispatcher(
                 MainThread.runOnMainThread(SuspendDispatcher(holder, 15, state))
             }
             20 -> {
-                val action = p1 as DeviceStateAction
+                val action = p1 as MainAction
                 val holder = boundReceiver as MainViewModel
                 val dialogs = holder.dashboardController
                 val screenEvents = holder.uiCommands
                 val vpn = holder.dashboardController
                 when {
-                    action is VpnRequest -> MainThread.runOnMainThread(SuspendDispatcher(holder, 14, action.request))
-                    action == SetRequest -> {
+                    action is RequestReload -> MainThread.runOnMainThread(SuspendDispatcher(holder, 14, action.request))
+                    action == AirplaneModeToggle -> {
                         val airplane = holder.getDeviceController()
                         // The notice is logged only when the status check returns true. Airplane
                         // mode is enabled only if the controller does not already report it
@@ -288,14 +286,14 @@ class EventDispatcher(
                             }
                         }
                     }
-                    action is CommandRequest -> {
+                    action is CheckUserEvent -> {
                         val command = action.command
                         // The same command goes to both commandEvents and commandState, each
                         // through the main thread.
-                        MainThread.runOnMainThread(PostReloadAction(screenEvents.commandEvents, command, 0))
-                        MainThread.runOnMainThread(PostReloadAction(screenEvents.commandState, command, 0))
+                        MainThread.runOnMainThread(PostEventAction(screenEvents.commandEvents, command, 0))
+                        MainThread.runOnMainThread(PostEventAction(screenEvents.commandState, command, 0))
                     }
-                    action is AirplaneModeEvent -> {
+                    action is SetAssistantReady -> {
                         val device = holder.getDeviceController()
                         val enabled = action.isCurrentAssistant
                         val ctrl = device.airplaneModeController
@@ -314,12 +312,12 @@ class EventDispatcher(
                         device.deviceState = state
                         device.wifiMonitor.invoke(state)
                     }
-                    action == ResetRequest -> MainThread.runOnMainThread(ResetDashboardAction(vpn, 1))
-                    action == StopRequest -> MainThread.runOnMainThread(ResetDashboardAction(vpn, 0))
-                    action is ConnectionAction -> holder.setConnectionState(action.state)
-                    action == ShowAdsRequest -> screenEvents.dispatch(VpnAction.ShowAdsInterstitial)
-                    action == OpenRequest -> MainThread.runOnMainThread(
-                        PostReloadAction(
+                    action == SessionConnectedEvent -> MainThread.runOnMainThread(ResetDashboardAction(vpn, 1))
+                    action == SessionEndedEvent -> MainThread.runOnMainThread(ResetDashboardAction(vpn, 0))
+                    action is SetVpnState -> holder.setConnectionState(action.state)
+                    action == PostConnectEvent -> screenEvents.dispatch(VpnAction.ShowAdsInterstitial)
+                    action == AuthFailedEvent -> MainThread.runOnMainThread(
+                        PostEventAction(
                             dialogs.errorMessage,
                             DialogMessage(
                                 AppText.get<String>(MessageKeys.AUTH_FAILED_TITLE),
@@ -328,8 +326,8 @@ class EventDispatcher(
                             1
                         )
                     )
-                    action == OpenAltRequest -> MainThread.runOnMainThread(
-                        PostReloadAction(
+                    action == LimitExceeded -> MainThread.runOnMainThread(
+                        PostEventAction(
                             dialogs.errorMessage,
                             DialogMessage(
                                 AppText.get<String>(MessageKeys.LIMIT_EXCEEDED_TITLE),
@@ -338,14 +336,14 @@ class EventDispatcher(
                             1
                         )
                     )
-                    action == ResetStatusRequest -> holder.consumePendingNotification()
-                    action == StatusRequest -> {
+                    action == AlertNotification -> holder.consumePendingNotification()
+                    action == AdsTimerUpdated -> {
                         val timer = vpn.adsCooldownTimer
                         MainThread.runOnMainThread(
                             CooldownUpdate(vpn, timer.remainingTime(), timer.remainingTime(), timer.formattedTime())
                         )
                     }
-                    action is PingResult -> {
+                    action is SetPingResult -> {
                         val pingResult = action.content
                         vpn.postAction(SessionUpdate(4, pingResult))
                     }
@@ -365,7 +363,7 @@ class EventDispatcher(
                     it.start()
                 }
             }
-            22 -> (boundReceiver as app.viewmodel2.MainViewModel).postAction(SetCheckingAppUpdate(p1 as Boolean))
+            22 -> (boundReceiver as app.viewmodel2.DashboardController).postAction(SetCheckingAppUpdate(p1 as Boolean))
             23 -> {
                 val airplane = p1 as ToggleState
                 val controller = boundReceiver as DeviceStateController
@@ -390,7 +388,7 @@ class EventDispatcher(
                 val state = p1 as ToggleState
                 val controller = boundReceiver as DeviceStateController
                 val currentState = controller.deviceState
-                val connectionState = c4_2.s(state)
+                val connectionState = AppHelpers.hotspotStatus(state)
                 // Only the hotspot fields change, and the holder receives the same instance stored
                 // on the controller.
                 val newState = MainDeviceState.copy(currentState, null, connectionState, false, false, state.isEnabled, 13)
@@ -405,9 +403,9 @@ class EventDispatcher(
             26 -> {
                 val message = p1 as String
                 val controller = boundReceiver as VpnSessionController
-                // Empty strings are dropped, so a PingResult is never posted with empty content.
+                // Empty strings are dropped, so a SetPingResult is never posted with empty content.
                 if (message.isNotEmpty()) {
-                    controller.events.dispatch(PingResult(message))
+                    controller.events.dispatch(SetPingResult(message))
                 }
             }
             27 -> {

@@ -391,7 +391,7 @@ public abstract class SharedUtils {
 
     public static futures.SafeFuture toListenableFuture(CoroutineContext coroutineContext, Function2 binaryFunction) {
         Intrinsics.checkNotNullParameter(coroutineContext, "context");
-        return com.bumptech.glide.c_2.f(new StoreCoroutine(coroutineContext, CoroutineStart.DEFAULT, binaryFunction));
+        return com.bumptech.glide.AppHelpers.futureOf(new StoreCoroutine(coroutineContext, CoroutineStart.DEFAULT, binaryFunction));
     }
 
     /**

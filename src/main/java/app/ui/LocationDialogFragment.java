@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.FragmentActivity;
@@ -21,7 +20,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import client.ApiDescriptor;
 import com.google.android.gms.internal.measurement.MergedStatics;
-import com.google.android.gms.internal.measurement.z3_2;
+import com.google.android.gms.internal.measurement.StoreObservers;
 import databinding.DialogBinding;
 import fragment.Fragment;
 import fragment.FragmentHostCallback;
@@ -36,7 +35,6 @@ import util.Extensions;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.config2.AppConfigHolder;
-import app.config2.MessageTemplates;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.LazyKt;
 
@@ -105,12 +103,12 @@ public final class LocationDialogFragment extends Fragment {
             return;
         }
         LifecycleOwner owner = getViewLifecycleOwner();
-        ((TextView) binding.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
+        binding.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
         MergedStatics.padForSystemBars((ImageView) binding.closeDialogButton);
         MergedStatics.padForSystemBars((AppCompatButton) binding.cancelButton);
         MergedStatics.padForSystemBars((AppCompatButton) binding.confirmButton);
-        MutableStateFlow channel = AppConfigHolder.store;
-        z3_2.q(channel, owner, new ActionObserver(4, binding));
+        MutableStateFlow appConfig = AppConfigHolder.store;
+        StoreObservers.observe(appConfig, owner, new ActionObserver(4, binding));
         DialogBinding current = this.binding;
         if (current != null) {
             // The dialog takes the binding root as its content, so this fragment's view is shown
@@ -119,11 +117,10 @@ public final class LocationDialogFragment extends Fragment {
             messageDialog.showContent();
             dialog = messageDialog;
         }
-        MessageTemplates events = MessageTemplates.INSTANCE;
         // Both handlers are tied to the view lifecycle, so they stop when the view is destroyed
         // and are not stacked when it is recreated.
-        z3_2.p(getViewLifecycleOwner(), new LocationEventHandler(this, 1));
-        z3_2.q(channel, getViewLifecycleOwner(), new LocationEventHandler(this, 0));
+        StoreObservers.observeTexts(getViewLifecycleOwner(), new LocationEventHandler(this, 1));
+        StoreObservers.observe(appConfig, getViewLifecycleOwner(), new LocationEventHandler(this, 0));
     }
 
     public final void requestLocationPermission() {
@@ -156,7 +153,7 @@ public final class LocationDialogFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
         // Keeps the binding for onViewCreated; onDestroyView sets it back to null.
-        LinearLayout root = (LinearLayout) (binding = DialogBinding.inflate(inflater, group)).root;
+        LinearLayout root = (binding = DialogBinding.inflate(inflater, group)).root;
         if (root == null) {
             throw new IllegalStateException("DialogBinding not available");
         }

@@ -18,15 +18,14 @@ import adapters.AdapterInitializer;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.measurement.c4_2;
-import com.google.android.gms.internal.measurement.z3_2;
+import com.bumptech.glide.AppHelpers;
+import com.google.android.gms.internal.measurement.StoreObservers;
 import fragment.Fragment;
 import util.Extensions;
 import viewbinding.LayoutLoggerBinding;
 import app.viewmodel.MainViewModel;
 import app.host.ProviderLambda;
 import app.config2.AppConfigHolder;
-import app.config2.MessageTemplates;
 import kotlin.LazyKt;
 
 /**
@@ -55,30 +54,29 @@ public final class LogFragment extends Fragment {
         FullWidthDialog fullWidthDialog = new FullWidthDialog(context);
         LayoutLoggerBinding binding = this.binding;
         // Assumes onCreateView has set the binding; it either sets it or throws.
-        View root = (View) binding.root;
+        View root = binding.root;
         // The fragment's view becomes the dialog content.
         fullWidthDialog.setContentView(root);
         dialog = fullWidthDialog;
-        RecyclerView logRecyclerView = (RecyclerView) binding.logRecyclerView;
+        RecyclerView logRecyclerView = binding.logRecyclerView;
         // The adapter is attached after the layout manager.
         logRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((RecyclerView) binding.logRecyclerView).setAdapter((LogAdapter) logAdapter.getValue());
-        c4_2.r((ImageView) binding.closeLogButton, new LogClickHandler(this, 0));
-        c4_2.r((ImageView) binding.clearLogButton, new LogClickHandler(this, 1));
+        binding.logRecyclerView.setAdapter((LogAdapter) logAdapter.getValue());
+        AppHelpers.setClickListener(binding.closeLogButton, new LogClickHandler(this, 0));
+        AppHelpers.setClickListener(binding.clearLogButton, new LogClickHandler(this, 1));
         // The export and copy buttons are optional in the layout
-        ImageView exportLogButton = (ImageView) binding.exportLogButton;
+        ImageView exportLogButton = binding.exportLogButton;
         if (exportLogButton != null) {
-            c4_2.r(exportLogButton, new LogClickHandler(this, 2));
+            AppHelpers.setClickListener(exportLogButton, new LogClickHandler(this, 2));
         }
-        ImageView copyLogButton = (ImageView) binding.copyLogButton;
+        ImageView copyLogButton = binding.copyLogButton;
         if (copyLogButton != null) {
-            c4_2.r(copyLogButton, new LogClickHandler(this, 3));
+            AppHelpers.setClickListener(copyLogButton, new LogClickHandler(this, 3));
         }
-        MessageTemplates events = MessageTemplates.INSTANCE;
         // Every observer is bound to the view lifecycle owner. They end with the view and are not
         // duplicated when the view is recreated.
-        z3_2.p(getViewLifecycleOwner(), new LogEventHandler(this, 1));
-        z3_2.q(AppConfigHolder.store, getViewLifecycleOwner(), new LogEventHandler(this, 2));
+        StoreObservers.observeTexts(getViewLifecycleOwner(), new LogEventHandler(this, 1));
+        StoreObservers.observe(AppConfigHolder.store, getViewLifecycleOwner(), new LogEventHandler(this, 2));
         Object viewModel = this.viewModel;
         // Both observed values come from the same lazily resolved MainViewModel.
         androidx.lifecycle.MutableLiveData logs = ((MainViewModel) ((Lazy) viewModel).getValue()).logController.logs;

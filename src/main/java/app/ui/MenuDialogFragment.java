@@ -13,13 +13,12 @@ import androidx.viewbinding.ViewBindings;
 
 import app.action.ActionObserver;
 import app.config2.AppConfigHolder;
-import app.config2.MessageTemplates;
 import app.databinding.DialogMenuBinding;
 import app.dispatch.TunnelHandler;
 import app.viewmodel.MainViewModel;
 
 import com.google.android.gms.internal.measurement.MergedStatics;
-import com.google.android.gms.internal.measurement.z3_2;
+import com.google.android.gms.internal.measurement.StoreObservers;
 
 import fragment.Fragment;
 import kotlin.LazyKt;
@@ -68,16 +67,15 @@ public final class MenuDialogFragment extends Fragment {
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             androidx.lifecycle.MergedFunction fragmentAction = new androidx.lifecycle.MergedFunction(22, this);
             MergedStatics.padForSystemBars(binding.closeMenuButton);
-            z3_2.q(AppConfigHolder.store, lifecycleOwner, new CardBinder(binding, 0));
-            MessageTemplates messageTemplates = MessageTemplates.INSTANCE;
-            z3_2.p(lifecycleOwner, new TunnelHandler(binding, 5, fragmentAction));
+            StoreObservers.observe(AppConfigHolder.store, lifecycleOwner, new CardBinder(binding, 0));
+            StoreObservers.observeTexts(lifecycleOwner, new TunnelHandler(binding, 5, fragmentAction));
             // Toggle-state changes go to CardBinder with index 1, while the config observer above
             // uses index 0. Both this and the command observer below wrap their handler in
-            // ViewModelObserver with index 3.
+            // LiveDataObserver with index 3.
             androidx.lifecycle.MutableLiveData toggleState = getViewModel().deviceState;
             LifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
             CardBinder cardBinder = new CardBinder(binding, 1);
-            toggleState.observe(lifecycleOwner1, new ViewModelObserver(cardBinder, 3));
+            toggleState.observe(lifecycleOwner1, new LiveDataObserver(cardBinder, 3));
             // The root view goes through FullWidthDialog's setContentView override. That override
             // also makes the window transparent and full width, so the dialog must keep that type.
             FullWidthDialog fullWidthDialog = new FullWidthDialog(requireContext());
@@ -89,7 +87,7 @@ public final class MenuDialogFragment extends Fragment {
             androidx.lifecycle.MutableLiveData commands = getViewModel().uiCommands.events;
             LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
             ActionObserver commandObserver = new ActionObserver(6, this);
-            commands.observe(lifecycleOwner2, new ViewModelObserver(commandObserver, 3));
+            commands.observe(lifecycleOwner2, new LiveDataObserver(commandObserver, 3));
             // Each listener re-reads this.binding and is skipped if it is null. The
             // ActionClickListener index picks the action: 0 close, 1 hotspot, 2 airplane mode, 3
             // APN, 4 network settings, 5 battery optimization, 6 clean app. Keep each index paired

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LifecycleOwner;
@@ -17,7 +16,7 @@ import databinding.DialogBinding;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.google.android.gms.internal.measurement.MergedStatics;
-import com.google.android.gms.internal.measurement.z3_2;
+import com.google.android.gms.internal.measurement.StoreObservers;
 import fragment.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,28 +38,28 @@ public final class NonCancelableDialogFragment extends Fragment {
             return;
         }
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        ((TextView) owner.dialogContentText).setMovementMethod(LinkMovementMethod.getInstance());
+        owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
         MergedStatics.padForSystemBars((ImageView) owner.closeDialogButton);
         MergedStatics.padForSystemBars((AppCompatButton) owner.cancelButton);
         MergedStatics.padForSystemBars((AppCompatButton) owner.confirmButton);
         MutableStateFlow appConfig = AppConfigHolder.store;
-        z3_2.q(appConfig, lifecycleOwner, new ActionObserver(4, owner));
+        StoreObservers.observe(appConfig, lifecycleOwner, new ActionObserver(4, owner));
         (this.dialog = new MessageDialog(requireContext(), owner)).showContent();
         // setCancelable(false) blocks back-press and outside-touch dismissal. The cancel() call in
         // onStop still closes it.
-        MessageDialog layout = this.dialog;
-        if (layout != null) {
-            layout.setCancelable(false);
+        MessageDialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.setCancelable(false);
         }
         // This second config observer is registered only after the dialog exists and is shown.
-        z3_2.q(appConfig, getViewLifecycleOwner(), new ActionObserver(5, this));
+        StoreObservers.observe(appConfig, getViewLifecycleOwner(), new ActionObserver(5, this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent, ignoring viewGroup.
-        LinearLayout root = (LinearLayout) (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
+        LinearLayout root = (this.binding = DialogBinding.inflate(layoutInflater, null)).root;
         if (root == null) {
             throw new IllegalStateException("DialogBinding not available");
         }
@@ -70,10 +69,10 @@ public final class NonCancelableDialogFragment extends Fragment {
     @Override
     public final void onStop() {
         super.onStop();
-        MessageDialog optional = this.dialog;
-        if (optional == null || !optional.isShowing()) {
+        MessageDialog dialog = this.dialog;
+        if (dialog == null || !dialog.isShowing()) {
             return;
         }
-        optional.cancel();
+        dialog.cancel();
     }
 }

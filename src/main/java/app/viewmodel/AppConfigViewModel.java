@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppConfigViewModel extends ViewModel {
     public final AppConfigRepository appConfigRepository;
-    public final MutableLiveData configChanges;
+    public final MutableLiveData cleanAppRequests;
     public final MutableLiveData eventQueue;
     public final MutableLiveData feedbackEvents;
     public final MutableLiveData messageEvents;
@@ -21,7 +21,7 @@ public final class AppConfigViewModel extends ViewModel {
     public AppConfigViewModel(AppConfigRepository appConfigRepository) {
         Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
         this.appConfigRepository = appConfigRepository;
-        this.configChanges = new MutableLiveData();
+        this.cleanAppRequests = new MutableLiveData();
         this.resultEvents = new MutableLiveData();
         this.messageEvents = new MutableLiveData();
         this.eventQueue = new MutableLiveData();
@@ -33,9 +33,9 @@ public final class AppConfigViewModel extends ViewModel {
         ((AppConfigList) this.appConfigRepository).load();
     }
 
-    /** The activity shows the VPN settings dialog (SettingsActions.onClose). */
+    /** The activity shows the VPN settings dialog (SettingsActions.onVpnSettings). */
     public final void openVpnSettingsDialog() {
-        postEvent(CloseEvent.INSTANCE);
+        postEvent(VpnSettingsEvent.INSTANCE);
     }
 
     public final void postEvent(ScreenEvent appConfigEvent) {

@@ -35,7 +35,7 @@ import app.viewmodel2.LogObserver;
 import app.viewmodel2.MainDashboardState;
 import app.viewmodel2.MainDeviceState;
 import app.ui.NotificationStore;
-import app.viewmodel2.PostReloadAction;
+import app.viewmodel2.PostEventAction;
 import app.viewmodel2.VpnAction;
 import app.viewmodel2.VpnSessionController;
 
@@ -46,7 +46,6 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +60,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MainViewModel extends ViewModel {
     public final AirplaneModeController airplaneModeController;
     public final Application application;
-    public final app.viewmodel2.MainViewModel dashboardController;
+    public final app.viewmodel2.DashboardController dashboardController;
     public final AppDependencies deviceSync;
     public final Lazy deviceController;
     public final androidx.lifecycle.MutableLiveData deviceState;
@@ -71,11 +70,11 @@ public final class MainViewModel extends ViewModel {
     public Subscription pendingJob;
     public final NotificationStore uiFeedback;
     public final ActionDispatcher uiCommands;
-    public final Lazy updateChecker;
+    public final Lazy sessionController;
     public final AppContextHolder vpnSessionRuntime;
     public final MutableLiveData vpnState;
 
-    public MainViewModel(Application application, LogStore logStore, AirplaneModeController airplaneModeController, HotspotController hotspotController, AppContextHolder appContextHolder, AppDependencies appDependencies, app.viewmodel2.MainViewModel dashboardController, LogObserver logObserver, ActionDispatcher actionDispatcher, NotificationStore notificationStore) {
+    public MainViewModel(Application application, LogStore logStore, AirplaneModeController airplaneModeController, HotspotController hotspotController, AppContextHolder appContextHolder, AppDependencies appDependencies, app.viewmodel2.DashboardController dashboardController, LogObserver logObserver, ActionDispatcher actionDispatcher, NotificationStore notificationStore) {
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(logStore, "logger");
         Intrinsics.checkNotNullParameter(airplaneModeController, "airplaneModeController");
@@ -99,7 +98,7 @@ public final class MainViewModel extends ViewModel {
         this.vpnState = new MutableLiveData();
         this.deviceState = new androidx.lifecycle.MutableLiveData(new MainDeviceState());
         this.deviceController = LazyKt.lazy(new ConnectionInitializer(this, 1));
-        this.updateChecker = LazyKt.lazy(new ConnectionInitializer(this, 2));
+        this.sessionController = LazyKt.lazy(new ConnectionInitializer(this, 2));
         // Starts as Disconnected so observers have a state before any connection event.
         setConnectionState(ConnectionState.Disconnected);
         LogStore observedStore = logObserver.logStore;
@@ -134,9 +133,9 @@ public final class MainViewModel extends ViewModel {
      * scheduled for the rest of that time. Example: lastRun 300 ms ago gives a 600 ms delay.
      */
     public final void checkForAppUpdate() {
-        app.viewmodel2.MainViewModel dashboardController = this.dashboardController;
+        app.viewmodel2.DashboardController dashboardController = this.dashboardController;
         UpdateCheckProgress eventChannel = dashboardController.eventChannel;
-        EventDispatcher eventDispatcher = new EventDispatcher(1, dashboardController, app.viewmodel2.MainViewModel.class, "setCheckingAppUpdate", "setCheckingAppUpdate(Z)V", 0, 0, 22);
+        EventDispatcher eventDispatcher = new EventDispatcher(1, dashboardController, app.viewmodel2.DashboardController.class, "setCheckingAppUpdate", "setCheckingAppUpdate(Z)V", 0, 0, 22);
         eventChannel.getClass();
         CounterState counterState = (CounterState) eventChannel.counter;
         int count = counterState.count;
@@ -154,7 +153,6 @@ public final class MainViewModel extends ViewModel {
             eventDispatcher.j(Boolean.FALSE);
             return;
         }
-        ExecutorService executorService = ExecutorHolder.executor;
         // Cancelling first means at most one delayed clear is pending.
         ExecutorHolder.cancel((ScheduledBlock) eventChannel.scheduled);
         eventChannel.scheduled = ExecutorHolder.schedule(delay, new SuspendDispatcher(eventDispatcher, 22, eventChannel));
@@ -173,11 +171,11 @@ public final class MainViewModel extends ViewModel {
         }
         AppNotification appNotification = new AppNotification(MergedStatics.jsonString(json, "title"), MergedStatics.jsonString(json, "message"), MergedStatics.jsonString(json, "image"));
         mmkv.removeValueForKey("notification");
-        MainThread.runOnMainThread(new PostReloadAction(notificationStore.pendingNotification, appNotification, 1));
+        MainThread.runOnMainThread(new PostEventAction(notificationStore.pendingNotification, appNotification, 1));
     }
 
     public final void setConnectionState(ConnectionState connectionState) {
-        app.viewmodel2.MainViewModel dashboardController = this.dashboardController;
+        app.viewmodel2.DashboardController dashboardController = this.dashboardController;
         dashboardController.getClass();
         // The state update runs on the main thread. The StateChange action is posted separately.
         MainThread.runOnMainThread(new SuspendDispatcher(dashboardController, 21, connectionState));
@@ -221,7 +219,6 @@ public final class MainViewModel extends ViewModel {
         }
         UpdateCheckProgress eventChannel = this.dashboardController.eventChannel;
         eventChannel.getClass();
-        ExecutorService executorService = ExecutorHolder.executor;
         // Cancels any delayed flag clear scheduled by checkForAppUpdate.
         ExecutorHolder.cancel((ScheduledBlock) eventChannel.scheduled);
         eventChannel.scheduled = null;
@@ -246,7 +243,7 @@ public final class MainViewModel extends ViewModel {
      * handler for the text it carries; signals VpnSessionController doesn't map are ignored.
      */
     public final void handleMessage(Envelope envelope, Context context) {
-        VpnSessionController controller = (VpnSessionController) this.updateChecker.getValue();
+        VpnSessionController controller = (VpnSessionController) this.sessionController.getValue();
         Function0 stateHandler = (Function0) ((Map) controller.stateHandlers).get(envelope.signal);
         if (stateHandler != null) {
             stateHandler.invoke();

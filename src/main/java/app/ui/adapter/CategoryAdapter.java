@@ -101,9 +101,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
         int backgroundColor = colorInt.intValue();
 
-        LinearLayout header = (LinearLayout) binding.header;
-        TextView nameText = (TextView) binding.nameText;
-        RecyclerView configRecyclerView = (RecyclerView) binding.configRecycler;
+        LinearLayout header = binding.header;
+        TextView nameText = binding.nameText;
+        RecyclerView configRecyclerView = binding.configRecycler;
 
         header.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
         nameText.setText(category.name);
@@ -111,7 +111,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
         // Only set on the first bind. A recycled row keeps its layout manager.
         if (configRecyclerView.getLayoutManager() == null) {
-            LinearLayout root = (LinearLayout) binding.root;
+            LinearLayout root = binding.root;
             Context context = root.getContext();
             configRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         }
@@ -181,23 +181,23 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
         View inflated = inflater.inflate(R.layout.item_category, parent, false);
 
-        int categoryCard = R.id.categoryCard;
-        CardView categoryCardView = (CardView) ViewBindings.findChildViewById(inflated, categoryCard);
+        int missingId = R.id.categoryCard;
+        CardView categoryCardView = (CardView) ViewBindings.findChildViewById(inflated, missingId);
 
         if (categoryCardView != null) {
-            categoryCard = R.id.categoryHeader;
+            missingId = R.id.categoryHeader;
 
-            LinearLayout categoryHeader = (LinearLayout) ViewBindings.findChildViewById(inflated, categoryCard);
+            LinearLayout categoryHeader = (LinearLayout) ViewBindings.findChildViewById(inflated, missingId);
 
             if (categoryHeader != null) {
-                categoryCard = R.id.categoryNameText;
+                missingId = R.id.categoryNameText;
 
-                TextView categoryNameText = (TextView) ViewBindings.findChildViewById(inflated, categoryCard);
+                TextView categoryNameText = (TextView) ViewBindings.findChildViewById(inflated, missingId);
 
                 if (categoryNameText != null) {
-                    categoryCard = R.id.configRecyclerView;
+                    missingId = R.id.configRecyclerView;
 
-                    RecyclerView configRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflated, categoryCard);
+                    RecyclerView configRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflated, missingId);
 
                     if (configRecyclerView != null) {
                         CategoryBinding binding = new CategoryBinding(
@@ -215,7 +215,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         }
 
         Resources resources = inflated.getResources();
-        String resourceName = resources.getResourceName(categoryCard);
+        String resourceName = resources.getResourceName(missingId);
         String errorMessage = "Missing required view with ID: ".concat(resourceName);
 
         // Fails fast with the resource name, e.g. "...:id/categoryHeader", when the layout lacks a

@@ -1,7 +1,5 @@
 package app.ui.adapter;
 
-import android.widget.LinearLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.layout.CategoryBinding;
@@ -14,7 +12,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final CategoryBinding binding;
 
     public CategoryViewHolder(CategoryBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

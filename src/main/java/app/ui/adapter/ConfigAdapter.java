@@ -100,14 +100,14 @@ public final class ConfigAdapter extends RecyclerView.Adapter {
             }
         }
 
-        ImageView selectionIcon = (ImageView) binding.selection;
+        ImageView selectionIcon = binding.selection;
 
-        TextView nameText = (TextView) binding.name;
-        TextView descriptionText = (TextView) binding.description;
+        TextView nameText = binding.name;
+        TextView descriptionText = binding.description;
 
-        TextView modeText = (TextView) binding.mode;
+        TextView modeText = binding.mode;
 
-        LinearLayout card = (LinearLayout) binding.card;
+        LinearLayout card = binding.card;
 
         // Every card in one category gets that category's color, not a color of its own.
         Object colorValue = category.color;
@@ -154,7 +154,7 @@ public final class ConfigAdapter extends RecyclerView.Adapter {
 
         // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the mode text's space from the
         // layout.
-        modeText.setVisibility(connectedIn ? 0 : 8);
+        modeText.setVisibility(connectedIn ? View.VISIBLE : View.GONE);
 
         // The selection mark is shown only on the currently selected config
         int selectionVisibility;
@@ -163,23 +163,23 @@ public final class ConfigAdapter extends RecyclerView.Adapter {
             // Matched by id, so a replaced config object with the same id still counts as
             // selected.
             if (itemId == connectedOut.intValue()) {
-                selectionVisibility = 0;
+                selectionVisibility = View.VISIBLE;
             } else {
-                selectionVisibility = 8;
+                selectionVisibility = View.GONE;
             }
         } else {
-            selectionVisibility = 8;
+            selectionVisibility = View.GONE;
         }
 
         selectionIcon.setVisibility(selectionVisibility);
 
         ImageTint.apply(selectionIcon, iconColor);
 
-        ImageView iconImage = (ImageView) binding.icon;
+        ImageView iconImage = binding.icon;
         String icon = configItem.icon;
         IconLoader.load(iconImage, icon);
 
-        LinearLayout card2 = (LinearLayout) binding.card;
+        LinearLayout card2 = binding.card;
         CatalogViewModel viewModel2 = this.viewModel;
 
         // A new listener is made on each bind, capturing this row's configItem. A recycled view

@@ -30,6 +30,7 @@ import app.task.ActionTask
 import app.toast.AdsInitializer
 import app.toast.ConnectionCoordinator
 import app.toast.FeedbackPresenter
+import app.toast.FirstStartSteps
 import app.toast.MessageListenerActions
 import app.toast.ServiceHolder
 import app.toast.SettingsActions
@@ -58,7 +59,6 @@ import app.viewmodel.PreferenceViewModel
 import com.tencent.mmkv.MMKV
 import org.koin.core.context.GlobalContext
 import util.Extensions
-import app.toast.LocalizedString as FirstStartSteps
 
 /**
  * The launcher activity: hosts the main screen. Its helpers are made on first use
@@ -76,7 +76,7 @@ class MainActivity : AppCompatActivity(), LifecycleOwner {
     val messageListener = lazy { MainActivityProvider(this, 23)() as MessageListenerActions }
     val connectionCoordinator = lazy { MainActivityProvider(this, 24)() as ConnectionCoordinator }
     // Read once at start (ActionTask 4): the ad SDK starts when it is made.
-    val managerLazy = lazy { MainActivityProvider(this, 25)() as AdsInitializer }
+    val adsInitializer = lazy { MainActivityProvider(this, 25)() as AdsInitializer }
     private val mainScreen = lazy { MainActivityProvider(this, 10)() as MainScreen }
 
     val mmkv = lazy { GlobalContext.get().get<MMKV>() }
@@ -103,7 +103,7 @@ class MainActivity : AppCompatActivity(), LifecycleOwner {
     val feedbackMessages = MutableLiveData<ConsumableEvent>()
 
     // The VPN permission, the notification permission and the voice input settings screen.
-    val pendingIntent =
+    val vpnPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), resultCallback(0))
     val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), resultCallback(1))
@@ -137,7 +137,7 @@ class MainActivity : AppCompatActivity(), LifecycleOwner {
         observeEvents(mainViewModel().uiCommands.vpnActions, EventDispatcher(1, actions, SettingsActions::class.java, "onVpnAction", "onVpnAction(Lapp/viewmodel2/VpnAction;)V", 0, 0, 6))
         observeEvents(appConfigViewModel().eventQueue, EventDispatcher(1, actions, SettingsActions::class.java, "onScreenEvent", "onScreenEvent(Lapp/viewmodel/ScreenEvent;)V", 0, 0, 4))
         // The menu's clean-app card: the same clean exit as the page's DtCleanApp.
-        observeEvents(appConfigViewModel().configChanges) { actions.onConnect() }
+        observeEvents(appConfigViewModel().cleanAppRequests) { actions.onCleanApp() }
         // Feedback from the view models goes through the presenter: page, and toast where allowed.
         val feedback = EventDispatcher(1, feedbackPresenter.value, FeedbackPresenter::class.java, "showFeedback", "showFeedback(Lapp/viewmodel/ConsumableEvent;)V", 0, 0, 7)
         catalogViewModel().feedbackEvents.observe(this) { feedback.invoke(it) }

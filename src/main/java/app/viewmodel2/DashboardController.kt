@@ -13,7 +13,7 @@ import app.viewmodel.ConsumableEvent
 /**
  * Holds the observable state exposed to the UI.
  */
-class MainViewModel(
+class DashboardController(
     val adsCooldownTimer: CooldownTimer,
 ) {
     val statusTitle = MutableLiveData<String>()
@@ -48,7 +48,7 @@ class MainViewModel(
     /**
      * This countdown snapshot is read once at construction and is not refreshed here.
      */
-    @JvmField val statusInfo =
+    @JvmField val adsCountdown =
         MutableLiveData(
             AdsCountdownState(
                 adsCooldownTimer.remainingTime(),
