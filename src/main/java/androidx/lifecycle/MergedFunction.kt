@@ -115,7 +115,7 @@ public class MergedFunction(
         // The list is returned as is. The cast checks only that it is a List, not its element
         // type.
         12 -> target as List<*>
-        13 -> ((target as AirplaneActivateBridge).reference.viewModel as MainViewModel).toggleVpn()
+        13 -> ((target as AirplaneActivateBridge).reference.viewModel as MainViewModel).enableAirplaneMode()
         14 -> {
             ((target as AirplaneDeactivateBridge).reference.viewModel as MainViewModel).getDeviceController().run {
                 // Steps are submitted only to an initialized controller. Otherwise an
@@ -141,7 +141,7 @@ public class MergedFunction(
             Unit
         }
         19 -> ((target as AppUpdateBridge).reference.viewModel as MainViewModel).requestAppUpdateCheck()
-        20 -> ((target as CheckUserBridge).reference.viewModel as MainViewModel).let { viewModel -> viewModel.vpnSessionRuntime.session.handle(viewModel.application.applicationContext, false) }
+        20 -> ((target as CheckUserBridge).reference.viewModel as MainViewModel).let { viewModel -> viewModel.appContextHolder.session.handle(viewModel.application.applicationContext, false) }
         21 -> (MmkvStorage(MmkvStore(((target as LocationDialogFragment).locationPermission as Lazy<*>).value)))
         22 -> {
             (target as MenuDialogFragment).getViewModel().deviceState.getValue() ?: MainDeviceState()

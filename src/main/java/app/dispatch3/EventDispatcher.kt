@@ -282,7 +282,7 @@ class EventDispatcher(
                         if (airplane.stateHolder.invoke() as Boolean) {
                             airplane.logger.log(AppText.get<String>(MessageKeys.AIRPLANE_MODE_NOTICE))
                             if (!airplane.airplaneModeController.isEnabled()) {
-                                holder.toggleVpn()
+                                holder.enableAirplaneMode()
                             }
                         }
                     }

@@ -101,13 +101,13 @@ public final class ActionClickListener implements View.OnClickListener {
                             deviceController.networkMonitor.invoke();
                         }
                     } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
-                        // With airplane mode off or unknown, this kind runs the VPN toggle.
-                        menuDialogFragment.getViewModel().toggleVpn();
+                        // With airplane mode off or unknown, airplane mode is turned on.
+                        menuDialogFragment.getViewModel().enableAirplaneMode();
                     } else {
                         if (bool != null) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        menuDialogFragment.getViewModel().toggleVpn();
+                        menuDialogFragment.getViewModel().enableAirplaneMode();
                     }
                     return;
                 }

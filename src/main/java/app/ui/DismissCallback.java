@@ -6,7 +6,7 @@ import app.viewmodel.MainViewModel;
 import kotlin.Lazy;
 
 /**
- * Resets the VPN session runtime of {@link MainViewModel} when the result dialog is dismissed.
+ * Resets the check-user session of {@link MainViewModel} when the result dialog is dismissed.
  */
 public final class DismissCallback implements DialogInterface.OnDismissListener {
     public final ResultDialogFragment owner;
@@ -21,6 +21,6 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        ((MainViewModel) ((Lazy) this.owner.viewModel).getValue()).vpnSessionRuntime.session.reset();
+        ((MainViewModel) ((Lazy) this.owner.viewModel).getValue()).appContextHolder.session.reset();
     }
 }

@@ -71,7 +71,7 @@ public final class MainViewModel extends ViewModel {
     public final NotificationStore uiFeedback;
     public final ActionDispatcher uiCommands;
     public final Lazy sessionController;
-    public final AppContextHolder vpnSessionRuntime;
+    public final AppContextHolder appContextHolder;
     public final MutableLiveData vpnState;
 
     public MainViewModel(Application application, LogStore logStore, AirplaneModeController airplaneModeController, HotspotController hotspotController, AppContextHolder appContextHolder, AppDependencies appDependencies, app.viewmodel2.DashboardController dashboardController, LogObserver logObserver, ActionDispatcher actionDispatcher, NotificationStore notificationStore) {
@@ -79,7 +79,7 @@ public final class MainViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(logStore, "logger");
         Intrinsics.checkNotNullParameter(airplaneModeController, "airplaneModeController");
         Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
-        Intrinsics.checkNotNullParameter(appContextHolder, "vpnSessionRuntime");
+        Intrinsics.checkNotNullParameter(appContextHolder, "appContextHolder");
         Intrinsics.checkNotNullParameter(appDependencies, "deviceSync");
         Intrinsics.checkNotNullParameter(dashboardController, "dashboardController");
         Intrinsics.checkNotNullParameter(logObserver, "logController");
@@ -89,7 +89,7 @@ public final class MainViewModel extends ViewModel {
         this.logger = logStore;
         this.airplaneModeController = airplaneModeController;
         this.hotspotController = hotspotController;
-        this.vpnSessionRuntime = appContextHolder;
+        this.appContextHolder = appContextHolder;
         this.deviceSync = appDependencies;
         this.dashboardController = dashboardController;
         this.logController = logObserver;
@@ -180,10 +180,10 @@ public final class MainViewModel extends ViewModel {
         // The state update runs on the main thread. The StateChange action is posted separately.
         MainThread.runOnMainThread(new SuspendDispatcher(dashboardController, 21, connectionState));
         dashboardController.postAction(new StateChange(12, connectionState));
-        if (connectionState == ConnectionState.Connected) vpnSessionRuntime.connectivityMonitor.start(application);
+        if (connectionState == ConnectionState.Connected) appContextHolder.connectivityMonitor.start(application);
     }
 
-    public final void toggleVpn() {
+    public final void enableAirplaneMode() {
         DeviceStateController deviceController = getDeviceController();
         deviceController.getClass();
         AirplaneModeController airplaneModeController = deviceController.airplaneModeController;
