@@ -189,13 +189,13 @@ public class MergedFunction(
                 throw IllegalStateException("WorkContinuation has cycles ($continuation)")
             }
             set.removeAll(continuation.ids)
-            val workSpec = manager.configuration
+            val configuration = manager.configuration
             // Both steps share one transaction. Success is marked only after both return, so an
             // exception ends the transaction uncommitted.
             roomDatabase.beginTransaction()
             val enqueued: Boolean
             try {
-                checkContentUriTriggerWorkerLimits(roomDatabase, workSpec, continuation)
+                checkContentUriTriggerWorkerLimits(roomDatabase, configuration, continuation)
                 enqueued = EnqueueRunnable(continuation).addToDatabase()
                 roomDatabase.setTransactionSuccessful()
             } finally {
@@ -204,7 +204,7 @@ public class MergedFunction(
             // Follow-up scheduling runs only after the transaction has ended and only if something
             // was enqueued.
             if (enqueued) {
-                Schedulers.schedule(workSpec, roomDatabase, manager.schedulers)
+                Schedulers.schedule(configuration, roomDatabase, manager.schedulers)
             }
             Unit
         }

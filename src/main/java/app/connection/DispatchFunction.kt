@@ -122,7 +122,7 @@ class DispatchFunction(
                     ExecutorHolder.execute(SessionTask(reporter, 19, username))
                 }
                 if (reporter.sessionSync() as Boolean) {
-                    val heartbeat = reporter.updateLastSeenService
+                    val heartbeat = reporter.lastSeenHeartbeat
                     val future = heartbeat.pendingTask
                     // A heartbeat is scheduled only when none is pending or the last one has
                     // finished, so repeated connect events don't stack timers. It runs at once,
@@ -144,10 +144,10 @@ class DispatchFunction(
                 if (!reporter.mmkv.getBoolean("HAS_SAVED_DEVICE", false)) {
                     ExecutorHolder.execute(DeviceRegistrationTask(2, reporter))
                 }
-                if (vpnSessionController.vpnStore() as Boolean) {
+                if (vpnSessionController.soundEnabled() as Boolean) {
                     vpnSessionController.dialogEvents.dispatch(R.raw.connected)
                 }
-                if (vpnSessionController.assistantStore() as Boolean) {
+                if (vpnSessionController.adsEnabled() as Boolean) {
                     events.dispatch(PostConnectEvent)
                 }
                 Unit
@@ -163,7 +163,7 @@ class DispatchFunction(
                 val events = vpnSessionController.events
                 events.dispatch(SetVpnState(ConnectionState.AuthFailed))
                 events.dispatch(AuthFailedEvent)
-                if (vpnSessionController.vpnStore() as Boolean) {
+                if (vpnSessionController.soundEnabled() as Boolean) {
                     vpnSessionController.dialogEvents.dispatch(R.raw.auth_error)
                 }
                 Unit

@@ -198,18 +198,18 @@ public final class MainScreen {
         Intrinsics.checkNotNullParameter(config, "config");
         PreferenceViewModel user = this.user;
         Intrinsics.checkNotNullParameter(user, "user");
-        CatalogBridges configStore = new CatalogBridges(config);
+        CatalogBridges catalogBridges = new CatalogBridges(config);
         MultiTypeHolder userHolder = new MultiTypeHolder(user);
         MainBridges mainBridges = new MainBridges(main);
         MultiTypeHolder appActionsHolder = new MultiTypeHolder(appActions);
         Map mapBuilder = MapsKt.createMapBuilder();
         mapBuilder.putAll(MapsKt.mapOf(new Pair[]{
-                new Pair("DtSetConfig", new SetConfigBridge(configStore)),
-                new Pair("DtGetConfigs", new CategoriesJsonBridge(configStore)),
-                new Pair("DtGetDefaultConfig", new ConfigJsonBridge(configStore)),
-                new Pair("DtExecuteDialogConfig", new ReloadBridge(configStore)),
-                new Pair("DtGetLocalConfigVersion", new ConfigVersionBridge(configStore)),
-                new Pair("DtCDNCount", new CdnCountBridge(configStore)),
+                new Pair("DtSetConfig", new SetConfigBridge(catalogBridges)),
+                new Pair("DtGetConfigs", new CategoriesJsonBridge(catalogBridges)),
+                new Pair("DtGetDefaultConfig", new ConfigJsonBridge(catalogBridges)),
+                new Pair("DtExecuteDialogConfig", new ReloadBridge(catalogBridges)),
+                new Pair("DtGetLocalConfigVersion", new ConfigVersionBridge(catalogBridges)),
+                new Pair("DtCDNCount", new CdnCountBridge(catalogBridges)),
                 new Pair("DtUsername", new UsernameBridge(userHolder)),
                 new Pair("DtPassword", new PasswordBridge(userHolder)),
                 new Pair("DtUuid", new UuidBridge(userHolder))

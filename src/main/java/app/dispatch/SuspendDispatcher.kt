@@ -48,10 +48,10 @@ class SuspendDispatcher(val target: Any?, val kind: Int, val arg: Any?) : () -> 
                 val lists = GlobalContext.get().get<ActionHandler>()
                 val show = arg as (FeedbackMessage) -> Any?
                 val told = { key: AppTextKey -> show(FeedbackMessage(AppText.get<CharSequence>(key).toString(), FeedbackKind.Success)) }
-                if ((lists.configUpdater as StoredList).findNewer() or (lists.configController as StoredList).findNewer() or
-                    (lists.cdnFlags as StoredList).findNewer()) told(MessageKeys.configUpdated)
-                if ((lists.appConfigFlags as RemoteEntries).findNewer()) told(MessageKeys.appConfigUpdated)
-                val texts = lists.appTextFlags as AppTextList
+                if ((lists.categoryList as StoredList).findNewer() or (lists.configList as StoredList).findNewer() or
+                    (lists.cdnList as StoredList).findNewer()) told(MessageKeys.configUpdated)
+                if ((lists.appConfigList as RemoteEntries).findNewer()) told(MessageKeys.appConfigUpdated)
+                val texts = lists.appTextList as AppTextList
                 if (texts.findNewer()) {
                     texts.load()
                     told(MessageKeys.appTextUpdated)

@@ -555,11 +555,11 @@ class Dispatcher(val constantIndex: Int) : Function1<Any?, Any?> {
                 val reporterType = DeviceInfoReporter::class
                 val reporterRegistration = Registration(rootQualifier, reporterType, reporterDefinition, singletonKind)
                 it.register(indexKey(reporterType, null, rootQualifier), SharedInstanceFactory(reporterRegistration), false)
-                val mainViewModelDefinition = CoreDefinitions(23)
-                val mainViewModelType = DashboardController::class
+                val dashboardControllerDefinition = CoreDefinitions(23)
+                val dashboardControllerType = DashboardController::class
                 // The dashboard controller and the log observer use the factory kind.
-                val mainViewModelRegistration = Registration(rootQualifier, mainViewModelType, mainViewModelDefinition, factoryKind)
-                it.register(indexKey(mainViewModelType, null, rootQualifier), NewInstanceFactory(mainViewModelRegistration), false)
+                val dashboardControllerRegistration = Registration(rootQualifier, dashboardControllerType, dashboardControllerDefinition, factoryKind)
+                it.register(indexKey(dashboardControllerType, null, rootQualifier), NewInstanceFactory(dashboardControllerRegistration), false)
                 val logObserverDefinition = CoreDefinitions(24)
                 val logObserverType = LogObserver::class
                 val logObserverRegistration = Registration(rootQualifier, logObserverType, logObserverDefinition, factoryKind)

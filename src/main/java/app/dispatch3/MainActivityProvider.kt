@@ -186,7 +186,7 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
                 val coordinator = act.connectionCoordinator.value
                 val show = act.feedbackPresenter.value::show
                 val state = coordinator.mainViewModel.dashboardController
-                val progress = state.eventChannel
+                val progress = state.updateCheckProgress
                 // The previous pending task is cancelled and cleared first, so an earlier search
                 // cannot fire into the one starting here.
                 AppHandler.cancel(progress.scheduled)

@@ -19,9 +19,9 @@ public final class UriAndUrlModelLoader implements ModelLoader {
     public final int kind;
     public final ModelLoader delegate;
 
-    public UriAndUrlModelLoader(ModelLoader resourceModelLoader, int i) {
+    public UriAndUrlModelLoader(ModelLoader delegate, int i) {
         this.kind = i;
-        this.delegate = resourceModelLoader;
+        this.delegate = delegate;
     }
 
     @Override // com.bumptech.glide.load.model.ModelLoader
@@ -39,10 +39,10 @@ public final class UriAndUrlModelLoader implements ModelLoader {
                     uri = Uri.fromFile(new File(str));
                 }
                 if (uri != null) {
-                    ModelLoader resourceModelLoader = this.delegate;
+                    ModelLoader delegate = this.delegate;
                     // The result is null when the delegate rejects the URI.
-                    if (resourceModelLoader.handles(uri)) {
-                        loadData = resourceModelLoader.buildLoadData(uri, i, i2, loadOptions);
+                    if (delegate.handles(uri)) {
+                        loadData = delegate.buildLoadData(uri, i, i2, loadOptions);
                     }
                 }
                 return loadData;

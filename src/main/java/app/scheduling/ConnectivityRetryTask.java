@@ -43,8 +43,8 @@ public final class ConnectivityRetryTask implements Runnable {
         try {
             EventStore eventStore = (EventStore) coordinator.eventStore;
             Objects.requireNonNull(eventStore);
-            CleanUpSection localizedString = new CleanUpSection(1, eventStore);
-            ((SqlEventStore) guard).runGuarded(localizedString);
+            CleanUpSection cleanUpSection = new CleanUpSection(1, eventStore);
+            ((SqlEventStore) guard).runGuarded(cleanUpSection);
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((Context) coordinator.context).getSystemService("connectivity")).getActiveNetworkInfo();
             // A null NetworkInfo means there is no active network and is treated as offline.
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {

@@ -16,11 +16,11 @@ class ActionHandler(
     val context: Context,
     val cacheManager: CacheManager,
     val deviceRepository: DeviceRepository,
-    val cdnFlags: Any,
-    val configController: Any,
-    val configUpdater: Any,
-    val appConfigFlags: Any,
-    val appTextFlags: Any,
+    val cdnList: Any,
+    val configList: Any,
+    val categoryList: Any,
+    val appConfigList: Any,
+    val appTextList: Any,
 ) {
     /**
      * Runs off the main thread, since the token step waits for the token. An action that is not a

@@ -39,7 +39,7 @@ class UpdateTask(val host: ActionHandler, val caseId: Int) : () -> Unit {
             // Cases 4 to 8 share one pattern: set the updated flag, send the IPC signal, then
             // toast. Each cast throws if the field holds another type.
             4 -> {
-                (host.cdnFlags as CdnList).setUpdated(true)
+                (host.cdnList as CdnList).setUpdated(true)
                 IpcSignal.CdnUpdated.send(host.context)
                 val text = MessageTemplates.get(MessageKeys.configUpdated).getDisplayValue<CharSequence>()
                 Toasts.show(
@@ -48,7 +48,7 @@ class UpdateTask(val host: ActionHandler, val caseId: Int) : () -> Unit {
                 )
             }
             5 -> {
-                (host.configController as ConfigList).setUpdated(true)
+                (host.configList as ConfigList).setUpdated(true)
                 IpcSignal.ConfigUpdated.send(host.context)
                 val text = MessageTemplates.get(MessageKeys.configUpdated).getDisplayValue<CharSequence>()
                 Toasts.show(
@@ -58,7 +58,7 @@ class UpdateTask(val host: ActionHandler, val caseId: Int) : () -> Unit {
             }
             // Same signal and message as case 5. Only the flag object differs.
             6 -> {
-                (host.configUpdater as CategoryList).setUpdated(true)
+                (host.categoryList as CategoryList).setUpdated(true)
                 IpcSignal.ConfigUpdated.send(host.context)
                 val text = MessageTemplates.get(MessageKeys.configUpdated).getDisplayValue<CharSequence>()
                 Toasts.show(
@@ -67,7 +67,7 @@ class UpdateTask(val host: ActionHandler, val caseId: Int) : () -> Unit {
                 )
             }
             7 -> {
-                (host.appConfigFlags as AppConfigList).setUpdated(true)
+                (host.appConfigList as AppConfigList).setUpdated(true)
                 IpcSignal.AppConfigUpdated.send(host.context)
                 val text = MessageTemplates.get(MessageKeys.appConfigUpdated).getDisplayValue<CharSequence>()
                 Toasts.show(
@@ -76,7 +76,7 @@ class UpdateTask(val host: ActionHandler, val caseId: Int) : () -> Unit {
                 )
             }
             8 -> {
-                (host.appTextFlags as AppTextList).setUpdated(true)
+                (host.appTextList as AppTextList).setUpdated(true)
                 IpcSignal.AppTextUpdated.send(host.context)
                 val text = MessageTemplates.get(MessageKeys.appTextUpdated).getDisplayValue<CharSequence>()
                 Toasts.show(

@@ -168,8 +168,8 @@ public final class MultiTypeHolder
   @Override
   public void onActivityResult(Object activityResult) {
     ActivityResult castedResult = (ActivityResult) activityResult;
-    FragmentManager activityHost = (FragmentManager) value;
-    PendingRequest pendingRequest = (PendingRequest) activityHost.pendingRequests.pollLast();
+    FragmentManager fragmentManager = (FragmentManager) value;
+    PendingRequest pendingRequest = (PendingRequest) fragmentManager.pendingRequests.pollLast();
     if (pendingRequest == null) {
       Log.w(
           "FragmentManager",
@@ -181,7 +181,7 @@ public final class MultiTypeHolder
     String who = pendingRequest.fragmentTag;
     int requestCode = pendingRequest.requestCode;
 
-    Fragment targetFragment = activityHost.fragments.findFragment(who);
+    Fragment targetFragment = fragmentManager.fragments.findFragment(who);
     if (targetFragment == null) {
       Log.w(
           "FragmentManager",

@@ -134,10 +134,10 @@ public final class MainViewModel extends ViewModel {
      */
     public final void checkForAppUpdate() {
         app.viewmodel2.DashboardController dashboardController = this.dashboardController;
-        UpdateCheckProgress eventChannel = dashboardController.eventChannel;
+        UpdateCheckProgress updateCheckProgress = dashboardController.updateCheckProgress;
         EventDispatcher eventDispatcher = new EventDispatcher(1, dashboardController, app.viewmodel2.DashboardController.class, "setCheckingAppUpdate", "setCheckingAppUpdate(Z)V", 0, 0, 22);
-        eventChannel.getClass();
-        CounterState counterState = (CounterState) eventChannel.counter;
+        updateCheckProgress.getClass();
+        CounterState counterState = (CounterState) updateCheckProgress.counter;
         int count = counterState.count;
         // A zero count is not decremented, so it never goes below zero.
         if (count > 0) {
@@ -148,14 +148,14 @@ public final class MainViewModel extends ViewModel {
                 return;
             }
         }
-        long delay = 900L - (SystemClock.elapsedRealtime() - eventChannel.lastRun);
+        long delay = 900L - (SystemClock.elapsedRealtime() - updateCheckProgress.lastRun);
         if (delay <= 0L) {
             eventDispatcher.j(Boolean.FALSE);
             return;
         }
         // Cancelling first means at most one delayed clear is pending.
-        ExecutorHolder.cancel((ScheduledBlock) eventChannel.scheduled);
-        eventChannel.scheduled = ExecutorHolder.schedule(delay, new SuspendDispatcher(eventDispatcher, 22, eventChannel));
+        ExecutorHolder.cancel((ScheduledBlock) updateCheckProgress.scheduled);
+        updateCheckProgress.scheduled = ExecutorHolder.schedule(delay, new SuspendDispatcher(eventDispatcher, 22, updateCheckProgress));
     }
 
     /**
@@ -217,11 +217,11 @@ public final class MainViewModel extends ViewModel {
             tileSubscription2.active = false;
             ((SuspendDispatcher) tileSubscription2.dispatcher).invoke();
         }
-        UpdateCheckProgress eventChannel = this.dashboardController.eventChannel;
-        eventChannel.getClass();
+        UpdateCheckProgress updateCheckProgress = this.dashboardController.updateCheckProgress;
+        updateCheckProgress.getClass();
         // Cancels any delayed flag clear scheduled by checkForAppUpdate.
-        ExecutorHolder.cancel((ScheduledBlock) eventChannel.scheduled);
-        eventChannel.scheduled = null;
+        ExecutorHolder.cancel((ScheduledBlock) updateCheckProgress.scheduled);
+        updateCheckProgress.scheduled = null;
         LogObserver logObserver = this.logController;
         // Matches the onAdded call in the constructor.
         logObserver.logStore.onRemoved(logObserver);

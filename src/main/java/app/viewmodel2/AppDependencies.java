@@ -13,7 +13,7 @@ import app.toggle.DeviceNetworkInfo;
 
 /**
  * Holds the app-wide services handed to the view model layer. disconnect reaches the scheduler
- * through updateLastSeenService.
+ * through lastSeenHeartbeat.
  */
 public final class AppDependencies {
 
@@ -22,26 +22,24 @@ public final class AppDependencies {
     public final ConfigRepository configRepository;
     public final UserRepository userRepository;
     public final DeviceRepository deviceRepository;
-    public final LastSeenHeartbeat updateLastSeenService;
+    public final LastSeenHeartbeat lastSeenHeartbeat;
     public final DeviceNetworkInfo deviceNetworkInfo;
     public final CoreTask sessionSync;
 
-    public AppDependencies(Application application, MMKV mmkv, ConfigRepository configRepository, UserRepository userRepository, DeviceRepository deviceRepository, LastSeenHeartbeat deviceRemoteConfig, DeviceNetworkInfo deviceNetworkInfo, CoreTask coreTask) {
+    public AppDependencies(Application application, MMKV mmkv, ConfigRepository configRepository, UserRepository userRepository, DeviceRepository deviceRepository, LastSeenHeartbeat lastSeenHeartbeat, DeviceNetworkInfo deviceNetworkInfo, CoreTask coreTask) {
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(mmkv, "mmkv");
         Intrinsics.checkNotNullParameter(configRepository, "configRepository");
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
-        // The check is labelled with the field name rather than the parameter name, so a failure
-        // reports updateLastSeenService.
-        Intrinsics.checkNotNullParameter(deviceRemoteConfig, "updateLastSeenService");
+        Intrinsics.checkNotNullParameter(lastSeenHeartbeat, "lastSeenHeartbeat");
         Intrinsics.checkNotNullParameter(deviceNetworkInfo, "deviceNetworkInfo");
         this.application = application;
         this.mmkv = mmkv;
         this.configRepository = configRepository;
         this.userRepository = userRepository;
         this.deviceRepository = deviceRepository;
-        this.updateLastSeenService = deviceRemoteConfig;
+        this.lastSeenHeartbeat = lastSeenHeartbeat;
         this.deviceNetworkInfo = deviceNetworkInfo;
         // coreTask is the one argument left unchecked, so sessionSync may be null.
         this.sessionSync = coreTask;

@@ -57,7 +57,7 @@ class DashboardController(
             ),
         )
 
-    @JvmField val eventChannel = UpdateCheckProgress()
+    @JvmField val updateCheckProgress = UpdateCheckProgress()
 
     /**
      * Applies [action] to the dashboard state on the main thread.

@@ -17,8 +17,8 @@ import app.state.ConnectionState;
  */
 public final class VpnSessionController {
 
-    public final CoreTask vpnStore;
-    public final CoreTask assistantStore;
+    public final CoreTask soundEnabled;
+    public final CoreTask adsEnabled;
     public final AppDependencies sessionSync;
     public final EventDispatcher events;
     public final EventDispatcher dialogEvents;
@@ -27,8 +27,8 @@ public final class VpnSessionController {
 
     public VpnSessionController(CoreTask coreTask, CoreTask coreTask2, AppDependencies appDependencies, EventDispatcher eventDispatcher, EventDispatcher eventDispatcher2) {
         Intrinsics.checkNotNullParameter(appDependencies, "sessionSync");
-        this.vpnStore = coreTask;
-        this.assistantStore = coreTask2;
+        this.soundEnabled = coreTask;
+        this.adsEnabled = coreTask2;
         this.sessionSync = appDependencies;
         this.events = eventDispatcher;
         this.dialogEvents = eventDispatcher2;
@@ -41,25 +41,25 @@ public final class VpnSessionController {
     }
 
     /**
-     * Both events go out first, and only then is the remote config work stopped.
+     * Both events go out first, and only then is the last-seen heartbeat stopped.
      */
     public static final void disconnect(VpnSessionController vpnSessionController) {
         vpnSessionController.events.dispatch(SessionEndedEvent.INSTANCE);
         vpnSessionController.events.dispatch(new SetVpnState(ConnectionState.Disconnected));
-        LastSeenHeartbeat deviceRemoteConfig = vpnSessionController.sessionSync.updateLastSeenService;
-        Future future = deviceRemoteConfig.pendingTask;
+        LastSeenHeartbeat lastSeenHeartbeat = vpnSessionController.sessionSync.lastSeenHeartbeat;
+        Future future = lastSeenHeartbeat.pendingTask;
         if (future != null) {
             // Passing false lets a task that is already running finish. shutdownNow below still
             // interrupts the executor's running threads.
             future.cancel(false);
         }
-        deviceRemoteConfig.pendingTask = null;
-        ExecutorService executorService = deviceRemoteConfig.scheduler;
+        lastSeenHeartbeat.pendingTask = null;
+        ExecutorService executorService = lastSeenHeartbeat.scheduler;
         if (executorService != null) {
             executorService.shutdownNow();
         }
         // With pendingTask and scheduler both null, a second disconnect only re-dispatches the two
         // events.
-        deviceRemoteConfig.scheduler = null;
+        lastSeenHeartbeat.scheduler = null;
     }
 }

@@ -68,7 +68,7 @@ import util.Extensions
 class MainActivity : AppCompatActivity(), LifecycleOwner {
     val toastHelper by lazy { MainActivityProvider(this, 0)() as ToastHelper }
     val settingsActions = lazy { MainActivityProvider(this, 1)() as SettingsActions }
-    val serviceHolder = lazy { MainActivityProvider(this, 2)() as ServiceHolder }
+    val networkWatch = lazy { MainActivityProvider(this, 2)() as ServiceHolder }
     val firstStartSteps = lazy { MainActivityProvider(this, 3)() as FirstStartSteps }
     val updateCheck = lazy { MainActivityProvider(this, 4)() as UpdateCheck }
     val vpnController = lazy { MainActivityProvider(this, 21)() as VpnController }
@@ -129,7 +129,7 @@ class MainActivity : AppCompatActivity(), LifecycleOwner {
         // What the screen reads, loaded first: the app settings and texts (the backend's when it has
         // a newer version, else the stored ones) and the catalog (the stored one when it is down).
         appConfigViewModel().reloadLocalConfig()
-        (GlobalContext.get().get<ActionHandler>().appTextFlags as AppTextList).load()
+        (GlobalContext.get().get<ActionHandler>().appTextList as AppTextList).load()
         // A failed load publishes no current config: the stored selection is published instead.
         if (!catalogViewModel().loadCatalog()) catalogViewModel().reloadCurrentConfig()
         mainScreen().bindScreen(AppConfigHolder.get(AppConfigKeys.LAYOUT_WEBVIEW_ENABLED) as Boolean)
@@ -190,13 +190,13 @@ class MainActivity : AppCompatActivity(), LifecycleOwner {
         // In the foreground, messages go to the screen rather than to system notifications.
         AppState.inForeground.set(true)
         messageListener.value.onStartMessageListener()
-        serviceHolder.value.start()
+        networkWatch.value.start()
     }
 
     override fun onStop() {
         AppState.inForeground.set(false)
         messageListener.value.onStopMessageListener()
-        serviceHolder.value.stop()
+        networkWatch.value.stop()
         super.onStop()
     }
 
