@@ -12,7 +12,7 @@ public final class HotspotController {
     public final Context context;
     public final ServiceGateway serviceGateway;
     public final ToggleStateStore stateStore = HotSpotService.state;
-    public int proxyPort = 8578;
+    public int proxyPort = HotSpotService.DEFAULT_PORT;
 
     public HotspotController(Context context, ServiceGateway serviceGateway) {
         this.context = context;
