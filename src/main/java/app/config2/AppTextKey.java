@@ -3,7 +3,7 @@ package app.config2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * 不可变数据类，表示文本项的键：名称与默认值
+ * Immutable data class for the key of a text item: its name and its default value.
  */
 public final class AppTextKey
 {
