@@ -5,7 +5,7 @@ package work
 
 import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.model.WorkSpec
-import app.tunnel.coroutine.StartTunnelCoroutine
+import app.tunnel.coroutine.emitFirstUnmetConstraint
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -15,5 +15,5 @@ class WorkConstraintsTracker(val controllers: List<(WorkSpec) -> Flow<Constraint
     val items = ArrayList<String>()
 
     fun track(spec: WorkSpec): Flow<ConstraintsState> =
-        combineTransform(controllers.map { it(spec) }) { states -> StartTunnelCoroutine(this, states) }.distinctUntilChanged()
+        combineTransform(controllers.map { it(spec) }) { states -> emitFirstUnmetConstraint(this, states) }.distinctUntilChanged()
 }
