@@ -104,8 +104,6 @@ class EventDispatcher(
     // The forms callers use for invoke.
     fun dispatch(event: Any?): Any? = invoke(event)
 
-    fun j(p1: Any?): Any? = invoke(p1)
-
     override fun invoke(p1: Any?): Any? {
         when (selector) {
             0 -> (boundReceiver as ToastHelper).showFeedback(p1 as FeedbackMessage)

@@ -144,13 +144,13 @@ public final class MainViewModel extends ViewModel {
             count--;
             counterState.count = count;
             if (count > 0) {
-                eventDispatcher.j(Boolean.TRUE);
+                eventDispatcher.invoke(Boolean.TRUE);
                 return;
             }
         }
         long delay = 900L - (SystemClock.elapsedRealtime() - updateCheckProgress.lastRun);
         if (delay <= 0L) {
-            eventDispatcher.j(Boolean.FALSE);
+            eventDispatcher.invoke(Boolean.FALSE);
             return;
         }
         // Cancelling first means at most one delayed clear is pending.
