@@ -61,10 +61,8 @@ public final class PreferencesStore {
         PreferencesStoreLambda corruptionLambda = new PreferencesStoreLambda(this, 0);
         ReplaceFileCorruptionHandler corruptionHandler = new ReplaceFileCorruptionHandler(29, corruptionLambda);
         PreferencesStoreLambda migrationsLambda = new PreferencesStoreLambda(this, 1);
-        CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
-        dispatcher.getClass();
         // The scope pairs the dispatcher with a job created here, so store work belongs to this
         // instance.
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(supervisorJob));

@@ -53,7 +53,6 @@ import io.grpc.okhttp.OkHttpChannelBuilder;
 
 import java.net.URI;
 import java.net.URISyntaxException;
-import java.util.concurrent.TimeUnit;
 import definitions.DefinitionScope;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.parameter.ParametersHolder;
@@ -378,7 +377,6 @@ implements Function2 {
                 // The backend is reached without TLS.
                 OkHttpChannelBuilder channelBuilder = OkHttpChannelBuilder.forTarget(authority).usePlaintext();
                 channelBuilder.maxRetryAttempts(1);
-                TimeUnit unit = TimeUnit.SECONDS;
                 channelBuilder.enableRetry();
                 return channelBuilder.build();
             }
