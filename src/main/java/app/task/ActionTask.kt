@@ -34,6 +34,7 @@ import com.google.android.gms.internal.measurement.MergedStatics
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.tencent.mmkv.MMKV
 import m.DirectExecutor
+import runtime.RawFunctionReference
 import java.util.concurrent.Executors
 
 /**
@@ -48,7 +49,7 @@ class ActionTask(
     flags: Int,
     extra: Int,
     val kind: Int
-) : runtime.RawFunctionReference(arity, receiver, owner, name, signature, flags, extra), Function0<Any?> {
+) : RawFunctionReference(arity, receiver, owner, name, signature, flags, extra), Function0<Any?> {
 
     /**
      * The branch is chosen by kind, and boundReceiver is cast to the type that branch expects, so pairing a
