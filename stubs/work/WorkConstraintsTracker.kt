@@ -1,6 +1,5 @@
 // Stands for WorkManager's WorkConstraintsTracker as work-runtime 2.9 has it (the build's 2.7 has another class under
-// that name): one constraint-state flow per controller, combined into the first unmet state. MultiTypeHolder uses the
-// same type for OkHttp's Headers.Builder (items: names and values in turn).
+// that name): one constraint-state flow per controller, combined into the first unmet state.
 package work
 
 import androidx.work.impl.constraints.ConstraintsState
@@ -11,9 +10,6 @@ import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class WorkConstraintsTracker(val controllers: List<(WorkSpec) -> Flow<ConstraintsState>>) {
-    @JvmField
-    val items = ArrayList<String>()
-
     fun track(spec: WorkSpec): Flow<ConstraintsState> =
         combineTransform(controllers.map { it(spec) }) { states -> emitFirstUnmetConstraint(this, states) }.distinctUntilChanged()
 }

@@ -97,7 +97,7 @@ import listeners.MeasurementListener;
 
 import storage.KindValueHolder;
 
-import work.WorkConstraintsTracker;
+import cc.HeadersBuilder;
 
 /** Holds a value whose meaning depends on {@link #kind}. */
 public final class MultiTypeHolder
@@ -690,11 +690,11 @@ public final class MultiTypeHolder
     value = Collections.unmodifiableMap(new HashMap<>(builder.experiments));
   }
 
-  public MultiTypeHolder(WorkConstraintsTracker tracker) {
+  public MultiTypeHolder(HeadersBuilder builder) {
     kind = 15;
-    ArrayList<String> keyValuePairs = tracker.items;
-    // Snapshot of the items, read later as alternating name/value entries.
-    value = keyValuePairs.toArray(new String[keyValuePairs.size()]);
+    ArrayList<String> namesAndValues = builder.namesAndValues;
+    // Snapshot of the headers, read later as alternating name/value entries.
+    value = namesAndValues.toArray(new String[namesAndValues.size()]);
   }
 
   public MultiTypeHolder(Bundle original) {
