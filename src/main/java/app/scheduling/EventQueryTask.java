@@ -63,9 +63,6 @@ public final class EventQueryTask implements CriticalSection {
                 TransportContext queryContext = this.job;
                 EventStore eventStore = (EventStore) this.owner.eventStore;
                 SqlEventStore sqlStore = (SqlEventStore) eventStore;
-                // getClass() throws NullPointerException on a null store before any transaction
-                // starts.
-                sqlStore.getClass();
                 return (Iterable) sqlStore.inTransaction(new LoadBatchTransaction(sqlStore, 2, queryContext));
         }
     }

@@ -112,12 +112,10 @@ public final class MainViewModel extends ViewModel {
         DeviceStateController deviceController = getDeviceController();
         AirplaneModeController airplaneModeController2 = deviceController.airplaneModeController;
         EventDispatcher eventDispatcher = new EventDispatcher(1, deviceController, DeviceStateController.class, "handleAirplaneState", "handleAirplaneState(Lcom/quatanix/device/ToggleState;)V", 0, 0, 23);
-        airplaneModeController2.getClass();
         // The subscriptions are kept on the controller so that onCleared can turn them off.
         deviceController.pendingAirplane = airplaneModeController2.stateStore.observe(eventDispatcher);
         HotspotController hotspotController2 = deviceController.hotspotController;
         EventDispatcher eventDispatcher2 = new EventDispatcher(1, deviceController, DeviceStateController.class, "handleHotspotState", "handleHotspotState(Lcom/quatanix/device/ToggleState;)V", 0, 0, 24);
-        hotspotController2.getClass();
         deviceController.pendingHotspot = hotspotController2.stateStore.observe(eventDispatcher2);
         airplaneModeController2.reportInteraction();
         // Once HAS_SAVED_DEVICE is stored as true, the background task is skipped.
@@ -136,7 +134,6 @@ public final class MainViewModel extends ViewModel {
         app.viewmodel2.DashboardController dashboardController = this.dashboardController;
         UpdateCheckProgress updateCheckProgress = dashboardController.updateCheckProgress;
         EventDispatcher eventDispatcher = new EventDispatcher(1, dashboardController, app.viewmodel2.DashboardController.class, "setCheckingAppUpdate", "setCheckingAppUpdate(Z)V", 0, 0, 22);
-        updateCheckProgress.getClass();
         CounterState counterState = (CounterState) updateCheckProgress.counter;
         int count = counterState.count;
         // A zero count is not decremented, so it never goes below zero.
@@ -185,12 +182,10 @@ public final class MainViewModel extends ViewModel {
 
     public final void enableAirplaneMode() {
         DeviceStateController deviceController = getDeviceController();
-        deviceController.getClass();
         AirplaneModeController airplaneModeController = deviceController.airplaneModeController;
         // Once the airplane controller is initialized, the toggle goes through its step queue.
         // Before that, the network monitor toggles directly.
         if (airplaneModeController.initialized) {
-            airplaneModeController.getClass();
             airplaneModeController.submitSteps(new ToggleRequest(CollectionsKt.listOf(new ToggleStep(true))));
         } else {
             deviceController.networkMonitor.invoke();
@@ -218,7 +213,6 @@ public final class MainViewModel extends ViewModel {
             ((SuspendDispatcher) tileSubscription2.dispatcher).invoke();
         }
         UpdateCheckProgress updateCheckProgress = this.dashboardController.updateCheckProgress;
-        updateCheckProgress.getClass();
         // Cancels any delayed flag clear scheduled by checkForAppUpdate.
         ExecutorHolder.cancel((ScheduledBlock) updateCheckProgress.scheduled);
         updateCheckProgress.scheduled = null;
