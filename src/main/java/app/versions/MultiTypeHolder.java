@@ -26,7 +26,7 @@ import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
-import base.Checks;
+import com.google.common.base.Preconditions;
 
 import events.BundleSink;
 
@@ -224,15 +224,15 @@ public final class MultiTypeHolder
       if (cached == null) {
         throw new IllegalArgumentException("No cached instance found for " + key);
       }
-      Checks.requireArgument("Releasing the wrong instance", instance == cached.instance);
-      Checks.requireState("Refcount has already reached zero", cached.refCount > 0);
+      Preconditions.checkArgument(instance == cached.instance, "Releasing the wrong instance");
+      Preconditions.checkState(cached.refCount > 0, "Refcount has already reached zero");
 
       // Decrement the ref count
       cached.refCount--;
 
       // Destruction is delayed by one second so that a quick reacquire can cancel it.
       if (cached.refCount == 0) {
-        Checks.requireState("Destroy task already scheduled", cached.destroyTask == null);
+        Preconditions.checkState(cached.destroyTask == null, "Destroy task already scheduled");
         // One single-thread scheduler is created lazily and then shared by all later releases.
         if (cache.destroyExecutor == null) {
           cache.destroyExecutor =
