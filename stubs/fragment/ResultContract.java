@@ -1,4 +1,4 @@
-// Stands for androidx.activity's ActivityResultContracts as R8 merged them (kind picks one); the app builds kind 2 only,
+// Stands for androidx.activity's ActivityResultContracts merged into one class (kind picks one); the app builds kind 2 only,
 // RequestPermission, which this hands on to.
 package fragment;
 

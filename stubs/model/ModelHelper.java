@@ -1,4 +1,4 @@
-// R8 outlines of Kotlin data-class hashCode and toString (readable name)
+// Kotlin data-class hashCode and toString helpers (readable name)
 package model;
 
 public final class ModelHelper {

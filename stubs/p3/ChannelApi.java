@@ -1,4 +1,4 @@
-// Stands for R8's outlined NotificationChannel calls; the values are those of vpn.notification.NotificationChannelConfig.
+// Stands for the NotificationChannel calls gathered in one class; the values are those of vpn.notification.NotificationChannelConfig.
 package p3;
 
 import android.app.NotificationChannel;

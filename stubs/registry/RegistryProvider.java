@@ -1,4 +1,4 @@
-// Stands for the registry function of androidx.fragment's Fragment.registerForActivityResult (R8 merged; kind 10): the
+// Stands for the registry function of androidx.fragment's Fragment.registerForActivityResult (merged; kind 10): the
 // result registry of the fragment's activity.
 package registry;
 

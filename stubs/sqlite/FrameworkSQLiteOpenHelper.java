@@ -39,7 +39,7 @@ public final class FrameworkSQLiteOpenHelper {
         }
     }
 
-    /** An R8-merged holder, built empty (kind picks the merged type). */
+    /** A merged holder, built empty (kind picks the merged type). */
     public static final class DBRefHolder {
         public Object db;
 

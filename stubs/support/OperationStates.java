@@ -1,5 +1,5 @@
-// Stands for androidx.fragment's SpecialEffectsController.Operation.State.applyState (readable name), its enum unboxed
-// by R8 to ordinal + 1.
+// Stands for androidx.fragment's SpecialEffectsController.Operation.State.applyState (readable name), its enum passed
+// as ordinal + 1.
 package support;
 
 public final class OperationStates {

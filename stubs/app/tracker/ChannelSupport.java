@@ -1,4 +1,4 @@
-// Stands for R8's API-level outline guard before the NotificationChannel calls; it holds no work.
+// Stands for an API-level guard before the NotificationChannel calls; it holds no work.
 package app.tracker;
 
 public final class ChannelSupport {
