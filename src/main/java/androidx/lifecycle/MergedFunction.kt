@@ -42,7 +42,7 @@ import app.viewmodel2.PostEventAction
 import app.viewmodel2.VpnAction
 import app.ui.LocationDialogFragment
 import app.ui.MenuDialogFragment
-import app.toast.ServiceHolder
+import app.toast.NetworkWatch
 import app.vpn.VpnTunnel
 import app.vpn5.VpnTunnel as VpnTunnel5
 import com.core.hotspot.service.HotSpotService
@@ -167,7 +167,7 @@ public class MergedFunction(
             }
             Unit
         }
-        25 -> (target as ServiceHolder).context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        25 -> (target as NetworkWatch).context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
         26 -> {
             (target as SshVpnService).run {
             VpnTunnel5(this, statusLog)

@@ -33,7 +33,7 @@ public final class ConnectionInitializer implements Function0 {
         }
         // The sound flag, then the post-connect (ads) flag; actions go through the view model's
         // router and sounds are played by it.
-        return new VpnSessionController(new CoreTask(20), new CoreTask(6), vm.deviceSync,
+        return new VpnSessionController(new CoreTask(20), new CoreTask(6), vm.appDependencies,
                 new EventDispatcher(1, vm, MainViewModel.class, "onAction", "onAction(Lapp/viewmodel2/MainAction;)V", 0, 0, 20),
                 new EventDispatcher(1, vm, MainViewModel.class, "playSound", "playSound(I)V", 0, 0, 21));
     }

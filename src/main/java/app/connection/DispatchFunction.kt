@@ -107,7 +107,7 @@ class DispatchFunction(
                 // state first, then AuthFailedEvent.
                 events.dispatch(SessionConnectedEvent)
                 events.dispatch(SetVpnState(ConnectionState.Connected))
-                val reporter = vpnSessionController.sessionSync
+                val reporter = vpnSessionController.appDependencies
                 val savedUsername = reporter.mmkv.getString("CURRENT_USERNAME_SAVE_IN_SERVER", "")
                 val credentials = PreferenceStore(reporter.mmkv).load()
                 // First non-blank candidate wins
@@ -121,7 +121,7 @@ class DispatchFunction(
                 if (savedUsername != username) {
                     ExecutorHolder.execute(SessionTask(reporter, 19, username))
                 }
-                if (reporter.sessionSync() as Boolean) {
+                if (reporter.lastSeenEnabled() as Boolean) {
                     val heartbeat = reporter.lastSeenHeartbeat
                     val future = heartbeat.pendingTask
                     // A heartbeat is scheduled only when none is pending or the last one has

@@ -83,7 +83,6 @@ public final class PreferencesStore {
                     // store as its init tasks.
                     List list = (List) migrationsLambda.invoke(applicationContext);
                     PreferencesFileProducer produceFile = new PreferencesFileProducer(applicationContext, 2, dataStoreDelegate);
-                    Object fileStorageCompanion = FileStorage.activeFiles;
                     PreferencesSerializer serializer = PreferencesSerializer.INSTANCE;
                     PreferencesFileCheck producePath = new PreferencesFileCheck(13, produceFile);
                     SingleProcessCoordinatorProducer storageOption = SingleProcessCoordinatorProducer.INSTANCE;

@@ -7,7 +7,7 @@ class DeviceModule {
     public static final modules.ServiceModule module;
 
     static {
-        // module is assigned only after j has run on the new definitions.
+        // module is assigned only after invoke has run on the new definitions.
         Dispatcher dispatcher = new Dispatcher(26);
         modules.ServiceModule definitions = new modules.ServiceModule();
         dispatcher.invoke(definitions);

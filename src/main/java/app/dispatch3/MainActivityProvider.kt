@@ -29,7 +29,7 @@ import app.toast.ConnectionCoordinator
 import app.toast.FeedbackPresenter
 import app.toast.FirstStartSteps
 import app.toast.MessageListenerActions
-import app.toast.ServiceHolder
+import app.toast.NetworkWatch
 import app.toast.SettingsActions
 import app.toast.ToastHelper
 import app.toast.UpdateCheck
@@ -107,7 +107,7 @@ class MainActivityProvider(val act: MainActivity, val caseId: Int) : () -> Any? 
                 )
 
             2 ->
-                ServiceHolder(
+                NetworkWatch(
                     activity = act,
                     onNetworkChanged = act.connectionCoordinator.value::handleNetworkChanged
                 )

@@ -9,7 +9,7 @@ import android.net.Network
  * The activity's network watch: its context (for the connectivity service) and what runs when the
  * network changes, while the activity is started.
  */
-class ServiceHolder(
+class NetworkWatch(
     activity: Activity,
     val onNetworkChanged: () -> Any?,
 ) {

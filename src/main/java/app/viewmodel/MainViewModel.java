@@ -61,7 +61,7 @@ public final class MainViewModel extends ViewModel {
     public final AirplaneModeController airplaneModeController;
     public final Application application;
     public final app.viewmodel2.DashboardController dashboardController;
-    public final AppDependencies deviceSync;
+    public final AppDependencies appDependencies;
     public final Lazy deviceController;
     public final androidx.lifecycle.MutableLiveData deviceState;
     public final HotspotController hotspotController;
@@ -80,7 +80,7 @@ public final class MainViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(airplaneModeController, "airplaneModeController");
         Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
         Intrinsics.checkNotNullParameter(appContextHolder, "appContextHolder");
-        Intrinsics.checkNotNullParameter(appDependencies, "deviceSync");
+        Intrinsics.checkNotNullParameter(appDependencies, "appDependencies");
         Intrinsics.checkNotNullParameter(dashboardController, "dashboardController");
         Intrinsics.checkNotNullParameter(logObserver, "logController");
         Intrinsics.checkNotNullParameter(actionDispatcher, "uiCommands");
@@ -90,7 +90,7 @@ public final class MainViewModel extends ViewModel {
         this.airplaneModeController = airplaneModeController;
         this.hotspotController = hotspotController;
         this.appContextHolder = appContextHolder;
-        this.deviceSync = appDependencies;
+        this.appDependencies = appDependencies;
         this.dashboardController = dashboardController;
         this.logController = logObserver;
         this.uiCommands = actionDispatcher;

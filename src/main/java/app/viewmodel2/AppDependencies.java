@@ -24,7 +24,7 @@ public final class AppDependencies {
     public final DeviceRepository deviceRepository;
     public final LastSeenHeartbeat lastSeenHeartbeat;
     public final DeviceNetworkInfo deviceNetworkInfo;
-    public final CoreTask sessionSync;
+    public final CoreTask lastSeenEnabled;
 
     public AppDependencies(Application application, MMKV mmkv, ConfigRepository configRepository, UserRepository userRepository, DeviceRepository deviceRepository, LastSeenHeartbeat lastSeenHeartbeat, DeviceNetworkInfo deviceNetworkInfo, CoreTask coreTask) {
         Intrinsics.checkNotNullParameter(application, "application");
@@ -41,7 +41,7 @@ public final class AppDependencies {
         this.deviceRepository = deviceRepository;
         this.lastSeenHeartbeat = lastSeenHeartbeat;
         this.deviceNetworkInfo = deviceNetworkInfo;
-        // coreTask is the one argument left unchecked, so sessionSync may be null.
-        this.sessionSync = coreTask;
+        // coreTask is the one argument left unchecked, so lastSeenEnabled may be null.
+        this.lastSeenEnabled = coreTask;
     }
 }

@@ -19,17 +19,17 @@ public final class VpnSessionController {
 
     public final CoreTask soundEnabled;
     public final CoreTask adsEnabled;
-    public final AppDependencies sessionSync;
+    public final AppDependencies appDependencies;
     public final EventDispatcher events;
     public final EventDispatcher dialogEvents;
     public final Object stateHandlers;
     public final Object eventHandlers;
 
     public VpnSessionController(CoreTask coreTask, CoreTask coreTask2, AppDependencies appDependencies, EventDispatcher eventDispatcher, EventDispatcher eventDispatcher2) {
-        Intrinsics.checkNotNullParameter(appDependencies, "sessionSync");
+        Intrinsics.checkNotNullParameter(appDependencies, "appDependencies");
         this.soundEnabled = coreTask;
         this.adsEnabled = coreTask2;
-        this.sessionSync = appDependencies;
+        this.appDependencies = appDependencies;
         this.events = eventDispatcher;
         this.dialogEvents = eventDispatcher2;
         // These signals carry no payload and map to actions. NotRunning and StopSucceeded share
@@ -46,7 +46,7 @@ public final class VpnSessionController {
     public static final void disconnect(VpnSessionController vpnSessionController) {
         vpnSessionController.events.dispatch(SessionEndedEvent.INSTANCE);
         vpnSessionController.events.dispatch(new SetVpnState(ConnectionState.Disconnected));
-        LastSeenHeartbeat lastSeenHeartbeat = vpnSessionController.sessionSync.lastSeenHeartbeat;
+        LastSeenHeartbeat lastSeenHeartbeat = vpnSessionController.appDependencies.lastSeenHeartbeat;
         Future future = lastSeenHeartbeat.pendingTask;
         if (future != null) {
             // Passing false lets a task that is already running finish. shutdownNow below still

@@ -187,7 +187,7 @@ public class XrayConnectTest {
         assertNotNull(account.lastSeen.get(AppHelpers.deviceId));
         assertEquals(UUID, account.usernames.get(AppHelpers.deviceId));
         assertEquals(1, WorkManager.getInstance(activity).getWorkInfosForUniqueWork("DeviceRegistrationWorker").get().size());
-        LastSeenHeartbeat heartbeat = activity.mainViewModel().deviceSync.lastSeenHeartbeat;
+        LastSeenHeartbeat heartbeat = activity.mainViewModel().appDependencies.lastSeenHeartbeat;
         assertNotNull(heartbeat.pendingTask);
 
         toggleStop(service);

@@ -32,7 +32,7 @@ import app.toast.ConnectionCoordinator
 import app.toast.FeedbackPresenter
 import app.toast.FirstStartSteps
 import app.toast.MessageListenerActions
-import app.toast.ServiceHolder
+import app.toast.NetworkWatch
 import app.toast.SettingsActions
 import app.toast.ToastHelper
 import app.toast.UpdateCheck
@@ -68,7 +68,7 @@ import util.Extensions
 class MainActivity : AppCompatActivity(), LifecycleOwner {
     val toastHelper by lazy { MainActivityProvider(this, 0)() as ToastHelper }
     val settingsActions = lazy { MainActivityProvider(this, 1)() as SettingsActions }
-    val networkWatch = lazy { MainActivityProvider(this, 2)() as ServiceHolder }
+    val networkWatch = lazy { MainActivityProvider(this, 2)() as NetworkWatch }
     val firstStartSteps = lazy { MainActivityProvider(this, 3)() as FirstStartSteps }
     val updateCheck = lazy { MainActivityProvider(this, 4)() as UpdateCheck }
     val vpnController = lazy { MainActivityProvider(this, 21)() as VpnController }
