@@ -2,7 +2,7 @@
 // client builder and key.
 package client;
 
-import f8.ClientKey;
+import com.google.android.gms.common.api.ClientKey;
 import g8.AbstractClientBuilder;
 
 public final class ApiDescriptor {

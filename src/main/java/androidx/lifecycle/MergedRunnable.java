@@ -21,6 +21,35 @@ import app.tracker.SubchannelImpl;
 import app.tracker.Substream;
 
 import com.bumptech.glide.RequestManager;
+import com.google.android.gms.measurement.internal.b1_2;
+import com.google.android.gms.measurement.internal.c_2;
+import com.google.android.gms.measurement.internal.d1_2;
+import com.google.android.gms.measurement.internal.e0_2;
+import com.google.android.gms.measurement.internal.f0_2;
+import com.google.android.gms.measurement.internal.g_2;
+import com.google.android.gms.measurement.internal.h1_2;
+import com.google.android.gms.measurement.internal.h2_2;
+import com.google.android.gms.measurement.internal.h3_2;
+import com.google.android.gms.measurement.internal.j4_2;
+import com.google.android.gms.measurement.internal.k1_2;
+import com.google.android.gms.measurement.internal.k3_2;
+import com.google.android.gms.measurement.internal.l3_2;
+import com.google.android.gms.measurement.internal.m3_2;
+import com.google.android.gms.measurement.internal.n_2;
+import com.google.android.gms.measurement.internal.o1_2;
+import com.google.android.gms.measurement.internal.o3_2;
+import com.google.android.gms.measurement.internal.o_2;
+import com.google.android.gms.measurement.internal.p2_2;
+import com.google.android.gms.measurement.internal.p4_2;
+import com.google.android.gms.measurement.internal.r3;
+import com.google.android.gms.measurement.internal.r4_2;
+import com.google.android.gms.measurement.internal.s1_2;
+import com.google.android.gms.measurement.internal.s4_2;
+import com.google.android.gms.measurement.internal.t2_2;
+import com.google.android.gms.measurement.internal.u3_2;
+import com.google.android.gms.measurement.internal.v0_2;
+import com.google.android.gms.measurement.internal.z0_2;
+import com.google.android.gms.measurement.internal.z3_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.base.Preconditions;
 
@@ -30,26 +59,6 @@ import io.grpc.NameResolver;
 import io.grpc.Status;
 import io.grpc.internal.ClientStreamListener;
 import io.grpc.internal.ManagedClientTransport;
-
-import f8.b1_2;
-import f8.d1_2;
-import f8.h1_2;
-import f8.h2_2;
-import f8.h3_2;
-import f8.j4_2;
-import f8.k1_2;
-import f8.k3_2;
-import f8.l3_2;
-import f8.m3_2;
-import f8.o3_2;
-import f8.p2_2;
-import f8.p4_2;
-import f8.r3;
-import f8.r4_2;
-import f8.s1_2;
-import f8.s4_2;
-import f8.u3_2;
-import f8.z3_2;
 
 import fragment.DialogFragment;
 import fragment.Fragment;
@@ -279,7 +288,7 @@ public final class MergedRunnable implements Runnable {
                 break;
             case 23:
                 m3_2 bindingClient = ((l3_2) ((p2_2) target).l).c;
-                f8.o1_2 scheduler = ((s1_2) bindingClient.k).q;
+                o1_2 scheduler = ((s1_2) bindingClient.k).q;
                 s1_2.l(scheduler);
                 scheduler.y(new k3_2(bindingClient, 0));
                 break;
@@ -288,7 +297,7 @@ public final class MergedRunnable implements Runnable {
                 u3_2 activityTracker = (u3_2) backgroundTask.m.m;
                 activityTracker.p();
                 s1_2 measurement = (s1_2) activityTracker.k;
-                f8.v0_2 logger = measurement.p;
+                v0_2 logger = measurement.p;
                 Context context = measurement.k;
                 s1_2.l(logger);
                 logger.w.a("Application going to the background");
@@ -296,7 +305,7 @@ public final class MergedRunnable implements Runnable {
                 measurement.o.C.b(true);
                 activityTracker.p();
                 activityTracker.n = true;
-                f8.g_2 measurementConfig = measurement.n;
+                g_2 measurementConfig = measurement.n;
                 if (!measurementConfig.D()) {
                     activityTracker.p.a(false, false, backgroundTask.l);
                     activityTracker.p.c.c();
@@ -304,7 +313,7 @@ public final class MergedRunnable implements Runnable {
                 long backgroundedAt = backgroundTask.k;
                 s1_2.l(logger);
                 logger.v.b("Application backgrounded at: timestamp_millis", Long.valueOf(backgroundedAt));
-                f8.t2_2 measurementApi = measurement.w;
+                t2_2 measurementApi = measurement.w;
                 s1_2.k(measurementApi);
                 measurementApi.p();
                 s1_2 apiMeasurement = (s1_2) measurementApi.k;
@@ -327,7 +336,7 @@ public final class MergedRunnable implements Runnable {
                     r4_2 appInfo = serviceClient2.F(true);
                     serviceClient2.D(new h3_2(serviceClient2, appInfo, 2));
                 }
-                if (measurementConfig.z(null, f8.f0_2.N0)) {
+                if (measurementConfig.z(null, f0_2.N0)) {
                     p4_2 packageUtils = measurement.s;
                     s1_2.j(packageUtils);
                     long latencyMillis;
@@ -336,7 +345,7 @@ public final class MergedRunnable implements Runnable {
                     if (packageUtils.P(context.getPackageName(), measurementConfig.m)) {
                         latencyMillis = 1000L;
                     } else {
-                        latencyMillis = measurementConfig.w(context.getPackageName(), f8.f0_2.E);
+                        latencyMillis = measurementConfig.w(context.getPackageName(), f0_2.E);
                     }
                     s1_2.l(logger);
                     logger.x.b("[sgtm] Scheduling batch upload with minimum latency in millis", Long.valueOf(latencyMillis));
@@ -348,20 +357,20 @@ public final class MergedRunnable implements Runnable {
                 j4_2 uploadController = (j4_2) target;
                 uploadController.b().p();
                 uploadController.u = new h1_2(uploadController);
-                f8.n_2 storage = new f8.n_2(uploadController);
+                n_2 storage = new n_2(uploadController);
                 storage.r();
                 uploadController.m = storage;
                 k1_2 controllerHost = uploadController.k;
-                f8.g_2 uploadConfig = uploadController.d0();
+                g_2 uploadConfig = uploadController.d0();
                 m7.Preconditions.checkNotNull(controllerHost);
                 uploadConfig.n = controllerHost;
                 o3_2 sessionStore = new o3_2(uploadController);
                 sessionStore.r();
                 uploadController.s = sessionStore;
-                f8.c_2 consentStore = new f8.c_2(uploadController);
+                c_2 consentStore = new c_2(uploadController);
                 consentStore.r();
                 uploadController.p = consentStore;
-                f8.z0_2 uploadComponent = new f8.z0_2(uploadController, 1);
+                z0_2 uploadComponent = new z0_2(uploadController, 1);
                 uploadComponent.r();
                 uploadController.r = uploadComponent;
                 z3_2 uploadScheduler = new z3_2(uploadController);
@@ -379,11 +388,11 @@ public final class MergedRunnable implements Runnable {
                 j4_2.T(uploadController.m);
                 uploadController.m.z();
                 j4_2.T(uploadController.m);
-                f8.n_2 currentStorage = uploadController.m;
+                n_2 currentStorage = uploadController.m;
                 currentStorage.p();
                 currentStorage.q();
                 if (currentStorage.W()) {
-                    f8.e0_2 staleTriggerAge = f8.f0_2.v0;
+                    e0_2 staleTriggerAge = f0_2.v0;
                     // A configured age of zero turns stale-row deletion off.
                     if (((Long) staleTriggerAge.a(null)).longValue() != 0) {
                         SQLiteDatabase db = currentStorage.e0();
@@ -394,7 +403,7 @@ public final class MergedRunnable implements Runnable {
                         // future.
                         int rowsDeleted = db.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(staleTriggerAge.a(null))});
                         if (rowsDeleted > 0) {
-                            f8.v0_2 storageLogger = storageOwner.p;
+                            v0_2 storageLogger = storageOwner.p;
                             s1_2.l(storageLogger);
                             storageLogger.x.b("Deleted stale trigger uris. rowsDeleted", Integer.valueOf(rowsDeleted));
                         }
@@ -412,12 +421,12 @@ public final class MergedRunnable implements Runnable {
             case 26:
                 s1_2 scheduledMeasurement = (s1_2) ((s4_2) target).b;
                 s1_2.i(scheduledMeasurement.E);
-                scheduledMeasurement.E.t((Long) f8.f0_2.D.a(null));
+                scheduledMeasurement.E.t((Long) f0_2.D.a(null));
                 break;
             case 27:
                 s1_2 triggerMeasurement = (s1_2) target;
                 p4_2 eligibilityUtils = triggerMeasurement.s;
-                f8.t2_2 triggerApi = triggerMeasurement.w;
+                t2_2 triggerApi = triggerMeasurement.w;
                 s1_2.j(eligibilityUtils);
                 eligibilityUtils.p();
                 // Only a K() result of exactly 1 starts the trigger work. Every other value is
@@ -425,7 +434,7 @@ public final class MergedRunnable implements Runnable {
                 if (eligibilityUtils.K() == 1) {
                     s1_2.k(triggerApi);
                     triggerApi.p();
-                    f8.o_2 pendingObserver = triggerApi.v;
+                    o_2 pendingObserver = triggerApi.v;
                     if (pendingObserver != null) {
                         pendingObserver.c();
                     }
@@ -433,7 +442,7 @@ public final class MergedRunnable implements Runnable {
                     // The h2_2 work runs on a new thread, not on this one.
                     new Thread(new h2_2(triggerApi, 3)).start();
                 } else {
-                    f8.v0_2 triggerLogger = triggerMeasurement.p;
+                    v0_2 triggerLogger = triggerMeasurement.p;
                     s1_2.l(triggerLogger);
                     triggerLogger.s.a("registerTrigger called but app not eligible");
                 }

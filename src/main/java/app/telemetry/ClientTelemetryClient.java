@@ -7,9 +7,8 @@ import api.ApiSettings;
 
 import client.ApiDescriptor;
 
+import com.google.android.gms.common.api.ClientKey;
 import com.google.android.gms.tasks.Task;
-
-import f8.ClientKey;
 
 import androidx.activity.ComponentActivity;
 
