@@ -11,6 +11,8 @@ import android.view.Window;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 
+import analytics.ServiceLogger;
+
 import app.tracker.DelayedNameResolverRefresh;
 import app.tracker.ExitIdleModeTask;
 import app.tracker.InternalSubchannel;
@@ -47,7 +49,6 @@ import com.google.android.gms.measurement.internal.s1_2;
 import com.google.android.gms.measurement.internal.s4_2;
 import com.google.android.gms.measurement.internal.t2_2;
 import com.google.android.gms.measurement.internal.u3_2;
-import com.google.android.gms.measurement.internal.v0_2;
 import com.google.android.gms.measurement.internal.z0_2;
 import com.google.android.gms.measurement.internal.z3_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -297,10 +298,10 @@ public final class MergedRunnable implements Runnable {
                 u3_2 activityTracker = (u3_2) backgroundTask.m.m;
                 activityTracker.p();
                 s1_2 measurement = (s1_2) activityTracker.k;
-                v0_2 logger = measurement.p;
+                ServiceLogger logger = measurement.p;
                 Context context = measurement.k;
                 s1_2.l(logger);
-                logger.w.a("Application going to the background");
+                logger.infoLogger.log("Application going to the background");
                 s1_2.j(measurement.o);
                 measurement.o.C.b(true);
                 activityTracker.p();
@@ -312,7 +313,7 @@ public final class MergedRunnable implements Runnable {
                 }
                 long backgroundedAt = backgroundTask.k;
                 s1_2.l(logger);
-                logger.v.b("Application backgrounded at: timestamp_millis", Long.valueOf(backgroundedAt));
+                logger.debugLogger.log("Application backgrounded at: timestamp_millis", Long.valueOf(backgroundedAt));
                 t2_2 measurementApi = measurement.w;
                 s1_2.k(measurementApi);
                 measurementApi.p();
@@ -348,7 +349,7 @@ public final class MergedRunnable implements Runnable {
                         latencyMillis = measurementConfig.w(context.getPackageName(), f0_2.E);
                     }
                     s1_2.l(logger);
-                    logger.x.b("[sgtm] Scheduling batch upload with minimum latency in millis", Long.valueOf(latencyMillis));
+                    logger.verboseLogger.log("[sgtm] Scheduling batch upload with minimum latency in millis", Long.valueOf(latencyMillis));
                     s1_2.i(measurement.E);
                     measurement.E.t(latencyMillis);
                 }
@@ -380,10 +381,10 @@ public final class MergedRunnable implements Runnable {
                 // A mismatch between B and C is only logged. Initialization still completes and
                 // the initialized flag is still set.
                 if (uploadController.B != uploadController.C) {
-                    uploadController.a().p.c(Integer.valueOf(uploadController.B), Integer.valueOf(uploadController.C), "Not all upload components initialized");
+                    uploadController.a().severeLogger.log("Not all upload components initialized", Integer.valueOf(uploadController.B), Integer.valueOf(uploadController.C));
                 }
                 uploadController.w.set(true);
-                uploadController.a().x.a("UploadController is now fully initialized");
+                uploadController.a().verboseLogger.log("UploadController is now fully initialized");
                 uploadController.b().p();
                 j4_2.T(uploadController.m);
                 uploadController.m.z();
@@ -403,9 +404,9 @@ public final class MergedRunnable implements Runnable {
                         // future.
                         int rowsDeleted = db.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(staleTriggerAge.a(null))});
                         if (rowsDeleted > 0) {
-                            v0_2 storageLogger = storageOwner.p;
+                            ServiceLogger storageLogger = storageOwner.p;
                             s1_2.l(storageLogger);
-                            storageLogger.x.b("Deleted stale trigger uris. rowsDeleted", Integer.valueOf(rowsDeleted));
+                            storageLogger.verboseLogger.log("Deleted stale trigger uris. rowsDeleted", Integer.valueOf(rowsDeleted));
                         }
                     }
                 }
@@ -442,9 +443,9 @@ public final class MergedRunnable implements Runnable {
                     // The h2_2 work runs on a new thread, not on this one.
                     new Thread(new h2_2(triggerApi, 3)).start();
                 } else {
-                    v0_2 triggerLogger = triggerMeasurement.p;
+                    ServiceLogger triggerLogger = triggerMeasurement.p;
                     s1_2.l(triggerLogger);
-                    triggerLogger.s.a("registerTrigger called but app not eligible");
+                    triggerLogger.warnLogger.log("registerTrigger called but app not eligible");
                 }
                 break;
             case 28:

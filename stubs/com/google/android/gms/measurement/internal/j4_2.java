@@ -1,6 +1,8 @@
 // Stands for Play services measurement's UploadController: its parts, set up by the initialization runnable.
 package com.google.android.gms.measurement.internal;
 
+import analytics.ServiceLogger;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class j4_2 {
@@ -8,7 +10,7 @@ public final class j4_2 {
     public final AtomicBoolean w = new AtomicBoolean(false);
     private final o1_2 worker = new o1_2();
     private final g_2 config = new g_2();
-    private final v0_2 logger = new v0_2();
+    private final ServiceLogger logger = new ServiceLogger();
     public h1_2 u;
     public n_2 m;
     public o3_2 s;
@@ -31,7 +33,7 @@ public final class j4_2 {
         return config;
     }
 
-    public v0_2 a() {
+    public ServiceLogger a() {
         return logger;
     }
 

@@ -1,6 +1,8 @@
 // Stands for Play services measurement's service object ("scion"): its context and parts; l/j/k/i check a part exists.
 package com.google.android.gms.measurement.internal;
 
+import analytics.ServiceLogger;
+
 import android.content.Context;
 
 public final class s1_2 {
@@ -29,7 +31,7 @@ public final class s1_2 {
 
     public final Context k;
     public final o1_2 q = new o1_2();
-    public final v0_2 p = new v0_2();
+    public final ServiceLogger p = new ServiceLogger();
     public final Prefs o = new Prefs();
     public final g_2 n = new g_2();
     public final t2_2 w = new t2_2(this);
