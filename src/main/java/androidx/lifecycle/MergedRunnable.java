@@ -23,23 +23,25 @@ import app.tracker.SubchannelImpl;
 import app.tracker.Substream;
 
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.measurement.internal.b1_2;
-import com.google.android.gms.measurement.internal.c_2;
-import com.google.android.gms.measurement.internal.d1_2;
+import com.google.android.gms.measurement.internal.ConsentStore;
+import com.google.android.gms.measurement.internal.ControllerHost;
+import com.google.android.gms.measurement.internal.ControllerPart;
+import com.google.android.gms.measurement.internal.LongPreference;
+import com.google.android.gms.measurement.internal.MeasurementStorage;
+import com.google.android.gms.measurement.internal.NetworkReceiver;
+import com.google.android.gms.measurement.internal.SessionStore;
+import com.google.android.gms.measurement.internal.UploadComponent;
+import com.google.android.gms.measurement.internal.UploadController;
+import com.google.android.gms.measurement.internal.UploadScheduler;
 import com.google.android.gms.measurement.internal.e0_2;
 import com.google.android.gms.measurement.internal.f0_2;
 import com.google.android.gms.measurement.internal.g_2;
-import com.google.android.gms.measurement.internal.h1_2;
 import com.google.android.gms.measurement.internal.h2_2;
 import com.google.android.gms.measurement.internal.h3_2;
-import com.google.android.gms.measurement.internal.j4_2;
-import com.google.android.gms.measurement.internal.k1_2;
 import com.google.android.gms.measurement.internal.k3_2;
 import com.google.android.gms.measurement.internal.l3_2;
 import com.google.android.gms.measurement.internal.m3_2;
-import com.google.android.gms.measurement.internal.n_2;
 import com.google.android.gms.measurement.internal.o1_2;
-import com.google.android.gms.measurement.internal.o3_2;
 import com.google.android.gms.measurement.internal.o_2;
 import com.google.android.gms.measurement.internal.p2_2;
 import com.google.android.gms.measurement.internal.p4_2;
@@ -49,8 +51,6 @@ import com.google.android.gms.measurement.internal.s1_2;
 import com.google.android.gms.measurement.internal.s4_2;
 import com.google.android.gms.measurement.internal.t2_2;
 import com.google.android.gms.measurement.internal.u3_2;
-import com.google.android.gms.measurement.internal.z0_2;
-import com.google.android.gms.measurement.internal.z3_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.base.Preconditions;
 
@@ -280,7 +280,7 @@ public final class MergedRunnable implements Runnable {
                 ((FragmentManager) target).execPendingActions(true);
                 break;
             case 21:
-                ((b1_2) target).a.N();
+                ((NetworkReceiver) target).controller.uploadDue();
                 break;
             case 22:
                 m3_2 connectionClient = ((l3_2) target).c;
@@ -355,49 +355,49 @@ public final class MergedRunnable implements Runnable {
                 }
                 break;
             case 25:
-                j4_2 uploadController = (j4_2) target;
-                uploadController.b().p();
-                uploadController.u = new h1_2(uploadController);
-                n_2 storage = new n_2(uploadController);
-                storage.r();
-                uploadController.m = storage;
-                k1_2 controllerHost = uploadController.k;
-                g_2 uploadConfig = uploadController.d0();
+                UploadController uploadController = (UploadController) target;
+                uploadController.worker().p();
+                uploadController.part = new ControllerPart(uploadController);
+                MeasurementStorage storage = new MeasurementStorage(uploadController);
+                storage.initialize();
+                uploadController.storage = storage;
+                ControllerHost controllerHost = uploadController.host;
+                g_2 uploadConfig = uploadController.config();
                 m7.Preconditions.checkNotNull(controllerHost);
                 uploadConfig.n = controllerHost;
-                o3_2 sessionStore = new o3_2(uploadController);
-                sessionStore.r();
-                uploadController.s = sessionStore;
-                c_2 consentStore = new c_2(uploadController);
-                consentStore.r();
-                uploadController.p = consentStore;
-                z0_2 uploadComponent = new z0_2(uploadController, 1);
-                uploadComponent.r();
-                uploadController.r = uploadComponent;
-                z3_2 uploadScheduler = new z3_2(uploadController);
-                uploadScheduler.r();
-                uploadController.o = uploadScheduler;
-                uploadController.n = new b1_2(uploadController);
+                SessionStore sessionStore = new SessionStore(uploadController);
+                sessionStore.initialize();
+                uploadController.sessionStore = sessionStore;
+                ConsentStore consentStore = new ConsentStore(uploadController);
+                consentStore.initialize();
+                uploadController.consentStore = consentStore;
+                UploadComponent uploadComponent = new UploadComponent(uploadController, 1);
+                uploadComponent.initialize();
+                uploadController.uploadComponent = uploadComponent;
+                UploadScheduler uploadScheduler = new UploadScheduler(uploadController);
+                uploadScheduler.initialize();
+                uploadController.uploadScheduler = uploadScheduler;
+                uploadController.networkReceiver = new NetworkReceiver(uploadController);
                 // A mismatch between B and C is only logged. Initialization still completes and
                 // the initialized flag is still set.
                 if (uploadController.B != uploadController.C) {
-                    uploadController.a().severeLogger.log("Not all upload components initialized", Integer.valueOf(uploadController.B), Integer.valueOf(uploadController.C));
+                    uploadController.logger().severeLogger.log("Not all upload components initialized", Integer.valueOf(uploadController.B), Integer.valueOf(uploadController.C));
                 }
-                uploadController.w.set(true);
-                uploadController.a().verboseLogger.log("UploadController is now fully initialized");
-                uploadController.b().p();
-                j4_2.T(uploadController.m);
-                uploadController.m.z();
-                j4_2.T(uploadController.m);
-                n_2 currentStorage = uploadController.m;
-                currentStorage.p();
-                currentStorage.q();
-                if (currentStorage.W()) {
+                uploadController.initialized.set(true);
+                uploadController.logger().verboseLogger.log("UploadController is now fully initialized");
+                uploadController.worker().p();
+                UploadController.checkCreated(uploadController.storage);
+                uploadController.storage.z();
+                UploadController.checkCreated(uploadController.storage);
+                MeasurementStorage currentStorage = uploadController.storage;
+                currentStorage.checkOnWorkerThread();
+                currentStorage.checkInitialized();
+                if (currentStorage.hasDatabase()) {
                     e0_2 staleTriggerAge = f0_2.v0;
                     // A configured age of zero turns stale-row deletion off.
                     if (((Long) staleTriggerAge.a(null)).longValue() != 0) {
-                        SQLiteDatabase db = currentStorage.e0();
-                        s1_2 storageOwner = (s1_2) currentStorage.k;
+                        SQLiteDatabase db = currentStorage.database();
+                        s1_2 storageOwner = (s1_2) currentStorage.scion;
                         storageOwner.u.getClass();
                         // abs() removes rows on either side of now. With an age of 1000, a row
                         // timestamped 1500 ms in the past is deleted, and so is one 1500 ms in the
@@ -412,12 +412,12 @@ public final class MergedRunnable implements Runnable {
                 }
                 // The timestamp is written only while it is still 0, so a value stored earlier is
                 // never overwritten.
-                if (uploadController.s.r.a() == 0) {
-                    d1_2 timestampPref = uploadController.s.r;
-                    uploadController.f().getClass();
-                    timestampPref.b(System.currentTimeMillis());
+                if (uploadController.sessionStore.firstOpenTime.get() == 0) {
+                    LongPreference timestampPref = uploadController.sessionStore.firstOpenTime;
+                    uploadController.clock().getClass();
+                    timestampPref.set(System.currentTimeMillis());
                 }
-                uploadController.N();
+                uploadController.uploadDue();
                 break;
             case 26:
                 s1_2 scheduledMeasurement = (s1_2) ((s4_2) target).b;
@@ -494,7 +494,7 @@ public final class MergedRunnable implements Runnable {
     /**
      * The flag is ignored, and kind is always 21. That makes run() call N() on the wrapped object.
      */
-    public MergedRunnable(b1_2 uploadTrigger, boolean z) {
+    public MergedRunnable(NetworkReceiver uploadTrigger, boolean z) {
         kind = 21;
         target = uploadTrigger;
     }

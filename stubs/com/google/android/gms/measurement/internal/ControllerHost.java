@@ -1,5 +1,5 @@
 // Stands for Play services measurement's upload-controller host.
 package com.google.android.gms.measurement.internal;
 
-public final class k1_2 {
+public final class ControllerHost {
 }

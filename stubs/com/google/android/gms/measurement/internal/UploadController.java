@@ -5,47 +5,47 @@ import analytics.ServiceLogger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class j4_2 {
-    public final k1_2 k;
-    public final AtomicBoolean w = new AtomicBoolean(false);
+public final class UploadController {
+    public final ControllerHost host;
+    public final AtomicBoolean initialized = new AtomicBoolean(false);
     private final o1_2 worker = new o1_2();
     private final g_2 config = new g_2();
     private final ServiceLogger logger = new ServiceLogger();
-    public h1_2 u;
-    public n_2 m;
-    public o3_2 s;
-    public c_2 p;
-    public z0_2 r;
-    public z3_2 o;
-    public b1_2 n;
+    public ControllerPart part;
+    public MeasurementStorage storage;
+    public SessionStore sessionStore;
+    public ConsentStore consentStore;
+    public UploadComponent uploadComponent;
+    public UploadScheduler uploadScheduler;
+    public NetworkReceiver networkReceiver;
     public int B;
     public int C;
 
-    public j4_2(k1_2 k) {
-        this.k = k;
+    public UploadController(ControllerHost host) {
+        this.host = host;
     }
 
-    public o1_2 b() {
+    public o1_2 worker() {
         return worker;
     }
 
-    public g_2 d0() {
+    public g_2 config() {
         return config;
     }
 
-    public ServiceLogger a() {
+    public ServiceLogger logger() {
         return logger;
     }
 
-    public Object f() {
+    public Object clock() {
         return worker;
     }
 
     /** Uploads what is due; no measurement service runs here. */
-    public void N() {
+    public void uploadDue() {
     }
 
-    public static void T(Object part) {
+    public static void checkCreated(Object part) {
         if (part == null) {
             throw new IllegalStateException("Upload Component not created");
         }
