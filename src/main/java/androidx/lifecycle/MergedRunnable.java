@@ -26,16 +26,16 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.gms.measurement.internal.ConsentStore;
 import com.google.android.gms.measurement.internal.ControllerHost;
 import com.google.android.gms.measurement.internal.ControllerPart;
+import com.google.android.gms.measurement.internal.FeatureFlag;
+import com.google.android.gms.measurement.internal.FeatureFlags;
 import com.google.android.gms.measurement.internal.LongPreference;
+import com.google.android.gms.measurement.internal.MeasurementConfig;
 import com.google.android.gms.measurement.internal.MeasurementStorage;
 import com.google.android.gms.measurement.internal.NetworkReceiver;
 import com.google.android.gms.measurement.internal.SessionStore;
 import com.google.android.gms.measurement.internal.UploadComponent;
 import com.google.android.gms.measurement.internal.UploadController;
 import com.google.android.gms.measurement.internal.UploadScheduler;
-import com.google.android.gms.measurement.internal.e0_2;
-import com.google.android.gms.measurement.internal.f0_2;
-import com.google.android.gms.measurement.internal.g_2;
 import com.google.android.gms.measurement.internal.h2_2;
 import com.google.android.gms.measurement.internal.h3_2;
 import com.google.android.gms.measurement.internal.k3_2;
@@ -306,7 +306,7 @@ public final class MergedRunnable implements Runnable {
                 measurement.o.C.b(true);
                 activityTracker.p();
                 activityTracker.n = true;
-                g_2 measurementConfig = measurement.n;
+                MeasurementConfig measurementConfig = measurement.n;
                 if (!measurementConfig.D()) {
                     activityTracker.p.a(false, false, backgroundTask.l);
                     activityTracker.p.c.c();
@@ -337,16 +337,16 @@ public final class MergedRunnable implements Runnable {
                     r4_2 appInfo = serviceClient2.F(true);
                     serviceClient2.D(new h3_2(serviceClient2, appInfo, 2));
                 }
-                if (measurementConfig.z(null, f0_2.N0)) {
+                if (measurementConfig.getBoolean(null, FeatureFlags.SGTM_BATCH_UPLOAD)) {
                     p4_2 packageUtils = measurement.s;
                     s1_2.j(packageUtils);
                     long latencyMillis;
                     // When P holds for this package, the latency is fixed at 1000 ms. Otherwise it
                     // comes from the config value for this package.
-                    if (packageUtils.P(context.getPackageName(), measurementConfig.m)) {
+                    if (packageUtils.P(context.getPackageName(), measurementConfig.appId)) {
                         latencyMillis = 1000L;
                     } else {
-                        latencyMillis = measurementConfig.w(context.getPackageName(), f0_2.E);
+                        latencyMillis = measurementConfig.getLong(context.getPackageName(), FeatureFlags.SGTM_UPLOAD_MIN_LATENCY_MILLIS);
                     }
                     s1_2.l(logger);
                     logger.verboseLogger.log("[sgtm] Scheduling batch upload with minimum latency in millis", Long.valueOf(latencyMillis));
@@ -362,9 +362,9 @@ public final class MergedRunnable implements Runnable {
                 storage.initialize();
                 uploadController.storage = storage;
                 ControllerHost controllerHost = uploadController.host;
-                g_2 uploadConfig = uploadController.config();
+                MeasurementConfig uploadConfig = uploadController.config();
                 m7.Preconditions.checkNotNull(controllerHost);
-                uploadConfig.n = controllerHost;
+                uploadConfig.host = controllerHost;
                 SessionStore sessionStore = new SessionStore(uploadController);
                 sessionStore.initialize();
                 uploadController.sessionStore = sessionStore;
@@ -393,16 +393,16 @@ public final class MergedRunnable implements Runnable {
                 currentStorage.checkOnWorkerThread();
                 currentStorage.checkInitialized();
                 if (currentStorage.hasDatabase()) {
-                    e0_2 staleTriggerAge = f0_2.v0;
+                    FeatureFlag staleTriggerAge = FeatureFlags.TRIGGER_URI_MAX_AGE_MILLIS;
                     // A configured age of zero turns stale-row deletion off.
-                    if (((Long) staleTriggerAge.a(null)).longValue() != 0) {
+                    if (((Long) staleTriggerAge.get(null)).longValue() != 0) {
                         SQLiteDatabase db = currentStorage.database();
                         s1_2 storageOwner = (s1_2) currentStorage.scion;
                         storageOwner.u.getClass();
                         // abs() removes rows on either side of now. With an age of 1000, a row
                         // timestamped 1500 ms in the past is deleted, and so is one 1500 ms in the
                         // future.
-                        int rowsDeleted = db.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(staleTriggerAge.a(null))});
+                        int rowsDeleted = db.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(staleTriggerAge.get(null))});
                         if (rowsDeleted > 0) {
                             ServiceLogger storageLogger = storageOwner.p;
                             s1_2.l(storageLogger);
@@ -422,7 +422,7 @@ public final class MergedRunnable implements Runnable {
             case 26:
                 s1_2 scheduledMeasurement = (s1_2) ((s4_2) target).b;
                 s1_2.i(scheduledMeasurement.E);
-                scheduledMeasurement.E.t((Long) f0_2.D.a(null));
+                scheduledMeasurement.E.t((Long) FeatureFlags.BATCH_UPLOAD_LATENCY_MILLIS.get(null));
                 break;
             case 27:
                 s1_2 triggerMeasurement = (s1_2) target;

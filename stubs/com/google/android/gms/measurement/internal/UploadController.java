@@ -9,7 +9,7 @@ public final class UploadController {
     public final ControllerHost host;
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     private final o1_2 worker = new o1_2();
-    private final g_2 config = new g_2();
+    private final MeasurementConfig config = new MeasurementConfig();
     private final ServiceLogger logger = new ServiceLogger();
     public ControllerPart part;
     public MeasurementStorage storage;
@@ -29,7 +29,7 @@ public final class UploadController {
         return worker;
     }
 
-    public g_2 config() {
+    public MeasurementConfig config() {
         return config;
     }
 

@@ -33,7 +33,7 @@ public final class s1_2 {
     public final o1_2 q = new o1_2();
     public final ServiceLogger p = new ServiceLogger();
     public final Prefs o = new Prefs();
-    public final g_2 n = new g_2();
+    public final MeasurementConfig n = new MeasurementConfig();
     public final t2_2 w = new t2_2(this);
     public final p4_2 s = new p4_2();
     public final Scheduler E = new Scheduler();
