@@ -23,34 +23,34 @@ import app.tracker.SubchannelImpl;
 import app.tracker.Substream;
 
 import com.bumptech.glide.RequestManager;
+import com.google.android.gms.measurement.internal.ActivityTracker;
+import com.google.android.gms.measurement.internal.ApiRunnable;
+import com.google.android.gms.measurement.internal.BackgroundedTask;
 import com.google.android.gms.measurement.internal.ConsentStore;
 import com.google.android.gms.measurement.internal.ControllerHost;
 import com.google.android.gms.measurement.internal.ControllerPart;
 import com.google.android.gms.measurement.internal.FeatureFlag;
 import com.google.android.gms.measurement.internal.FeatureFlags;
 import com.google.android.gms.measurement.internal.LongPreference;
+import com.google.android.gms.measurement.internal.MeasurementApi;
 import com.google.android.gms.measurement.internal.MeasurementConfig;
+import com.google.android.gms.measurement.internal.MeasurementObserver;
 import com.google.android.gms.measurement.internal.MeasurementStorage;
+import com.google.android.gms.measurement.internal.MeasurementUtils;
+import com.google.android.gms.measurement.internal.MeasurementWorker;
 import com.google.android.gms.measurement.internal.NetworkReceiver;
+import com.google.android.gms.measurement.internal.ScheduledTask;
+import com.google.android.gms.measurement.internal.Scion;
 import com.google.android.gms.measurement.internal.SessionStore;
 import com.google.android.gms.measurement.internal.UploadComponent;
 import com.google.android.gms.measurement.internal.UploadController;
 import com.google.android.gms.measurement.internal.UploadScheduler;
-import com.google.android.gms.measurement.internal.h2_2;
 import com.google.android.gms.measurement.internal.h3_2;
 import com.google.android.gms.measurement.internal.k3_2;
 import com.google.android.gms.measurement.internal.l3_2;
 import com.google.android.gms.measurement.internal.m3_2;
-import com.google.android.gms.measurement.internal.o1_2;
-import com.google.android.gms.measurement.internal.o_2;
 import com.google.android.gms.measurement.internal.p2_2;
-import com.google.android.gms.measurement.internal.p4_2;
-import com.google.android.gms.measurement.internal.r3;
 import com.google.android.gms.measurement.internal.r4_2;
-import com.google.android.gms.measurement.internal.s1_2;
-import com.google.android.gms.measurement.internal.s4_2;
-import com.google.android.gms.measurement.internal.t2_2;
-import com.google.android.gms.measurement.internal.u3_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.base.Preconditions;
 
@@ -284,62 +284,62 @@ public final class MergedRunnable implements Runnable {
                 break;
             case 22:
                 m3_2 connectionClient = ((l3_2) target).c;
-                ComponentName componentName = new ComponentName(((s1_2) connectionClient.k).k, "com.google.android.gms.measurement.AppMeasurementService");
+                ComponentName componentName = new ComponentName(((Scion) connectionClient.k).context, "com.google.android.gms.measurement.AppMeasurementService");
                 connectionClient.A(componentName);
                 break;
             case 23:
                 m3_2 bindingClient = ((l3_2) ((p2_2) target).l).c;
-                o1_2 scheduler = ((s1_2) bindingClient.k).q;
-                s1_2.l(scheduler);
-                scheduler.y(new k3_2(bindingClient, 0));
+                MeasurementWorker scheduler = ((Scion) bindingClient.k).worker;
+                Scion.checkCreated(scheduler);
+                scheduler.queue(new k3_2(bindingClient, 0));
                 break;
             case 24:
-                r3 backgroundTask = (r3) target;
-                u3_2 activityTracker = (u3_2) backgroundTask.m.m;
-                activityTracker.p();
-                s1_2 measurement = (s1_2) activityTracker.k;
-                ServiceLogger logger = measurement.p;
-                Context context = measurement.k;
-                s1_2.l(logger);
+                BackgroundedTask backgroundTask = (BackgroundedTask) target;
+                ActivityTracker activityTracker = (ActivityTracker) backgroundTask.holder.tracker;
+                activityTracker.checkOnWorkerThread();
+                Scion measurement = (Scion) activityTracker.scion;
+                ServiceLogger logger = measurement.logger;
+                Context context = measurement.context;
+                Scion.checkCreated(logger);
                 logger.infoLogger.log("Application going to the background");
-                s1_2.j(measurement.o);
-                measurement.o.C.b(true);
-                activityTracker.p();
-                activityTracker.n = true;
-                MeasurementConfig measurementConfig = measurement.n;
+                Scion.checkCreated(measurement.prefs);
+                measurement.prefs.backgrounded.set(true);
+                activityTracker.checkOnWorkerThread();
+                activityTracker.backgrounded = true;
+                MeasurementConfig measurementConfig = measurement.config;
                 if (!measurementConfig.D()) {
-                    activityTracker.p.a(false, false, backgroundTask.l);
-                    activityTracker.p.c.c();
+                    activityTracker.session.end(false, false, backgroundTask.elapsedTime);
+                    activityTracker.session.task.cancel();
                 }
-                long backgroundedAt = backgroundTask.k;
-                s1_2.l(logger);
+                long backgroundedAt = backgroundTask.time;
+                Scion.checkCreated(logger);
                 logger.debugLogger.log("Application backgrounded at: timestamp_millis", Long.valueOf(backgroundedAt));
-                t2_2 measurementApi = measurement.w;
-                s1_2.k(measurementApi);
-                measurementApi.p();
-                s1_2 apiMeasurement = (s1_2) measurementApi.k;
-                measurementApi.q();
-                m3_2 serviceClient = apiMeasurement.o();
+                MeasurementApi measurementApi = measurement.api;
+                Scion.checkCreated(measurementApi);
+                measurementApi.checkOnWorkerThread();
+                Scion apiMeasurement = (Scion) measurementApi.scion;
+                measurementApi.checkInitialized();
+                m3_2 serviceClient = apiMeasurement.serviceClient();
                 serviceClient.p();
                 serviceClient.q();
                 // If w() is false, the background event is always sent. Otherwise it is sent only
-                // when V() is at least 242600.
+                // when playServicesVersion() is at least 242600.
                 boolean sendBackgroundEvent = true;
                 if (serviceClient.w()) {
-                    p4_2 serviceUtils = ((s1_2) serviceClient.k).s;
-                    s1_2.j(serviceUtils);
-                    sendBackgroundEvent = serviceUtils.V() >= 242600;
+                    MeasurementUtils serviceUtils = ((Scion) serviceClient.k).utils;
+                    Scion.checkCreated(serviceUtils);
+                    sendBackgroundEvent = serviceUtils.playServicesVersion() >= 242600;
                 }
                 if (sendBackgroundEvent) {
-                    m3_2 serviceClient2 = apiMeasurement.o();
+                    m3_2 serviceClient2 = apiMeasurement.serviceClient();
                     serviceClient2.p();
                     serviceClient2.q();
                     r4_2 appInfo = serviceClient2.F(true);
                     serviceClient2.D(new h3_2(serviceClient2, appInfo, 2));
                 }
                 if (measurementConfig.getBoolean(null, FeatureFlags.SGTM_BATCH_UPLOAD)) {
-                    p4_2 packageUtils = measurement.s;
-                    s1_2.j(packageUtils);
+                    MeasurementUtils packageUtils = measurement.utils;
+                    Scion.checkCreated(packageUtils);
                     long latencyMillis;
                     // When P holds for this package, the latency is fixed at 1000 ms. Otherwise it
                     // comes from the config value for this package.
@@ -348,15 +348,15 @@ public final class MergedRunnable implements Runnable {
                     } else {
                         latencyMillis = measurementConfig.getLong(context.getPackageName(), FeatureFlags.SGTM_UPLOAD_MIN_LATENCY_MILLIS);
                     }
-                    s1_2.l(logger);
+                    Scion.checkCreated(logger);
                     logger.verboseLogger.log("[sgtm] Scheduling batch upload with minimum latency in millis", Long.valueOf(latencyMillis));
-                    s1_2.i(measurement.E);
-                    measurement.E.t(latencyMillis);
+                    Scion.checkCreated(measurement.batchScheduler);
+                    measurement.batchScheduler.schedule(latencyMillis);
                 }
                 break;
             case 25:
                 UploadController uploadController = (UploadController) target;
-                uploadController.worker().p();
+                uploadController.worker().checkOnWorkerThread();
                 uploadController.part = new ControllerPart(uploadController);
                 MeasurementStorage storage = new MeasurementStorage(uploadController);
                 storage.initialize();
@@ -385,7 +385,7 @@ public final class MergedRunnable implements Runnable {
                 }
                 uploadController.initialized.set(true);
                 uploadController.logger().verboseLogger.log("UploadController is now fully initialized");
-                uploadController.worker().p();
+                uploadController.worker().checkOnWorkerThread();
                 UploadController.checkCreated(uploadController.storage);
                 uploadController.storage.z();
                 UploadController.checkCreated(uploadController.storage);
@@ -397,15 +397,15 @@ public final class MergedRunnable implements Runnable {
                     // A configured age of zero turns stale-row deletion off.
                     if (((Long) staleTriggerAge.get(null)).longValue() != 0) {
                         SQLiteDatabase db = currentStorage.database();
-                        s1_2 storageOwner = (s1_2) currentStorage.scion;
-                        storageOwner.u.getClass();
+                        Scion storageOwner = (Scion) currentStorage.scion;
+                        storageOwner.clock.getClass();
                         // abs() removes rows on either side of now. With an age of 1000, a row
                         // timestamped 1500 ms in the past is deleted, and so is one 1500 ms in the
                         // future.
                         int rowsDeleted = db.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(staleTriggerAge.get(null))});
                         if (rowsDeleted > 0) {
-                            ServiceLogger storageLogger = storageOwner.p;
-                            s1_2.l(storageLogger);
+                            ServiceLogger storageLogger = storageOwner.logger;
+                            Scion.checkCreated(storageLogger);
                             storageLogger.verboseLogger.log("Deleted stale trigger uris. rowsDeleted", Integer.valueOf(rowsDeleted));
                         }
                     }
@@ -420,31 +420,31 @@ public final class MergedRunnable implements Runnable {
                 uploadController.uploadDue();
                 break;
             case 26:
-                s1_2 scheduledMeasurement = (s1_2) ((s4_2) target).b;
-                s1_2.i(scheduledMeasurement.E);
-                scheduledMeasurement.E.t((Long) FeatureFlags.BATCH_UPLOAD_LATENCY_MILLIS.get(null));
+                Scion scheduledMeasurement = (Scion) ((ScheduledTask) target).scion;
+                Scion.checkCreated(scheduledMeasurement.batchScheduler);
+                scheduledMeasurement.batchScheduler.schedule((Long) FeatureFlags.BATCH_UPLOAD_LATENCY_MILLIS.get(null));
                 break;
             case 27:
-                s1_2 triggerMeasurement = (s1_2) target;
-                p4_2 eligibilityUtils = triggerMeasurement.s;
-                t2_2 triggerApi = triggerMeasurement.w;
-                s1_2.j(eligibilityUtils);
-                eligibilityUtils.p();
-                // Only a K() result of exactly 1 starts the trigger work. Every other value is
+                Scion triggerMeasurement = (Scion) target;
+                MeasurementUtils eligibilityUtils = triggerMeasurement.utils;
+                MeasurementApi triggerApi = triggerMeasurement.api;
+                Scion.checkCreated(eligibilityUtils);
+                eligibilityUtils.checkOnWorkerThread();
+                // Only a triggerEligibility() result of exactly 1 starts the trigger work. Every other value is
                 // logged and nothing else happens.
-                if (eligibilityUtils.K() == 1) {
-                    s1_2.k(triggerApi);
-                    triggerApi.p();
-                    o_2 pendingObserver = triggerApi.v;
+                if (eligibilityUtils.triggerEligibility() == 1) {
+                    Scion.checkCreated(triggerApi);
+                    triggerApi.checkOnWorkerThread();
+                    MeasurementObserver pendingObserver = triggerApi.pendingObserver;
                     if (pendingObserver != null) {
-                        pendingObserver.c();
+                        pendingObserver.cancel();
                     }
-                    s1_2.k(triggerApi);
-                    // The h2_2 work runs on a new thread, not on this one.
-                    new Thread(new h2_2(triggerApi, 3)).start();
+                    Scion.checkCreated(triggerApi);
+                    // The ApiRunnable work runs on a new thread, not on this one.
+                    new Thread(new ApiRunnable(triggerApi, 3)).start();
                 } else {
-                    ServiceLogger triggerLogger = triggerMeasurement.p;
-                    s1_2.l(triggerLogger);
+                    ServiceLogger triggerLogger = triggerMeasurement.logger;
+                    Scion.checkCreated(triggerLogger);
                     triggerLogger.warnLogger.log("registerTrigger called but app not eligible");
                 }
                 break;

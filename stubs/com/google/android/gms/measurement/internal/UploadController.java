@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class UploadController {
     public final ControllerHost host;
     public final AtomicBoolean initialized = new AtomicBoolean(false);
-    private final o1_2 worker = new o1_2();
+    private final MeasurementWorker worker = new MeasurementWorker();
     private final MeasurementConfig config = new MeasurementConfig();
     private final ServiceLogger logger = new ServiceLogger();
     public ControllerPart part;
@@ -25,7 +25,7 @@ public final class UploadController {
         this.host = host;
     }
 
-    public o1_2 worker() {
+    public MeasurementWorker worker() {
         return worker;
     }
 

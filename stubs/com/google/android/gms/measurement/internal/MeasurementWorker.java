@@ -1,16 +1,17 @@
-// Stands for Play services measurement's worker: runs tasks on one background thread (y queues, p checks).
+// Stands for Play services measurement's worker: runs tasks on one background thread (queue queues,
+// checkOnWorkerThread checks).
 package com.google.android.gms.measurement.internal;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class o1_2 {
+public final class MeasurementWorker {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public void y(Runnable task) {
+    public void queue(Runnable task) {
         executor.execute(task);
     }
 
-    public void p() {
+    public void checkOnWorkerThread() {
     }
 }

@@ -1,8 +1,8 @@
 // Stands for Play services measurement's utils. No Play services here: version 0, never eligible.
 package com.google.android.gms.measurement.internal;
 
-public final class p4_2 {
-    public int V() {
+public final class MeasurementUtils {
+    public int playServicesVersion() {
         return 0;
     }
 
@@ -10,10 +10,10 @@ public final class p4_2 {
         return false;
     }
 
-    public int K() {
+    public int triggerEligibility() {
         return 0;
     }
 
-    public void p() {
+    public void checkOnWorkerThread() {
     }
 }
