@@ -25,7 +25,10 @@ import app.tracker.Substream;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.measurement.internal.ActivityTracker;
 import com.google.android.gms.measurement.internal.ApiRunnable;
+import com.google.android.gms.measurement.internal.AppMetadata;
+import com.google.android.gms.measurement.internal.AppMetadataRunnable;
 import com.google.android.gms.measurement.internal.BackgroundedTask;
+import com.google.android.gms.measurement.internal.ConnectionHolder;
 import com.google.android.gms.measurement.internal.ConsentStore;
 import com.google.android.gms.measurement.internal.ControllerHost;
 import com.google.android.gms.measurement.internal.ControllerPart;
@@ -35,22 +38,19 @@ import com.google.android.gms.measurement.internal.LongPreference;
 import com.google.android.gms.measurement.internal.MeasurementApi;
 import com.google.android.gms.measurement.internal.MeasurementConfig;
 import com.google.android.gms.measurement.internal.MeasurementObserver;
+import com.google.android.gms.measurement.internal.MeasurementServiceConnection;
 import com.google.android.gms.measurement.internal.MeasurementStorage;
 import com.google.android.gms.measurement.internal.MeasurementUtils;
 import com.google.android.gms.measurement.internal.MeasurementWorker;
 import com.google.android.gms.measurement.internal.NetworkReceiver;
 import com.google.android.gms.measurement.internal.ScheduledTask;
 import com.google.android.gms.measurement.internal.Scion;
+import com.google.android.gms.measurement.internal.ServiceClient;
+import com.google.android.gms.measurement.internal.ServiceClientRunnable;
 import com.google.android.gms.measurement.internal.SessionStore;
 import com.google.android.gms.measurement.internal.UploadComponent;
 import com.google.android.gms.measurement.internal.UploadController;
 import com.google.android.gms.measurement.internal.UploadScheduler;
-import com.google.android.gms.measurement.internal.h3_2;
-import com.google.android.gms.measurement.internal.k3_2;
-import com.google.android.gms.measurement.internal.l3_2;
-import com.google.android.gms.measurement.internal.m3_2;
-import com.google.android.gms.measurement.internal.p2_2;
-import com.google.android.gms.measurement.internal.r4_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.base.Preconditions;
 
@@ -283,15 +283,15 @@ public final class MergedRunnable implements Runnable {
                 ((NetworkReceiver) target).controller.uploadDue();
                 break;
             case 22:
-                m3_2 connectionClient = ((l3_2) target).c;
-                ComponentName componentName = new ComponentName(((Scion) connectionClient.k).context, "com.google.android.gms.measurement.AppMeasurementService");
-                connectionClient.A(componentName);
+                ServiceClient connectionClient = ((MeasurementServiceConnection) target).client;
+                ComponentName componentName = new ComponentName(((Scion) connectionClient.scion).context, "com.google.android.gms.measurement.AppMeasurementService");
+                connectionClient.onServiceDisconnected(componentName);
                 break;
             case 23:
-                m3_2 bindingClient = ((l3_2) ((p2_2) target).l).c;
-                MeasurementWorker scheduler = ((Scion) bindingClient.k).worker;
+                ServiceClient bindingClient = ((MeasurementServiceConnection) ((ConnectionHolder) target).connection).client;
+                MeasurementWorker scheduler = ((Scion) bindingClient.scion).worker;
                 Scion.checkCreated(scheduler);
-                scheduler.queue(new k3_2(bindingClient, 0));
+                scheduler.queue(new ServiceClientRunnable(bindingClient, 0));
                 break;
             case 24:
                 BackgroundedTask backgroundTask = (BackgroundedTask) target;
@@ -319,23 +319,23 @@ public final class MergedRunnable implements Runnable {
                 measurementApi.checkOnWorkerThread();
                 Scion apiMeasurement = (Scion) measurementApi.scion;
                 measurementApi.checkInitialized();
-                m3_2 serviceClient = apiMeasurement.serviceClient();
-                serviceClient.p();
-                serviceClient.q();
+                ServiceClient serviceClient = apiMeasurement.serviceClient();
+                serviceClient.checkOnWorkerThread();
+                serviceClient.checkInitialized();
                 // If w() is false, the background event is always sent. Otherwise it is sent only
                 // when playServicesVersion() is at least 242600.
                 boolean sendBackgroundEvent = true;
                 if (serviceClient.w()) {
-                    MeasurementUtils serviceUtils = ((Scion) serviceClient.k).utils;
+                    MeasurementUtils serviceUtils = ((Scion) serviceClient.scion).utils;
                     Scion.checkCreated(serviceUtils);
                     sendBackgroundEvent = serviceUtils.playServicesVersion() >= 242600;
                 }
                 if (sendBackgroundEvent) {
-                    m3_2 serviceClient2 = apiMeasurement.serviceClient();
-                    serviceClient2.p();
-                    serviceClient2.q();
-                    r4_2 appInfo = serviceClient2.F(true);
-                    serviceClient2.D(new h3_2(serviceClient2, appInfo, 2));
+                    ServiceClient serviceClient2 = apiMeasurement.serviceClient();
+                    serviceClient2.checkOnWorkerThread();
+                    serviceClient2.checkInitialized();
+                    AppMetadata appInfo = serviceClient2.appMetadata(true);
+                    serviceClient2.runOnService(new AppMetadataRunnable(serviceClient2, appInfo, 2));
                 }
                 if (measurementConfig.getBoolean(null, FeatureFlags.SGTM_BATCH_UPLOAD)) {
                     MeasurementUtils packageUtils = measurement.utils;

@@ -39,13 +39,13 @@ public final class Scion {
     public final MeasurementUtils utils = new MeasurementUtils();
     public final Scheduler batchScheduler = new Scheduler();
     public final Object clock = new Object();
-    private final m3_2 client = new m3_2(this);
+    private final ServiceClient client = new ServiceClient(this);
 
     public Scion(Context context) {
         this.context = context;
     }
 
-    public m3_2 serviceClient() {
+    public ServiceClient serviceClient() {
         return client;
     }
 

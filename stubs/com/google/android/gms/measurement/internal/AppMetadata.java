@@ -1,5 +1,5 @@
 // Stands for Play services measurement's AppMetadata.
 package com.google.android.gms.measurement.internal;
 
-public final class r4_2 {
+public final class AppMetadata {
 }
