@@ -37,6 +37,7 @@ import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.android.gms.internal.measurement.MeasurementListenerWrapper;
 import com.google.android.gms.internal.measurement.MeasurementRunnable;
 import com.google.android.gms.internal.measurement.MergedStatics;
+import com.google.android.gms.measurement.internal.Scion;
 import com.google.android.gms.tasks.Task;
 
 import io.grpc.internal.GrpcUtil;
@@ -57,7 +58,6 @@ import analytics.ConsentSource;
 import analytics.LogWriter;
 import analytics.ServiceCallback;
 import analytics.ServiceLogger;
-import analytics.AppServices;
 
 import toolbar.ToolbarActionBar;
 
@@ -197,10 +197,10 @@ public final class MultiTypeHolder
   public void logEvent(String appId, String eventName, Bundle params) {
     AnalyticsApp self = (AnalyticsApp) value;
     if (TextUtils.isEmpty(appId)) {
-      AppServices services = self.services;
+      Scion services = self.services;
       if (services != null) {
         ServiceLogger logger = services.logger;
-        AppServices.ensureInitialized(logger);
+        Scion.checkCreated(logger);
         logger.defaultLogger.log("AppId not known when logging event", eventName);
       }
       return;
@@ -546,8 +546,8 @@ public final class MultiTypeHolder
 
   public void dispatchLog(int level, String msg, List<Object> params, boolean canRedact, boolean canPIIRedact) {
     EventGateway gateway = (EventGateway) value;
-    ServiceLogger serviceLogger = ((AppServices) gateway.services).logger;
-    AppServices.ensureInitialized(serviceLogger);
+    ServiceLogger serviceLogger = ((Scion) gateway.services).logger;
+    Scion.checkCreated(serviceLogger);
     LogWriter logger;
     // Level 1 is info, 4 is notice, and 2 and 5 pick a logger from the two flags. Any other level
     // is warn.
