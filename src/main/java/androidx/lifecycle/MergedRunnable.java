@@ -11,6 +11,8 @@ import android.view.Window;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 
+import analytics.ServiceLogger;
+
 import app.tracker.DelayedNameResolverRefresh;
 import app.tracker.ExitIdleModeTask;
 import app.tracker.InternalSubchannel;
@@ -21,6 +23,34 @@ import app.tracker.SubchannelImpl;
 import app.tracker.Substream;
 
 import com.bumptech.glide.RequestManager;
+import com.google.android.gms.measurement.internal.ActivityTracker;
+import com.google.android.gms.measurement.internal.ApiRunnable;
+import com.google.android.gms.measurement.internal.AppMetadata;
+import com.google.android.gms.measurement.internal.AppMetadataRunnable;
+import com.google.android.gms.measurement.internal.BackgroundedTask;
+import com.google.android.gms.measurement.internal.ConnectionHolder;
+import com.google.android.gms.measurement.internal.ConsentStore;
+import com.google.android.gms.measurement.internal.ControllerHost;
+import com.google.android.gms.measurement.internal.ControllerPart;
+import com.google.android.gms.measurement.internal.FeatureFlag;
+import com.google.android.gms.measurement.internal.FeatureFlags;
+import com.google.android.gms.measurement.internal.LongPreference;
+import com.google.android.gms.measurement.internal.MeasurementApi;
+import com.google.android.gms.measurement.internal.MeasurementConfig;
+import com.google.android.gms.measurement.internal.MeasurementObserver;
+import com.google.android.gms.measurement.internal.MeasurementServiceConnection;
+import com.google.android.gms.measurement.internal.MeasurementStorage;
+import com.google.android.gms.measurement.internal.MeasurementUtils;
+import com.google.android.gms.measurement.internal.MeasurementWorker;
+import com.google.android.gms.measurement.internal.NetworkReceiver;
+import com.google.android.gms.measurement.internal.ScheduledTask;
+import com.google.android.gms.measurement.internal.Scion;
+import com.google.android.gms.measurement.internal.ServiceClient;
+import com.google.android.gms.measurement.internal.ServiceClientRunnable;
+import com.google.android.gms.measurement.internal.SessionStore;
+import com.google.android.gms.measurement.internal.UploadComponent;
+import com.google.android.gms.measurement.internal.UploadController;
+import com.google.android.gms.measurement.internal.UploadScheduler;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.base.Preconditions;
 
@@ -30,26 +60,6 @@ import io.grpc.NameResolver;
 import io.grpc.Status;
 import io.grpc.internal.ClientStreamListener;
 import io.grpc.internal.ManagedClientTransport;
-
-import f8.b1_2;
-import f8.d1_2;
-import f8.h1_2;
-import f8.h2_2;
-import f8.h3_2;
-import f8.j4_2;
-import f8.k1_2;
-import f8.k3_2;
-import f8.l3_2;
-import f8.m3_2;
-import f8.o3_2;
-import f8.p2_2;
-import f8.p4_2;
-import f8.r3;
-import f8.r4_2;
-import f8.s1_2;
-import f8.s4_2;
-import f8.u3_2;
-import f8.z3_2;
 
 import fragment.DialogFragment;
 import fragment.Fragment;
@@ -270,172 +280,172 @@ public final class MergedRunnable implements Runnable {
                 ((FragmentManager) target).execPendingActions(true);
                 break;
             case 21:
-                ((b1_2) target).a.N();
+                ((NetworkReceiver) target).controller.uploadDue();
                 break;
             case 22:
-                m3_2 connectionClient = ((l3_2) target).c;
-                ComponentName componentName = new ComponentName(((s1_2) connectionClient.k).k, "com.google.android.gms.measurement.AppMeasurementService");
-                connectionClient.A(componentName);
+                ServiceClient connectionClient = ((MeasurementServiceConnection) target).client;
+                ComponentName componentName = new ComponentName(((Scion) connectionClient.scion).context, "com.google.android.gms.measurement.AppMeasurementService");
+                connectionClient.onServiceDisconnected(componentName);
                 break;
             case 23:
-                m3_2 bindingClient = ((l3_2) ((p2_2) target).l).c;
-                f8.o1_2 scheduler = ((s1_2) bindingClient.k).q;
-                s1_2.l(scheduler);
-                scheduler.y(new k3_2(bindingClient, 0));
+                ServiceClient bindingClient = ((MeasurementServiceConnection) ((ConnectionHolder) target).connection).client;
+                MeasurementWorker scheduler = ((Scion) bindingClient.scion).worker;
+                Scion.checkCreated(scheduler);
+                scheduler.queue(new ServiceClientRunnable(bindingClient, 0));
                 break;
             case 24:
-                r3 backgroundTask = (r3) target;
-                u3_2 activityTracker = (u3_2) backgroundTask.m.m;
-                activityTracker.p();
-                s1_2 measurement = (s1_2) activityTracker.k;
-                f8.v0_2 logger = measurement.p;
-                Context context = measurement.k;
-                s1_2.l(logger);
-                logger.w.a("Application going to the background");
-                s1_2.j(measurement.o);
-                measurement.o.C.b(true);
-                activityTracker.p();
-                activityTracker.n = true;
-                f8.g_2 measurementConfig = measurement.n;
+                BackgroundedTask backgroundTask = (BackgroundedTask) target;
+                ActivityTracker activityTracker = (ActivityTracker) backgroundTask.holder.tracker;
+                activityTracker.checkOnWorkerThread();
+                Scion measurement = (Scion) activityTracker.scion;
+                ServiceLogger logger = measurement.logger;
+                Context context = measurement.context;
+                Scion.checkCreated(logger);
+                logger.infoLogger.log("Application going to the background");
+                Scion.checkCreated(measurement.prefs);
+                measurement.prefs.backgrounded.set(true);
+                activityTracker.checkOnWorkerThread();
+                activityTracker.backgrounded = true;
+                MeasurementConfig measurementConfig = measurement.config;
                 if (!measurementConfig.D()) {
-                    activityTracker.p.a(false, false, backgroundTask.l);
-                    activityTracker.p.c.c();
+                    activityTracker.session.end(false, false, backgroundTask.elapsedTime);
+                    activityTracker.session.task.cancel();
                 }
-                long backgroundedAt = backgroundTask.k;
-                s1_2.l(logger);
-                logger.v.b("Application backgrounded at: timestamp_millis", Long.valueOf(backgroundedAt));
-                f8.t2_2 measurementApi = measurement.w;
-                s1_2.k(measurementApi);
-                measurementApi.p();
-                s1_2 apiMeasurement = (s1_2) measurementApi.k;
-                measurementApi.q();
-                m3_2 serviceClient = apiMeasurement.o();
-                serviceClient.p();
-                serviceClient.q();
+                long backgroundedAt = backgroundTask.time;
+                Scion.checkCreated(logger);
+                logger.debugLogger.log("Application backgrounded at: timestamp_millis", Long.valueOf(backgroundedAt));
+                MeasurementApi measurementApi = measurement.api;
+                Scion.checkCreated(measurementApi);
+                measurementApi.checkOnWorkerThread();
+                Scion apiMeasurement = (Scion) measurementApi.scion;
+                measurementApi.checkInitialized();
+                ServiceClient serviceClient = apiMeasurement.serviceClient();
+                serviceClient.checkOnWorkerThread();
+                serviceClient.checkInitialized();
                 // If w() is false, the background event is always sent. Otherwise it is sent only
-                // when V() is at least 242600.
+                // when playServicesVersion() is at least 242600.
                 boolean sendBackgroundEvent = true;
                 if (serviceClient.w()) {
-                    p4_2 serviceUtils = ((s1_2) serviceClient.k).s;
-                    s1_2.j(serviceUtils);
-                    sendBackgroundEvent = serviceUtils.V() >= 242600;
+                    MeasurementUtils serviceUtils = ((Scion) serviceClient.scion).utils;
+                    Scion.checkCreated(serviceUtils);
+                    sendBackgroundEvent = serviceUtils.playServicesVersion() >= 242600;
                 }
                 if (sendBackgroundEvent) {
-                    m3_2 serviceClient2 = apiMeasurement.o();
-                    serviceClient2.p();
-                    serviceClient2.q();
-                    r4_2 appInfo = serviceClient2.F(true);
-                    serviceClient2.D(new h3_2(serviceClient2, appInfo, 2));
+                    ServiceClient serviceClient2 = apiMeasurement.serviceClient();
+                    serviceClient2.checkOnWorkerThread();
+                    serviceClient2.checkInitialized();
+                    AppMetadata appInfo = serviceClient2.appMetadata(true);
+                    serviceClient2.runOnService(new AppMetadataRunnable(serviceClient2, appInfo, 2));
                 }
-                if (measurementConfig.z(null, f8.f0_2.N0)) {
-                    p4_2 packageUtils = measurement.s;
-                    s1_2.j(packageUtils);
+                if (measurementConfig.getBoolean(null, FeatureFlags.SGTM_BATCH_UPLOAD)) {
+                    MeasurementUtils packageUtils = measurement.utils;
+                    Scion.checkCreated(packageUtils);
                     long latencyMillis;
                     // When P holds for this package, the latency is fixed at 1000 ms. Otherwise it
                     // comes from the config value for this package.
-                    if (packageUtils.P(context.getPackageName(), measurementConfig.m)) {
+                    if (packageUtils.P(context.getPackageName(), measurementConfig.appId)) {
                         latencyMillis = 1000L;
                     } else {
-                        latencyMillis = measurementConfig.w(context.getPackageName(), f8.f0_2.E);
+                        latencyMillis = measurementConfig.getLong(context.getPackageName(), FeatureFlags.SGTM_UPLOAD_MIN_LATENCY_MILLIS);
                     }
-                    s1_2.l(logger);
-                    logger.x.b("[sgtm] Scheduling batch upload with minimum latency in millis", Long.valueOf(latencyMillis));
-                    s1_2.i(measurement.E);
-                    measurement.E.t(latencyMillis);
+                    Scion.checkCreated(logger);
+                    logger.verboseLogger.log("[sgtm] Scheduling batch upload with minimum latency in millis", Long.valueOf(latencyMillis));
+                    Scion.checkCreated(measurement.batchScheduler);
+                    measurement.batchScheduler.schedule(latencyMillis);
                 }
                 break;
             case 25:
-                j4_2 uploadController = (j4_2) target;
-                uploadController.b().p();
-                uploadController.u = new h1_2(uploadController);
-                f8.n_2 storage = new f8.n_2(uploadController);
-                storage.r();
-                uploadController.m = storage;
-                k1_2 controllerHost = uploadController.k;
-                f8.g_2 uploadConfig = uploadController.d0();
+                UploadController uploadController = (UploadController) target;
+                uploadController.worker().checkOnWorkerThread();
+                uploadController.part = new ControllerPart(uploadController);
+                MeasurementStorage storage = new MeasurementStorage(uploadController);
+                storage.initialize();
+                uploadController.storage = storage;
+                ControllerHost controllerHost = uploadController.host;
+                MeasurementConfig uploadConfig = uploadController.config();
                 m7.Preconditions.checkNotNull(controllerHost);
-                uploadConfig.n = controllerHost;
-                o3_2 sessionStore = new o3_2(uploadController);
-                sessionStore.r();
-                uploadController.s = sessionStore;
-                f8.c_2 consentStore = new f8.c_2(uploadController);
-                consentStore.r();
-                uploadController.p = consentStore;
-                f8.z0_2 uploadComponent = new f8.z0_2(uploadController, 1);
-                uploadComponent.r();
-                uploadController.r = uploadComponent;
-                z3_2 uploadScheduler = new z3_2(uploadController);
-                uploadScheduler.r();
-                uploadController.o = uploadScheduler;
-                uploadController.n = new b1_2(uploadController);
+                uploadConfig.host = controllerHost;
+                SessionStore sessionStore = new SessionStore(uploadController);
+                sessionStore.initialize();
+                uploadController.sessionStore = sessionStore;
+                ConsentStore consentStore = new ConsentStore(uploadController);
+                consentStore.initialize();
+                uploadController.consentStore = consentStore;
+                UploadComponent uploadComponent = new UploadComponent(uploadController, 1);
+                uploadComponent.initialize();
+                uploadController.uploadComponent = uploadComponent;
+                UploadScheduler uploadScheduler = new UploadScheduler(uploadController);
+                uploadScheduler.initialize();
+                uploadController.uploadScheduler = uploadScheduler;
+                uploadController.networkReceiver = new NetworkReceiver(uploadController);
                 // A mismatch between B and C is only logged. Initialization still completes and
                 // the initialized flag is still set.
                 if (uploadController.B != uploadController.C) {
-                    uploadController.a().p.c(Integer.valueOf(uploadController.B), Integer.valueOf(uploadController.C), "Not all upload components initialized");
+                    uploadController.logger().severeLogger.log("Not all upload components initialized", Integer.valueOf(uploadController.B), Integer.valueOf(uploadController.C));
                 }
-                uploadController.w.set(true);
-                uploadController.a().x.a("UploadController is now fully initialized");
-                uploadController.b().p();
-                j4_2.T(uploadController.m);
-                uploadController.m.z();
-                j4_2.T(uploadController.m);
-                f8.n_2 currentStorage = uploadController.m;
-                currentStorage.p();
-                currentStorage.q();
-                if (currentStorage.W()) {
-                    f8.e0_2 staleTriggerAge = f8.f0_2.v0;
+                uploadController.initialized.set(true);
+                uploadController.logger().verboseLogger.log("UploadController is now fully initialized");
+                uploadController.worker().checkOnWorkerThread();
+                UploadController.checkCreated(uploadController.storage);
+                uploadController.storage.z();
+                UploadController.checkCreated(uploadController.storage);
+                MeasurementStorage currentStorage = uploadController.storage;
+                currentStorage.checkOnWorkerThread();
+                currentStorage.checkInitialized();
+                if (currentStorage.hasDatabase()) {
+                    FeatureFlag staleTriggerAge = FeatureFlags.TRIGGER_URI_MAX_AGE_MILLIS;
                     // A configured age of zero turns stale-row deletion off.
-                    if (((Long) staleTriggerAge.a(null)).longValue() != 0) {
-                        SQLiteDatabase db = currentStorage.e0();
-                        s1_2 storageOwner = (s1_2) currentStorage.k;
-                        storageOwner.u.getClass();
+                    if (((Long) staleTriggerAge.get(null)).longValue() != 0) {
+                        SQLiteDatabase db = currentStorage.database();
+                        Scion storageOwner = (Scion) currentStorage.scion;
+                        storageOwner.clock.getClass();
                         // abs() removes rows on either side of now. With an age of 1000, a row
                         // timestamped 1500 ms in the past is deleted, and so is one 1500 ms in the
                         // future.
-                        int rowsDeleted = db.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(staleTriggerAge.a(null))});
+                        int rowsDeleted = db.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(staleTriggerAge.get(null))});
                         if (rowsDeleted > 0) {
-                            f8.v0_2 storageLogger = storageOwner.p;
-                            s1_2.l(storageLogger);
-                            storageLogger.x.b("Deleted stale trigger uris. rowsDeleted", Integer.valueOf(rowsDeleted));
+                            ServiceLogger storageLogger = storageOwner.logger;
+                            Scion.checkCreated(storageLogger);
+                            storageLogger.verboseLogger.log("Deleted stale trigger uris. rowsDeleted", Integer.valueOf(rowsDeleted));
                         }
                     }
                 }
                 // The timestamp is written only while it is still 0, so a value stored earlier is
                 // never overwritten.
-                if (uploadController.s.r.a() == 0) {
-                    d1_2 timestampPref = uploadController.s.r;
-                    uploadController.f().getClass();
-                    timestampPref.b(System.currentTimeMillis());
+                if (uploadController.sessionStore.firstOpenTime.get() == 0) {
+                    LongPreference timestampPref = uploadController.sessionStore.firstOpenTime;
+                    uploadController.clock().getClass();
+                    timestampPref.set(System.currentTimeMillis());
                 }
-                uploadController.N();
+                uploadController.uploadDue();
                 break;
             case 26:
-                s1_2 scheduledMeasurement = (s1_2) ((s4_2) target).b;
-                s1_2.i(scheduledMeasurement.E);
-                scheduledMeasurement.E.t((Long) f8.f0_2.D.a(null));
+                Scion scheduledMeasurement = (Scion) ((ScheduledTask) target).scion;
+                Scion.checkCreated(scheduledMeasurement.batchScheduler);
+                scheduledMeasurement.batchScheduler.schedule((Long) FeatureFlags.BATCH_UPLOAD_LATENCY_MILLIS.get(null));
                 break;
             case 27:
-                s1_2 triggerMeasurement = (s1_2) target;
-                p4_2 eligibilityUtils = triggerMeasurement.s;
-                f8.t2_2 triggerApi = triggerMeasurement.w;
-                s1_2.j(eligibilityUtils);
-                eligibilityUtils.p();
-                // Only a K() result of exactly 1 starts the trigger work. Every other value is
+                Scion triggerMeasurement = (Scion) target;
+                MeasurementUtils eligibilityUtils = triggerMeasurement.utils;
+                MeasurementApi triggerApi = triggerMeasurement.api;
+                Scion.checkCreated(eligibilityUtils);
+                eligibilityUtils.checkOnWorkerThread();
+                // Only a triggerEligibility() result of exactly 1 starts the trigger work. Every other value is
                 // logged and nothing else happens.
-                if (eligibilityUtils.K() == 1) {
-                    s1_2.k(triggerApi);
-                    triggerApi.p();
-                    f8.o_2 pendingObserver = triggerApi.v;
+                if (eligibilityUtils.triggerEligibility() == 1) {
+                    Scion.checkCreated(triggerApi);
+                    triggerApi.checkOnWorkerThread();
+                    MeasurementObserver pendingObserver = triggerApi.pendingObserver;
                     if (pendingObserver != null) {
-                        pendingObserver.c();
+                        pendingObserver.cancel();
                     }
-                    s1_2.k(triggerApi);
-                    // The h2_2 work runs on a new thread, not on this one.
-                    new Thread(new h2_2(triggerApi, 3)).start();
+                    Scion.checkCreated(triggerApi);
+                    // The ApiRunnable work runs on a new thread, not on this one.
+                    new Thread(new ApiRunnable(triggerApi, 3)).start();
                 } else {
-                    f8.v0_2 triggerLogger = triggerMeasurement.p;
-                    s1_2.l(triggerLogger);
-                    triggerLogger.s.a("registerTrigger called but app not eligible");
+                    ServiceLogger triggerLogger = triggerMeasurement.logger;
+                    Scion.checkCreated(triggerLogger);
+                    triggerLogger.warnLogger.log("registerTrigger called but app not eligible");
                 }
                 break;
             case 28:
@@ -484,7 +494,7 @@ public final class MergedRunnable implements Runnable {
     /**
      * The flag is ignored, and kind is always 21. That makes run() call N() on the wrapped object.
      */
-    public MergedRunnable(b1_2 uploadTrigger, boolean z) {
+    public MergedRunnable(NetworkReceiver uploadTrigger, boolean z) {
         kind = 21;
         target = uploadTrigger;
     }
