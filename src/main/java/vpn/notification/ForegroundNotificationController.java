@@ -1,7 +1,5 @@
 package vpn.notification;
 
-import a0.NotificationRefreshTask;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;

@@ -1,7 +1,5 @@
 package vpn.notification;
 
-import a0.NotificationRefreshTask;
-
 import android.net.TrafficStats;
 import android.os.Handler;
 

@@ -1,6 +1,4 @@
-package a0;
-
-import vpn.notification.ForegroundNotificationController;
+package vpn.notification;
 
 /**
  * The notification's periodic refresh (kind 17): redraws with the current texts and traffic, then
