@@ -1,4 +1,4 @@
-package h9;
+package com.alrevex.config;
 
 import android.content.Context;
 
