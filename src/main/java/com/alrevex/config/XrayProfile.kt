@@ -1,7 +1,6 @@
 package com.alrevex.config
 
 import android.content.Context
-import mb.DnsConstants
 import n2.Base64Config
 import na.JsonCodec
 import na.EncryptedConfig

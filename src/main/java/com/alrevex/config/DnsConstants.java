@@ -1,4 +1,4 @@
-package mb;
+package com.alrevex.config;
 
 /**
  * A domain whose servers the runtime config resolves from fixed addresses (DNS hosts) and dials
