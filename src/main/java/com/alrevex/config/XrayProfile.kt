@@ -4,7 +4,6 @@ import android.content.Context
 import n2.Base64Config
 import na.JsonCodec
 import na.EncryptedConfig
-import nb.ConfigSerializer
 import app.share.ShareLinkParsers
 import s7.DnsServers
 import sb.HostValidator

@@ -1,4 +1,4 @@
-package nb;
+package com.alrevex.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
