@@ -26,7 +26,7 @@ import strings.textOf
 import app.task2.CoreTask
 import vpn.CoreService
 import vpn.notification.ForegroundNotificationController
-import s7.DnsServers
+import com.alrevex.config.DnsServers
 import app.vpn2.XrayCoreManager
 import app.vpn2.VpnServiceProvider
 

@@ -1,4 +1,4 @@
-package s7;
+package com.alrevex.config;
 
 import java.util.ArrayList;
 import java.util.List;
