@@ -95,7 +95,7 @@ import app.work.WorkerFactory
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.definition.indexKey
-import sb.HostValidator
+import com.alrevex.config.HostValidator
 
 /**
  * One function object whose behaviour is picked by constantIndex. Each branch casts p0 to the type

@@ -5,7 +5,6 @@ import n2.Base64Config
 import na.JsonCodec
 import na.EncryptedConfig
 import app.share.ShareLinkParsers
-import sb.HostValidator
 
 data class XrayProfile(
     val name: String,

@@ -1,4 +1,4 @@
-package sb;
+package com.alrevex.config;
 
 import java.net.Inet6Address;
 import java.net.InetAddress;
