@@ -3,7 +3,6 @@ package com.alrevex.config
 import android.content.Context
 import n2.Base64Config
 import na.JsonCodec
-import na.EncryptedConfig
 import app.share.ShareLinkParsers
 
 data class XrayProfile(

@@ -1,4 +1,4 @@
-package na;
+package com.alrevex.config;
 
 /**
  * Stand-in for the holder of an encrypted profile config that XrayProfile.decodeConfig tries first.
