@@ -12,8 +12,6 @@ import com.google.gson.JsonParser;
 
 import kotlin.text.StringsKt;
 
-import n2.Base64Config;
-
 /**
  * Parses a vmess:// link, the base64 of a JSON object (ps, add, port, id, scy, net, type, host, path,
  * tls, sni, alpn), into a VMESS ServerConfig.

@@ -1,7 +1,7 @@
 package com.alrevex.config
 
 import android.content.Context
-import n2.Base64Config
+import app.share.Base64Config
 import na.JsonCodec
 import app.share.ShareLinkParsers
 

@@ -1,4 +1,4 @@
-package n2;
+package app.share;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
