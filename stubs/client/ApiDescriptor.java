@@ -2,8 +2,8 @@
 // client builder and key.
 package client;
 
+import com.google.android.gms.common.api.AbstractClientBuilder;
 import com.google.android.gms.common.api.ClientKey;
-import g8.AbstractClientBuilder;
 
 public final class ApiDescriptor {
     public final String name;

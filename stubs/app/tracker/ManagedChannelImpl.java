@@ -25,10 +25,10 @@ public class ManagedChannelImpl {
 
     public static final Status SUBCHANNEL_SHUTDOWN_STATUS = Status.UNAVAILABLE.withDescription("Subchannel shutdown invoked");
     public final AtomicBoolean shutdown = new AtomicBoolean(false);
-    public final a0.InUseStateAggregator inUseStateAggregator = new a0.InUseStateAggregator();
+    public final InUseStateAggregator inUseStateAggregator = new InUseStateAggregator();
     public Object lbHelper;
     public Object pendingCallsInUseObject;
-    public bc.DelayedClientTransport delayedTransport;
+    public DelayedClientTransport delayedTransport;
     public ChannelLogger channelLogger;
     public StateManager channelStateManager;
     public SyncContext syncContext;

@@ -6,7 +6,7 @@ import io.grpc.internal.ClientStreamListener;
 public class RetriableStream {
     public volatile boolean isClosed;
     public ClientStreamListener masterListener;
-    public a7.SavedCloseMasterListenerReason savedCloseMasterListenerReason;
+    public SavedCloseMasterListenerReason savedCloseMasterListenerReason;
 
     public void drain(Substream substream) {
     }

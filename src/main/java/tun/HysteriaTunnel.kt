@@ -9,8 +9,6 @@ import app.config2.MessageKeys
 import app.config2.MessageTemplates
 import app.log.LogStore
 import vpn.establish
-import v4.Tun2SocksController
-import v4.TunConfig
 import app.util.ListUtils
 import tunnel.IpRoute
 import tunnel.TunSettings

@@ -2,7 +2,6 @@ package tun
 
 import app.proxy.ProxyConfig
 import tunnel.TunSettings
-import v4.TunConfig
 
 /** What HysteriaTunnel built for one tunnel: the TUN settings, the proxy config (null in direct mode) and tun2socks' config. */
 class TunSession(

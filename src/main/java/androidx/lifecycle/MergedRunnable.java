@@ -13,11 +13,22 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 import analytics.ServiceLogger;
 
+import app.tracker.AsyncSink;
+import app.tracker.AtomicBackoff;
+import app.tracker.AtomicBackoffState;
+import app.tracker.DelayedClientTransport;
 import app.tracker.DelayedNameResolverRefresh;
+import app.tracker.DrainTask;
 import app.tracker.ExitIdleModeTask;
+import app.tracker.InUseStateAggregator;
 import app.tracker.InternalSubchannel;
 import app.tracker.ManagedChannelImpl;
+import app.tracker.OkHttpClientTransport;
+import app.tracker.RestartTask;
 import app.tracker.RetriableStream;
+import app.tracker.RunTask;
+import app.tracker.SavedCloseMasterListenerReason;
+import app.tracker.StreamHolder;
 import app.tracker.StreamTask;
 import app.tracker.SubchannelImpl;
 import app.tracker.Substream;
@@ -105,16 +116,16 @@ public final class MergedRunnable implements Runnable {
                 ((LiveData) target).setValue(newValue);
                 break;
             case 1:
-                ((bc.RestartTask) target).owner.restart();
+                ((RestartTask) target).owner.restart();
                 break;
             case 2:
-                Preconditions.checkState(((ManagedChannelImpl) ((bc.DelayedClientTransport) target).listener.channel).shutdown.get(), "Channel must have been shut down");
+                Preconditions.checkState(((ManagedChannelImpl) ((DelayedClientTransport) target).listener.channel).shutdown.get(), "Channel must have been shut down");
                 break;
             case 3:
-                ((bc.RunTask) target).target.run();
+                ((RunTask) target).target.run();
                 break;
             case 4:
-                InternalSubchannel internalSubchannel = (InternalSubchannel) ((a0.MergedRunnable) target).target;
+                InternalSubchannel internalSubchannel = (InternalSubchannel) ((app.tracker.MergedRunnable) target).target;
                 // The transport is saved before both fields are cleared, because the close below
                 // must still reach it.
                 ManagedClientTransport savedTransport = internalSubchannel.activeTransport;
@@ -127,11 +138,11 @@ public final class MergedRunnable implements Runnable {
                 if (channel.lbHelper != null) {
                     channel.shutdownNameResolverAndLoadBalancer(true);
                     Object[] candidates = new Object[2];
-                    bc.DelayedClientTransport delayedTransport = channel.delayedTransport;
+                    DelayedClientTransport delayedTransport = channel.delayedTransport;
                     delayedTransport.reprocess(null);
                     channel.channelLogger.log(2, "Entering IDLE state");
                     channel.channelStateManager.gotoState(ConnectivityState.IDLE);
-                    a0.InUseStateAggregator inUseState = channel.inUseStateAggregator;
+                    InUseStateAggregator inUseState = channel.inUseStateAggregator;
                     candidates[0] = channel.pendingCallsInUseObject;
                     candidates[1] = delayedTransport;
                     inUseState.getClass();
@@ -160,7 +171,7 @@ public final class MergedRunnable implements Runnable {
             case 8:
                 InternalSubchannel subchannel = ((SubchannelImpl) target).subchannel;
                 Status shutdownStatus = ManagedChannelImpl.SUBCHANNEL_SHUTDOWN_STATUS;
-                subchannel.syncContext.execute(new a0.MergedRunnable(subchannel, shutdownStatus, 16, false));
+                subchannel.syncContext.execute(new app.tracker.MergedRunnable(subchannel, shutdownStatus, 16, false));
                 break;
             case 9:
                 RetriableStream retriableStream = (RetriableStream) ((StreamTask) target).stream;
@@ -168,7 +179,7 @@ public final class MergedRunnable implements Runnable {
                 // listener call once this has run.
                 retriableStream.isClosed = true;
                 ClientStreamListener masterListener = retriableStream.masterListener;
-                a7.SavedCloseMasterListenerReason savedClose = retriableStream.savedCloseMasterListenerReason;
+                SavedCloseMasterListenerReason savedClose = retriableStream.savedCloseMasterListenerReason;
                 masterListener.closed((Status) savedClose.status, (ClientStreamListener.RpcProgress) savedClose.progress, (Metadata) savedClose.metadata);
                 break;
             case 10:
@@ -178,8 +189,8 @@ public final class MergedRunnable implements Runnable {
                 }
                 break;
             case 11:
-                bc.DrainTask streamTask = (bc.DrainTask) target;
-                RetriableStream pendingStream = (RetriableStream) ((a1.StreamHolder) streamTask.holder).stream;
+                DrainTask streamTask = (DrainTask) target;
+                RetriableStream pendingStream = (RetriableStream) ((StreamHolder) streamTask.holder).stream;
                 Substream substream = (Substream) streamTask.substream;
                 pendingStream.drain(substream);
                 break;
@@ -204,8 +215,8 @@ public final class MergedRunnable implements Runnable {
                     break;
                 }
             case 14:
-                cc.AsyncSink asyncSink = (cc.AsyncSink) target;
-                cc.OkHttpClientTransport exceptionHandler = asyncSink.transport;
+                AsyncSink asyncSink = (AsyncSink) target;
+                OkHttpClientTransport exceptionHandler = asyncSink.transport;
                 // Flushing the sink, closing the sink and closing the socket each have their own
                 // try block, so an IOException in one step still lets the later steps run. Every
                 // failure goes to the same handler.
@@ -240,27 +251,27 @@ public final class MergedRunnable implements Runnable {
                 }
                 break;
             case 15:
-                bc.AtomicBackoffState resizeTask = (bc.AtomicBackoffState) target;
+                AtomicBackoffState resizeTask = (AtomicBackoffState) target;
                 long current = resizeTask.savedValue;
                 // When doubling overflows to a negative long, max keeps the current value. For
                 // example, 1024 becomes 2048, but Long.MAX_VALUE stays unchanged.
                 long increased = Math.max(2 * current, current);
-                bc.AtomicBackoff tracker = (bc.AtomicBackoff) resizeTask.backoff;
+                AtomicBackoff tracker = (AtomicBackoff) resizeTask.backoff;
                 // This succeeds only if the tracked value still equals the one this task read. If
                 // another thread has already changed it, nothing is written or logged.
                 if (tracker.value.compareAndSet(current, increased)) {
-                    bc.AtomicBackoff.log.log(Level.WARNING, "Increased {0} to {1}", new Object[]{tracker.name, Long.valueOf(increased)});
+                    AtomicBackoff.log.log(Level.WARNING, "Increased {0} to {1}", new Object[]{tracker.name, Long.valueOf(increased)});
                     break;
                 }
                 break;
             case 16:
                 // maxConcurrentStreams is raised to Integer.MAX_VALUE and pendingStreams is checked under the same lock object, so no
                 // stream can be added between the two.
-                synchronized (((cc.OkHttpClientTransport) target).lock) {
-                    ((cc.OkHttpClientTransport) target).maxConcurrentStreams = Integer.MAX_VALUE;
-                    Preconditions.checkState(((cc.OkHttpClientTransport) target).pendingStreams.isEmpty(), "Pending streams detected during transport start. RPCs should not be started before transport is ready.");
+                synchronized (((OkHttpClientTransport) target).lock) {
+                    ((OkHttpClientTransport) target).maxConcurrentStreams = Integer.MAX_VALUE;
+                    Preconditions.checkState(((OkHttpClientTransport) target).pendingStreams.isEmpty(), "Pending streams detected during transport start. RPCs should not be started before transport is ready.");
                 }
-                ((cc.OkHttpClientTransport) target).serializingExecutor.execute(((cc.OkHttpClientTransport) target).startTask);
+                ((OkHttpClientTransport) target).serializingExecutor.execute(((OkHttpClientTransport) target).startTask);
                 break;
             case 17:
                 RequestManager requestManager = (RequestManager) target;
@@ -363,7 +374,7 @@ public final class MergedRunnable implements Runnable {
                 uploadController.storage = storage;
                 ControllerHost controllerHost = uploadController.host;
                 MeasurementConfig uploadConfig = uploadController.config();
-                m7.Preconditions.checkNotNull(controllerHost);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(controllerHost);
                 uploadConfig.host = controllerHost;
                 SessionStore sessionStore = new SessionStore(uploadController);
                 sessionStore.initialize();

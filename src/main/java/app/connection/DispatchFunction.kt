@@ -12,6 +12,8 @@ import app.executor.ExecutorHolder
 import app.filter.ConnectionFilter
 import app.log.Logger
 import app.logging.ErrorReporter
+import trilead.SshConnection
+import trilead.SshTransport
 import vpn.notification.StopForegroundTask
 import app.proxy.SocketCallback
 import app.executor.DaemonThreadFactory
@@ -22,7 +24,7 @@ import app.task2.ConnectLock
 import app.task2.CoreTask
 import app.tasks.SessionTask
 import app.telemetry.ClosableSession
-import v4.Tun2SocksController
+import tun.Tun2SocksController
 import app.viewmodel.MainViewModel
 import app.viewmodel2.AuthFailedEvent
 import app.viewmodel2.SetVpnState
@@ -217,7 +219,7 @@ class DispatchFunction(
             }
 
             18 -> {
-                val connection = boundReceiver as xb.SshConnection
+                val connection = boundReceiver as SshConnection
                 synchronized(connection) {
                     connection.closeWith(Throwable("Closed due to user request."))
                 }
@@ -265,7 +267,7 @@ class DispatchFunction(
                 // assigned only after this check.
                 if (connection.transport != null) throw IOException("Connection to " + connection.hostname + " is already in connected state!")
                 val connectLock = ConnectLock(24)
-                val transportManager = wf.SshTransport(connection.hostname, connection.port)
+                val transportManager = SshTransport(connection.hostname, connection.port)
                 connection.transport = transportManager
                 val monitors = connection.connectionMonitors
                 synchronized(transportManager) {

@@ -13,11 +13,13 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.Vector;
 
-import wf.SshTransport;
 import kotlin.jvm.functions.Function0;
+import trilead.SshChannel;
+import trilead.SshChannelManager;
+import trilead.SshTransport;
 
 /**
- * Runs one of four jobs chosen by kind. target must match: kind 0 a HashMap, kind 1 a jc.SshChannel, kind
+ * Runs one of four jobs chosen by kind. target must match: kind 0 a HashMap, kind 1 an SshChannel, kind
  * 2 a kotlin.jvm.functions.Function0, any other kind an SshTransport.
  */
 public final class UrlPingThread extends Thread {
@@ -88,9 +90,9 @@ public final class UrlPingThread extends Thread {
       case 1:
          // read the X11 connection setup and check its MIT-MAGIC-COOKIE-1
          try {
-            jc.SshChannel session = (jc.SshChannel)this.target;
+            SshChannel session = (SshChannel)this.target;
             session.manager.sendOpenConfirmation(session);
-            jc.SshChannel current = (jc.SshChannel)this.target;
+            SshChannel current = (SshChannel)this.target;
             ChannelOutputStream channel = current.stdin;
             ChannelInputStream input = (ChannelInputStream)current.streams.stdout;
             byte[] header = new byte[6];
@@ -163,9 +165,9 @@ public final class UrlPingThread extends Thread {
                hex.append(hexByte);
             }
             String cookie = hex.toString();
-            synchronized ((jc.SshChannel)this.target) {
+            synchronized ((SshChannel)this.target) {
             }
-            jc.SshChannelManager manager = ((jc.SshChannel)this.target).manager;
+            SshChannelManager manager = ((SshChannel)this.target).manager;
             HashMap cookies = (HashMap)manager.x11Cookies;
             synchronized (cookies) {
                if (cookie != null && ((HashMap)manager.x11Cookies).get(cookie) != null) {
@@ -177,7 +179,7 @@ public final class UrlPingThread extends Thread {
             // Any IOException raised above is passed with its message to session.manager.closeChannel. A second
             // IOException from that call is ignored.
             try {
-               jc.SshChannel session = (jc.SshChannel)this.target;
+               SshChannel session = (SshChannel)this.target;
                session.manager.closeChannel(session, "IOException in X11 proxy code (" + e.getMessage() + ")");
             } catch (IOException closeError) {
             }
@@ -226,7 +228,7 @@ public final class UrlPingThread extends Thread {
    /**
     * Shorthand for kind 1.
     */
-   public UrlPingThread(jc.SshChannel target) {
+   public UrlPingThread(SshChannel target) {
       super();
       this.kind = 1;
       this.target = target;

@@ -1,7 +1,7 @@
 package app.proxy
 
 import java.net.Socket
-import wf.SshTransport
+import trilead.SshTransport
 
 /** Hands the SSH transport the socket that won the race (kind 24). */
 class SocketCallback(val kind: Int, val socket: Socket) : SshTransport.ConnectedSocket {

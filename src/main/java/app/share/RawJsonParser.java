@@ -2,6 +2,7 @@ package app.share;
 
 import app.model.ConfigType;
 
+import com.alrevex.config.JsonCodec;
 import com.alrevex.config.ServerConfig;
 import com.alrevex.config.XrayConfig;
 
@@ -12,7 +13,6 @@ import kotlin.text.StringsKt;
 
 import kotlin.Result.Failure;
 
-import na.JsonCodec;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;

@@ -11,6 +11,12 @@ import app.event.store.StoreCoroutine;
 import app.log.LogEntry;
 import app.net.UrlPingThread;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentNode;
+import com.google.firebase.components.Dep;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.DependencyCycleException;
+import com.google.firebase.components.Qualified;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.common.base.Preconditions;
@@ -36,7 +42,6 @@ import coroutines.Blocking;
 
 import collections.Joining;
 
-import y8.Qualified;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Result;
@@ -245,16 +250,16 @@ public abstract class SharedUtils {
      * removes nodes nothing depends on until none are left. Nodes that remain sit on or near a
      * cycle and are reported.
      */
-    public static void validateDependencyGraph(ArrayList<y8.Component> components) {
-        HashMap<y8.Dep, Set<y8.ComponentNode>> nodeTypeMap = new HashMap<>(components.size());
-        for (y8.Component component : components) {
-            y8.ComponentNode node = new y8.ComponentNode(component);
+    public static void validateDependencyGraph(ArrayList<Component> components) {
+        HashMap<Dep, Set<ComponentNode>> nodeTypeMap = new HashMap<>(components.size());
+        for (Component component : components) {
+            ComponentNode node = new ComponentNode(component);
             for (Qualified type : (Set<Qualified>) component.providedInterfaces) {
-                y8.Dep key = new y8.Dep(type, component.type != 0);
+                Dep key = new Dep(type, component.type != 0);
                 if (!nodeTypeMap.containsKey(key)) {
-                    nodeTypeMap.put(key, new HashSet<y8.ComponentNode>());
+                    nodeTypeMap.put(key, new HashSet<ComponentNode>());
                 }
-                Set<y8.ComponentNode> nodes = nodeTypeMap.get(key);
+                Set<ComponentNode> nodes = nodeTypeMap.get(key);
                 // Only components whose type is 0 must be the sole provider of a type. Components
                 // with a nonzero type may share a key.
                 if (!nodes.isEmpty() && component.type == 0) {
@@ -263,15 +268,15 @@ public abstract class SharedUtils {
                 nodes.add(node);
             }
         }
-        for (Set<y8.ComponentNode> nodes : nodeTypeMap.values()) {
-            for (y8.ComponentNode node : nodes) {
-                for (y8.Dependency dep : (Set<y8.Dependency>) node.component.dependencies) {
+        for (Set<ComponentNode> nodes : nodeTypeMap.values()) {
+            for (ComponentNode node : nodes) {
+                for (Dependency dep : (Set<Dependency>) node.component.dependencies) {
                     // Only dependencies whose injection is 0 become edges, so any others never count
                     // toward a cycle.
                     if (dep.injection == 0) {
-                        Set<y8.ComponentNode> depNodes = nodeTypeMap.get(new y8.Dep(dep.anInterface, dep.type == 2));
+                        Set<ComponentNode> depNodes = nodeTypeMap.get(new Dep(dep.anInterface, dep.type == 2));
                         if (depNodes != null) {
-                            for (y8.ComponentNode depNode : depNodes) {
+                            for (ComponentNode depNode : depNodes) {
                                 node.dependencies.add(depNode);
                                 depNode.dependents.add(node);
                             }
@@ -280,12 +285,12 @@ public abstract class SharedUtils {
                 }
             }
         }
-        HashSet<y8.ComponentNode> allNodes = new HashSet<>();
-        for (Set<y8.ComponentNode> nodes2 : nodeTypeMap.values()) {
+        HashSet<ComponentNode> allNodes = new HashSet<>();
+        for (Set<ComponentNode> nodes2 : nodeTypeMap.values()) {
             allNodes.addAll(nodes2);
         }
-        HashSet<y8.ComponentNode> queue = new HashSet<>();
-        for (y8.ComponentNode node : allNodes) {
+        HashSet<ComponentNode> queue = new HashSet<>();
+        for (ComponentNode node : allNodes) {
             if (node.dependents.isEmpty()) {
                 queue.add(node);
             }
@@ -294,10 +299,10 @@ public abstract class SharedUtils {
         // dependencies holds what a node depends on, and dependents holds what depends on it. Removing a node frees
         // each of its dependencies whose dependents becomes empty.
         while (!queue.isEmpty()) {
-            y8.ComponentNode node = queue.iterator().next();
+            ComponentNode node = queue.iterator().next();
             queue.remove(node);
             processed++;
-            for (y8.ComponentNode dep2 : (Set<y8.ComponentNode>) node.dependencies) {
+            for (ComponentNode dep2 : (Set<ComponentNode>) node.dependencies) {
                 dep2.dependents.remove(node);
                 if (dep2.dependents.isEmpty()) {
                     queue.add(dep2);
@@ -308,14 +313,14 @@ public abstract class SharedUtils {
         if (processed == components.size()) {
             return;
         }
-        ArrayList<y8.Component> circularDeps = new ArrayList<>();
-        for (y8.ComponentNode node2 : allNodes) {
+        ArrayList<Component> circularDeps = new ArrayList<>();
+        for (ComponentNode node2 : allNodes) {
             // Reports nodes that still have edges in both directions.
             if (!node2.dependents.isEmpty() && !node2.dependencies.isEmpty()) {
                 circularDeps.add(node2.component);
             }
         }
-        throw new y8.DependencyCycleException("Dependency cycle detected: " + Arrays.toString(circularDeps.toArray()));
+        throw new DependencyCycleException("Dependency cycle detected: " + Arrays.toString(circularDeps.toArray()));
     }
 
     /**

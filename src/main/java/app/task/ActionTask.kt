@@ -28,12 +28,19 @@ import app.viewmodel.MainViewModel
 import app.viewmodel2.DashboardAction
 import app.viewmodel2.PostEventAction
 import app.viewmodel2.VpnAction
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory
+import com.google.android.gms.tasks.DirectExecutor
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseTaskListener
+import com.google.firebase.messaging.MessagingSuccessListener
+import com.google.firebase.messaging.NotificationDelegationRunnable
+import com.google.firebase.messaging.ProxyNotificationInitializer
+import com.google.firebase.messaging.TokenFetchRunnable
 import com.quatanix.presentation.ui.MainActivity
 import com.quatanix.presentation.ui.WebViewActivity
 import com.google.android.gms.internal.measurement.MergedStatics
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.tencent.mmkv.MMKV
-import m.DirectExecutor
 import runtime.RawFunctionReference
 import java.util.concurrent.Executors
 
@@ -216,13 +223,13 @@ class ActionTask(
             21 -> {
                 // Firebase Messaging setup.
                 val messaging = SharedUtils.getMessagingInstance()
-                val firebaseApp = t8.FirebaseApp.getInstance()
+                val firebaseApp = FirebaseApp.getInstance()
                 firebaseApp.checkNotDeleted()
                 // This writes to the Firebase Messaging shared preferences on every run, and
                 // apply() commits the change asynchronously.
                 firebaseApp.applicationContext.getSharedPreferences("com.google.firebase.messaging", 0).edit()
                     .putBoolean("export_to_big_query", true).apply()
-                ze.ProxyNotificationInitializer.initialize(messaging.context, messaging.rpc, messaging.isAutoInitEnabled())
+                ProxyNotificationInitializer.initialize(messaging.context, messaging.rpc, messaging.isAutoInitEnabled())
 
                 val messaging1 = SharedUtils.getMessagingInstance()
                 // From API 29 the work is submitted to messaging1.initExecutor and its task comes from
@@ -230,14 +237,14 @@ class ActionTask(
                 // the task.
                 val task = if (Build.VERSION.SDK_INT >= 29) {
                     val completionSource = TaskCompletionSource<Any?>()
-                    messaging1.initExecutor.execute(ea.NotificationDelegationRunnable(messaging1.context, true, completionSource))
+                    messaging1.initExecutor.execute(NotificationDelegationRunnable(messaging1.context, true, completionSource))
                     completionSource.task
                 } else {
                     MergedStatics.forResult(null)
                 }
                 task.addOnSuccessListener(
                     DirectExecutor(1),
-                    ea.MessagingSuccessListener(
+                    MessagingSuccessListener(
                         messaging1,
                         2
                     )
@@ -252,14 +259,14 @@ class ActionTask(
                     val completionSource = TaskCompletionSource<Any?>()
                     // Shut down once its one task is queued, so its thread ends after the task.
                     Executors.newSingleThreadExecutor(
-                        r7.NamedThreadFactory(
+                        NamedThreadFactory(
                             "Firebase-Messaging-Network-Io"
                         )
-                    ).apply { execute(ea.TokenFetchRunnable(messaging2, completionSource, 0)) }.shutdown()
+                    ).apply { execute(TokenFetchRunnable(messaging2, completionSource, 0)) }.shutdown()
                     completionSource.task
                 }
                 tkTask.addOnCompleteListener(
-                    a9.FirebaseTaskListener(
+                    FirebaseTaskListener(
                         9
                     )
                 )

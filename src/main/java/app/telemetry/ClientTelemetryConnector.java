@@ -5,15 +5,16 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.common.internal.service.ClientTelemetryFeatures;
 
-import ea.ClientSettings;
 
-import j7.Feature;
 
-import l7.ConnectionCallbacks;
 
-import m7.GmsClient;
-import m7.TelemetryLoggingOptions;
 
 /**
  * Binds to the telemetry service by the descriptor from getServiceDescriptor() and the action from getStartServiceAction(). 270 goes
@@ -49,7 +50,7 @@ public final class ClientTelemetryConnector extends GmsClient {
 
     @Override
     public final Feature[] getApiFeatures() {
-        return w7.ClientTelemetryFeatures.ALL;
+        return ClientTelemetryFeatures.ALL;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.versions;
 
+import app.tracker.HeadersBuilder;
 import tracker.CachedInstance;
 import tracker.InstanceCache;
 import tracker.Provider;
@@ -97,7 +98,6 @@ import listeners.MeasurementListener;
 
 import storage.KindValueHolder;
 
-import cc.HeadersBuilder;
 
 /** Holds a value whose meaning depends on {@link #kind}. */
 public final class MultiTypeHolder

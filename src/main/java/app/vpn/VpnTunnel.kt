@@ -18,11 +18,11 @@ import app.signal.PollingWaiter
 import app.signal.RetryDecision
 import app.signal.SignalDispatcher
 import signal.SignalKind
-import xb.SshConnection
 import state.DelayWaiter
 import state.StateListener
 import state.VpnState
 import app.tunnel.DnsttConfig
+import trilead.SshConnection
 import vpn4.VpnHost
 
 class VpnTunnel(

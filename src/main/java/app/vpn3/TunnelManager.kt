@@ -9,8 +9,8 @@ import app.log.LogStore
 import listutil.ListUtils
 import tunnel.IpRoute
 import tunnel.TunSettings
-import v4.Tun2SocksController
-import v4.TunConfig
+import tun.Tun2SocksController
+import tun.TunConfig
 import vpn.establish
 
 internal class TunnelManager(

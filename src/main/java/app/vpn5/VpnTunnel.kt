@@ -12,8 +12,8 @@ import app.tunnel.DnsttConfig
 import app.util.ListUtils
 import app.vpn4.NoOpAction
 import com.taldalio.service.SshVpnService
-import v4.Tun2SocksController
-import v4.TunConfig
+import tun.Tun2SocksController
+import tun.TunConfig
 
 class VpnTunnel(
     val vpnService: SshVpnService,

@@ -29,7 +29,6 @@ import kotlin.text.StringsKt;
 
 import compat.NotificationCompat;
 
-import p3.ChannelApi;
 
 import app.state.ConnectionState;
 

@@ -11,6 +11,7 @@ import android.os.IBinder;
 
 import com.google.android.gms.tasks.Task;
 
+import com.google.firebase.FirebaseApp;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
@@ -18,7 +19,7 @@ public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
     private final String token = UUID.randomUUID().toString();
     /** The app's context, the Play services RPC (none here) and the init executor (runs in place). */
-    public final android.content.Context context = t8.FirebaseApp.getInstance().applicationContext;
+    public final android.content.Context context = FirebaseApp.getInstance().applicationContext;
     public final Object rpc = null;
     public final Executor initExecutor = Runnable::run;
 
@@ -44,7 +45,7 @@ public final class FirebaseMessaging {
 
     /** One per Firebase app, that is per process. */
     public static synchronized FirebaseMessaging getInstance() {
-        if (instance == null || instance.context != t8.FirebaseApp.getInstance().applicationContext) {
+        if (instance == null || instance.context != FirebaseApp.getInstance().applicationContext) {
             instance = new FirebaseMessaging();
         }
         return instance;

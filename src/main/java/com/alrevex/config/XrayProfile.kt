@@ -2,7 +2,6 @@ package com.alrevex.config
 
 import android.content.Context
 import app.share.Base64Config
-import na.JsonCodec
 import app.share.ShareLinkParsers
 
 data class XrayProfile(

@@ -1,4 +1,4 @@
-// Stands for Play services' base binder proxy (internal.base.zaa): the remote binder and its descriptor.
+// Stands for Play services' base binder proxy: the remote binder and its descriptor.
 package com.google.android.gms.internal.measurement;
 
 import android.os.IBinder;

@@ -1,5 +1,0 @@
-// Stands for Play services' ClientSettings.
-package ea;
-
-public final class ClientSettings {
-}
