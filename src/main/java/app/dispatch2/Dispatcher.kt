@@ -326,11 +326,11 @@ class Dispatcher(val constantIndex: Int) : Function1<Any?, Any?> {
             21 -> {
                 val it = p0 as String
                 // True when any of the four tests passes.
-                val containsToken = HostValidator.isValidHost(it)
+                val isAddress = HostValidator.isValidHost(it)
                 val startsHttps = it.startsWith("https", ignoreCase = false)
                 val startsTcp = it.startsWith("tcp", ignoreCase = false)
                 val startsQuic = it.startsWith("quic", ignoreCase = false)
-                return (containsToken || startsHttps || startsTcp || startsQuic)
+                return (isAddress || startsHttps || startsTcp || startsQuic)
             }
             22 -> {
                 val it = p0 as ServiceModule

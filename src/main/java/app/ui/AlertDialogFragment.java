@@ -6,10 +6,8 @@ import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.action.ActionObserver;
@@ -78,9 +76,9 @@ public final class AlertDialogFragment extends Fragment {
         }
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         owner1.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
-        MergedStatics.padForSystemBars((ImageView) owner1.closeDialogButton);
-        MergedStatics.padForSystemBars((AppCompatButton) owner1.cancelButton);
-        MergedStatics.padForSystemBars((AppCompatButton) owner1.confirmButton);
+        MergedStatics.padForSystemBars(owner1.closeDialogButton);
+        MergedStatics.padForSystemBars(owner1.cancelButton);
+        MergedStatics.padForSystemBars(owner1.confirmButton);
         MutableStateFlow appConfig = AppConfigHolder.store;
         StoreObservers.observe(appConfig, lifecycleOwner, new ActionObserver(4, owner1));
         // One flag instance, starting as true, is shared by the config observer and the

@@ -4,10 +4,8 @@ import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.action.ActionObserver;
@@ -62,9 +60,9 @@ public final class InfoDialogFragment extends Fragment {
         if (owner != null) {
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
-            MergedStatics.padForSystemBars((ImageView) owner.closeDialogButton);
-            MergedStatics.padForSystemBars((AppCompatButton) owner.cancelButton);
-            MergedStatics.padForSystemBars((AppCompatButton) owner.confirmButton);
+            MergedStatics.padForSystemBars(owner.closeDialogButton);
+            MergedStatics.padForSystemBars(owner.cancelButton);
+            MergedStatics.padForSystemBars(owner.confirmButton);
             StoreObservers.observe(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
         }
         // The dialog is built here but never shown by this class itself.

@@ -5,10 +5,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -104,9 +102,9 @@ public final class LocationDialogFragment extends Fragment {
         }
         LifecycleOwner owner = getViewLifecycleOwner();
         binding.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
-        MergedStatics.padForSystemBars((ImageView) binding.closeDialogButton);
-        MergedStatics.padForSystemBars((AppCompatButton) binding.cancelButton);
-        MergedStatics.padForSystemBars((AppCompatButton) binding.confirmButton);
+        MergedStatics.padForSystemBars(binding.closeDialogButton);
+        MergedStatics.padForSystemBars(binding.cancelButton);
+        MergedStatics.padForSystemBars(binding.confirmButton);
         MutableStateFlow appConfig = AppConfigHolder.store;
         StoreObservers.observe(appConfig, owner, new ActionObserver(4, binding));
         DialogBinding current = this.binding;

@@ -6,10 +6,8 @@ import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.action.ActionObserver;
@@ -53,9 +51,9 @@ public final class VoiceDialogFragment extends Fragment {
         }
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
-        MergedStatics.padForSystemBars((ImageView) owner.closeDialogButton);
-        MergedStatics.padForSystemBars((AppCompatButton) owner.cancelButton);
-        MergedStatics.padForSystemBars((AppCompatButton) owner.confirmButton);
+        MergedStatics.padForSystemBars(owner.closeDialogButton);
+        MergedStatics.padForSystemBars(owner.cancelButton);
+        MergedStatics.padForSystemBars(owner.confirmButton);
         StoreObservers.observe(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
         Context context = requireContext();
         DialogBinding owner2 = this.binding;
