@@ -38,27 +38,27 @@ public final class WebViewBridgeHandler implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         WebView webView = this.webView;
         switch (this.kind) {
             case 0:
-                ConsumableEvent consumableEvent = (ConsumableEvent) obj;
+                ConsumableEvent reloadEvent = (ConsumableEvent) argument;
                 // The shared handled flag makes this fire only once. A null event or a second
                 // delivery is ignored.
-                if (consumableEvent != null && !consumableEvent.handled) {
-                    consumableEvent.handled = true;
-                    ScheduledAction scheduledAction = (ScheduledAction) consumableEvent.content;
+                if (reloadEvent != null && !reloadEvent.handled) {
+                    reloadEvent.handled = true;
+                    ScheduledAction scheduledAction = (ScheduledAction) reloadEvent.content;
                     Intrinsics.checkNotNullParameter(scheduledAction, "request");
                     BridgeUtils.sendEventWithData(webView, "dtReloadRequestListener", "DtReloadRequestEvent", scheduledAction.getPayload());
                     break;
                 }
                 break;
             case 1:
-                ConsumableEvent consumableEvent2 = (ConsumableEvent) obj;
-                if (consumableEvent2 != null && !consumableEvent2.handled) {
-                    consumableEvent2.handled = true;
-                    FeedbackMessage feedbackMessage = (FeedbackMessage) consumableEvent2.content;
+                ConsumableEvent feedbackEvent = (ConsumableEvent) argument;
+                if (feedbackEvent != null && !feedbackEvent.handled) {
+                    feedbackEvent.handled = true;
+                    FeedbackMessage feedbackMessage = (FeedbackMessage) feedbackEvent.content;
                     Intrinsics.checkNotNullParameter(feedbackMessage, "message");
                     String text = feedbackMessage.text;
                     // Only the two FeedbackKind constants are mapped. The default case throws, so
@@ -76,12 +76,12 @@ public final class WebViewBridgeHandler implements Function1 {
                 }
                 break;
             case 2:
-                ConsumableEvent consumableEvent3 = (ConsumableEvent) obj;
-                if (consumableEvent3 != null) {
+                ConsumableEvent checkUserRequest = (ConsumableEvent) argument;
+                if (checkUserRequest != null) {
                     WebViewBridgeHandler checkUserHandler = new WebViewBridgeHandler(webView, 5);
                     // The tag is tracked apart from the handled flag and from other tags, so other
                     // consumers can still read the same event.
-                    Object pendingCheckUser = consumableEvent3.consumeFor("webview_check_user");
+                    Object pendingCheckUser = checkUserRequest.consumeFor("webview_check_user");
                     if (pendingCheckUser != null) {
                         // Kind 5 turns the check-user event into a page event.
                         checkUserHandler.invoke(pendingCheckUser);
@@ -96,7 +96,7 @@ public final class WebViewBridgeHandler implements Function1 {
                 BridgeUtils.sendEvent(webView, "dtVpnStoppedSuccessListener", "DtVpnStoppedSuccessEvent");
                 break;
             case 5:
-                CheckUserState checkUserEvent = (CheckUserState) obj;
+                CheckUserState checkUserEvent = (CheckUserState) argument;
                 Intrinsics.checkNotNullParameter(checkUserEvent, "checkUserEvent");
                 // Started is matched by equality with the singleton, and the other outcomes by
                 // type. An unknown event type throws.
@@ -119,9 +119,9 @@ public final class WebViewBridgeHandler implements Function1 {
                 BridgeUtils.sendEvent(webView, "dtConfigClickListener", "DtNewDefaultConfigEvent");
                 break;
             case 7:
-                ConsumableEvent consumableEvent4 = (ConsumableEvent) obj;
-                if (consumableEvent4 != null) {
-                    Object pendingDialog = consumableEvent4.consumeFor("webview_message_error");
+                ConsumableEvent errorEvent = (ConsumableEvent) argument;
+                if (errorEvent != null) {
+                    Object pendingDialog = errorEvent.consumeFor("webview_message_error");
                     if (pendingDialog != null) {
                         DialogMessage dialogMessage = (DialogMessage) pendingDialog;
                         String content = dialogMessage.content;
@@ -134,18 +134,18 @@ public final class WebViewBridgeHandler implements Function1 {
                 }
                 break;
             case 8:
-                ConsumableEvent consumableEvent5 = (ConsumableEvent) obj;
-                if (consumableEvent5 != null && !consumableEvent5.handled) {
-                    consumableEvent5.handled = true;
+                ConsumableEvent newLogEvent = (ConsumableEvent) argument;
+                if (newLogEvent != null && !newLogEvent.handled) {
+                    newLogEvent.handled = true;
                     // No log data travels with this event. It only signals that new lines exist.
                     BridgeUtils.sendEvent(webView, "dtOnNewLogListener", "DtNewLogEvent");
                     break;
                 }
                 break;
             case 9:
-                ConsumableEvent consumableEvent6 = (ConsumableEvent) obj;
-                if (consumableEvent6 != null) {
-                    Object pendingNotification = consumableEvent6.consumeFor("webview_notification");
+                ConsumableEvent notificationEvent = (ConsumableEvent) argument;
+                if (notificationEvent != null) {
+                    Object pendingNotification = notificationEvent.consumeFor("webview_notification");
                     if (pendingNotification != null) {
                         AppNotification appNotification = (AppNotification) pendingNotification;
                         String title = appNotification.title;
@@ -166,17 +166,17 @@ public final class WebViewBridgeHandler implements Function1 {
                 }
                 break;
             case 10:
-                MainDeviceState mainDeviceState = (MainDeviceState) obj;
+                MainDeviceState mainDeviceState = (MainDeviceState) argument;
                 // Two separate events are sent, airplane state first and then hotspot state.
                 BridgeUtils.sendEventWithData(webView, "dtAirplaneStateListener", "DtAirplaneStateEvent", mainDeviceState.airplaneModeStatus);
                 BridgeUtils.sendEventWithData(webView, "dtHotSpotStateListener", "DtHotSpotStateEvent", mainDeviceState.hotspotStatus);
                 break;
             case 11:
-                ConsumableEvent consumableEvent7 = (ConsumableEvent) obj;
-                if (consumableEvent7 != null) {
+                ConsumableEvent startedEvent = (ConsumableEvent) argument;
+                if (startedEvent != null) {
                     // Kind 3 ignores its argument, so only the consumed tag matters here.
                     WebViewBridgeHandler startedHandler = new WebViewBridgeHandler(webView, 3);
-                    Object pendingStarted = consumableEvent7.consumeFor("webview_vpn_started");
+                    Object pendingStarted = startedEvent.consumeFor("webview_vpn_started");
                     if (pendingStarted != null) {
                         startedHandler.invoke(pendingStarted);
                     }
@@ -185,14 +185,14 @@ public final class WebViewBridgeHandler implements Function1 {
                 break;
             case 12:
                 // The argument must be a String, or the cast throws.
-                BridgeUtils.sendEventWithData(webView, "dtVpnStateListener", "DtVpnStateEvent", (String) obj);
+                BridgeUtils.sendEventWithData(webView, "dtVpnStateListener", "DtVpnStateEvent", (String) argument);
                 break;
             default:
                 // Every kind other than 0 to 12 lands here, not just 13.
-                ConsumableEvent consumableEvent8 = (ConsumableEvent) obj;
-                if (consumableEvent8 != null) {
+                ConsumableEvent stoppedEvent = (ConsumableEvent) argument;
+                if (stoppedEvent != null) {
                     WebViewBridgeHandler stoppedHandler = new WebViewBridgeHandler(webView, 4);
-                    Object pendingStopped = consumableEvent8.consumeFor("webview_vpn_stopped");
+                    Object pendingStopped = stoppedEvent.consumeFor("webview_vpn_stopped");
                     if (pendingStopped != null) {
                         stoppedHandler.invoke(pendingStopped);
                     }
