@@ -161,16 +161,16 @@ public final class MainScreen {
         if (state != null) {
             MainBinding mainBinding = state.mainBinding;
             if (mainBinding != null) {
-                EditText editText = mainBinding.passwordInput;
-                Intrinsics.checkNotNullExpressionValue(editText, "passwordInput");
-                ImageView imageView = mainBinding.passwordVisibilityToggle;
-                Intrinsics.checkNotNullExpressionValue(imageView, "passwordVisibilityToggle");
-                imageView.setOnClickListener(new VisibilityToggleListener(editText, 3, imageView));
-                EditText editText2 = mainBinding.uuidInput;
-                Intrinsics.checkNotNullExpressionValue(editText2, "uuidInput");
-                ImageView imageView2 = mainBinding.uuidVisibilityToggle;
-                Intrinsics.checkNotNullExpressionValue(imageView2, "uuidVisibilityToggle");
-                imageView2.setOnClickListener(new VisibilityToggleListener(editText2, 3, imageView2));
+                EditText passwordInput = mainBinding.passwordInput;
+                Intrinsics.checkNotNullExpressionValue(passwordInput, "passwordInput");
+                ImageView passwordToggle = mainBinding.passwordVisibilityToggle;
+                Intrinsics.checkNotNullExpressionValue(passwordToggle, "passwordVisibilityToggle");
+                passwordToggle.setOnClickListener(new VisibilityToggleListener(passwordInput, 3, passwordToggle));
+                EditText uuidInput = mainBinding.uuidInput;
+                Intrinsics.checkNotNullExpressionValue(uuidInput, "uuidInput");
+                ImageView uuidToggle = mainBinding.uuidVisibilityToggle;
+                Intrinsics.checkNotNullExpressionValue(uuidToggle, "uuidVisibilityToggle");
+                uuidToggle.setOnClickListener(new VisibilityToggleListener(uuidInput, 3, uuidToggle));
             }
         }
     }
