@@ -36,12 +36,12 @@ class ContextStopHandler extends runtime.RawFunctionReference implements Functio
             }
             case 0: 
         }
-        Context p0 = (Context)argument;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+        Context context = (Context)argument;
+        Intrinsics.checkNotNullParameter(context, "p0");
         ((CacheManager)boundReceiver).getClass();
         // The getClass() call just before this fails with NullPointerException on a null held
         // instance, even though stop itself is static.
-        CacheManager.stop(p0);
+        CacheManager.stop(context);
         return Unit.INSTANCE;
     }
 }
