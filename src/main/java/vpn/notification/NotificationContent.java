@@ -11,12 +11,12 @@ public final class NotificationContent {
     public final Long whenMillis;
 
     /**
-     * Bit 8 of i forces whenMillis to null; the controller passes 12 when not connected and 4 to
+     * The 8 bit of mask forces whenMillis to null; the controller passes 12 when not connected and 4 to
      * keep the start time.
      */
-    public NotificationContent(String primaryText, String secondaryText, Long whenMillis, int i) {
+    public NotificationContent(String primaryText, String secondaryText, Long whenMillis, int mask) {
         Intrinsics.checkNotNullParameter(primaryText, "primaryText");
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             whenMillis = null;
         }
         this.primaryText = primaryText;
