@@ -252,12 +252,12 @@ public final class MultiTypeHolder
   /**
    * Feeds the int big-endian as four bytes, for example 258 gives 00 00 01 02.
    */
-  public void updateDigestInt(int i) {
+  public void updateDigestInt(int number) {
     KindValueHolder digestHolder = (KindValueHolder) value;
-    ((MessageDigest) digestHolder.value).update((byte) (i >> 24));
-    ((MessageDigest) digestHolder.value).update((byte) (i >> 16));
-    ((MessageDigest) digestHolder.value).update((byte) (i >> 8));
-    ((MessageDigest) digestHolder.value).update((byte) i);
+    ((MessageDigest) digestHolder.value).update((byte) (number >> 24));
+    ((MessageDigest) digestHolder.value).update((byte) (number >> 16));
+    ((MessageDigest) digestHolder.value).update((byte) (number >> 8));
+    ((MessageDigest) digestHolder.value).update((byte) number);
   }
 
   /**
@@ -515,11 +515,11 @@ public final class MultiTypeHolder
         // Entries are read as name/value pairs. An odd trailing element is ignored, so
         // ["a","1","b"] gives "a: 1\n".
         for (int i = 0, max = info.length / 2; i < max; i++) {
-          String v1 = (i * 2 < 0 || i * 2 >= info.length) ? null : info[i * 2];
-          sb.append(v1).append(": ");
-          String v2 =
+          String name = (i * 2 < 0 || i * 2 >= info.length) ? null : info[i * 2];
+          sb.append(name).append(": ");
+          String entryValue =
               (i * 2 + 1 < 0 || i * 2 + 1 >= info.length) ? null : info[i * 2 + 1];
-          sb.append(v2).append("\n");
+          sb.append(entryValue).append("\n");
         }
         return sb.toString();
       case 21:
@@ -703,8 +703,8 @@ public final class MultiTypeHolder
     value = new Bundle(original);
   }
 
-  public MultiTypeHolder(int i) {
-    kind = i;
+  public MultiTypeHolder(int kind) {
+    this.kind = kind;
     // Kind 14 holds null. Any kind not listed gets an empty HashSet, which is the form
     // LibraryVersionSet locks and reads.
     switch (kind) {
