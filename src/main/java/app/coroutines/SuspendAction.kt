@@ -11,15 +11,15 @@ class SuspendAction(val delegate: suspend (MutablePreferences) -> Any?, val kind
     override suspend operator fun invoke(p1: MutablePreferences): MutablePreferences = when (kind) {
         0 -> {
             // Throws if the delegate returns anything but a MutablePreferences.
-            val c = delegate.invoke(p1) as MutablePreferences
-            (c.state.flag as AtomicBoolean).set(true)
-            c
+            val prefs = delegate.invoke(p1) as MutablePreferences
+            (prefs.state.flag as AtomicBoolean).set(true)
+            prefs
         }
         else -> {
             // A new mutable copy is passed to the delegate and then returned.
-            val q = MutablePreferences(p1.asMap().toMutableMap(), false)
-            delegate.invoke(q)
-            q
+            val copy = MutablePreferences(p1.asMap().toMutableMap(), false)
+            delegate.invoke(copy)
+            copy
         }
     }
 }
