@@ -231,13 +231,13 @@ class ActionTask(
                     .putBoolean("export_to_big_query", true).apply()
                 ProxyNotificationInitializer.initialize(messaging.context, messaging.rpc, messaging.isAutoInitEnabled())
 
-                val messaging1 = SharedUtils.getMessagingInstance()
-                // From API 29 the work is submitted to messaging1.initExecutor and its task comes from
+                val delegationMessaging = SharedUtils.getMessagingInstance()
+                // From API 29 the work is submitted to delegationMessaging.initExecutor and its task comes from
                 // completionSource. Below API 29 nothing is submitted and MergedStatics.forResult(null) supplies
                 // the task.
                 val task = if (Build.VERSION.SDK_INT >= 29) {
                     val completionSource = TaskCompletionSource<Any?>()
-                    messaging1.initExecutor.execute(NotificationDelegationRunnable(messaging1.context, true, completionSource))
+                    delegationMessaging.initExecutor.execute(NotificationDelegationRunnable(delegationMessaging.context, true, completionSource))
                     completionSource.task
                 } else {
                     MergedStatics.forResult(null)
@@ -245,15 +245,15 @@ class ActionTask(
                 task.addOnSuccessListener(
                     DirectExecutor(1),
                     MessagingSuccessListener(
-                        messaging1,
+                        delegationMessaging,
                         2
                     )
                 )
 
-                val messaging2 = SharedUtils.getMessagingInstance()
-                // When messaging2.getIid() returns null, no executor is created and MergedStatics.forResult(null)
+                val tokenMessaging = SharedUtils.getMessagingInstance()
+                // When tokenMessaging.getIid() returns null, no executor is created and MergedStatics.forResult(null)
                 // supplies the task.
-                val tkTask = if (messaging2.getIid() == null) {
+                val tkTask = if (tokenMessaging.getIid() == null) {
                     MergedStatics.forResult(null)
                 } else {
                     val completionSource = TaskCompletionSource<Any?>()
@@ -262,7 +262,7 @@ class ActionTask(
                         NamedThreadFactory(
                             "Firebase-Messaging-Network-Io"
                         )
-                    ).apply { execute(TokenFetchRunnable(messaging2, completionSource, 0)) }.shutdown()
+                    ).apply { execute(TokenFetchRunnable(tokenMessaging, completionSource, 0)) }.shutdown()
                     completionSource.task
                 }
                 tkTask.addOnCompleteListener(
@@ -282,13 +282,13 @@ class ActionTask(
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 val panel = activity.currentFocus
                 // The focused view's token, or the window's when no view has focus.
-                var wt: IBinder? = null
+                var windowToken: IBinder? = null
                 if (panel != null) {
-                    wt = panel.windowToken
+                    windowToken = panel.windowToken
                 } else {
-                    wt = activity.window.decorView.windowToken
+                    windowToken = activity.window.decorView.windowToken
                 }
-                inputMethodManager.hideSoftInputFromWindow(wt, 0)
+                inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
             }
 
             24 -> {
