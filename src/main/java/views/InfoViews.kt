@@ -11,13 +11,13 @@ object InfoViews {
     class Row(val labelView: TextView, val valueView: TextView, val labelKey: AppTextKey, val valueKey: AppTextKey)
 
     /** The fallbacks are the layout's own texts, shown until the backend sends these texts. */
-    fun rows(b: DialogMenuBinding): List<Row> = listOf(
-        Row(b.hotspotTitleText, b.hotspotDescriptionText, AppTextKey("TEXT_MENU_HOTSPOT", "Hotspot"), AppTextKey("TEXT_MENU_HOTSPOT_DESCRIPTION", "")),
-        Row(b.airplaneModeTitleText, b.airplaneModeDescriptionText, AppTextKey("TEXT_MENU_AIRPLANE_MODE", "Airplane mode"), AppTextKey("TEXT_MENU_AIRPLANE_MODE_DESCRIPTION", "")),
-        Row(b.apnSettingsTitleText, b.apnSettingsDescriptionText, AppTextKey("TEXT_MENU_APN_SETTINGS", "APN settings"), AppTextKey("TEXT_MENU_APN_SETTINGS_DESCRIPTION", "")),
-        Row(b.networkSettingsTitleText, b.networkSettingsDescriptionText, AppTextKey("TEXT_MENU_NETWORK_SETTINGS", "Network settings"), AppTextKey("TEXT_MENU_NETWORK_SETTINGS_DESCRIPTION", "")),
-        Row(b.batteryOptimizationTitleText, b.batteryOptimizationDescriptionText, AppTextKey("TEXT_MENU_BATTERY_OPTIMIZATION", "Battery optimization"), AppTextKey("TEXT_MENU_BATTERY_OPTIMIZATION_DESCRIPTION", "")),
-        Row(b.cleanAppTitleText, b.cleanAppDescriptionText, AppTextKey("TEXT_MENU_CLEAN_APP", "Clean app"), AppTextKey("TEXT_MENU_CLEAN_APP_DESCRIPTION", ""))
+    fun rows(binding: DialogMenuBinding): List<Row> = listOf(
+        Row(binding.hotspotTitleText, binding.hotspotDescriptionText, AppTextKey("TEXT_MENU_HOTSPOT", "Hotspot"), AppTextKey("TEXT_MENU_HOTSPOT_DESCRIPTION", "")),
+        Row(binding.airplaneModeTitleText, binding.airplaneModeDescriptionText, AppTextKey("TEXT_MENU_AIRPLANE_MODE", "Airplane mode"), AppTextKey("TEXT_MENU_AIRPLANE_MODE_DESCRIPTION", "")),
+        Row(binding.apnSettingsTitleText, binding.apnSettingsDescriptionText, AppTextKey("TEXT_MENU_APN_SETTINGS", "APN settings"), AppTextKey("TEXT_MENU_APN_SETTINGS_DESCRIPTION", "")),
+        Row(binding.networkSettingsTitleText, binding.networkSettingsDescriptionText, AppTextKey("TEXT_MENU_NETWORK_SETTINGS", "Network settings"), AppTextKey("TEXT_MENU_NETWORK_SETTINGS_DESCRIPTION", "")),
+        Row(binding.batteryOptimizationTitleText, binding.batteryOptimizationDescriptionText, AppTextKey("TEXT_MENU_BATTERY_OPTIMIZATION", "Battery optimization"), AppTextKey("TEXT_MENU_BATTERY_OPTIMIZATION_DESCRIPTION", "")),
+        Row(binding.cleanAppTitleText, binding.cleanAppDescriptionText, AppTextKey("TEXT_MENU_CLEAN_APP", "Clean app"), AppTextKey("TEXT_MENU_CLEAN_APP_DESCRIPTION", ""))
     )
 
     /** Shows the hotspot and airplane-mode status on their cards, as the menu's device-state observer does. */
