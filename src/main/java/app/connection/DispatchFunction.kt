@@ -64,10 +64,10 @@ class DispatchFunction(
     owner: Class<*>,
     name: String,
     signature: String,
-    flags1: Int,
-    flags2: Int,
+    flags: Int,
+    extraFlags: Int,
     @JvmField val switchId: Int
-) : RawFunctionReference(arity, receiver, owner, name, signature, flags1, flags2), () -> Any? {
+) : RawFunctionReference(arity, receiver, owner, name, signature, flags, extraFlags), () -> Any? {
 
     /**
      * switchId 20 routes invoke to stopSelf on the given service.
