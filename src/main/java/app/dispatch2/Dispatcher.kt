@@ -313,15 +313,15 @@ class Dispatcher(val constantIndex: Int) : Function1<Any?, Any?> {
             }
             20 -> {
                 val cursor = p0 as SqlRowCursor
-                val b = CollectionBuilder<Int>()
+                val values = CollectionBuilder<Int>()
                 // Reads the first column of every remaining row. This branch does not close the
                 // cursor.
                 while(cursor.moveToNext()) {
                     // toInt keeps only the low 32 bits, so 4294967297 becomes 1 and values above
                     // Int.MAX_VALUE can turn negative.
-                    b.add(cursor.getLong(0).toInt())
+                    values.add(cursor.getLong(0).toInt())
                 }
-                return b.build()
+                return values.build()
             }
             21 -> {
                 val it = p0 as String
@@ -602,36 +602,36 @@ class Dispatcher(val constantIndex: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             28 -> {
-                val _stmt = p0 as SQLiteConnection
+                val connection = p0 as SQLiteConnection
                 // DISTINCT means each work spec id appears at most once in the list.
-                val _sql: String = "SELECT DISTINCT work_spec_id FROM SystemIdInfo"
-                val _stmt_1: SqlRowCursor = _stmt.prepare(_sql)
-                val _result: ArrayList<String?>
+                val sql: String = "SELECT DISTINCT work_spec_id FROM SystemIdInfo"
+                val statement: SqlRowCursor = connection.prepare(sql)
+                val workSpecIds: ArrayList<String?>
                 try {
-                    _result = ArrayList()
-                    while (_stmt_1.moveToNext()) {
+                    workSpecIds = ArrayList()
+                    while (statement.moveToNext()) {
                         // Null text values are kept as null entries, which is why the list allows
                         // nulls.
-                        _result.add(_stmt_1.getString(0))
+                        workSpecIds.add(statement.getString(0))
                     }
                 } finally {
                     // The statement is closed in finally, even when reading a row throws. A
                     // failure in prepare happens before the try, so there is nothing to close.
-                    _stmt_1.close()
+                    statement.close()
                 }
-                return _result
+                return workSpecIds
             }
             else -> {
-                val _stmt = p0 as SQLiteConnection
+                val connection = p0 as SQLiteConnection
                 // Removes every row of WorkProgress with no filter.
-                val _sql: String = "DELETE FROM WorkProgress"
-                val _stmt_1: SqlRowCursor = _stmt.prepare(_sql)
+                val sql: String = "DELETE FROM WorkProgress"
+                val statement: SqlRowCursor = connection.prepare(sql)
                 try {
                     // Stepping once runs the DELETE. The step's return value is not used.
-                    _stmt_1.moveToNext()
+                    statement.moveToNext()
                 } finally {
                     // The statement is closed even when the step throws.
-                    _stmt_1.close()
+                    statement.close()
                 }
                 return Unit
             }
