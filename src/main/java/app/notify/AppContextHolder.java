@@ -11,8 +11,8 @@ public final class AppContextHolder {
     public final ConnectivityMonitor connectivityMonitor;
     public final AdCooldown adCooldown;
 
-    public AppContextHolder(CheckUserSession checkUserSession, ConnectivityMonitor connectivityMonitor, AdCooldown adCooldown) {
-        this.session = checkUserSession;
+    public AppContextHolder(CheckUserSession session, ConnectivityMonitor connectivityMonitor, AdCooldown adCooldown) {
+        this.session = session;
         this.connectivityMonitor = connectivityMonitor;
         this.adCooldown = adCooldown;
     }
