@@ -33,8 +33,8 @@ public final class ForegroundNotificationConfig {
         // The constant priority 2 is folded in here so the hash matches the fields listed by
         // toString.
         int partial = ModelHelper.combineString(ModelHelper.combineInt(2, hashCode * 31, 31), this.category, 31);
-        Integer num = this.foregroundBehavior;
-        return Boolean.hashCode(true) + ModelHelper.combineBoolean(ModelHelper.combineBoolean(ModelHelper.combineBoolean((partial + (num == null ? 0 : num.hashCode())) * 31, 31, true), 31, true), 31, true);
+        Integer behavior = this.foregroundBehavior;
+        return Boolean.hashCode(true) + ModelHelper.combineBoolean(ModelHelper.combineBoolean(ModelHelper.combineBoolean((partial + (behavior == null ? 0 : behavior.hashCode())) * 31, 31, true), 31, true), 31, true);
     }
 
     public final String toString() {
