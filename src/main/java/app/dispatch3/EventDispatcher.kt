@@ -349,12 +349,12 @@ class EventDispatcher(
                 }
             }
             21 -> {
-                val res = p1 as Int
+                val soundRes = p1 as Int
                 val context = (boundReceiver as MainViewModel).application
                 // MediaPlayer.create returns null when the resource cannot be prepared, and then
                 // nothing plays. The listeners set next belong to a player that is only started
                 // after both are attached.
-                val mediaPlayer = MediaPlayer.create(context, res)
+                val mediaPlayer = MediaPlayer.create(context, soundRes)
                 mediaPlayer?.let {
                     it.setOnCompletionListener(MediaPlayerReleaseOnCompletion())
                     it.setOnErrorListener(MediaPlayerReleaseOnError())
