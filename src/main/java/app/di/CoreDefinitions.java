@@ -87,8 +87,7 @@ implements Function2 {
                 CheckUserSession checkUserSession = (CheckUserSession)scope.get(null, Reflection.getOrCreateKotlinClass(CheckUserSession.class), null);
                 ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)scope.get(null, Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null);
                 AdCooldown adCooldown = (AdCooldown)scope.get(null, Reflection.getOrCreateKotlinClass(AdCooldown.class), null);
-                AppContextHolder appContextHolder = new AppContextHolder(checkUserSession, connectivityMonitor, adCooldown);
-                return appContextHolder;
+                return new AppContextHolder(checkUserSession, connectivityMonitor, adCooldown);
             }
             case 28: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -101,8 +100,7 @@ implements Function2 {
                 // task.
                 CoreTask coreTask = new CoreTask(27);
                 CoreTask secondTask = new CoreTask(28);
-                ConnectivityMonitor connectivityMonitor = new ConnectivityMonitor(logStore, coreTask, secondTask);
-                return connectivityMonitor;
+                return new ConnectivityMonitor(logStore, coreTask, secondTask);
             }
             case 27: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -115,8 +113,7 @@ implements Function2 {
                 ConnectionChecker connectionChecker = (ConnectionChecker)scope.get(null, Reflection.getOrCreateKotlinClass(ConnectionChecker.class), null);
                 // ConnectionManager takes ConnectionChecker from kind 26, which in turn takes
                 // ConnectionProbe from kind 25, so resolving it walks that chain.
-                ConnectionManager connectionManager = new ConnectionManager(hotspotController, deviceNetworkInfo, appNotifier, connectionChecker);
-                return connectionManager;
+                return new ConnectionManager(hotspotController, deviceNetworkInfo, appNotifier, connectionChecker);
             }
             case 26: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -124,16 +121,14 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConnectionProbe connectionProbe = (ConnectionProbe)scope.get(null, Reflection.getOrCreateKotlinClass(ConnectionProbe.class), null);
-                ConnectionChecker connectionChecker = new ConnectionChecker(connectionProbe);
-                return connectionChecker;
+                return new ConnectionChecker(connectionProbe);
             }
             case 25: {
                 DefinitionScope scope = (DefinitionScope)first;
                 ParametersHolder parametersHolder = (ParametersHolder)second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                ConnectionProbe connectionProbe = new ConnectionProbe();
-                return connectionProbe;
+                return new ConnectionProbe();
             }
             case 23: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -141,8 +136,7 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 CooldownTimer cooldownTimer = (CooldownTimer)scope.get(null, Reflection.getOrCreateKotlinClass(CooldownTimer.class), null);
-                DashboardController dashboardController = new DashboardController(cooldownTimer);
-                return dashboardController;
+                return new DashboardController(cooldownTimer);
             }
             case 24: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -151,8 +145,7 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 LogStore logStore = (LogStore)scope.get(null, Reflection.getOrCreateKotlinClass(LogStore.class), null);
                 DeviceInfoReporter deviceInfoReporter = (DeviceInfoReporter)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceInfoReporter.class), null);
-                LogObserver logObserver = new LogObserver(logStore, deviceInfoReporter);
-                return logObserver;
+                return new LogObserver(logStore, deviceInfoReporter);
             }
             case 22: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -163,8 +156,7 @@ implements Function2 {
                 // are looked up as separate types.
                 Application application = (Application)scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
                 DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
-                DeviceInfoReporter deviceInfoReporter = new DeviceInfoReporter(application, deviceNetworkInfo);
-                return deviceInfoReporter;
+                return new DeviceInfoReporter(application, deviceNetworkInfo);
             }
             case 21: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -175,8 +167,7 @@ implements Function2 {
                 AirplaneModeController airplaneModeController = (AirplaneModeController)scope.get(null, Reflection.getOrCreateKotlinClass(AirplaneModeController.class), null);
                 HotspotController hotspotController = (HotspotController)scope.get(null, Reflection.getOrCreateKotlinClass(HotspotController.class), null);
                 CoreTask coreTask = new CoreTask(23);
-                ToggleCoordinator toggleCoordinator = new ToggleCoordinator(context, airplaneModeController, hotspotController, coreTask);
-                return toggleCoordinator;
+                return new ToggleCoordinator(context, airplaneModeController, hotspotController, coreTask);
             }
             case 20: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -185,8 +176,7 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
                 ServiceGateway serviceGateway = (ServiceGateway)scope.get(null, Reflection.getOrCreateKotlinClass(ServiceGateway.class), null);
-                HotspotController hotspotController = new HotspotController(context, serviceGateway);
-                return hotspotController;
+                return new HotspotController(context, serviceGateway);
             }
             case 19: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -194,8 +184,7 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
-                ServiceGateway serviceGateway = new ServiceGateway(context);
-                return serviceGateway;
+                return new ServiceGateway(context);
             }
             case 18: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -204,8 +193,7 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
                 CoreTask coreTask = new CoreTask(22);
-                AirplaneModeController airplaneModeController = new AirplaneModeController(context, coreTask);
-                return airplaneModeController;
+                return new AirplaneModeController(context, coreTask);
             }
             case 17: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -213,8 +201,7 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Context context = (Context)scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
-                DeviceNetworkInfo deviceNetworkInfo = new DeviceNetworkInfo(context);
-                return deviceNetworkInfo;
+                return new DeviceNetworkInfo(context);
             }
             case 16: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -223,8 +210,7 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // CdnClient takes the same channel that kind 8 builds the blocking stub on.
                 ManagedChannel channel = (ManagedChannel)scope.get(null, Reflection.getOrCreateKotlinClass(ManagedChannel.class), null);
-                CdnClient cdnClient = new CdnClient(channel);
-                return cdnClient;
+                return new CdnClient(channel);
             }
             case 15: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -234,8 +220,7 @@ implements Function2 {
                 CategoryList categoryRepository = (CategoryList)scope.get(null, Reflection.getOrCreateKotlinClass(CategoryList.class), null);
                 ConfigList configRepository = (ConfigList)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigList.class), null);
                 CdnList cdnRepository = (CdnList)scope.get(null, Reflection.getOrCreateKotlinClass(CdnList.class), null);
-                CatalogViewModel catalogViewModel = new CatalogViewModel(categoryRepository, configRepository, cdnRepository);
-                return catalogViewModel;
+                return new CatalogViewModel(categoryRepository, configRepository, cdnRepository);
             }
             case 14: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -245,8 +230,7 @@ implements Function2 {
                 // PreferenceStore wraps MMKV. CheckUserSession and PreferenceViewModel both
                 // build on it.
                 MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
-                PreferenceStore preferenceStore = new PreferenceStore(mmkv);
-                return preferenceStore;
+                return new PreferenceStore(mmkv);
             }
             case 13: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -257,8 +241,7 @@ implements Function2 {
                 // blocking stub from kind 8 together with MMKV.
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.get(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
-                CdnList cdnList = new CdnList(blockingStub, mmkv);
-                return cdnList;
+                return new CdnList(blockingStub, mmkv);
             }
             case 12: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -267,8 +250,7 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.get(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
-                ConfigList configList = new ConfigList(blockingStub, mmkv);
-                return configList;
+                return new ConfigList(blockingStub, mmkv);
             }
             case 11: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -277,8 +259,7 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ControlServiceGrpc.ControlServiceBlockingStub blockingStub = (ControlServiceGrpc.ControlServiceBlockingStub)scope.get(null, Reflection.getOrCreateKotlinClass(ControlServiceGrpc.ControlServiceBlockingStub.class), null);
                 MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
-                CategoryList categoryList = new CategoryList(blockingStub, mmkv);
-                return categoryList;
+                return new CategoryList(blockingStub, mmkv);
             }
             case 10: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -287,8 +268,7 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 ConfigStore configStore = (ConfigStore)scope.get(null, Reflection.getOrCreateKotlinClass(ConfigStore.class), null);
                 // ConfigSource wraps ConfigStore from kind 5.
-                ConfigSource configSource = new ConfigSource(configStore);
-                return configSource;
+                return new ConfigSource(configStore);
             }
             case 9: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -296,8 +276,7 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
-                DeviceConfigProvider deviceConfigProvider = new DeviceConfigProvider(deviceNetworkInfo);
-                return deviceConfigProvider;
+                return new DeviceConfigProvider(deviceNetworkInfo);
             }
             case 8: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -313,32 +292,28 @@ implements Function2 {
                 ParametersHolder parametersHolder = (ParametersHolder)second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                ConfigDefaults configDefaults = new ConfigDefaults();
-                return configDefaults;
+                return new ConfigDefaults();
             }
             case 6: {
                 DefinitionScope scope = (DefinitionScope)first;
                 ParametersHolder parametersHolder = (ParametersHolder)second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                CacheManager cacheManager = new CacheManager();
-                return cacheManager;
+                return new CacheManager();
             }
             case 5: {
                 DefinitionScope scope = (DefinitionScope)first;
                 ParametersHolder parametersHolder = (ParametersHolder)second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                ConfigStore configStore = new ConfigStore();
-                return configStore;
+                return new ConfigStore();
             }
             case 4: {
                 DefinitionScope scope = (DefinitionScope)first;
                 ParametersHolder parametersHolder = (ParametersHolder)second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                CooldownTimer cooldownTimer = new CooldownTimer();
-                return cooldownTimer;
+                return new CooldownTimer();
             }
             case 3: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -385,8 +360,7 @@ implements Function2 {
                 ParametersHolder parametersHolder = (ParametersHolder)second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                TimeTracker timeTracker = new TimeTracker();
-                return timeTracker;
+                return new TimeTracker();
             }
             case 0: 
         }
@@ -396,7 +370,6 @@ implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         CacheManager cacheManager = (CacheManager)scope.get(null, Reflection.getOrCreateKotlinClass(CacheManager.class), null);
-        CatalogRepository catalogRepository = new CatalogRepository(cacheManager);
-        return catalogRepository;
+        return new CatalogRepository(cacheManager);
     }
 }

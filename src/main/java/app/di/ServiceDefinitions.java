@@ -98,8 +98,7 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 PreferenceStore preferenceStore = (PreferenceStore)scope.get(null, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null);
-                PreferenceViewModel preferenceViewModel = new PreferenceViewModel(preferenceStore);
-                return preferenceViewModel;
+                return new PreferenceViewModel(preferenceStore);
             }
             case 6: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -115,8 +114,7 @@ implements Function2 {
                 DeviceNetworkInfo deviceNetworkInfo = (DeviceNetworkInfo)scope.get(null, Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null);
                 // The CoreTask(24) is created inline, so each AppDependencies built here gets its
                 // own task instance.
-                AppDependencies appDependencies = new AppDependencies(application, mmkv, configRepository, userRepository, deviceRepository, lastSeenHeartbeat, deviceNetworkInfo, new CoreTask(24));
-                return appDependencies;
+                return new AppDependencies(application, mmkv, configRepository, userRepository, deviceRepository, lastSeenHeartbeat, deviceNetworkInfo, new CoreTask(24));
             }
             case 5: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -131,8 +129,7 @@ implements Function2 {
                 CoreTask coreTask = new CoreTask(25);
                 // Bound reference to CacheManager.stop(Context).
                 ContextStopHandler stopHandler = new ContextStopHandler(1, cacheManager, CacheManager.class, "stop", "stop(Landroid/content/Context;)V", 0, 0, 0);
-                CheckUserSession checkUserSession = new CheckUserSession(serviceLauncher, userRepository, preferenceStore, appNotifier, coreTask, stopHandler);
-                return checkUserSession;
+                return new CheckUserSession(serviceLauncher, userRepository, preferenceStore, appNotifier, coreTask, stopHandler);
             }
             case 4: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -145,8 +142,7 @@ implements Function2 {
                 CoreTask coreTask = new CoreTask(26);
                 // Bound reference to CacheManager.stop(Context).
                 EventDispatcher stopHandler = new EventDispatcher(1, cacheManager, CacheManager.class, "stop", "stop(Landroid/content/Context;)V", 0, 0, 29);
-                AdCooldown adCooldown = new AdCooldown(cooldownTimer, appNotifier, coreTask, stopHandler);
-                return adCooldown;
+                return new AdCooldown(cooldownTimer, appNotifier, coreTask, stopHandler);
             }
             case 3: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -166,8 +162,7 @@ implements Function2 {
                 LogObserver logObserver = (LogObserver)scope.get(null, Reflection.getOrCreateKotlinClass(LogObserver.class), null);
                 ActionDispatcher actionDispatcher = (ActionDispatcher)scope.get(null, Reflection.getOrCreateKotlinClass(ActionDispatcher.class), null);
                 NotificationStore notificationStore = (NotificationStore)scope.get(null, Reflection.getOrCreateKotlinClass(NotificationStore.class), null);
-                MainViewModel mainViewModel = new MainViewModel(application, logStore, airplaneModeController, hotspotController, appContextHolder, appDependencies, dashboardController, logObserver, actionDispatcher, notificationStore);
-                return mainViewModel;
+                return new MainViewModel(application, logStore, airplaneModeController, hotspotController, appContextHolder, appDependencies, dashboardController, logObserver, actionDispatcher, notificationStore);
             }
             case 2: {
                 DefinitionScope scope = (DefinitionScope)first;
@@ -175,16 +170,14 @@ implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 MMKV mmkv = (MMKV)scope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
-                NotificationStore notificationStore = new NotificationStore(mmkv);
-                return notificationStore;
+                return new NotificationStore(mmkv);
             }
             case 1: {
                 DefinitionScope scope = (DefinitionScope)first;
                 ParametersHolder parametersHolder = (ParametersHolder)second;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                ActionDispatcher actionDispatcher = new ActionDispatcher();
-                return actionDispatcher;
+                return new ActionDispatcher();
             }
             case 0: 
         }
@@ -193,7 +186,6 @@ implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         AppContextHolder appContextHolder = (AppContextHolder)scope.get(null, Reflection.getOrCreateKotlinClass(AppContextHolder.class), null);
-        NotificationPresenter notificationPresenter = new NotificationPresenter(appContextHolder);
-        return notificationPresenter;
+        return new NotificationPresenter(appContextHolder);
     }
 }
