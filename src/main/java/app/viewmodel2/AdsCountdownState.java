@@ -13,10 +13,10 @@ public final class AdsCountdownState {
      * Arguments come as duration, timerText, progress, which is not the field order, so swapping
      * the two ints still compiles.
      */
-    public AdsCountdownState(int i, String str, int i2) {
-        this.duration = i;
-        this.progress = i2;
-        this.timerText = str;
+    public AdsCountdownState(int duration, String timerText, int progress) {
+        this.duration = duration;
+        this.progress = progress;
+        this.timerText = timerText;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class AppNotification {
     public final String message;
     public final String image;
 
-    public AppNotification(String str, String str2, String str3) {
-        this.title = str;
-        this.message = str2;
-        this.image = str3;
+    public AppNotification(String title, String message, String image) {
+        this.title = title;
+        this.message = message;
+        this.image = image;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class DialogMessage {
     /**
      * Either string may be null at construction; equals and hashCode tolerate that.
      */
-    public DialogMessage(String str, String str2) {
-        this.title = str;
-        this.content = str2;
+    public DialogMessage(String title, String content) {
+        this.title = title;
+        this.content = content;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class SetAssistantReady implements MainAction {
 
     public final boolean isCurrentAssistant;
 
-    public SetAssistantReady(boolean z) {
-        this.isCurrentAssistant = z;
+    public SetAssistantReady(boolean isCurrentAssistant) {
+        this.isCurrentAssistant = isCurrentAssistant;
     }
 
     @Override

@@ -7,16 +7,16 @@ public final class SetCheckingAppUpdate implements Function1 {
 
     public final boolean isCheckingAppUpdate;
 
-    public SetCheckingAppUpdate(boolean z) {
-        this.isCheckingAppUpdate = z;
+    public SetCheckingAppUpdate(boolean isCheckingAppUpdate) {
+        this.isCheckingAppUpdate = isCheckingAppUpdate;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        MainDashboardState mainDashboardState = (MainDashboardState) obj;
-        Intrinsics.checkNotNullParameter(mainDashboardState, "dashboard");
+        MainDashboardState dashboard = (MainDashboardState) obj;
+        Intrinsics.checkNotNullParameter(dashboard, "dashboard");
         // Mask 31 keeps the first five fields from the current state and takes only
         // isCheckingAppUpdate from here, so the null arguments are ignored.
-        return MainDashboardState.copy(mainDashboardState, null, 0, null, null, null, this.isCheckingAppUpdate, 31);
+        return MainDashboardState.copy(dashboard, null, 0, null, null, null, this.isCheckingAppUpdate, 31);
     }
 }

@@ -7,10 +7,10 @@ public final class SetPingResult implements MainAction {
 
     public final String content;
 
-    public SetPingResult(String str) {
+    public SetPingResult(String content) {
         // Rejecting null here keeps hashCode, which dereferences content, from failing later.
-        Intrinsics.checkNotNullParameter(str, "content");
-        this.content = str;
+        Intrinsics.checkNotNullParameter(content, "content");
+        this.content = content;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class SetVpnState implements MainAction {
 
     public final ConnectionState state;
 
-    public SetVpnState(ConnectionState connectionState) {
-        this.state = connectionState;
+    public SetVpnState(ConnectionState state) {
+        this.state = state;
     }
 
     @Override
