@@ -20,30 +20,30 @@ public final class MainDashboardState {
      * vpnStateColor to 0. networkName and localIpAddress always start empty, and
      * isCheckingAppUpdate starts false.
      */
-    public MainDashboardState(String str, int i, int i2) {
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? 0 : i, "", "", (i2 & 16) != 0 ? "" : "00", false);
+    public MainDashboardState(String vpnStateText, int vpnStateColor, int mask) {
+        this((mask & 1) != 0 ? "" : vpnStateText, (mask & 2) != 0 ? 0 : vpnStateColor, "", "", (mask & 16) != 0 ? "" : "00", false);
     }
 
     /**
      * A set mask bit keeps the current field and a clear bit takes the argument. Bits 1, 2, 4, 8,
      * 16 and 32 map to the six fields in order, so mask 31 replaces only isCheckingAppUpdate.
      */
-    public static MainDashboardState copy(MainDashboardState mainDashboardState, String str, int i, String str2, String str3, String str4, boolean z, int i2) {
-        String str5 = (i2 & 1) != 0 ? mainDashboardState.vpnStateText : str;
-        int i3 = (i2 & 2) != 0 ? mainDashboardState.vpnStateColor : i;
-        String str6 = (i2 & 4) != 0 ? mainDashboardState.networkName : str2;
-        String str7 = (i2 & 8) != 0 ? mainDashboardState.localIpAddress : str3;
-        String str8 = (i2 & 16) != 0 ? mainDashboardState.pingResult : str4;
-        boolean z2 = (i2 & 32) != 0 ? mainDashboardState.isCheckingAppUpdate : z;
+    public static MainDashboardState copy(MainDashboardState mainDashboardState, String vpnStateText, int vpnStateColor, String networkName, String localIpAddress, String pingResult, boolean isCheckingAppUpdate, int mask) {
+        vpnStateText = (mask & 1) != 0 ? mainDashboardState.vpnStateText : vpnStateText;
+        vpnStateColor = (mask & 2) != 0 ? mainDashboardState.vpnStateColor : vpnStateColor;
+        networkName = (mask & 4) != 0 ? mainDashboardState.networkName : networkName;
+        localIpAddress = (mask & 8) != 0 ? mainDashboardState.localIpAddress : localIpAddress;
+        pingResult = (mask & 16) != 0 ? mainDashboardState.pingResult : pingResult;
+        isCheckingAppUpdate = (mask & 32) != 0 ? mainDashboardState.isCheckingAppUpdate : isCheckingAppUpdate;
         // Throws NullPointerException if the source state is null, before any field check.
         mainDashboardState.getClass();
         // copy rejects null in any of the four strings, while the six-argument constructor checks
         // only vpnStateText and pingResult.
-        Intrinsics.checkNotNullParameter(str5, "vpnStateText");
-        Intrinsics.checkNotNullParameter(str6, "networkName");
-        Intrinsics.checkNotNullParameter(str7, "localIpAddress");
-        Intrinsics.checkNotNullParameter(str8, "pingResult");
-        return new MainDashboardState(str5, i3, str6, str7, str8, z2);
+        Intrinsics.checkNotNullParameter(vpnStateText, "vpnStateText");
+        Intrinsics.checkNotNullParameter(networkName, "networkName");
+        Intrinsics.checkNotNullParameter(localIpAddress, "localIpAddress");
+        Intrinsics.checkNotNullParameter(pingResult, "pingResult");
+        return new MainDashboardState(vpnStateText, vpnStateColor, networkName, localIpAddress, pingResult, isCheckingAppUpdate);
     }
 
     @Override
@@ -99,14 +99,14 @@ public final class MainDashboardState {
         return sb.toString();
     }
 
-    public MainDashboardState(String str, int i, String str2, String str3, String str4, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "vpnStateText");
-        Intrinsics.checkNotNullParameter(str4, "pingResult");
-        this.vpnStateText = str;
-        this.vpnStateColor = i;
-        this.networkName = str2;
-        this.localIpAddress = str3;
-        this.pingResult = str4;
-        this.isCheckingAppUpdate = z;
+    public MainDashboardState(String vpnStateText, int vpnStateColor, String networkName, String localIpAddress, String pingResult, boolean isCheckingAppUpdate) {
+        Intrinsics.checkNotNullParameter(vpnStateText, "vpnStateText");
+        Intrinsics.checkNotNullParameter(pingResult, "pingResult");
+        this.vpnStateText = vpnStateText;
+        this.vpnStateColor = vpnStateColor;
+        this.networkName = networkName;
+        this.localIpAddress = localIpAddress;
+        this.pingResult = pingResult;
+        this.isCheckingAppUpdate = isCheckingAppUpdate;
     }
 }

@@ -24,12 +24,12 @@ public final class MainDeviceState {
     /**
      * Neither string is checked here, though copy and hashCode require both to be non-null.
      */
-    public MainDeviceState(String str, String str2, boolean z, boolean z2, boolean z3) {
-        this.airplaneModeStatus = str;
-        this.hotspotStatus = str2;
-        this.isCurrentAssistant = z;
-        this.isAirplaneModeEnabled = z2;
-        this.isHotspotEnabled = z3;
+    public MainDeviceState(String airplaneModeStatus, String hotspotStatus, boolean isCurrentAssistant, boolean isAirplaneModeEnabled, boolean isHotspotEnabled) {
+        this.airplaneModeStatus = airplaneModeStatus;
+        this.hotspotStatus = hotspotStatus;
+        this.isCurrentAssistant = isCurrentAssistant;
+        this.isAirplaneModeEnabled = isAirplaneModeEnabled;
+        this.isHotspotEnabled = isHotspotEnabled;
     }
 
     /**
@@ -37,17 +37,17 @@ public final class MainDeviceState {
      * and 16 follow the field order. Example: mask 27 (1 + 2 + 8 + 16) replaces only
      * isCurrentAssistant.
      */
-    public static MainDeviceState copy(MainDeviceState mainDeviceState, String str, String str2, boolean z, boolean z2, boolean z3, int i) {
-        String str3 = (i & 1) != 0 ? mainDeviceState.airplaneModeStatus : str;
-        String str4 = (i & 2) != 0 ? mainDeviceState.hotspotStatus : str2;
-        boolean z4 = (i & 4) != 0 ? mainDeviceState.isCurrentAssistant : z;
-        boolean z5 = (i & 8) != 0 ? mainDeviceState.isAirplaneModeEnabled : z2;
-        boolean z6 = (i & 16) != 0 ? mainDeviceState.isHotspotEnabled : z3;
+    public static MainDeviceState copy(MainDeviceState mainDeviceState, String airplaneModeStatus, String hotspotStatus, boolean isCurrentAssistant, boolean isAirplaneModeEnabled, boolean isHotspotEnabled, int mask) {
+        airplaneModeStatus = (mask & 1) != 0 ? mainDeviceState.airplaneModeStatus : airplaneModeStatus;
+        hotspotStatus = (mask & 2) != 0 ? mainDeviceState.hotspotStatus : hotspotStatus;
+        isCurrentAssistant = (mask & 4) != 0 ? mainDeviceState.isCurrentAssistant : isCurrentAssistant;
+        isAirplaneModeEnabled = (mask & 8) != 0 ? mainDeviceState.isAirplaneModeEnabled : isAirplaneModeEnabled;
+        isHotspotEnabled = (mask & 16) != 0 ? mainDeviceState.isHotspotEnabled : isHotspotEnabled;
         // Throws NullPointerException when the source snapshot is null.
         mainDeviceState.getClass();
-        Intrinsics.checkNotNullParameter(str3, "airplaneModeStatus");
-        Intrinsics.checkNotNullParameter(str4, "hotspotStatus");
-        return new MainDeviceState(str3, str4, z4, z5, z6);
+        Intrinsics.checkNotNullParameter(airplaneModeStatus, "airplaneModeStatus");
+        Intrinsics.checkNotNullParameter(hotspotStatus, "hotspotStatus");
+        return new MainDeviceState(airplaneModeStatus, hotspotStatus, isCurrentAssistant, isAirplaneModeEnabled, isHotspotEnabled);
     }
 
     @Override
