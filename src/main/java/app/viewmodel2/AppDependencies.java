@@ -26,7 +26,7 @@ public final class AppDependencies {
     public final DeviceNetworkInfo deviceNetworkInfo;
     public final CoreTask lastSeenEnabled;
 
-    public AppDependencies(Application application, MMKV mmkv, ConfigRepository configRepository, UserRepository userRepository, DeviceRepository deviceRepository, LastSeenHeartbeat lastSeenHeartbeat, DeviceNetworkInfo deviceNetworkInfo, CoreTask coreTask) {
+    public AppDependencies(Application application, MMKV mmkv, ConfigRepository configRepository, UserRepository userRepository, DeviceRepository deviceRepository, LastSeenHeartbeat lastSeenHeartbeat, DeviceNetworkInfo deviceNetworkInfo, CoreTask lastSeenEnabled) {
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(mmkv, "mmkv");
         Intrinsics.checkNotNullParameter(configRepository, "configRepository");
@@ -41,7 +41,7 @@ public final class AppDependencies {
         this.deviceRepository = deviceRepository;
         this.lastSeenHeartbeat = lastSeenHeartbeat;
         this.deviceNetworkInfo = deviceNetworkInfo;
-        // coreTask is the one argument left unchecked, so lastSeenEnabled may be null.
-        this.lastSeenEnabled = coreTask;
+        // lastSeenEnabled is the one argument left unchecked, so it may be null.
+        this.lastSeenEnabled = lastSeenEnabled;
     }
 }

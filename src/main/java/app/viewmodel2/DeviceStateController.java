@@ -24,18 +24,18 @@ public final class DeviceStateController {
     public TileSubscription pendingAirplane;
     public TileSubscription pendingHotspot;
 
-    public DeviceStateController(AirplaneModeController airplaneModeController2, HotspotController hotspotController2, LogStore logStore, CoreTask coreTask, DispatchFunction dispatchFunction, EventDispatcher eventDispatcher) {
-        Intrinsics.checkNotNullParameter(airplaneModeController2, "airplaneModeController");
-        Intrinsics.checkNotNullParameter(hotspotController2, "hotspotController");
+    public DeviceStateController(AirplaneModeController airplaneModeController, HotspotController hotspotController, LogStore logger, CoreTask stateHolder, DispatchFunction networkMonitor, EventDispatcher wifiMonitor) {
+        Intrinsics.checkNotNullParameter(airplaneModeController, "airplaneModeController");
+        Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
         // Only the first three dependencies are checked. stateHolder, networkMonitor and
         // wifiMonitor may be null.
-        Intrinsics.checkNotNullParameter(logStore, "logger");
-        this.airplaneModeController = airplaneModeController2;
-        this.hotspotController = hotspotController2;
-        this.logger = logStore;
-        this.stateHolder = coreTask;
-        this.networkMonitor = dispatchFunction;
-        this.wifiMonitor = eventDispatcher;
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        this.airplaneModeController = airplaneModeController;
+        this.hotspotController = hotspotController;
+        this.logger = logger;
+        this.stateHolder = stateHolder;
+        this.networkMonitor = networkMonitor;
+        this.wifiMonitor = wifiMonitor;
         // Starts from the default snapshot: INACTIVE and STOPPED, with every flag false.
         // pendingAirplane and pendingHotspot start null.
         this.deviceState = new MainDeviceState();

@@ -20,75 +20,75 @@ public final class PayloadSignalHandler implements Function1 {
     public final int kind;
     public final VpnSessionController controller;
 
-    public PayloadSignalHandler(VpnSessionController vpnSessionController, int i) {
-        this.kind = i;
-        this.controller = vpnSessionController;
+    public PayloadSignalHandler(VpnSessionController controller, int kind) {
+        this.kind = kind;
+        this.controller = controller;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
+        String payload = (String) obj;
         switch (this.kind) {
             case 0:
                 // Most kinds ignore the payload but still reject null.
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(payload, "it");
                 this.controller.events.dispatch(AirplaneModeToggle.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter(str, "content");
+                Intrinsics.checkNotNullParameter(payload, "content");
                 // Only the exact string "1" counts as the current assistant. "true", " 1" or an
                 // empty string all give false.
-                this.controller.events.dispatch(new SetAssistantReady(str.equals("1")));
+                this.controller.events.dispatch(new SetAssistantReady(payload.equals("1")));
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(payload, "it");
                 this.controller.events.dispatch(LimitExceeded.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(payload, "it");
                 this.controller.events.dispatch(new RequestReload(ConfigUpdated.INSTANCE));
                 return Unit.INSTANCE;
             case 4:
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(payload, "it");
                 this.controller.events.dispatch(new RequestReload(CdnUpdated.INSTANCE));
                 return Unit.INSTANCE;
             case 5:
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(payload, "it");
                 this.controller.events.dispatch(new RequestReload(AppConfigUpdated.INSTANCE));
                 return Unit.INSTANCE;
             case 6:
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(payload, "it");
                 this.controller.events.dispatch(new RequestReload(AppTextUpdated.INSTANCE));
                 return Unit.INSTANCE;
             case 7:
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(payload, "it");
                 this.controller.events.dispatch(AlertNotification.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(payload, "it");
                 this.controller.events.dispatch(new CheckUserEvent(CheckUserStarted.INSTANCE));
                 return Unit.INSTANCE;
             case 9:
-                Intrinsics.checkNotNullParameter(str, "content");
+                Intrinsics.checkNotNullParameter(payload, "content");
                 Object result;
                 // Any Throwable from the parse is caught here, so a bad payload still produces an
                 // event instead of failing the dispatch.
                 try {
-                    result = AppHelpers.readCheckUser(str);
-                } catch (Throwable th) {
-                    result = ResultKt.createFailure(th);
+                    result = AppHelpers.readCheckUser(payload);
+                } catch (Throwable e) {
+                    result = ResultKt.createFailure(e);
                 }
                 // a content that fails to parse is reported as a null check result
                 this.controller.events.dispatch(new CheckUserEvent(new CheckUserResult((CheckUserModel) (result instanceof Failure ? null : result))));
                 return Unit.INSTANCE;
             case 10:
-                Intrinsics.checkNotNullParameter(str, "content");
+                Intrinsics.checkNotNullParameter(payload, "content");
                 // The raw payload is passed on unchanged.
-                this.controller.events.dispatch(new CheckUserEvent(new CheckUserError(str)));
+                this.controller.events.dispatch(new CheckUserEvent(new CheckUserError(payload)));
                 return Unit.INSTANCE;
             // Kind 11 and any unlisted kind land here.
             default:
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(payload, "it");
                 this.controller.events.dispatch(AdsTimerUpdated.INSTANCE);
                 return Unit.INSTANCE;
         }

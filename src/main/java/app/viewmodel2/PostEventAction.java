@@ -11,10 +11,10 @@ public final class PostEventAction implements Function0 {
     public final MutableLiveData liveData;
     public final Object value;
 
-    public PostEventAction(MutableLiveData liveData, Object obj, int i) {
-        this.kind = i;
+    public PostEventAction(MutableLiveData liveData, Object value, int kind) {
+        this.kind = kind;
         this.liveData = liveData;
-        this.value = obj;
+        this.value = value;
     }
 
     /**

@@ -9,8 +9,8 @@ public final class ResetDashboardAction implements Function0 {
     public final int kind;
     public final DashboardController dashboard;
 
-    public ResetDashboardAction(DashboardController dashboard, int i) {
-        this.kind = i;
+    public ResetDashboardAction(DashboardController dashboard, int kind) {
+        this.kind = kind;
         this.dashboard = dashboard;
     }
 

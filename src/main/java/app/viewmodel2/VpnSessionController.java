@@ -25,13 +25,13 @@ public final class VpnSessionController {
     public final Object stateHandlers;
     public final Object eventHandlers;
 
-    public VpnSessionController(CoreTask coreTask, CoreTask coreTask2, AppDependencies appDependencies, EventDispatcher eventDispatcher, EventDispatcher eventDispatcher2) {
+    public VpnSessionController(CoreTask soundEnabled, CoreTask adsEnabled, AppDependencies appDependencies, EventDispatcher events, EventDispatcher dialogEvents) {
         Intrinsics.checkNotNullParameter(appDependencies, "appDependencies");
-        this.soundEnabled = coreTask;
-        this.adsEnabled = coreTask2;
+        this.soundEnabled = soundEnabled;
+        this.adsEnabled = adsEnabled;
         this.appDependencies = appDependencies;
-        this.events = eventDispatcher;
-        this.dialogEvents = eventDispatcher2;
+        this.events = events;
+        this.dialogEvents = dialogEvents;
         // These signals carry no payload and map to actions. NotRunning and StopSucceeded share
         // handleStopped, so both end in the same state.
         this.stateHandlers = MapsKt.mapOf(new Pair(IpcSignal.Starting, new VpnStateDispatcher(this, 0)), new Pair(IpcSignal.StartSucceeded, new DispatchFunction(0, this, VpnSessionController.class, "handleStartSucceeded", "handleStartSucceeded()V", 0, 0, 4)), new Pair(IpcSignal.Running, new VpnStateDispatcher(this, 3)), new Pair(IpcSignal.Stopping, new VpnStateDispatcher(this, 4)), new Pair(IpcSignal.NotRunning, new DispatchFunction(0, this, VpnSessionController.class, "handleStopped", "handleStopped()V", 0, 0, 5)), new Pair(IpcSignal.StopSucceeded, new DispatchFunction(0, this, VpnSessionController.class, "handleStopped", "handleStopped()V", 0, 0, 6)), new Pair(IpcSignal.AuthFailed, new DispatchFunction(0, this, VpnSessionController.class, "handleAuthFailed", "handleAuthFailed()V", 0, 0, 7)), new Pair(IpcSignal.Authenticating, new VpnStateDispatcher(this, 1)), new Pair(IpcSignal.NoNetwork, new VpnStateDispatcher(this, 2)));

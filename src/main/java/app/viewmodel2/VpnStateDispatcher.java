@@ -13,9 +13,9 @@ public final class VpnStateDispatcher implements Function0 {
     public final int kind;
     public final VpnSessionController controller;
 
-    public VpnStateDispatcher(VpnSessionController vpnSessionController, int i) {
-        this.kind = i;
-        this.controller = vpnSessionController;
+    public VpnStateDispatcher(VpnSessionController controller, int kind) {
+        this.kind = kind;
+        this.controller = controller;
     }
 
     @Override
