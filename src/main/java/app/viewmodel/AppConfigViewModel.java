@@ -38,9 +38,9 @@ public final class AppConfigViewModel extends ViewModel {
         postEvent(VpnSettingsEvent.INSTANCE);
     }
 
-    public final void postEvent(ScreenEvent appConfigEvent) {
+    public final void postEvent(ScreenEvent event) {
         // The wrapper lets an observer that gets the replayed latest value skip an event that was
         // already handled.
-        this.eventQueue.setValue(new ConsumableEvent(appConfigEvent));
+        this.eventQueue.setValue(new ConsumableEvent(event));
     }
 }

@@ -13,8 +13,8 @@ public final class ConsumableEvent {
     public boolean handled;
     public final LinkedHashSet handledTags;
 
-    public ConsumableEvent(Object obj) {
-        this.content = obj;
+    public ConsumableEvent(Object content) {
+        this.content = content;
         this.handledTags = new LinkedHashSet();
     }
 
@@ -30,12 +30,11 @@ public final class ConsumableEvent {
      * Only the first call with a given tag returns the content. A null content looks the same as
      * an event already consumed.
      */
-    public final Object consumeFor(String str) {
-        LinkedHashSet linkedHashSet = this.handledTags;
-        if (linkedHashSet.contains(str)) {
+    public final Object consumeFor(String tag) {
+        if (this.handledTags.contains(tag)) {
             return null;
         }
-        linkedHashSet.add(str);
+        this.handledTags.add(tag);
         return this.content;
     }
 }

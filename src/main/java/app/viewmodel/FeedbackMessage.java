@@ -9,11 +9,11 @@ public final class FeedbackMessage {
     public final FeedbackKind kind;
     public final String text;
 
-    public FeedbackMessage(String str, FeedbackKind feedbackKind) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        Intrinsics.checkNotNullParameter(feedbackKind, "kind");
-        this.text = str;
-        this.kind = feedbackKind;
+    public FeedbackMessage(String text, FeedbackKind kind) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        this.text = text;
+        this.kind = kind;
     }
 
     public final boolean equals(Object obj) {

@@ -11,11 +11,11 @@ public final class UserPasswordGetter extends PropertyGetterReference {
     public static final UserPasswordGetter INSTANCE = new UserPasswordGetter(User.class, "password", "getPassword()Ljava/lang/String;");
 
     @Override // runtime.PropertyGetterReference
-    public final Object get(Object obj) {
-        return ((User) obj).password;
+    public final Object get(Object receiver) {
+        return ((User) receiver).password;
     }
 
-    public UserPasswordGetter(Class cls, String str, String str2) {
-        super(cls, str, str2);
+    public UserPasswordGetter(Class owner, String name, String signature) {
+        super(owner, name, signature);
     }
 }

@@ -11,11 +11,11 @@ public final class UserUsernameGetter extends PropertyGetterReference {
     public static final UserUsernameGetter INSTANCE = new UserUsernameGetter(User.class, "username", "getUsername()Ljava/lang/String;");
 
     @Override // runtime.PropertyGetterReference
-    public final Object get(Object obj) {
-        return ((User) obj).username;
+    public final Object get(Object receiver) {
+        return ((User) receiver).username;
     }
 
-    public UserUsernameGetter(Class cls, String str, String str2) {
-        super(cls, str, str2);
+    public UserUsernameGetter(Class owner, String name, String signature) {
+        super(owner, name, signature);
     }
 }

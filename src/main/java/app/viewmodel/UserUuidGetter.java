@@ -11,11 +11,11 @@ public final class UserUuidGetter extends PropertyGetterReference {
     public static final UserUuidGetter INSTANCE = new UserUuidGetter(User.class, "uuid", "getUuid()Ljava/lang/String;");
 
     @Override // runtime.PropertyGetterReference
-    public final Object get(Object obj) {
-        return ((User) obj).uuid;
+    public final Object get(Object receiver) {
+        return ((User) receiver).uuid;
     }
 
-    public UserUuidGetter(Class cls, String str, String str2) {
-        super(cls, str, str2);
+    public UserUuidGetter(Class owner, String name, String signature) {
+        super(owner, name, signature);
     }
 }

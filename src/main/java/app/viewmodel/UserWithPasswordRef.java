@@ -14,15 +14,15 @@ public final class UserWithPasswordRef extends RawFunctionReference implements F
     public static final UserWithPasswordRef INSTANCE = new UserWithPasswordRef(2, User.class, "withPassword", "withPassword(Ljava/lang/String;)Lcom/quatanix/domain/entity/User;", 0);
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        User user = (User) obj;
-        String str = (String) obj2;
+    public final Object invoke(Object receiver, Object value) {
+        User user = (User) receiver;
+        String password = (String) value;
         Intrinsics.checkNotNullParameter(user, "p0");
         // Mask 5 keeps the first and third fields, username and uuid, from the original.
-        return User.copy(user, null, str, null, 5);
+        return User.copy(user, null, password, null, 5);
     }
 
-    public UserWithPasswordRef(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public UserWithPasswordRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

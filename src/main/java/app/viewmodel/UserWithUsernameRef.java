@@ -14,15 +14,15 @@ public final class UserWithUsernameRef extends RawFunctionReference implements F
     public static final UserWithUsernameRef INSTANCE = new UserWithUsernameRef(2, User.class, "withUsername", "withUsername(Ljava/lang/String;)Lcom/quatanix/domain/entity/User;", 0);
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        User user = (User) obj;
-        String str = (String) obj2;
+    public final Object invoke(Object receiver, Object value) {
+        User user = (User) receiver;
+        String username = (String) value;
         Intrinsics.checkNotNullParameter(user, "p0");
         // Mask 6 keeps the second and third fields, password and uuid, from the original.
-        return User.copy(user, str, null, null, 6);
+        return User.copy(user, username, null, null, 6);
     }
 
-    public UserWithUsernameRef(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public UserWithUsernameRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

@@ -14,15 +14,15 @@ public final class UserWithUuidRef extends RawFunctionReference implements Funct
     public static final UserWithUuidRef INSTANCE = new UserWithUuidRef(2, User.class, "withUuid", "withUuid(Ljava/lang/String;)Lcom/quatanix/domain/entity/User;", 0);
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        User user = (User) obj;
-        String str = (String) obj2;
+    public final Object invoke(Object receiver, Object value) {
+        User user = (User) receiver;
+        String uuid = (String) value;
         Intrinsics.checkNotNullParameter(user, "p0");
         // Mask 3 keeps the first two fields, username and password, from the original.
-        return User.copy(user, null, null, str, 3);
+        return User.copy(user, null, null, uuid, 3);
     }
 
-    public UserWithUuidRef(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public UserWithUuidRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }
