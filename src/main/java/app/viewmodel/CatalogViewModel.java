@@ -59,24 +59,24 @@ public final class CatalogViewModel extends ViewModel {
     public final boolean loadCatalog() {
         List categories = ((CategoryList) this.categoryRepository).fetchCategories(true);
         ConfigLoadResult configLoadResult = ((ConfigList) this.configRepository).loadConfigs(true);
-        Iterable<CdnEntry> fetchCdnUrls = ((CdnList) this.cdnRepository).fetchCdnUrls(true);
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(fetchCdnUrls, 10));
-        for (CdnEntry cdnEntry : fetchCdnUrls) {
-            arrayList.add(cdnEntry.url);
+        Iterable<CdnEntry> cdnEntries = ((CdnList) this.cdnRepository).fetchCdnUrls(true);
+        ArrayList cdnUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(cdnEntries, 10));
+        for (CdnEntry cdnEntry : cdnEntries) {
+            cdnUrls.add(cdnEntry.url);
         }
-        ArrayList arrayList2 = configLoadResult.configs;
-        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
-        Iterator it = arrayList2.iterator();
+        ArrayList configs = configLoadResult.configs;
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(configs, 10));
+        Iterator it = configs.iterator();
         while (it.hasNext()) {
-            arrayList3.add(BridgeUtils.toItem((ConfigData) it.next()));
+            items.add(BridgeUtils.toItem((ConfigData) it.next()));
         }
         // The catalog is published before the success check, so a failed load still replaces the
         // previous catalog with whatever configs came back.
-        this.catalogState.postValue(new ConfigCatalog(categories, arrayList3, arrayList));
+        this.catalogState.postValue(new ConfigCatalog(categories, items, cdnUrls));
         if (!configLoadResult.success) {
             return false;
         }
-        ConfigData currentConfig = ((ConfigList) this.configRepository).currentConfig();
+        ConfigData currentConfig = this.configRepository.currentConfig();
         // A null current config is published as null, which clears the earlier selection.
         this.currentConfig.postValue(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
         return true;
@@ -88,18 +88,18 @@ public final class CatalogViewModel extends ViewModel {
      */
     public final void refreshCatalog() {
         List categories = ((CategoryList) this.categoryRepository).fetchCategories(false);
-        ArrayList arrayList = ((ConfigList) this.configRepository).loadConfigs(false).configs;
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        Iterator it = arrayList.iterator();
+        ArrayList configs = ((ConfigList) this.configRepository).loadConfigs(false).configs;
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(configs, 10));
+        Iterator it = configs.iterator();
         while (it.hasNext()) {
-            arrayList2.add(BridgeUtils.toItem((ConfigData) it.next()));
+            items.add(BridgeUtils.toItem((ConfigData) it.next()));
         }
-        Iterable<CdnEntry> fetchCdnUrls = ((CdnList) this.cdnRepository).fetchCdnUrls(false);
-        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(fetchCdnUrls, 10));
-        for (CdnEntry cdnEntry : fetchCdnUrls) {
-            arrayList3.add(cdnEntry.url);
+        Iterable<CdnEntry> cdnEntries = ((CdnList) this.cdnRepository).fetchCdnUrls(false);
+        ArrayList cdnUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(cdnEntries, 10));
+        for (CdnEntry cdnEntry : cdnEntries) {
+            cdnUrls.add(cdnEntry.url);
         }
-        this.catalogState.setValue(new ConfigCatalog(categories, arrayList2, arrayList3));
+        this.catalogState.setValue(new ConfigCatalog(categories, items, cdnUrls));
     }
 
     /** Rebuilds the catalog from the stored lists, as refreshCatalog does. */
@@ -109,7 +109,7 @@ public final class CatalogViewModel extends ViewModel {
 
     /** Publishes the stored selection again. */
     public final void reloadCurrentConfig() {
-        ConfigData currentConfig = ((ConfigList) this.configRepository).currentConfig();
+        ConfigData currentConfig = this.configRepository.currentConfig();
         this.currentConfig.setValue(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
     }
 
@@ -117,19 +117,17 @@ public final class CatalogViewModel extends ViewModel {
      * The id is stored as a string before currentConfig() is read back. The reset and reload
      * events follow the update to the current item.
      */
-    public final void switchConfig(int i) {
-        ConfigRepository configRepository = this.configRepository;
+    public final void switchConfig(int id) {
         Object result;
         try {
-            ((ConfigList) configRepository).prefs.putString("current_config_id:v1", String.valueOf(i));
-            MutableLiveData currentConfigData = this.currentConfig;
-            ConfigData currentConfig = ((ConfigList) configRepository).currentConfig();
-            currentConfigData.setValue(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
+            ((ConfigList) this.configRepository).prefs.putString("current_config_id:v1", String.valueOf(id));
+            ConfigData currentConfig = this.configRepository.currentConfig();
+            this.currentConfig.setValue(currentConfig != null ? BridgeUtils.toItem(currentConfig) : null);
             this.configReset.setValue(new ConsumableEvent(null));
             this.configReload.setValue(new ConsumableEvent(null));
             result = Unit.INSTANCE;
-        } catch (Throwable th) {
-            result = ResultKt.createFailure(th);
+        } catch (Throwable e) {
+            result = ResultKt.createFailure(e);
         }
         Throwable failure = results.ResultUtils.exceptionOrNull(result);
         if (failure != null) {
