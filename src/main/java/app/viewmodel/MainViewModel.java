@@ -110,14 +110,14 @@ public final class MainViewModel extends ViewModel {
         }
         logObserver.start();
         DeviceStateController deviceController = getDeviceController();
-        AirplaneModeController airplaneModeController2 = deviceController.airplaneModeController;
-        EventDispatcher eventDispatcher = new EventDispatcher(1, deviceController, DeviceStateController.class, "handleAirplaneState", "handleAirplaneState(Lcom/quatanix/device/ToggleState;)V", 0, 0, 23);
+        AirplaneModeController deviceAirplaneController = deviceController.airplaneModeController;
+        EventDispatcher airplaneStateHandler = new EventDispatcher(1, deviceController, DeviceStateController.class, "handleAirplaneState", "handleAirplaneState(Lcom/quatanix/device/ToggleState;)V", 0, 0, 23);
         // The subscriptions are kept on the controller so that onCleared can turn them off.
-        deviceController.pendingAirplane = airplaneModeController2.stateStore.observe(eventDispatcher);
-        HotspotController hotspotController2 = deviceController.hotspotController;
-        EventDispatcher eventDispatcher2 = new EventDispatcher(1, deviceController, DeviceStateController.class, "handleHotspotState", "handleHotspotState(Lcom/quatanix/device/ToggleState;)V", 0, 0, 24);
-        deviceController.pendingHotspot = hotspotController2.stateStore.observe(eventDispatcher2);
-        airplaneModeController2.reportInteraction();
+        deviceController.pendingAirplane = deviceAirplaneController.stateStore.observe(airplaneStateHandler);
+        HotspotController deviceHotspotController = deviceController.hotspotController;
+        EventDispatcher hotspotStateHandler = new EventDispatcher(1, deviceController, DeviceStateController.class, "handleHotspotState", "handleHotspotState(Lcom/quatanix/device/ToggleState;)V", 0, 0, 24);
+        deviceController.pendingHotspot = deviceHotspotController.stateStore.observe(hotspotStateHandler);
+        deviceAirplaneController.reportInteraction();
         // Once HAS_SAVED_DEVICE is stored as true, the background task is skipped.
         if (appDependencies.mmkv.getBoolean("HAS_SAVED_DEVICE", false)) {
             return;
@@ -133,7 +133,7 @@ public final class MainViewModel extends ViewModel {
     public final void checkForAppUpdate() {
         app.viewmodel2.DashboardController dashboardController = this.dashboardController;
         UpdateCheckProgress updateCheckProgress = dashboardController.updateCheckProgress;
-        EventDispatcher eventDispatcher = new EventDispatcher(1, dashboardController, app.viewmodel2.DashboardController.class, "setCheckingAppUpdate", "setCheckingAppUpdate(Z)V", 0, 0, 22);
+        EventDispatcher setCheckingAppUpdate = new EventDispatcher(1, dashboardController, app.viewmodel2.DashboardController.class, "setCheckingAppUpdate", "setCheckingAppUpdate(Z)V", 0, 0, 22);
         CounterState counterState = (CounterState) updateCheckProgress.counter;
         int count = counterState.count;
         // A zero count is not decremented, so it never goes below zero.
@@ -141,18 +141,18 @@ public final class MainViewModel extends ViewModel {
             count--;
             counterState.count = count;
             if (count > 0) {
-                eventDispatcher.invoke(Boolean.TRUE);
+                setCheckingAppUpdate.invoke(Boolean.TRUE);
                 return;
             }
         }
         long delay = 900L - (SystemClock.elapsedRealtime() - updateCheckProgress.lastRun);
         if (delay <= 0L) {
-            eventDispatcher.invoke(Boolean.FALSE);
+            setCheckingAppUpdate.invoke(Boolean.FALSE);
             return;
         }
         // Cancelling first means at most one delayed clear is pending.
         ExecutorHolder.cancel((ScheduledBlock) updateCheckProgress.scheduled);
-        updateCheckProgress.scheduled = ExecutorHolder.schedule(delay, new SuspendDispatcher(eventDispatcher, 22, updateCheckProgress));
+        updateCheckProgress.scheduled = ExecutorHolder.schedule(delay, new SuspendDispatcher(setCheckingAppUpdate, 22, updateCheckProgress));
     }
 
     /**
@@ -201,16 +201,16 @@ public final class MainViewModel extends ViewModel {
         }
         this.pendingJob = null;
         DeviceStateController deviceController = getDeviceController();
-        TileSubscription tileSubscription = deviceController.pendingAirplane;
+        TileSubscription airplaneSubscription = deviceController.pendingAirplane;
         // Clearing active before the call means each subscription is torn down only once.
-        if (tileSubscription != null && tileSubscription.active) {
-            tileSubscription.active = false;
-            ((SuspendDispatcher) tileSubscription.dispatcher).invoke();
+        if (airplaneSubscription != null && airplaneSubscription.active) {
+            airplaneSubscription.active = false;
+            airplaneSubscription.dispatcher.invoke();
         }
-        TileSubscription tileSubscription2 = deviceController.pendingHotspot;
-        if (tileSubscription2 != null && tileSubscription2.active) {
-            tileSubscription2.active = false;
-            ((SuspendDispatcher) tileSubscription2.dispatcher).invoke();
+        TileSubscription hotspotSubscription = deviceController.pendingHotspot;
+        if (hotspotSubscription != null && hotspotSubscription.active) {
+            hotspotSubscription.active = false;
+            hotspotSubscription.dispatcher.invoke();
         }
         UpdateCheckProgress updateCheckProgress = this.dashboardController.updateCheckProgress;
         // Cancels any delayed flag clear scheduled by checkForAppUpdate.
