@@ -1,13 +1,11 @@
 package app.scheduling;
 
-import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import transport.TransportContext;
 
 import eventstore.EventStore;
-import eventstore.SqlEventStore;
 
 import guard.CriticalSectionGuard;
 import guard.GuardException;
@@ -24,11 +22,11 @@ public final class ConnectivityRetryTask implements Runnable {
     public final Runnable onDone;
     public final UploadCoordinator scheduler;
 
-    public ConnectivityRetryTask(UploadCoordinator coordinator, TransportContext context, int i, Runnable runnable) {
+    public ConnectivityRetryTask(UploadCoordinator coordinator, TransportContext context, int attempt, Runnable onDone) {
         this.scheduler = coordinator;
         this.job = context;
-        this.attempt = i;
-        this.onDone = runnable;
+        this.attempt = attempt;
+        this.onDone = onDone;
     }
 
     @Override
@@ -37,24 +35,24 @@ public final class ConnectivityRetryTask implements Runnable {
         int attempt = this.attempt;
         Runnable runnable = this.onDone;
         UploadCoordinator coordinator = this.scheduler;
-        CriticalSectionGuard guard = (CriticalSectionGuard) coordinator.guard;
+        CriticalSectionGuard guard = coordinator.guard;
         // If the guard cannot be entered, the job is rescheduled with attempt + 1 directly. onDone
         // runs in finally on every path, including failure.
         try {
-            EventStore eventStore = (EventStore) coordinator.eventStore;
+            EventStore eventStore = coordinator.eventStore;
             Objects.requireNonNull(eventStore);
             CleanUpSection cleanUpSection = new CleanUpSection(1, eventStore);
-            ((SqlEventStore) guard).runGuarded(cleanUpSection);
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((Context) coordinator.context).getSystemService("connectivity")).getActiveNetworkInfo();
+            guard.runGuarded(cleanUpSection);
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) coordinator.context.getSystemService("connectivity")).getActiveNetworkInfo();
             // A null NetworkInfo means there is no active network and is treated as offline.
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                 coordinator.uploadNow(job, attempt);
             } else {
                 RescheduleTask rescheduleTask = new RescheduleTask(coordinator, job, attempt);
-                ((SqlEventStore) guard).runGuarded(rescheduleTask);
+                guard.runGuarded(rescheduleTask);
             }
         } catch (GuardException ex) {
-            ((RetryScheduler) coordinator.retryScheduler).schedule(job, attempt + 1, false);
+            coordinator.retryScheduler.schedule(job, attempt + 1, false);
         } finally {
             runnable.run();
         }

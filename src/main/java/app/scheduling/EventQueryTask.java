@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import transport.TransportContext;
 
-import eventstore.EventStore;
 import eventstore.SqlEventStore;
 
 import guard.CriticalSection;
@@ -15,8 +14,8 @@ public final class EventQueryTask implements CriticalSection {
     public final TransportContext job;
     public final UploadCoordinator owner;
 
-    public EventQueryTask(UploadCoordinator coordinator, TransportContext context, int i) {
-        this.kind = i;
+    public EventQueryTask(UploadCoordinator coordinator, TransportContext context, int kind) {
+        this.kind = kind;
         this.owner = coordinator;
         this.job = context;
     }
@@ -28,7 +27,7 @@ public final class EventQueryTask implements CriticalSection {
         switch (this.kind) {
             case 0:
                 TransportContext context = this.job;
-                SqlEventStore store = (SqlEventStore) ((EventStore) this.owner.eventStore);
+                SqlEventStore store = this.owner.eventStore;
                 SQLiteDatabase database = store.getDatabase();
                 database.beginTransaction();
                 try {
@@ -50,9 +49,9 @@ public final class EventQueryTask implements CriticalSection {
                         cursor.close();
                         database.setTransactionSuccessful();
                         return result;
-                    } catch (Throwable th) {
+                    } catch (Throwable e) {
                         cursor.close();
-                        throw th;
+                        throw e;
                     }
                 } finally {
                     // Runs on every path. Without setTransactionSuccessful first, endTransaction
@@ -61,8 +60,7 @@ public final class EventQueryTask implements CriticalSection {
                 }
             default:
                 TransportContext queryContext = this.job;
-                EventStore eventStore = (EventStore) this.owner.eventStore;
-                SqlEventStore sqlStore = (SqlEventStore) eventStore;
+                SqlEventStore sqlStore = this.owner.eventStore;
                 return (Iterable) sqlStore.inTransaction(new LoadBatchTransaction(sqlStore, 2, queryContext));
         }
     }

@@ -14,7 +14,6 @@ import app.coroutine.SessionHandle;
 import app.logging.LogSocketReader;
 import kotlin.text.Charsets;
 import app.signal.SharedUtils;
-import app.tracker.HostResolver;
 
 import builder.ResultBuilder;
 
@@ -33,8 +32,6 @@ import crash.UncaughtHandler;
 
 import transport.TransportContext;
 import delivery.DeliveryRuntime;
-
-import dispatch.EventDispatcher;
 
 import app.log.LogEntry;
 
@@ -114,12 +111,12 @@ public final class MultiTaskRunnable implements Runnable {
     public final Object target;
 
     /**
-     * Generic form: obj becomes target and obj2 becomes argument.
+     * Generic form: target, kind and argument are stored as given.
      */
-    public MultiTaskRunnable(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public MultiTaskRunnable(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
@@ -134,10 +131,10 @@ public final class MultiTaskRunnable implements Runnable {
     /**
      * Fixes kind 7, which records a non-fatal error.
      */
-    public MultiTaskRunnable(CrashCore owner, Throwable thr) {
+    public MultiTaskRunnable(CrashCore owner, Throwable error) {
         this.kind = 7;
         this.target = owner;
-        this.argument = thr;
+        this.argument = error;
     }
 
     @Override
@@ -157,7 +154,7 @@ public final class MultiTaskRunnable implements Runnable {
                 case 1: {
                     HostLookupTask lookupTask = (HostLookupTask) this.target;
                     RetryScheduler holder = (RetryScheduler) this.argument;
-                    ResolveListener listener = (ResolveListener) lookupTask.listener;
+                    ResolveListener listener = lookupTask.listener;
                     ResultBuilder resultBuilder = ResolveResult.builder();
                     // The payload must be a non-OK status: null fails checkNotNull and OK fails
                     // checkArgument. The listener gets an error result with the fresh builder's
@@ -173,7 +170,7 @@ public final class MultiTaskRunnable implements Runnable {
                 case 2: {
                     HostLookupTask lookupTask = (HostLookupTask) this.target;
                     ResultBuilder resultBuilder = (ResultBuilder) this.argument;
-                    ResolveListener listener = (ResolveListener) lookupTask.listener;
+                    ResolveListener listener = lookupTask.listener;
                     // Forwards whatever the builder already holds, unchanged.
                     listener.onResult(new ResolveResult((StatusOrValue) resultBuilder.statusOrValue, (Attributes) resultBuilder.attributes, (NameResolver.ConfigOrError) resultBuilder.config));
                     return;
@@ -181,11 +178,11 @@ public final class MultiTaskRunnable implements Runnable {
                 case 3: {
                     HostLookupTask lookupTask = (HostLookupTask) this.target;
                     IOException iOException = (IOException) this.argument;
-                    ResolveListener listener = (ResolveListener) lookupTask.listener;
+                    ResolveListener listener = lookupTask.listener;
                     ResultBuilder resultBuilder = ResolveResult.builder();
                     // Turns a lookup IOException into an UNAVAILABLE status that names the host
                     // and keeps the exception as its cause.
-                    Status status = Status.UNAVAILABLE.withDescription("Unable to resolve host " + ((HostResolver) lookupTask.resolver).host).withCause(iOException);
+                    Status status = Status.UNAVAILABLE.withDescription("Unable to resolve host " + lookupTask.resolver.host).withCause(iOException);
                     StatusOrValue statusOrValue = new StatusOrValue(status, null);
                     Preconditions.checkArgument(!status.isOk(), "cannot use OK status: %s", status);
                     resultBuilder.statusOrValue = statusOrValue;
@@ -283,7 +280,7 @@ public final class MultiTaskRunnable implements Runnable {
                     try {
                         TransportHolder holder = sender.transportHolder;
                         EventPriority priority = EventPriority.HIGHEST;
-                        TransportContext context = ((TransportContext) holder.context).withPriority(priority);
+                        TransportContext context = holder.context.withPriority(priority);
                         DeliveryRuntime.getInstance().uploader.upload(context, 1);
                     } catch (Exception ignored) {
                     }
@@ -318,7 +315,7 @@ public final class MultiTaskRunnable implements Runnable {
                 case 14: {
                     DispatchHolder holder = (DispatchHolder) this.target;
                     StateEvent event = (StateEvent) this.argument;
-                    ((EventDispatcher) holder.dispatcher).dispatch(event, 3);
+                    holder.dispatcher.dispatch(event, 3);
                     return;
                 }
                 case 15: {
@@ -335,8 +332,8 @@ public final class MultiTaskRunnable implements Runnable {
                             // Decodes with the project's default charset and reads in 8192-char
                             // chunks.
                             bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
-                        } catch (Throwable th) {
-                            failure = th;
+                        } catch (Throwable e) {
+                            failure = e;
                             break readLoop;
                         }
                         // Reads until the reader stops running or the stream ends. Lines the
@@ -353,28 +350,28 @@ public final class MultiTaskRunnable implements Runnable {
                                     socketReader.sink.log(entry.message, Arrays.copyOf(entry.args, entry.args.length));
                                 }
                             }
-                        } catch (Throwable th) {
+                        } catch (Throwable readError) {
                             try {
                                 // Closes the reader, keeping the read failure as the primary error.
-                                kotlin.io.CloseableKt.closeFinally(bufferedReader, th);
-                                throw th;
-                            } catch (Throwable th2) {
-                                failure = th2;
+                                kotlin.io.CloseableKt.closeFinally(bufferedReader, readError);
+                                throw readError;
+                            } catch (Throwable e) {
+                                failure = e;
                                 break readLoop;
                             }
                         }
                         try {
                             bufferedReader.close();
-                        } catch (Throwable th) {
-                            failure = th;
+                        } catch (Throwable e) {
+                            failure = e;
                             break readLoop;
                         }
                         // On success the socket is closed as well, and a failure to close it is
                         // not thrown.
                         try {
                             localSocket.close();
-                        } catch (Throwable th) {
-                            ResultKt.createFailure(th);
+                        } catch (Throwable e) {
+                            ResultKt.createFailure(e);
                         }
                         return;
                     }
@@ -383,16 +380,16 @@ public final class MultiTaskRunnable implements Runnable {
                     // or closing the reader is then rethrown.
                     try {
                         localSocket.close();
-                    } catch (Throwable th) {
-                        ResultKt.createFailure(th);
+                    } catch (Throwable e) {
+                        ResultKt.createFailure(e);
                     }
                     throw failure;
                 }
                 case 16: {
-                    Runnable runnable2 = (Runnable) this.target;
+                    Runnable runnable = (Runnable) this.target;
                     TaskQueue queue = (TaskQueue) this.argument;
                     try {
-                        runnable2.run();
+                        runnable.run();
                     } finally {
                         queue.scheduleNext();
                     }
@@ -462,21 +459,21 @@ public final class MultiTaskRunnable implements Runnable {
                         // The callable's result or Exception completes the future; an Error
                         // propagates out of run instead.
                         future.set(callable.call());
-                    } catch (Exception e2) {
-                        future.setException(e2);
+                    } catch (Exception e) {
+                        future.setException(e);
                     }
                     return;
                 }
             }
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // T is erased, so this unchecked cast passes the throwable through unchanged. The return
-        // type only lets callers write throw rethrow(th); the method never returns.
+        // type only lets callers write throw rethrow(e); the method never returns.
         throw (T) thrown;
     }
 }

@@ -13,15 +13,15 @@ public final class RescheduleTask implements CriticalSection {
     public final TransportContext job;
     public final UploadCoordinator scheduler;
 
-    public RescheduleTask(UploadCoordinator coordinator, TransportContext context, int i) {
+    public RescheduleTask(UploadCoordinator coordinator, TransportContext context, int attempt) {
         this.scheduler = coordinator;
         this.job = context;
-        this.attempt = i;
+        this.attempt = attempt;
     }
 
     @Override
     public final Object execute() {
-        ((RetryScheduler) this.scheduler.retryScheduler).schedule(this.job, this.attempt + 1, false);
+        this.scheduler.retryScheduler.schedule(this.job, this.attempt + 1, false);
         return null;
     }
 }

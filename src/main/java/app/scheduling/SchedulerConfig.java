@@ -10,9 +10,9 @@ public final class SchedulerConfig {
     public final TimeSource clock;
     public final HashMap values;
 
-    public SchedulerConfig(TimeSource clock, HashMap hashMap) {
+    public SchedulerConfig(TimeSource clock, HashMap values) {
         this.clock = clock;
-        this.values = hashMap;
+        this.values = values;
     }
 
     /**
