@@ -41,17 +41,16 @@ public final class PollingWaiter {
     }
 
     public final boolean checkCondition() {
-        Object obj;
-        ConditionSource source = condition;
+        Object result;
         try {
-            obj = source.check();
+            result = condition.check();
         } catch (Throwable e) {
-            obj = ResultKt.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
-        if (obj instanceof Failure) {
-            obj = Boolean.TRUE;
+        if (result instanceof Failure) {
+            result = Boolean.TRUE;
         }
-        return (Boolean) obj;
+        return (Boolean) result;
     }
     
 }

@@ -58,10 +58,10 @@ public abstract class SharedUtils {
      * Keeps every empty piece: "a,,b" gives ["a","","b"], "a," gives ["a",""], "" gives [""], and
      * "," gives ["",""].
      */
-    public static String[] split(String str, char separator) {
+    public static String[] split(String text, char separator) {
         int partCount = 1;
-        for (int i = 0; i < str.length(); i++) {
-            if (str.charAt(i) == separator) {
+        for (int i = 0; i < text.length(); i++) {
+            if (text.charAt(i) == separator) {
                 partCount++;
             }
         }
@@ -70,15 +70,15 @@ public abstract class SharedUtils {
         for (int i = 0; i < partCount; i++) {
             // A trailing separator leaves start past the end, so the remaining slots get empty
             // strings.
-            if (start >= str.length()) {
+            if (start >= text.length()) {
                 parts[i] = "";
                 continue;
             }
-            int end = str.indexOf(separator, start);
+            int end = text.indexOf(separator, start);
             if (end == -1) {
-                end = str.length();
+                end = text.length();
             }
-            parts[i] = str.substring(start, end);
+            parts[i] = text.substring(start, end);
             start = end + 1;
         }
         return parts;
@@ -167,14 +167,14 @@ public abstract class SharedUtils {
     }
 
     // Record layout: timestamp, URL-encoded message, argument count, then one typed value per argument, tab-separated.
-    public static LogEntry parseRecord(String str) {
+    public static LogEntry parseRecord(String record) {
         // Every exception, including bad numbers and encoding errors, becomes a failure value, so
         // a malformed record yields null and never throws.
-        Object failure;
+        Object result;
         try {
             char[] delimiters = new char[1];
             delimiters[0] = '\t';
-            List<String> parts = StringsKt.split(str, delimiters, false, 0);
+            List<String> parts = StringsKt.split(record, delimiters, false, 0);
             String timestampStr = (String) CollectionsKt.getOrNull(parts, 0);
             // A missing field ends parsing with null.
             if (timestampStr == null) {
@@ -202,11 +202,11 @@ public abstract class SharedUtils {
             for (int i = 0; i < argCount; i++) {
                 args[i] = decodeValue(argStrings.get(i));
             }
-            failure = new LogEntry(message, args, timestamp);
-        } catch (Throwable th) {
-            failure = ResultKt.createFailure(th);
+            result = new LogEntry(message, args, timestamp);
+        } catch (Throwable e) {
+            result = ResultKt.createFailure(e);
         }
-        return (LogEntry) (failure instanceof Result.Failure ? null : failure);
+        return (LogEntry) (result instanceof Result.Failure ? null : result);
     }
 
     // Each value carries a type prefix; "n:" and unknown prefixes decode to null.
@@ -286,8 +286,8 @@ public abstract class SharedUtils {
             }
         }
         HashSet<ComponentNode> allNodes = new HashSet<>();
-        for (Set<ComponentNode> nodes2 : nodeTypeMap.values()) {
-            allNodes.addAll(nodes2);
+        for (Set<ComponentNode> nodes : nodeTypeMap.values()) {
+            allNodes.addAll(nodes);
         }
         HashSet<ComponentNode> queue = new HashSet<>();
         for (ComponentNode node : allNodes) {
@@ -302,10 +302,10 @@ public abstract class SharedUtils {
             ComponentNode node = queue.iterator().next();
             queue.remove(node);
             processed++;
-            for (ComponentNode dep2 : (Set<ComponentNode>) node.dependencies) {
-                dep2.dependents.remove(node);
-                if (dep2.dependents.isEmpty()) {
-                    queue.add(dep2);
+            for (ComponentNode depNode : (Set<ComponentNode>) node.dependencies) {
+                depNode.dependents.remove(node);
+                if (depNode.dependents.isEmpty()) {
+                    queue.add(depNode);
                 }
             }
         }
@@ -314,10 +314,10 @@ public abstract class SharedUtils {
             return;
         }
         ArrayList<Component> circularDeps = new ArrayList<>();
-        for (ComponentNode node2 : allNodes) {
+        for (ComponentNode node : allNodes) {
             // Reports nodes that still have edges in both directions.
-            if (!node2.dependents.isEmpty() && !node2.dependencies.isEmpty()) {
-                circularDeps.add(node2.component);
+            if (!node.dependents.isEmpty() && !node.dependencies.isEmpty()) {
+                circularDeps.add(node.component);
             }
         }
         throw new DependencyCycleException("Dependency cycle detected: " + Arrays.toString(circularDeps.toArray()));
@@ -379,11 +379,11 @@ public abstract class SharedUtils {
                 return;
             } catch (InterruptedException e) {
                 interrupted = true;
-            } catch (Throwable th) {
+            } catch (Throwable e) {
                 if (interrupted) {
                     Thread.currentThread().interrupt();
                 }
-                throw th;
+                throw e;
             }
         }
     }
