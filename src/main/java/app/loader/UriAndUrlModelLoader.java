@@ -19,47 +19,47 @@ public final class UriAndUrlModelLoader implements ModelLoader {
     public final int kind;
     public final ModelLoader delegate;
 
-    public UriAndUrlModelLoader(ModelLoader delegate, int i) {
-        this.kind = i;
+    public UriAndUrlModelLoader(ModelLoader delegate, int kind) {
+        this.kind = kind;
         this.delegate = delegate;
     }
 
     @Override // com.bumptech.glide.load.model.ModelLoader
-    public final LoadData buildLoadData(Object obj, int i, int i2, Options loadOptions) {
+    public final LoadData buildLoadData(Object model, int width, int height, Options loadOptions) {
         LoadData loadData = null;
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
+                String path = (String) model;
                 // Empty or null strings give no URI. A leading slash is read as a local file path
                 // instead of being parsed as a URI.
-                Uri uri = TextUtils.isEmpty(str) ? null : str.charAt(0) == '/' ? Uri.fromFile(new File(str)) : Uri.parse(str);
+                Uri uri = TextUtils.isEmpty(path) ? null : path.charAt(0) == '/' ? Uri.fromFile(new File(path)) : Uri.parse(path);
                 // A string with no scheme, such as "img/a.png", is read again as a relative file
                 // path.
                 if ((uri != null ? uri.getScheme() : null) == null && uri != null) {
-                    uri = Uri.fromFile(new File(str));
+                    uri = Uri.fromFile(new File(path));
                 }
                 if (uri != null) {
                     ModelLoader delegate = this.delegate;
                     // The result is null when the delegate rejects the URI.
                     if (delegate.handles(uri)) {
-                        loadData = delegate.buildLoadData(uri, i, i2, loadOptions);
+                        loadData = delegate.buildLoadData(uri, width, height, loadOptions);
                     }
                 }
                 return loadData;
             default:
-                URL url = (URL) obj;
-                return this.delegate.buildLoadData(new GlideUrl(url), i, i2, loadOptions);
+                URL url = (URL) model;
+                return this.delegate.buildLoadData(new GlideUrl(url), width, height, loadOptions);
         }
     }
 
     @Override // com.bumptech.glide.load.model.ModelLoader
-    public final boolean handles(Object obj) {
+    public final boolean handles(Object model) {
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
+                String path = (String) model;
                 return true;
             default:
-                URL url = (URL) obj;
+                URL url = (URL) model;
                 return true;
         }
     }
