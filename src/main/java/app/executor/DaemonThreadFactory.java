@@ -9,8 +9,8 @@ import java.util.concurrent.ThreadFactory;
 public final class DaemonThreadFactory implements ThreadFactory {
     public final int type;
 
-    public DaemonThreadFactory(int i) {
-        this.type = i;
+    public DaemonThreadFactory(int type) {
+        this.type = type;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class LastSeenHeartbeat {
         this.deviceRemoteDataSource = deviceRemoteDataSource;
         // The id is read once, from a static field, at construction. It must be set beforehand,
         // because a null value ends construction without an instance.
-        String str = AppHelpers.deviceId;
-        if (str != null) {
-            this.deviceId = str;
+        String deviceId = AppHelpers.deviceId;
+        if (deviceId != null) {
+            this.deviceId = deviceId;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("deviceId");
             throw null;
