@@ -26,24 +26,24 @@ public final class DataStoreUpdateLambda extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DataStoreUpdateLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object preferences, Object continuation) {
+        return ((DataStoreUpdateLambda) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object editScope, Continuation continuation) {
         // Each call gets a fresh instance holding its own scope, so concurrent edits never share
         // an editScope.
         DataStoreUpdateLambda dataStoreUpdateLambda = new DataStoreUpdateLambda(this.key, this.value, continuation);
-        dataStoreUpdateLambda.editScope = obj;
+        dataStoreUpdateLambda.editScope = editScope;
         return dataStoreUpdateLambda;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // editScope is set only in create, so invokeSuspend must run on an instance create returned. On any other
         // instance the cast yields null and the write throws.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.editScope).set(this.key, this.value);
         return Unit.INSTANCE;
     }

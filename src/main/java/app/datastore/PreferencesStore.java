@@ -74,20 +74,20 @@ public final class PreferencesStore {
         if (dataStore == null) {
             // Lazily creates the shared store once, guarded by the delegate's lock
             synchronized (dataStoreDelegate.lock) {
-                if ((PreferenceDataStore) dataStoreDelegate.INSTANCE == null) {
+                if (dataStoreDelegate.INSTANCE == null) {
                     // The application context is used so the store never keeps the caller's
                     // shorter-lived context alive.
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     // Migrations are computed once from the application context and handed to the
                     // store as its init tasks.
-                    List list = (List) migrationsLambda.invoke(applicationContext);
+                    List migrations = (List) migrationsLambda.invoke(applicationContext);
                     PreferencesFileProducer produceFile = new PreferencesFileProducer(applicationContext, 2, dataStoreDelegate);
                     PreferencesSerializer serializer = PreferencesSerializer.INSTANCE;
                     PreferencesFileCheck producePath = new PreferencesFileCheck(13, produceFile);
                     SingleProcessCoordinatorProducer storageOption = SingleProcessCoordinatorProducer.INSTANCE;
                     FileStorage storage = new FileStorage(serializer, storageOption, producePath);
-                    List initTasks = CollectionsKt.listOf(new DataStoreSuspendLambda(list, null, 13));
+                    List initTasks = CollectionsKt.listOf(new DataStoreSuspendLambda(migrations, null, 13));
                     DataStoreImpl storeImpl = new DataStoreImpl(storage, initTasks, corruptionHandler, scope);
                     PreferenceDataStore innerStore = new PreferenceDataStore(storeImpl);
                     dataStoreDelegate.INSTANCE = new PreferenceDataStore(innerStore);
