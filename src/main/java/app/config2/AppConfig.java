@@ -33,8 +33,8 @@ public final class AppConfig
     @Override
     public final int hashCode() {
         // name must be non-null here. A null value contributes 0, the same as the boxed integer 0.
-        final int hashCode = this.name.hashCode();
-        final int partial = ModelHelper.combineString(hashCode * 31, this.type, 31);
+        final int nameHash = this.name.hashCode();
+        final int partial = ModelHelper.combineString(nameHash * 31, this.type, 31);
         Object value;
         if ((value = this.value) == null) {
             value = 0;

@@ -33,12 +33,12 @@ public final class AppConfigKey
     
     @Override
     public final int hashCode() {
-        final int hashCode = this.name.hashCode();
-        final int hashCode2 = this.kind.hashCode();
+        final int nameHash = this.name.hashCode();
+        final int kindHash = this.kind.hashCode();
         final Object fallback = this.fallback;
         // name and kind must be non-null. With a null fallback the result is (name.hashCode() * 31
         // + kind.hashCode()) * 31.
-        return (hashCode * 31 + hashCode2) * 31 + ((fallback == null) ? 0 : fallback.hashCode());
+        return (nameHash * 31 + kindHash) * 31 + ((fallback == null) ? 0 : fallback.hashCode());
     }
     
     @Override

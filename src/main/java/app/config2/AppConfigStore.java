@@ -14,21 +14,20 @@ public final class AppConfigStore
 {
     public final LinkedHashMap byName;
     
-    public AppConfigStore(final List list) {
-        Intrinsics.checkNotNullParameter(list, "configList");
-        final int n = 16;
+    public AppConfigStore(final List configList) {
+        Intrinsics.checkNotNullParameter(configList, "configList");
         // Capacity comes from the list size, or 10 when the size is unknown, and is never below
         // 16.
-        final int r = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
-        int n2;
-        if (r < 16) {
-            n2 = n;
+        final int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(configList, 10));
+        int initialCapacity;
+        if (capacity < 16) {
+            initialCapacity = 16;
         }
         else {
-            n2 = r;
+            initialCapacity = capacity;
         }
-        final LinkedHashMap byName = new LinkedHashMap(n2);
-        for (final Object next : list) {
+        final LinkedHashMap byName = new LinkedHashMap(initialCapacity);
+        for (final Object next : configList) {
             // A later entry with the same name replaces the earlier value but keeps the earlier
             // position. A non-AppConfig element throws ClassCastException.
             byName.put(((AppConfig)next).name, next);
@@ -36,10 +35,10 @@ public final class AppConfigStore
         this.byName = byName;
     }
     
-    public final Object getValue(final AppConfigKey appConfigKey) {
-        Intrinsics.checkNotNullParameter(appConfigKey, "key");
-        final String name = appConfigKey.name;
-        final Object fallback = appConfigKey.fallback;
+    public final Object getValue(final AppConfigKey key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        final String name = key.name;
+        final Object fallback = key.fallback;
         final AppConfig appConfig = (AppConfig)this.byName.get(name);
         Object value;
         if (appConfig != null) {

@@ -26,33 +26,32 @@ public final class AppText
         this.formatter = formatter;
     }
     
-    public final AppText format(final Object... array) {
-        Intrinsics.checkNotNullParameter(array, "args");
-        final Object[] o = Arrays.copyOf(array, array.length);
+    public final AppText format(final Object... args) {
+        Intrinsics.checkNotNullParameter(args, "args");
+        final Object[] formatArgs = Arrays.copyOf(args, args.length);
         final String value = this.value;
         Intrinsics.checkNotNullParameter(value, "value");
-        Intrinsics.checkNotNullParameter(o, "args");
-        String s2;
-        if (o.length == 0) {
-            s2 = value;
+        Intrinsics.checkNotNullParameter(formatArgs, "args");
+        String text;
+        if (formatArgs.length == 0) {
+            text = value;
         }
         else {
             try {
-                final String format = String.format(value, Arrays.copyOf(o, o.length));
-                s2 = format;
+                text = String.format(value, Arrays.copyOf(formatArgs, formatArgs.length));
             }
             catch (IllegalFormatException ex) {
                 // Fallback: literal "%%" is shielded while the placeholders are filled one by one
-                final String s = StringsKt.replace(value, "%%", "\u0000", false);
+                final String shielded = StringsKt.replace(value, "%%", "\u0000", false);
                 final IntRef indexRef = new IntRef();
                 final IntRef previousRef = new IntRef();
                 previousRef.element = -1;
-                s2 = StringsKt.replace(AppTextFormat.PATTERN.replace(s, new FormatArgsReplacer(indexRef, previousRef, o, 0)), "\u0000", "%", false);
+                text = StringsKt.replace(AppTextFormat.PATTERN.replace(shielded, new FormatArgsReplacer(indexRef, previousRef, formatArgs, 0)), "\u0000", "%", false);
             }
         }
         final String label = this.label;
         final TextFormatter formatter = this.formatter;
-        return new AppText(label, s2, formatter);
+        return new AppText(label, text, formatter);
     }
     
     /** The text of key as a CharSequence (or String when it is plain). */
@@ -102,17 +101,17 @@ public final class AppText
     
     @Override
     public final int hashCode() {
-        final int hashCode = this.label.hashCode();
-        final int partial = ModelHelper.combineString(hashCode * 31, this.value, 31);
+        final int labelHash = this.label.hashCode();
+        final int partial = ModelHelper.combineString(labelHash * 31, this.value, 31);
         final TextFormatter formatter = this.formatter;
-        int hashCode2;
+        int formatterHash;
         if (formatter == null) {
-            hashCode2 = 0;
+            formatterHash = 0;
         }
         else {
-            hashCode2 = formatter.hashCode();
+            formatterHash = formatter.hashCode();
         }
-        return partial + hashCode2;
+        return partial + formatterHash;
     }
     
     @Override
