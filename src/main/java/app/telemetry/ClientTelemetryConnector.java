@@ -34,18 +34,18 @@ public final class ClientTelemetryConnector extends GmsClient {
     }
 
     @Override
-    public final IInterface createServiceInterface(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder binder) {
         // A null binder gives null rather than a proxy.
-        if (iBinder == null) {
+        if (binder == null) {
             return null;
         }
         // An in-process binder returns its local object. Otherwise a new proxy wraps the remote
         // binder under the same descriptor as getServiceDescriptor().
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
+        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
         if (queryLocalInterface instanceof TelemetryServiceProxy) {
             return (TelemetryServiceProxy) queryLocalInterface;
         }
-        return new TelemetryServiceProxy(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 1);
+        return new TelemetryServiceProxy(binder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 1);
     }
 
     @Override
@@ -68,10 +68,10 @@ public final class ClientTelemetryConnector extends GmsClient {
         // Throws NullPointerException here when options is null, before any bundle is built.
         this.options.getClass();
         Bundle bundle = new Bundle();
-        String str = this.options.apiName;
+        String apiName = this.options.apiName;
         // "api" is added only when options.apiName is non-null. Otherwise the bundle goes out empty.
-        if (str != null) {
-            bundle.putString("api", str);
+        if (apiName != null) {
+            bundle.putString("api", apiName);
         }
         return bundle;
     }
