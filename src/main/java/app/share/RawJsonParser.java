@@ -34,13 +34,13 @@ public final class RawJsonParser implements ShareLinkParser {
                 }
             }
         }
-        Object obj;
+        Object result;
         try {
-            obj = (XrayConfig) new JsonCodec().fromJson(text, XrayConfig.class);
+            result = new JsonCodec().fromJson(text, XrayConfig.class);
         } catch (Throwable e) {
-            obj = ResultKt.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
-        XrayConfig xrayConfig = (XrayConfig) (obj instanceof Failure ? null : obj);
+        XrayConfig xrayConfig = (XrayConfig) (result instanceof Failure ? null : result);
         if (xrayConfig != null) {
             // The current time in milliseconds fills the second field. Two imports within the same
             // millisecond get the same value.

@@ -9,5 +9,5 @@ public interface ShareLinkParser {
      * Returns null for text not in this parser's format. A malformed link can throw
      * URISyntaxException.
      */
-    ServerConfig parse(String str) throws URISyntaxException;
+    ServerConfig parse(String link) throws URISyntaxException;
 }
