@@ -32,12 +32,12 @@ class RegexMatchIterator(val matcher: RegexMatcher) : MutableIterator<IntRange> 
             nextRange = rangeStart..matcher.input.lastIndex
             nextMatchPos = -1
         } else {
-            val m = matcher.regex.invoke(matcher.input, nextMatchPos)
-            if (m == null) {
+            val match = matcher.regex.invoke(matcher.input, nextMatchPos)
+            if (match == null) {
                 nextRange = rangeStart..matcher.input.lastIndex
                 nextMatchPos = -1
             } else {
-                val (index, length) = m
+                val (index, length) = match
                 nextRange = rangeStart until index
                 rangeStart = index + length
                 // An empty match moves the search on by one so the same position isn't matched
