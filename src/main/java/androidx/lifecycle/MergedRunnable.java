@@ -78,7 +78,6 @@ import fragment.FragmentManager;
 
 import java.io.IOException;
 import java.net.Socket;
-import java.util.Set;
 import java.util.logging.Level;
 
 import okio.Buffer;
@@ -93,16 +92,15 @@ public final class MergedRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public MergedRunnable(int i, Object object) {
-        kind = i;
-        target = object;
+    public MergedRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int i = kind;
-        int i2 = 0;
-        switch (i) {
+        int index = 0;
+        switch (kind) {
             case 0:
                 // The pending value is read and reset to NOT_SET under mDataLock, so a later post
                 // sees an empty slot and schedules its own dispatch. setValue then runs outside
@@ -148,13 +146,13 @@ public final class MergedRunnable implements Runnable {
                     inUseState.getClass();
                     // The loop stops at the first candidate found in the in-use set, so
                     // channel.exitIdleMode() runs at most once.
-                    while (i2 < 2) {
-                        Object candidate = candidates[i2];
-                        if (((Set) inUseState.inUseObjects).contains(candidate)) {
+                    while (index < 2) {
+                        Object candidate = candidates[index];
+                        if (inUseState.inUseObjects.contains(candidate)) {
                             channel.exitIdleMode();
                             return;
                         }
-                        i2++;
+                        index++;
                     }
                 }
                 break;
@@ -342,11 +340,11 @@ public final class MergedRunnable implements Runnable {
                     sendBackgroundEvent = serviceUtils.playServicesVersion() >= 242600;
                 }
                 if (sendBackgroundEvent) {
-                    ServiceClient serviceClient2 = apiMeasurement.serviceClient();
-                    serviceClient2.checkOnWorkerThread();
-                    serviceClient2.checkInitialized();
-                    AppMetadata appInfo = serviceClient2.appMetadata(true);
-                    serviceClient2.runOnService(new AppMetadataRunnable(serviceClient2, appInfo, 2));
+                    ServiceClient eventClient = apiMeasurement.serviceClient();
+                    eventClient.checkOnWorkerThread();
+                    eventClient.checkInitialized();
+                    AppMetadata appInfo = eventClient.appMetadata(true);
+                    eventClient.runOnService(new AppMetadataRunnable(eventClient, appInfo, 2));
                 }
                 if (measurementConfig.getBoolean(null, FeatureFlags.SGTM_BATCH_UPLOAD)) {
                     MeasurementUtils packageUtils = measurement.utils;
@@ -497,15 +495,16 @@ public final class MergedRunnable implements Runnable {
     /**
      * The third argument is accepted but never stored.
      */
-    public MergedRunnable(Object object, int i, Object extra) {
-        kind = i;
-        target = object;
+    public MergedRunnable(Object target, int kind, Object extra) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
-     * The flag is ignored, and kind is always 21. That makes run() call N() on the wrapped object.
+     * The flag is ignored, and kind is always 21. That makes run() call uploadDue() on the
+     * receiver's controller.
      */
-    public MergedRunnable(NetworkReceiver uploadTrigger, boolean z) {
+    public MergedRunnable(NetworkReceiver uploadTrigger, boolean flag) {
         kind = 21;
         target = uploadTrigger;
     }
