@@ -55,12 +55,12 @@ public final class AlertDialogFragment extends Fragment {
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Context context = requireContext();
-        DialogBinding owner = this.binding;
-        if (owner == null) {
+        DialogBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        (this.dialog = new MessageDialog(context, owner)).showContent();
+        (this.dialog = new MessageDialog(context, binding)).showContent();
         // The dialog is already showing when its button row is hidden. Visibility 8 is View.GONE,
         // so the row takes no space and its buttons cannot be reached.
         MessageDialog dialog = this.dialog;
@@ -69,18 +69,18 @@ public final class AlertDialogFragment extends Fragment {
             throw null;
         }
         dialog.binding.dialogFooter.setVisibility(View.GONE);
-        DialogBinding owner1 = this.binding;
-        if (owner1 == null) {
+        DialogBinding dialogBinding = this.binding;
+        if (dialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        owner1.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
-        MergedStatics.padForSystemBars(owner1.closeDialogButton);
-        MergedStatics.padForSystemBars(owner1.cancelButton);
-        MergedStatics.padForSystemBars(owner1.confirmButton);
+        dialogBinding.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
+        MergedStatics.padForSystemBars(dialogBinding.closeDialogButton);
+        MergedStatics.padForSystemBars(dialogBinding.cancelButton);
+        MergedStatics.padForSystemBars(dialogBinding.confirmButton);
         MutableStateFlow appConfig = AppConfigHolder.store;
-        StoreObservers.observe(appConfig, lifecycleOwner, new ActionObserver(4, owner1));
+        StoreObservers.observe(appConfig, lifecycleOwner, new ActionObserver(4, dialogBinding));
         // One flag instance, starting as true, is shared by the config observer and the
         // pending-notification handler, so both see the same value.
         Ref.BooleanRef flag = new Ref.BooleanRef();
@@ -114,12 +114,12 @@ public final class AlertDialogFragment extends Fragment {
                 throw null;
             }
             if (dialog.isShowing()) {
-                MessageDialog dialog2 = this.dialog;
-                if (dialog2 == null) {
+                MessageDialog messageDialog = this.dialog;
+                if (messageDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("notificationDialog");
                     throw null;
                 }
-                dialog2.cancel();
+                messageDialog.cancel();
                 return;
             }
         }

@@ -29,10 +29,10 @@ public final class ErrorDialogFragment extends Fragment {
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DialogBinding owner = this.binding;
-        (this.errorDialog = new MessageDialog(requireContext(), owner)).showContent();
-        owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
-        StoreObservers.observe(AppConfigHolder.store, getViewLifecycleOwner(), new ActionObserver(4, owner));
+        DialogBinding binding = this.binding;
+        (this.errorDialog = new MessageDialog(requireContext(), binding)).showContent();
+        binding.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
+        StoreObservers.observe(AppConfigHolder.store, getViewLifecycleOwner(), new ActionObserver(4, binding));
         // The flag starts on and follows the config, as the notification dialog's does.
         Ref.BooleanRef flag = new Ref.BooleanRef();
         flag.element = true;

@@ -56,19 +56,19 @@ public final class InfoDialogFragment extends Fragment {
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DialogBinding owner = this.binding;
-        if (owner != null) {
+        DialogBinding binding = this.binding;
+        if (binding != null) {
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-            owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
-            MergedStatics.padForSystemBars(owner.closeDialogButton);
-            MergedStatics.padForSystemBars(owner.cancelButton);
-            MergedStatics.padForSystemBars(owner.confirmButton);
-            StoreObservers.observe(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
+            binding.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
+            MergedStatics.padForSystemBars(binding.closeDialogButton);
+            MergedStatics.padForSystemBars(binding.cancelButton);
+            MergedStatics.padForSystemBars(binding.confirmButton);
+            StoreObservers.observe(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, binding));
         }
         // The dialog is built here but never shown by this class itself.
-        DialogBinding owner1 = this.binding;
-        if (owner1 != null) {
-            this.dialog = new MessageDialog(requireContext(), owner1);
+        DialogBinding dialogBinding = this.binding;
+        if (dialogBinding != null) {
+            this.dialog = new MessageDialog(requireContext(), dialogBinding);
         }
         // Registered even when the binding is null, so UI commands are observed whether or not a
         // dialog exists.

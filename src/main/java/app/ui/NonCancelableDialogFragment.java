@@ -31,18 +31,18 @@ public final class NonCancelableDialogFragment extends Fragment {
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DialogBinding owner = this.binding;
-        if (owner == null) {
+        DialogBinding binding = this.binding;
+        if (binding == null) {
             return;
         }
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
-        MergedStatics.padForSystemBars(owner.closeDialogButton);
-        MergedStatics.padForSystemBars(owner.cancelButton);
-        MergedStatics.padForSystemBars(owner.confirmButton);
+        binding.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
+        MergedStatics.padForSystemBars(binding.closeDialogButton);
+        MergedStatics.padForSystemBars(binding.cancelButton);
+        MergedStatics.padForSystemBars(binding.confirmButton);
         MutableStateFlow appConfig = AppConfigHolder.store;
-        StoreObservers.observe(appConfig, lifecycleOwner, new ActionObserver(4, owner));
-        (this.dialog = new MessageDialog(requireContext(), owner)).showContent();
+        StoreObservers.observe(appConfig, lifecycleOwner, new ActionObserver(4, binding));
+        (this.dialog = new MessageDialog(requireContext(), binding)).showContent();
         // setCancelable(false) blocks back-press and outside-touch dismissal. The cancel() call in
         // onStop still closes it.
         MessageDialog dialog = this.dialog;

@@ -36,9 +36,9 @@ public final class ResultDialogFragment extends Fragment {
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DialogBinding owner = this.binding;
-        if (owner != null) {
-            this.pendingDialog = new MessageDialog(requireContext(), owner);
+        DialogBinding binding = this.binding;
+        if (binding != null) {
+            this.pendingDialog = new MessageDialog(requireContext(), binding);
             this.pendingDialog.setOnDismissListener(new DismissCallback(this));
         }
         // A check-user result in the foreground shows here while APP_CHECKUSER_DIALOG_ENABLED is on,

@@ -44,24 +44,24 @@ public final class VoiceDialogFragment extends Fragment {
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DialogBinding owner = this.binding;
-        if (owner == null) {
+        DialogBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        owner.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
-        MergedStatics.padForSystemBars(owner.closeDialogButton);
-        MergedStatics.padForSystemBars(owner.cancelButton);
-        MergedStatics.padForSystemBars(owner.confirmButton);
-        StoreObservers.observe(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, owner));
+        binding.dialogContentText.setMovementMethod(LinkMovementMethod.getInstance());
+        MergedStatics.padForSystemBars(binding.closeDialogButton);
+        MergedStatics.padForSystemBars(binding.cancelButton);
+        MergedStatics.padForSystemBars(binding.confirmButton);
+        StoreObservers.observe(AppConfigHolder.store, lifecycleOwner, new ActionObserver(4, binding));
         Context context = requireContext();
-        DialogBinding owner2 = this.binding;
-        if (owner2 == null) {
+        DialogBinding dialogBinding = this.binding;
+        if (dialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        (this.dialog = new MessageDialog(context, owner2)).showContent();
+        (this.dialog = new MessageDialog(context, dialogBinding)).showContent();
         StoreObservers.observeTexts(getViewLifecycleOwner(), new VoicePromptHandler(this, 0));
 
         // messageEvents comes from AppConfigViewModel (resolver kind 0) and toggleState from
@@ -101,19 +101,19 @@ public final class VoiceDialogFragment extends Fragment {
     @Override
     public final void onStop() {
         super.onStop();
-        Dialog dialog2 = this.dialog;
-        if (dialog2 != null) {
-            if (dialog2 == null) {
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            if (dialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
-            if (dialog2.isShowing()) {
-                MessageDialog dialog3 = this.dialog;
-                if (dialog3 == null) {
+            if (dialog.isShowing()) {
+                MessageDialog messageDialog = this.dialog;
+                if (messageDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
-                dialog3.cancel();
+                messageDialog.cancel();
                 return;
             }
         }
