@@ -39,11 +39,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
         // Stays null when no toggle state has been published yet.
-        Boolean bool = null;
+        Boolean enabled = null;
         MenuDialogFragment menuDialogFragment = this.owner;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
                     Dialog dialog = menuDialogFragment.dialog;
@@ -56,14 +55,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     MainDeviceState mainDeviceState = (MainDeviceState) menuDialogFragment.getViewModel().deviceState.getValue();
                     if (mainDeviceState != null) {
-                        bool = mainDeviceState.isHotspotEnabled;
+                        enabled = mainDeviceState.isHotspotEnabled;
                     }
                     // A hotspot that is on gets a sync task that turns it off. A hotspot that is
                     // off or unknown gets one that turns it on.
-                    if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(enabled, Boolean.TRUE)) {
                         HotspotController hotspotController = menuDialogFragment.getViewModel().getDeviceController().hotspotController;
                         ExecutorHolder.execute(new HotspotSyncTask(hotspotController, false));
-                    } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
+                    } else if (Intrinsics.areEqual(enabled, Boolean.FALSE)) {
                         HotspotController hotspotController = menuDialogFragment.getViewModel().getDeviceController().hotspotController;
                         // The proxy port is set before the task is queued, on both paths that
                         // turn the hotspot on.
@@ -71,9 +70,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         ExecutorHolder.execute(new HotspotSyncTask(hotspotController, true));
                         AppHelpers.afterHotspotStart();
                     } else {
-                        // Any non-null Boolean already matched TRUE or FALSE, so bool can only be
+                        // Any non-null Boolean already matched TRUE or FALSE, so enabled can only be
                         // null here.
-                        if (bool != null) {
+                        if (enabled != null) {
                             throw new NoWhenBranchMatchedException();
                         }
                         HotspotController hotspotController = menuDialogFragment.getViewModel().getDeviceController().hotspotController;
@@ -85,13 +84,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    MainDeviceState mainDeviceState2 = (MainDeviceState) menuDialogFragment.getViewModel().deviceState.getValue();
-                    if (mainDeviceState2 != null) {
-                        bool = mainDeviceState2.isAirplaneModeEnabled;
+                    MainDeviceState mainDeviceState = (MainDeviceState) menuDialogFragment.getViewModel().deviceState.getValue();
+                    if (mainDeviceState != null) {
+                        enabled = mainDeviceState.isAirplaneModeEnabled;
                     }
                     // With airplane mode on, one step is submitted only once the controller is
                     // initialized; before that the network monitor is refreshed instead.
-                    if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(enabled, Boolean.TRUE)) {
                         DeviceStateController deviceController = menuDialogFragment.getViewModel().getDeviceController();
                         AirplaneModeController airplaneModeController = deviceController.airplaneModeController;
                         if (airplaneModeController.initialized) {
@@ -100,11 +99,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else {
                             deviceController.networkMonitor.invoke();
                         }
-                    } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
+                    } else if (Intrinsics.areEqual(enabled, Boolean.FALSE)) {
                         // With airplane mode off or unknown, airplane mode is turned on.
                         menuDialogFragment.getViewModel().enableAirplaneMode();
                     } else {
-                        if (bool != null) {
+                        if (enabled != null) {
                             throw new NoWhenBranchMatchedException();
                         }
                         menuDialogFragment.getViewModel().enableAirplaneMode();

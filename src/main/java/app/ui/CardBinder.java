@@ -30,19 +30,18 @@ public final class CardBinder implements Function1<Object, Unit> {
 
     @Override
     public final Unit invoke(Object value) {
-        DialogMenuBinding b = binding;
         switch (kind) {
             case 0: {
                 int background = ColorResolver.resolve((String) AppConfigHolder.get(AppConfigKeys.DIALOG_BACKGROUND_COLOR));
                 int text = ColorResolver.resolve((String) AppConfigHolder.get(AppConfigKeys.TEXT_COLOR));
                 ColorStateList icon = ColorStateList.valueOf(ColorResolver.resolve((String) AppConfigHolder.get(AppConfigKeys.ICON_COLOR)));
                 float radius = ((Number) AppConfigHolder.get(AppConfigKeys.CARD_RADIUS)).floatValue();
-                b.menuDialogCard.setCardBackgroundColor(background);
-                b.menuTitleText.setTextColor(text);
-                b.closeMenuButton.setImageTintList(icon);
-                CardView[] cards = {b.hotspot, b.airplaneMode, b.apnSettings, b.networkSettings, b.batteryOptimization, b.cleanApp};
-                ImageView[] icons = {b.hotspotIcon, b.airplaneModeIcon, b.apnSettingsIcon, b.networkSettingsIcon, b.batteryOptimizationIcon, b.cleanAppIcon};
-                TextView[] texts = {b.hotspotTitleText, b.hotspotDescriptionText, b.airplaneModeTitleText, b.airplaneModeDescriptionText, b.apnSettingsTitleText, b.apnSettingsDescriptionText, b.networkSettingsTitleText, b.networkSettingsDescriptionText, b.batteryOptimizationTitleText, b.batteryOptimizationDescriptionText, b.cleanAppTitleText, b.cleanAppDescriptionText};
+                binding.menuDialogCard.setCardBackgroundColor(background);
+                binding.menuTitleText.setTextColor(text);
+                binding.closeMenuButton.setImageTintList(icon);
+                CardView[] cards = {binding.hotspot, binding.airplaneMode, binding.apnSettings, binding.networkSettings, binding.batteryOptimization, binding.cleanApp};
+                ImageView[] icons = {binding.hotspotIcon, binding.airplaneModeIcon, binding.apnSettingsIcon, binding.networkSettingsIcon, binding.batteryOptimizationIcon, binding.cleanAppIcon};
+                TextView[] texts = {binding.hotspotTitleText, binding.hotspotDescriptionText, binding.airplaneModeTitleText, binding.airplaneModeDescriptionText, binding.apnSettingsTitleText, binding.apnSettingsDescriptionText, binding.networkSettingsTitleText, binding.networkSettingsDescriptionText, binding.batteryOptimizationTitleText, binding.batteryOptimizationDescriptionText, binding.cleanAppTitleText, binding.cleanAppDescriptionText};
                 for (CardView card : cards) {
                     card.setRadius(radius);
                 }
@@ -57,11 +56,11 @@ public final class CardBinder implements Function1<Object, Unit> {
             default: {
                 MainDeviceState state = (MainDeviceState) value;
                 if (state != null) {
-                    b.hotspotDescriptionText.setText(state.hotspotStatus);
-                    b.airplaneModeDescriptionText.setText(state.airplaneModeStatus);
+                    binding.hotspotDescriptionText.setText(state.hotspotStatus);
+                    binding.airplaneModeDescriptionText.setText(state.airplaneModeStatus);
                     // A toggle that is off is shown dimmed.
-                    b.hotspotIcon.setAlpha(state.isHotspotEnabled ? 1f : 0.5f);
-                    b.airplaneModeIcon.setAlpha(state.isAirplaneModeEnabled ? 1f : 0.5f);
+                    binding.hotspotIcon.setAlpha(state.isHotspotEnabled ? 1f : 0.5f);
+                    binding.airplaneModeIcon.setAlpha(state.isAirplaneModeEnabled ? 1f : 0.5f);
                 }
             }
         }

@@ -16,10 +16,10 @@ public final class KoinLazyResolver extends Lambda implements Function0 {
     public final int kind;
     public final VoiceDialogFragment owner;
 
-    public KoinLazyResolver(VoiceDialogFragment voiceDialogFragment, int i9) {
+    public KoinLazyResolver(VoiceDialogFragment owner, int kind) {
         super(0);
-        this.kind = i9;
-        this.owner = voiceDialogFragment;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     /**

@@ -37,24 +37,24 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // If target does not match the cast for its kind, a ClassCastException is thrown on the
         // first change.
         switch (this.kind) {
             case 0:
-                ((StateHandler) this.target).invoke(obj);
+                ((StateHandler) this.target).invoke(value);
                 break;
             case 1:
-                ((ConfigHandler) this.target).invoke(obj);
+                ((ConfigHandler) this.target).invoke(value);
                 break;
             case 2:
-                ((TunnelHandler) this.target).invoke(obj);
+                ((TunnelHandler) this.target).invoke(value);
                 break;
             case 3:
-                ((TunnelHandler) this.target).invoke(obj);
+                ((TunnelHandler) this.target).invoke(value);
                 break;
             default:
-                ((UpdateHandler) this.target).invoke(obj);
+                ((UpdateHandler) this.target).invoke(value);
                 break;
         }
     }
