@@ -25,8 +25,8 @@ public final class FormatArgsReplacer implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        MatchResult match = (MatchResult) p1;
+    public final Object invoke(Object matchResult) {
+        MatchResult match = (MatchResult) matchResult;
         String spec = match.getGroupValues().get(1);
         int position;
         if (spec.equals("<")) {

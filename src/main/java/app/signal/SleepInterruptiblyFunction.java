@@ -13,8 +13,8 @@ public final class SleepInterruptiblyFunction extends RawFunctionReference imple
     public static final SleepInterruptiblyFunction INSTANCE = new SleepInterruptiblyFunction(1, SharedUtils.class, "sleepInterruptibly", "sleepInterruptibly(J)Z", 1);
 
     @Override
-    public final Object invoke(Object p0) {
-        return SharedUtils.sleepInterruptibly(((Number) p0).longValue());
+    public final Object invoke(Object millis) {
+        return SharedUtils.sleepInterruptibly(((Number) millis).longValue());
     }
 
     public SleepInterruptiblyFunction(int arity, Class owner, String name, String signature, int flags) {
