@@ -139,99 +139,99 @@ public final class MenuDialogFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(com.quatanix.pro1234567.R.layout.dialog_menu, null, false);
+        View rootView = layoutInflater.inflate(com.quatanix.pro1234567.R.layout.dialog_menu, null, false);
         // missingId always holds the id being looked up at that moment, so on failure it names the
         // first view not found. For example, if airplane_mode_icon is absent, the message ends
         // with that id's resource name in package:type/entry form.
         int missingId = com.quatanix.pro1234567.R.id.airplane_mode;
-        CardView airplaneMode = (CardView) ViewBindings.findChildViewById(inflate, missingId);
+        CardView airplaneMode = (CardView) ViewBindings.findChildViewById(rootView, missingId);
         if (airplaneMode != null) {
             missingId = com.quatanix.pro1234567.R.id.airplane_mode_description_text;
-            TextView airplaneModeDescriptionText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+            TextView airplaneModeDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (airplaneModeDescriptionText != null) {
                 missingId = com.quatanix.pro1234567.R.id.airplane_mode_icon;
-                ImageView airplaneModeIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
+                ImageView airplaneModeIcon = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                 if (airplaneModeIcon != null) {
                     missingId = com.quatanix.pro1234567.R.id.airplane_mode_title_text;
-                    TextView airplaneModeTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                    TextView airplaneModeTitleText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                     if (airplaneModeTitleText != null) {
                         missingId = com.quatanix.pro1234567.R.id.apn_settings;
-                        CardView apnSettings = (CardView) ViewBindings.findChildViewById(inflate, missingId);
+                        CardView apnSettings = (CardView) ViewBindings.findChildViewById(rootView, missingId);
                         if (apnSettings != null) {
                             missingId = com.quatanix.pro1234567.R.id.apn_settings_description_text;
-                            TextView apnSettingsDescriptionText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                            TextView apnSettingsDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                             if (apnSettingsDescriptionText != null) {
                                 missingId = com.quatanix.pro1234567.R.id.apn_settings_icon;
-                                ImageView apnSettingsIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
+                                ImageView apnSettingsIcon = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                                 if (apnSettingsIcon != null) {
                                     missingId = com.quatanix.pro1234567.R.id.apn_settings_title_text;
-                                    TextView apnSettingsTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                                    TextView apnSettingsTitleText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                     if (apnSettingsTitleText != null) {
                                         missingId = com.quatanix.pro1234567.R.id.battery_optimization;
-                                        CardView batteryOptimization = (CardView) ViewBindings.findChildViewById(inflate, missingId);
+                                        CardView batteryOptimization = (CardView) ViewBindings.findChildViewById(rootView, missingId);
                                         if (batteryOptimization != null) {
                                             missingId = com.quatanix.pro1234567.R.id.battery_optimization_description_text;
-                                            TextView batteryOptimizationDescriptionText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                                            TextView batteryOptimizationDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                             if (batteryOptimizationDescriptionText != null) {
                                                 missingId = com.quatanix.pro1234567.R.id.battery_optimization_icon;
-                                                ImageView batteryOptimizationIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
+                                                ImageView batteryOptimizationIcon = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                                                 if (batteryOptimizationIcon != null) {
                                                     missingId = com.quatanix.pro1234567.R.id.battery_optimization_title_text;
-                                                    TextView batteryOptimizationTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                                                    TextView batteryOptimizationTitleText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                                     if (batteryOptimizationTitleText != null) {
                                                         missingId = com.quatanix.pro1234567.R.id.clean_app;
-                                                        CardView cleanApp = (CardView) ViewBindings.findChildViewById(inflate, missingId);
+                                                        CardView cleanApp = (CardView) ViewBindings.findChildViewById(rootView, missingId);
                                                         if (cleanApp != null) {
                                                             missingId = com.quatanix.pro1234567.R.id.clean_app_description_text;
-                                                            TextView cleanAppDescriptionText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                                                            TextView cleanAppDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                                             if (cleanAppDescriptionText != null) {
                                                                 missingId = com.quatanix.pro1234567.R.id.clean_app_icon;
-                                                                ImageView cleanAppIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
+                                                                ImageView cleanAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                                                                 if (cleanAppIcon != null) {
                                                                     missingId = com.quatanix.pro1234567.R.id.clean_app_title_text;
-                                                                    TextView cleanAppTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                                                                    TextView cleanAppTitleText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                                                     if (cleanAppTitleText != null) {
                                                                         missingId = com.quatanix.pro1234567.R.id.closeMenuButton;
-                                                                        ImageView closeMenuButton = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
+                                                                        ImageView closeMenuButton = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                                                                         if (closeMenuButton != null) {
                                                                             missingId = com.quatanix.pro1234567.R.id.hotspot;
-                                                                            CardView hotspot = (CardView) ViewBindings.findChildViewById(inflate, missingId);
+                                                                            CardView hotspot = (CardView) ViewBindings.findChildViewById(rootView, missingId);
                                                                             if (hotspot != null) {
                                                                                 missingId = com.quatanix.pro1234567.R.id.hotspot_description_text;
-                                                                                TextView hotspotDescriptionText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                                                                                TextView hotspotDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                                                                 if (hotspotDescriptionText != null) {
                                                                                     missingId = com.quatanix.pro1234567.R.id.hotspot_icon;
-                                                                                    ImageView hotspotIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
+                                                                                    ImageView hotspotIcon = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                                                                                     if (hotspotIcon != null) {
                                                                                         missingId = com.quatanix.pro1234567.R.id.hotspot_title_text;
-                                                                                        TextView hotspotTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                                                                                        TextView hotspotTitleText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                                                                         if (hotspotTitleText != null) {
                                                                                             missingId = com.quatanix.pro1234567.R.id.menuDialogCard;
-                                                                                            CardView menuDialogCard = (CardView) ViewBindings.findChildViewById(inflate, missingId);
+                                                                                            CardView menuDialogCard = (CardView) ViewBindings.findChildViewById(rootView, missingId);
                                                                                             if (menuDialogCard != null) {
                                                                                                 missingId = com.quatanix.pro1234567.R.id.menuTitleText;
-                                                                                                TextView menuTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                                                                                                TextView menuTitleText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                                                                                 if (menuTitleText != null) {
                                                                                                     missingId = com.quatanix.pro1234567.R.id.network_settings;
-                                                                                                    CardView networkSettings = (CardView) ViewBindings.findChildViewById(inflate, missingId);
+                                                                                                    CardView networkSettings = (CardView) ViewBindings.findChildViewById(rootView, missingId);
                                                                                                     if (networkSettings != null) {
                                                                                                         missingId = com.quatanix.pro1234567.R.id.network_settings_description_text;
-                                                                                                        TextView networkSettingsDescriptionText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                                                                                                        TextView networkSettingsDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                                                                                         if (networkSettingsDescriptionText != null) {
                                                                                                             missingId = com.quatanix.pro1234567.R.id.network_settings_icon;
-                                                                                                            ImageView networkSettingsIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
+                                                                                                            ImageView networkSettingsIcon = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                                                                                                             if (networkSettingsIcon != null) {
                                                                                                                 missingId = com.quatanix.pro1234567.R.id.network_settings_title_text;
-                                                                                                                TextView networkSettingsTitleText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                                                                                                                TextView networkSettingsTitleText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                                                                                                 if (networkSettingsTitleText != null) {
                                                                                                                     // The binding is assigned only on this path, after
                                                                                                                     // every lookup succeeded, so the fragment never
                                                                                                                     // holds a partial binding.
-                                                                                                                    this.binding = new DialogMenuBinding(inflate, airplaneMode, airplaneModeDescriptionText, airplaneModeIcon, airplaneModeTitleText, apnSettings, apnSettingsDescriptionText, apnSettingsIcon, apnSettingsTitleText, batteryOptimization, batteryOptimizationDescriptionText, batteryOptimizationIcon, batteryOptimizationTitleText, cleanApp, cleanAppDescriptionText, cleanAppIcon, cleanAppTitleText, closeMenuButton, hotspot, hotspotDescriptionText, hotspotIcon, hotspotTitleText, menuDialogCard, menuTitleText, networkSettings, networkSettingsDescriptionText, networkSettingsIcon, networkSettingsTitleText);
-                                                                                                                    if (inflate == null) {
+                                                                                                                    this.binding = new DialogMenuBinding(rootView, airplaneMode, airplaneModeDescriptionText, airplaneModeIcon, airplaneModeTitleText, apnSettings, apnSettingsDescriptionText, apnSettingsIcon, apnSettingsTitleText, batteryOptimization, batteryOptimizationDescriptionText, batteryOptimizationIcon, batteryOptimizationTitleText, cleanApp, cleanAppDescriptionText, cleanAppIcon, cleanAppTitleText, closeMenuButton, hotspot, hotspotDescriptionText, hotspotIcon, hotspotTitleText, menuDialogCard, menuTitleText, networkSettings, networkSettingsDescriptionText, networkSettingsIcon, networkSettingsTitleText);
+                                                                                                                    if (rootView == null) {
                                                                                                                         throw new IllegalStateException("DialogMenuBinding not available");
                                                                                                                     }
-                                                                                                                    return inflate;
+                                                                                                                    return rootView;
                                                                                                                 }
                                                                                                             }
                                                                                                         }
@@ -261,7 +261,7 @@ public final class MenuDialogFragment extends Fragment {
         }
         // Reached when any lookup returned null. getResourceName turns missingId into a readable
         // name and itself throws Resources.NotFoundException for an unknown id.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     /**
