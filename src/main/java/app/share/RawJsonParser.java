@@ -25,11 +25,10 @@ public final class RawJsonParser implements ShareLinkParser {
     public final ServerConfig parse(String text) {
         // Quick filter. The text must contain each of "inbounds", "outbounds" and "routing", or
         // null is returned without parsing.
-        List<String> list = requiredKeys;
-        if (list != null && !list.isEmpty()) {
-            Iterator<String> it = list.iterator();
+        if (requiredKeys != null && !requiredKeys.isEmpty()) {
+            Iterator<String> it = requiredKeys.iterator();
             while (it.hasNext()) {
-                if (!StringsKt.contains(text, (CharSequence) it.next(), false)) {
+                if (!StringsKt.contains(text, it.next(), false)) {
                     return null;
                 }
             }
