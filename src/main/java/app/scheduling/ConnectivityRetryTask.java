@@ -22,9 +22,9 @@ public final class ConnectivityRetryTask implements Runnable {
     public final Runnable onDone;
     public final UploadCoordinator scheduler;
 
-    public ConnectivityRetryTask(UploadCoordinator coordinator, TransportContext context, int attempt, Runnable onDone) {
-        this.scheduler = coordinator;
-        this.job = context;
+    public ConnectivityRetryTask(UploadCoordinator scheduler, TransportContext job, int attempt, Runnable onDone) {
+        this.scheduler = scheduler;
+        this.job = job;
         this.attempt = attempt;
         this.onDone = onDone;
     }

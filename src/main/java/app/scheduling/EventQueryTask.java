@@ -14,10 +14,10 @@ public final class EventQueryTask implements CriticalSection {
     public final TransportContext job;
     public final UploadCoordinator owner;
 
-    public EventQueryTask(UploadCoordinator coordinator, TransportContext context, int kind) {
+    public EventQueryTask(UploadCoordinator owner, TransportContext job, int kind) {
         this.kind = kind;
-        this.owner = coordinator;
-        this.job = context;
+        this.owner = owner;
+        this.job = job;
     }
 
     @Override

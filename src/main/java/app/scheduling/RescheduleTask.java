@@ -13,9 +13,9 @@ public final class RescheduleTask implements CriticalSection {
     public final TransportContext job;
     public final UploadCoordinator scheduler;
 
-    public RescheduleTask(UploadCoordinator coordinator, TransportContext context, int attempt) {
-        this.scheduler = coordinator;
-        this.job = context;
+    public RescheduleTask(UploadCoordinator scheduler, TransportContext job, int attempt) {
+        this.scheduler = scheduler;
+        this.job = job;
         this.attempt = attempt;
     }
 

@@ -13,10 +13,10 @@ public final class DependencySupplier extends Lambda implements Function0 {
     public final int kind;
     public final InfoDialogFragment fragment;
 
-    public DependencySupplier(InfoDialogFragment infoDialogFragment, int kind) {
+    public DependencySupplier(InfoDialogFragment fragment, int kind) {
         super(0);
         this.kind = kind;
-        this.fragment = infoDialogFragment;
+        this.fragment = fragment;
     }
 
     @Override

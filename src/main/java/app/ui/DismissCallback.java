@@ -11,8 +11,8 @@ import kotlin.Lazy;
 public final class DismissCallback implements DialogInterface.OnDismissListener {
     public final ResultDialogFragment owner;
 
-    public DismissCallback(ResultDialogFragment resultDialogFragment) {
-        this.owner = resultDialogFragment;
+    public DismissCallback(ResultDialogFragment owner) {
+        this.owner = owner;
     }
 
     /**

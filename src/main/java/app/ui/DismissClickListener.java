@@ -9,9 +9,9 @@ public final class DismissClickListener implements View.OnClickListener {
     public final int kind;
     public final MessageDialog dialog;
 
-    public DismissClickListener(MessageDialog messageDialog, int kind) {
+    public DismissClickListener(MessageDialog dialog, int kind) {
         this.kind = kind;
-        this.dialog = messageDialog;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
