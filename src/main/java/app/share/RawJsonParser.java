@@ -25,22 +25,21 @@ public final class RawJsonParser implements ShareLinkParser {
     public final ServerConfig parse(String text) {
         // Quick filter. The text must contain each of "inbounds", "outbounds" and "routing", or
         // null is returned without parsing.
-        List<String> list = requiredKeys;
-        if (list != null && !list.isEmpty()) {
-            Iterator<String> it = list.iterator();
+        if (requiredKeys != null && !requiredKeys.isEmpty()) {
+            Iterator<String> it = requiredKeys.iterator();
             while (it.hasNext()) {
-                if (!StringsKt.contains(text, (CharSequence) it.next(), false)) {
+                if (!StringsKt.contains(text, it.next(), false)) {
                     return null;
                 }
             }
         }
-        Object obj;
+        Object result;
         try {
-            obj = (XrayConfig) new JsonCodec().fromJson(text, XrayConfig.class);
+            result = new JsonCodec().fromJson(text, XrayConfig.class);
         } catch (Throwable e) {
-            obj = ResultKt.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
-        XrayConfig xrayConfig = (XrayConfig) (obj instanceof Failure ? null : obj);
+        XrayConfig xrayConfig = (XrayConfig) (result instanceof Failure ? null : result);
         if (xrayConfig != null) {
             // The current time in milliseconds fills the second field. Two imports within the same
             // millisecond get the same value.
